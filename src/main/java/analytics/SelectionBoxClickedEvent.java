@@ -1,0 +1,69 @@
+package analytics;
+
+import androidx.compose.animation.core.j1;
+import androidx.work.v_2;
+
+import com.jalderex.madmetrics.model.common.PageCategory;
+import com.jalderex.madmetrics.model.consumers.Action;
+import com.jalderex.madmetrics.model.consumers.LeadSubject;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.y_2;
+
+public final class SelectionBoxClickedEvent extends v_2 {
+   public final Action action;
+   public final LeadSubject leadSubject;
+   public final j1 metadata;
+   public final PageCategory pageCategory;
+   public final int listingPosition;
+   public final PageCategory screen;
+
+   /**
+    * leadSubject may be null, but action and pageCategory may not, because e() calls getValue() on
+    * both.
+    */
+   public SelectionBoxClickedEvent(Action action, PageCategory pageCategory, LeadSubject leadSubject, int listingPosition) {
+      this.action = action;
+      this.pageCategory = pageCategory;
+      this.leadSubject = leadSubject;
+      this.listingPosition = listingPosition;
+      // screen always equals pageCategory, and D() reports it.
+      this.screen = pageCategory;
+      this.metadata = new j1(2);
+   }
+
+   @Override
+    public j1 B() {
+      return this.metadata;
+   }
+
+   @Override
+    public String C() {
+        return "SelectionBoxClicked";
+    }
+
+   @Override
+    public PageCategory D() {
+      return this.screen;
+   }
+
+   @Override
+    public String F() {
+        return "CLICK";
+    }
+
+   @Override
+    public Map V() {
+      // This event always returns null here.
+      return null;
+   }
+
+   @Override
+    public Map e() {
+      LeadSubject subject = this.leadSubject;
+      // When there is no lead subject, the subject key is still present with a null value.
+      return y_2.f0(new Pair<>("action", this.action.getValue()), new Pair<>("screen", this.pageCategory.getValue()), new Pair<>("listing_position", (Integer)this.listingPosition), new Pair<>("subject", subject != null ? subject.getValue() : null));
+   }
+}

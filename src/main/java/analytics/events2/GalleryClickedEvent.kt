@@ -1,0 +1,44 @@
+package analytics.events2
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import com.jalderex.madmetrics.model.common.PageCategory
+import com.jalderex.madmetrics.model.common.Screen
+import com.jalderex.madmetrics.model.consumers.Action
+import com.jalderex.madmetrics.model.consumers.GallerySubject
+
+class GalleryClickedEvent(
+    private val photoPosition: Int,
+    private val listingId: String,
+    private val photosCount: Int,
+    private val subject: GallerySubject,
+    private val action: Action,
+    private val screen: Screen,
+    private val pageCategory: PageCategory,
+) : v_2() {
+    private val trackingHolder = j1(2)
+
+    override fun B(): j1 = trackingHolder
+
+    override fun C(): String = "GalleryClicked"
+
+    override fun D(): PageCategory = pageCategory
+
+    override fun F(): String = "CLICK"
+
+    override fun V(): Map<String, Any?>? = null
+
+    /**
+     * photoPosition and photosCount go out unchanged, with no check that the position lies within
+     * the count; subject, action and screen go through a().
+     */
+    override fun e(): Map<String, Any?> =
+        mapOf(
+            "action" to action.a(),
+            "current_photo_position" to photoPosition,
+            "listing_id" to listingId,
+            "photos_count" to photosCount,
+            "subject" to subject.a(),
+            "screen" to screen.a(),
+        )
+}

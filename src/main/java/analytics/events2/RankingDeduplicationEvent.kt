@@ -1,0 +1,69 @@
+package analytics.events2
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import app.search.model.ExpandedResultsOnPage
+import app.search.model.Filter
+import app.search.model.PaginationDeduplication
+import com.jalderex.madmetrics.model.common.PageCategory
+import kotlin.collections.y_2
+
+/**
+ * Result-page event for deduplicated rankings. Pagination fields are flattened into a nested map
+ * key by key here, rather than built with toMap().
+ */
+class RankingDeduplicationEvent(
+    private val filter: Filter,
+    private val listingIds: List<String>,
+    private val pagination: PaginationDeduplication,
+    private val expandedResults: List<ExpandedResultsOnPage?>? = null,
+    private val expandedResultsTypes: List<String>? = null,
+) : v_2() {
+    private val animationSpec = j1(2)
+
+    override fun B(): j1 {
+        return animationSpec
+    }
+
+    override fun C(): String {
+        return "RankingDeduplicationRendered"
+    }
+
+    override fun D(): PageCategory {
+        return PageCategory.RESULT_PAGE
+    }
+
+    override fun F(): String {
+        return "PAGEVIEW"
+    }
+
+    override fun V(): Map<String, Any>? {
+        return null
+    }
+
+    /**
+     * Every key is always present, even when its value is null. A null entry in expandedResults
+     * becomes a null element in the list.
+     */
+    override fun e(): Map<String, Any?> {
+        return y_2.f0(
+            Pair("filter", filter.toMap()),
+            Pair("listing_ids", listingIds),
+            Pair("pagination", y_2.f0(
+                Pair("page_results", pagination.pageResults),
+                Pair("current_page", pagination.currentPage),
+                Pair("listings_count", pagination.listingsCount),
+                Pair("pages_count", pagination.pagesCount),
+                Pair("position_ranking", pagination.positionRanking),
+            )),
+            Pair("expanded_results_on_page", expandedResults?.map { it?.value() }),
+            Pair("expanded_results_available_types", expandedResultsTypes),
+            Pair("defaulter_results_on_page", defaulterResults),
+        )
+    }
+
+    /**
+     * This is always null, so "defaulter_results_on_page" is always sent with a null value.
+     */
+    private val defaulterResults: List<String>? = null
+}

@@ -1,0 +1,56 @@
+package analytics.events2
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import app.search.model.Source
+import com.jalderex.madmetrics.model.common.BusinessType
+import com.jalderex.madmetrics.model.common.PageCategory
+import kotlin.collections.y_2
+
+/**
+ * Click event whose page category is reported twice: once through D() and once as "screen" in the
+ * payload.
+ */
+class ShareClickedEvent(
+    private val listingId: String,
+    private val businessType: BusinessType,
+    private val shareType: String,
+    private val pageCategory: PageCategory,
+    private val source: Source,
+) : v_2() {
+    private val animationSpec = j1(2)
+
+    override fun B(): j1 {
+        return animationSpec
+    }
+
+    override fun C(): String {
+        return "ShareClicked"
+    }
+
+    override fun D(): PageCategory {
+        return pageCategory
+    }
+
+    override fun F(): String {
+        return "CLICK"
+    }
+
+    override fun V(): Map<String, Any>? {
+        return null
+    }
+
+    /**
+     * shareType is sent unchanged under "type". Only the business type and page category are
+     * converted with value().
+     */
+    override fun e(): Map<String, Any?> {
+        return y_2.f0(
+            Pair("listing_id", listingId),
+            Pair("business_type_context", businessType.value()),
+            Pair("screen", pageCategory.value()),
+            Pair("type", shareType),
+            Pair("source", source.toMap()),
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package analytics2;
+
+import androidx.compose.animation.core.j1;
+import androidx.work.v_2;
+
+import com.jalderex.madmetrics.model.common.PageCategory;
+import com.jalderex.madmetrics.model.consumers.Action;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.y_2;
+
+/**
+ * Click event for one unit on the development detail page. The page category is always that page
+ * and is not taken from the constructor.
+ */
+public final class DevelopmentUnitClickEvent extends v_2 {
+    public final j1 attributes;
+    public final PageCategory pageCategory;
+    public final String unitId;
+    public final int unitPosition;
+    public final int unitiesCount;
+
+    public DevelopmentUnitClickEvent(String unitId, int unitPosition, int unitiesCount) {
+        super();
+        this.pageCategory = PageCategory.DEVELOPMENT_DETAIL_PAGE;
+        this.unitId = unitId;
+        this.unitPosition = unitPosition;
+        this.unitiesCount = unitiesCount;
+        this.attributes = new j1(5);
+    }
+
+    @Override
+    public final j1 B() {
+        return this.attributes;
+    }
+
+    @Override
+    public final String C() {
+        return "development_unit_clicked";
+    }
+
+    @Override
+    public final PageCategory D() {
+        return this.pageCategory;
+    }
+
+    @Override
+    public final String F() {
+        return "CLICK";
+    }
+
+    @Override
+    public final Map V() {
+        return null;
+    }
+
+    @Override
+    public final Map e() {
+        // Carries the unit id, the fixed click action value, and the unit's position and total
+        // count. The two ints are boxed into the pairs.
+        return y_2.f0(new Pair("unit_id", this.unitId), new Pair("action", Action.CLICK.getValue()), new Pair("unit_position", this.unitPosition), new Pair("unities_count", this.unitiesCount));
+    }
+}

@@ -1,0 +1,998 @@
+package androidx.work
+
+import account.AccountData
+import actions.ActionMapper
+import android.app.AppOpsManager
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Binder
+import android.os.Build
+import android.os.Bundle
+import android.os.Process
+import android.util.Log
+import android.view.View
+import androidx.compose.animation.core.j1
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.x0_2
+import androidx.compose.ui.node.y0_2
+import androidx.compose.ui.p_2
+import androidx.lifecycle.d1_2
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import br.com.jalrelix.imoveis.R
+import br.com.jalrelix.imoveis.ScreenMapper
+import br.com.jalrelix.imoveis.commons.WebViewActivity
+import br.com.jalrelix.imoveis.util.ContextFactory
+import br.com.jalrelix.imoveis.util.CustomTabsHelper
+import com.jalderex.analytics.entity.AnalyticsAction
+import com.jalderex.analytics.entity.AnalyticsPageCategory
+import com.jalderex.analytics.entity.AnalyticsScreen
+import com.jalderex.analytics.entity.AnalyticsSubject
+import com.jalderex.filter.autocomplete.view.suggestions.SuggestionType
+import com.jalderex.madmetrics.model.common.BusinessType
+import com.jalderex.madmetrics.model.common.PageCategory
+import com.jalderex.madmetrics.model.consumers.Action
+import com.jalderex.madmetrics.model.consumers.Subject
+import com.jalderex.madmetrics.model.consumers.SuggestionSubject
+import com.brimeria.lead.entity.DeduplicationParams
+import com.brimeria.lead.entity.LeadParams
+import com.brimeria.lead.model.LeadForm
+import com.jalrelix.imoveis.ldp.entity.GalleryAction
+import compat.ContextColors
+import components.ComponentDefinition
+import components.ComponentDependency
+import customtabs.TabIntent
+import database.RefHolder
+import debug.DebugNames
+import errors.Errors
+import events.ListingTrackingEvent
+import factories.ValueFactory
+import app.compose.factory.ComposableFactory
+import app.compose.factory.StyleConfig
+import geometry.IntSizes
+import java.io.IOException
+import java.lang.ref.WeakReference
+import java.lang.reflect.GenericArrayType
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import java.util.ArrayDeque
+import java.util.Arrays
+import java.util.Objects
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ReferenceArraySerializer
+import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.internal.k0_2
+import kotlinx.serialization.internal.n0_2
+import kotlinx.serialization.internal.t0_2
+import layout.ConstraintsHelper
+import mapping.PageCategories
+import nodes.NodeOwners
+import ranges.RangeUtils
+import serializers.MapSerializers
+import style.StyleLocals
+import tracking.DefaultTracker
+import tracking.Tracker
+import versions.LibraryVersionInfo
+
+abstract class v_2 : ComposableFactory {
+
+    companion object {
+        @JvmField
+        var a: WeakReference<*>? = null
+
+        @JvmStatic
+        fun A(composer: Composer?): StyleConfig {
+            val composerImpl = composer as androidx.compose.runtime.o_2
+            composerImpl.d0(1291358104)
+            composerImpl.d0(-1360846723)
+            composerImpl.d0(-1752254607)
+            val values = StyleLocals.current(composerImpl)
+            composerImpl.u(false)
+            val config = StyleConfig(values)
+            composerImpl.u(false)
+            composerImpl.u(false)
+            return config
+        }
+
+        @JvmStatic
+        fun G(
+            refHolder: RefHolder,
+            sqLiteDatabase: SQLiteDatabase
+        ): FrameworkSQLiteDatabase {
+            // The cached wrapper is reused while its d is sqLiteDatabase. Otherwise a new one
+            // replaces it in refHolder.
+            var current = refHolder.db as FrameworkSQLiteDatabase?
+            if (current == null || current.d != sqLiteDatabase) {
+                current = FrameworkSQLiteDatabase(sqLiteDatabase)
+                refHolder.db = current
+            }
+            return current
+        }
+
+
+        @JvmStatic
+        fun H(track: AccountData): Boolean {
+            // Any null link in the chain yields false.
+            val origin = track.origin
+            val originCategory = origin?.category
+            val categories = originCategory?.categories
+            return categories?.contains("GRUPO_ZAP") ?: false
+        }
+
+
+        // True for the punctuation categories of Character.getType.
+        @JvmStatic
+        fun I(letter: Int): Boolean {
+            val general = Character.getType(letter)
+            return general == 23 || general == 20 || general == 22 || general == 30 || general == 29 || general == 24 || general == 21
+        }
+
+
+        @JvmStatic
+        fun J(l: Long, intOffset: Long): Boolean {
+            // intOffset holds x in the high 32 bits and y in the low 32, and both bounds are
+            // inclusive. Example: 0x0000000A00000014 is x 10, y 20.
+            val startCol = ConstraintsHelper.minWidth(l)
+            val endCol = ConstraintsHelper.maxWidth(l)
+            val col = (intOffset shr 32).toInt()
+            if (col in startCol..endCol) {
+                val startRow = ConstraintsHelper.minHeight(l)
+                val endRow = ConstraintsHelper.maxHeight(l)
+                val row = (intOffset and 0xffffffffL).toInt()
+                return row in startRow..endRow
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun K(context: Context, url: String, title: String?) {
+            Intent(context, WebViewActivity::class.java).run {
+                putExtra("url", url)
+                putExtra("title", title)
+                // NEW_TASK lets this start from a context that is not an Activity.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                context.startActivity(this)
+            }
+        }
+
+        @JvmStatic
+        fun L(
+            node: p_2,
+            callbackObtainedInvalidation: () -> Unit
+        ) {
+            // The configuration is built once and kept on node.j, so repeated calls observe the
+            // same object.
+            val semanticsConfiguration = (node.j ?: y0_2(node as x0_2)).also {
+                node.j = it
+            }
+            NodeOwners.requireOwner(node).snapshotObserver.b(
+                semanticsConfiguration,
+                y0_2.e,
+                callbackObtainedInvalidation
+            )
+        }
+
+        @JvmStatic
+        fun M(l: Long, hor: Int, ver: Int): Long {
+            // All four bounds are shifted by hor and ver, and each is clamped at 0. Example: width
+            // 10..50 with hor -20 gives 0..30.
+            var minWidth = ConstraintsHelper.minWidth(l)
+            var maxWidth = ConstraintsHelper.maxWidth(l)
+            var minHeight = ConstraintsHelper.minHeight(l)
+            var maxHeight = ConstraintsHelper.maxHeight(l)
+            (minWidth + hor).let {
+                minWidth = if (it < 0) 0 else it
+            }
+            // An unbounded max stays Int.MAX_VALUE instead of being shifted.
+            if (maxWidth != Int.MAX_VALUE) {
+                val it = maxWidth + hor
+                maxWidth = if (it < 0) 0 else it
+            }
+            (minHeight + ver).let {
+                minHeight = if (it < 0) 0 else it
+            }
+            if (maxHeight != Int.MAX_VALUE) {
+                val it = maxHeight + ver
+                maxHeight = if (it < 0) 0 else it
+            }
+            return b(minWidth, maxWidth, minHeight, maxHeight)
+        }
+
+        @JvmStatic
+        fun N(l: Long, hor: Int, ver: Int, mask: Int): Long {
+            // Bit 1 of mask drops hor and bit 2 drops ver, so that axis keeps its bounds.
+            return M(l, if ((mask and 1) != 0) 0 else hor, if ((mask and 2) != 0) 0 else ver)
+        }
+
+        /**
+         * Opens a Chrome Custom Tab for the given url, falling back to the in-app web view.
+         *
+         * @param context The context.
+         * @param url     The url.
+         */
+        @JvmStatic
+        fun O(context: Context?, url: String, title: String?) {
+            context?.run {
+                try {
+                    val customTabPackageName = CustomTabsHelper.getPackageNameToUse(this)
+                    val baseIntent = Intent("android.intent.action.VIEW")
+                    baseIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+
+                    // Setting the alpha byte makes the toolbar color fully opaque.
+                    val colorInt: Int = ContextColors.getColor(this, R.color.white) or -0x1000000
+                    val toolbarColorBundle = Bundle()
+                    toolbarColorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt)
+
+                    if (!baseIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                        Bundle().apply {
+                            // The session extra is put with a null binder, so the intent carries
+                            // the key without a session.
+                            putBinder("android.support.customtabs.extra.SESSION", null)
+                            baseIntent.putExtras(this)
+                        }
+                    }
+                    baseIntent.putExtra(
+                        "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true
+                    )
+                    baseIntent.putExtras(Bundle())
+                    baseIntent.putExtras(toolbarColorBundle)
+                    baseIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
+
+                    val customTabsIntent = TabIntent(baseIntent, 1)
+                    val launchIntent: Intent = customTabsIntent.intent
+
+                    // When no package handles custom tabs, or launching finds no activity, the url
+                    // opens in the in-app web view through K.
+                    if (customTabPackageName != null) {
+                        launchIntent.setPackage(customTabPackageName)
+                        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        customTabsIntent.launchUrl(this, Uri.parse(url))
+                    } else {
+                        K(this, url, title)
+                    }
+                } catch (e: ActivityNotFoundException) {
+                    K(this, url, title)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun P(animation: androidx.compose.ui.tooling.animation.f_2): androidx.compose.ui.tooling.animation.a_2? {
+            // This returns null when a_2.d is false or animation.a.d() is null.
+            if (!androidx.compose.ui.tooling.animation.a_2.d) {
+                return null
+            }
+            if (animation.a.d() == null) {
+                return null
+            }
+            val animationState = animation.b
+            val animationObject = animation.a
+            val clockTime = animation.c
+            return androidx.compose.ui.tooling.animation.a_2(animationObject, animationState, clockTime)
+        }
+
+        @JvmStatic
+        fun Q(value: String?): Double {
+            // Every non-digit is stripped, including separators, and then leading zeros. Example:
+            // "1.250,00" gives 125000.0. Null, "000" or a string with no digits give 0.0.
+            return if (value == null) {
+                0.0
+            } else {
+                "[^\\d]".toRegex().replace(value, "")
+                    .replaceFirst("^0*".toRegex(), "").toDoubleOrNull() ?: 0.0
+            }
+        }
+
+        @JvmStatic
+        fun R(typeToken: Type): Class<*> =
+            when (typeToken) {
+                is Class<*> -> {
+                    typeToken
+                }
+                is ParameterizedType -> {
+                    R(typeToken.rawType)
+                }
+                is WildcardType -> {
+                    R(typeToken.upperBounds.first())
+                }
+                is GenericArrayType -> {
+                    R(typeToken.genericComponentType)
+                }
+                else -> {
+                    throw IllegalArgumentException("typeToken should be an instance of Class<?>, GenericArray, ParametrizedType or WildcardType, but actual type is $typeToken ${typeToken::class}")
+                }
+            }
+
+
+        @JvmStatic
+        fun S(
+            module: coil.b_2,
+            kClass: Class<*>,
+            args: List<KSerializer<Any?>>
+        ): KSerializer<*>? {
+            // n0_2.d is tried first, then the t0_2.a table. When both miss, module.h receives the
+            // class and arguments and null is returned.
+            n0_2.d(kClass, *args.toTypedArray())?.let { return it }
+            val classReference = kClass.kotlin
+            val builtin = t0_2.a[classReference] as KSerializer<*>?
+            if (builtin == null) {
+                module.h(classReference, args)
+                return null
+            }
+            return builtin
+        }
+
+
+        @JvmStatic
+        fun T(
+            tracker: Tracker,
+            b: Boolean,
+            listingId: String,
+            businessTypeContext: String,
+            pageCategory: AnalyticsPageCategory?,
+            screen: AnalyticsScreen?,
+            action: AnalyticsAction?,
+            subject: AnalyticsSubject?
+        ) {
+            // Any context other than exactly "SALE" or "RENTAL" is tracked as NONE.
+            val businessType = when (businessTypeContext) {
+                "SALE" -> BusinessType.SALE
+                "RENTAL" -> BusinessType.RENTAL
+                else -> BusinessType.NONE
+            }
+            val category = PageCategories.toPageCategory(pageCategory)
+            val screenValue = screen?.let { ScreenMapper.toScreen(it) }
+            val actionValue = action?.let { ActionMapper.toAction(it) }
+
+            val subjectValue = subject?.let {
+                // The mapping follows the declaration order of AnalyticsSubject, so reordering
+                // that enum changes which subject is sent.
+                when (it.ordinal) {
+                    0 -> Subject.LISTING_DETAIL_PAGE
+                    1 -> Subject.PUSH_NOTIFICATION
+                    2 -> Subject.EVALUATION_LIST
+                    3 -> Subject.PREMIUM_BADGE
+                    4 -> Subject.FAVORITE_BUTTON
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            ListingTrackingEvent(
+                b, listingId, businessType, category, screenValue, actionValue, subjectValue
+            ).also { (tracker as DefaultTracker).track(it, null) }
+        }
+
+        @JvmStatic
+        fun U(
+            tracker: Tracker,
+            b: Boolean,
+            itemId: String,
+            businessType: String,
+            pageCategory: AnalyticsPageCategory?
+        ) {
+            // screen, action and subject are sent as null.
+            T(tracker, b, itemId, businessType, pageCategory, null, null, null)
+        }
+
+
+        @JvmStatic
+        fun W(
+            module: coil.b_2,
+            type: Type,
+            kType: Boolean
+        ): KSerializer<*>? {
+            // With kType false, any element or argument that cannot be resolved makes the whole
+            // result null. The return inside map leaves W, not the lambda.
+            return when (type) {
+                is GenericArrayType -> {
+                    val eType: Type = type.genericComponentType.let {
+                        if (it is WildcardType) it.upperBounds.first() else it
+                    }
+                    val serializer = if (kType) {
+                        android.support.v4.media.session.f_2.J(module, eType)
+                    } else {
+                        W(module, eType, false) ?: return null
+                    }
+                    val kclass: KClass<*> = when (eType) {
+                        is ParameterizedType -> (eType.rawType as Class<*>).kotlin
+                        is KClass<*> -> eType
+                        else -> throw IllegalStateException("unsupported type in GenericArray: ${eType::class}")
+                    }
+                    ReferenceArraySerializer(kclass as KClass<Any>, serializer as KSerializer<Any?>)
+                }
+                is Class<*> -> {
+                    // Primitive arrays fall through to S with no arguments, like any other class.
+                    if (type.isArray && !type.componentType.isPrimitive) {
+                        val eType: Class<*> = type.componentType
+                        val serializer = if (kType) {
+                            android.support.v4.media.session.f_2.J(module, eType)
+                        } else {
+                            W(module, eType, false) ?: return null
+                        }
+                        ReferenceArraySerializer(eType.kotlin as KClass<Any>, serializer as KSerializer<Any?>)
+                    } else {
+                        S(module, type, emptyList())
+                    }
+                }
+                is ParameterizedType -> {
+                    val rootClass = type.rawType as Class<*>
+                    val args = type.actualTypeArguments
+                    val argsSerializers: List<KSerializer<*>> = if (kType) {
+                        args.map { android.support.v4.media.session.f_2.J(module, it) }
+                    } else {
+                        args.map { W(module, it, false) ?: return null }
+                    }
+                    when {
+                        // Set must be tested before List and Collection. Every Set is also a
+                        // Collection and would otherwise get the list serializer.
+                        Set::class.java.isAssignableFrom(rootClass) ->
+                            kotlinx.serialization.internal.c_2(argsSerializers[0], 2)
+                        List::class.java.isAssignableFrom(rootClass) || Collection::class.java.isAssignableFrom(rootClass) ->
+                            kotlinx.serialization.internal.c_2(argsSerializers[0], 0)
+                        Map::class.java.isAssignableFrom(rootClass) ->
+                            MapSerializers.create(argsSerializers[0], argsSerializers[1])
+                        Map.Entry::class.java.isAssignableFrom(rootClass) ->
+                            k0_2(argsSerializers[0], argsSerializers[1], 0)
+                        Pair::class.java.isAssignableFrom(rootClass) ->
+                            k0_2(argsSerializers[0], argsSerializers[1], 1)
+                        Triple::class.java.isAssignableFrom(rootClass) ->
+                            TripleSerializer(argsSerializers[0], argsSerializers[1], argsSerializers[2])
+                        else ->
+                            S(module, rootClass, argsSerializers.map { it as KSerializer<Any?> })
+                    }
+                }
+                is WildcardType -> {
+                    // A wildcard resolves through its first upper bound, with kType true.
+                    W(module, type.upperBounds.first(), true)
+                }
+                else -> {
+                    throw IllegalArgumentException("typeToken should be an instance of Class<?>, GenericArray, ParametrizedType or WildcardType, but actual type is $type ${type::class}")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun X(
+            viewAttribute: androidx.constraintlayout.widget.a_2,
+            view: View,
+            value: FloatArray
+        ) {
+            val clazz: Class<*> = view::class.java
+            // The setter is found by reflection as "set" plus the attribute name, with the
+            // parameter type chosen by viewAttribute.c.
+            val methodName = "set" + viewAttribute.b
+            try {
+                when (viewAttribute.c.ordinal) {
+                    0 -> {
+                        clazz.getMethod(methodName, Int::class.java)
+                            .invoke(view, value[0].toInt())
+                    }
+                    1 -> {
+                        clazz.getMethod(methodName, Float::class.java)
+                            .invoke(view, value[0])
+                    }
+                    2, 3 -> {
+                        // Converts the linear components back to gamma-encoded ARGB.
+                        val r: Int = k(
+                            (Math.pow(value[0].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt()
+                        )
+                        // Each channel is clamped by k before packing. Example: 0.5 becomes 186
+                        // for a color channel. Alpha is not curved, so 0.5 becomes 127.
+                        val g: Int = k(
+                            (Math.pow(value[1].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt()
+                        )
+                        val b: Int = k(
+                            (Math.pow(value[2].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt()
+                        )
+                        val a: Int = k((value[3] * 255.0f).toInt())
+                        val color =
+                            a shl 24 or (r shl 16) or (g shl 8) or b
+                        // Ordinal 3 wraps the color in a ColorDrawable for a Drawable setter, and
+                        // ordinal 2 passes the packed int.
+                        when (viewAttribute.c.ordinal) {
+                            3 -> {
+                                clazz.getMethod(methodName, Drawable::class.java).invoke(
+                                    view, ColorDrawable().apply { setColor(color) }
+                                )
+                            }
+                            2 -> {
+                                clazz.getMethod(methodName, Int::class.java)
+                                    .invoke(view, color)
+                            }
+                        }
+                    }
+                    4 -> {
+                        throw RuntimeException("unable to interpolate strings " + viewAttribute.b)
+                    }
+                    5 -> {
+                        // Values above 0.5 count as true.
+                        clazz.getMethod(methodName, Boolean::class.java)
+                            .invoke(view, value[0] > 0.5f)
+                    }
+                    6 -> {
+                        clazz.getMethod(methodName, Float::class.java).invoke(view, value[0])
+                    }
+                }
+            } catch (ex: NoSuchMethodException) {
+                // A missing or inaccessible setter is logged and skipped, so the view is left
+                // unchanged.
+                Log.e(
+                    "CustomSupport", "no method $methodName on View \"" + DebugNames.nameOf(view) + "\""
+                )
+                ex.printStackTrace()
+            } catch (ex: IllegalAccessException) {
+                Log.e(
+                    "CustomSupport",
+                    "cannot access method $methodName on View \"" + DebugNames.nameOf(view) + "\""
+                )
+                ex.printStackTrace()
+            } catch (ex: InvocationTargetException) {
+                // Exceptions thrown by the setter itself are only printed.
+                ex.printStackTrace()
+            }
+        }
+
+        @JvmStatic
+        fun Y(galleryAction: GalleryAction): Action {
+            // This follows GalleryAction's declaration order, and an ordinal past 3 throws.
+            return when (galleryAction.ordinal) {
+                0 -> Action.SWIPE
+                1 -> Action.CLICK
+                2 -> Action.OPEN
+                3 -> Action.TAB_SWITCH
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+
+        // Reads the whole stream, growing the chunk size until the maximum array length.
+        @JvmStatic
+        @Throws(IOException::class)
+        fun Z(stream: com.google.firebase.messaging.d_2): ByteArray {
+            val bufs: ArrayDeque<ByteArray> = ArrayDeque<ByteArray>(20)
+            // highestOneBit(0) is 0, so the first chunk is 128 bytes. Chunks then grow 128, 512,
+            // 2048, 8192, 16384 and double from there.
+            var capacity: Int = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2))
+            var totalRead = 0
+
+            // 2147483639 is the largest total read into one array. The loop stops there even when
+            // the stream has more.
+            while (totalRead < 2147483639) {
+                val bytesToRead: Int = Math.min(capacity, 2147483639 - totalRead)
+                val buffer = ByteArray(bytesToRead)
+                // Each chunk is queued before it is filled, so l sees every chunk in read order,
+                // including a partly filled last one.
+                bufs.add(buffer)
+                var nextByte = 0
+
+                while (nextByte < bytesToRead) {
+                    val read: Int = stream.read(buffer, nextByte, bytesToRead - nextByte)
+                    if (read == -1) {
+                        return l(bufs, totalRead)
+                    }
+                    nextByte += read
+                    totalRead += read
+                }
+
+                // Growth is computed in Long so a large capacity cannot wrap negative before it is
+                // clamped.
+                val grown = capacity.toLong() * (if (capacity < 4096) 4 else 2)
+                capacity = when {
+                    grown > 2147483647L -> Int.MAX_VALUE
+                    grown < -2147483648L -> Int.MIN_VALUE
+                    else -> grown.toInt()
+                }
+            }
+
+            // One more byte at the limit means the input does not fit, and nothing is returned.
+            if (stream.read() != -1) {
+                throw OutOfMemoryError("input is too large to fit in a byte array")
+            }
+            return l(bufs, 2147483639)
+        }
+
+        @JvmStatic
+        fun a0(
+            form: LeadForm,
+            deduplicationParams: DeduplicationParams
+        ): LeadParams {
+            return LeadParams(
+                message = form.message,
+                phoneNumber = form.phoneNumber,
+                name = form.name,
+                email = form.email,
+                enabledZapChatBot = true,
+                listingId = deduplicationParams.listingId,
+                accountId = deduplicationParams.accountId,
+                leadType = deduplicationParams.leadType,
+                subject = deduplicationParams.subject,
+                screenSource = deduplicationParams.screenSource,
+                businessType = deduplicationParams.businessType,
+                leadSourceType = deduplicationParams.leadSourceType,
+                address = deduplicationParams.address
+            )
+
+        }
+
+        @JvmStatic
+        fun b(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // These checks come before the packing, and u packs without checking them itself.
+            if (!(maxWidth >= minWidth)) {
+                Errors.throwIllegalArgumentException("maxWidth($maxWidth) must be >= than minWidth($minWidth)")
+            }
+            if (!(maxHeight >= minHeight)) {
+                Errors.throwIllegalArgumentException("maxHeight($maxHeight) must be >= than minHeight($minHeight)")
+            }
+            if (!(minWidth >= 0 && minHeight >= 0)) {
+                Errors.throwIllegalArgumentException("minWidth($minWidth) and minHeight($minHeight) must be >= 0")
+            }
+            return u(minWidth, maxWidth, minHeight, maxHeight)
+        }
+
+        @JvmStatic
+        fun b0(type: SuggestionType): SuggestionSubject {
+            // Ordinal 6 and any ordinal past 8 are reported as NONE.
+            return when (type.ordinal) {
+                0 -> SuggestionSubject.POINT_OF_INTEREST
+                1 -> SuggestionSubject.STREET
+                2 -> SuggestionSubject.NEIGHBORHOOD
+                3 -> SuggestionSubject.CITY
+                4 -> SuggestionSubject.STATE
+                5 -> SuggestionSubject.ACCOUNT
+                7 -> SuggestionSubject.MY_LOCATION
+                8 -> SuggestionSubject.CONDOMINIUM
+                else -> SuggestionSubject.NONE
+            }
+        }
+
+        @JvmStatic
+        fun c(maxWidth: Int, maxHeight: Int, mask: Int): Long {
+            // Both mins are 0. Bit 2 of mask makes the width unbounded and bit 8 the height.
+            return b(
+                0,
+                if ((mask and 2) != 0) Int.MAX_VALUE else maxWidth,
+                0,
+                if ((mask and 8) != 0) Int.MAX_VALUE else maxHeight
+            )
+        }
+
+        @JvmStatic
+        fun d(bitsInSegment: Int): Int {
+            // This uses the same thresholds as f. The larger the input, the smaller the returned
+            // limit, and inputs of 262143 or more throw.
+            return when {
+                bitsInSegment < 8191 -> 262142
+                bitsInSegment < 32767 -> 65534
+                bitsInSegment < 65535 -> 32766
+                bitsInSegment < 262143 -> 8190
+                else -> {
+                    throw IllegalArgumentException("Can't represent a size of $bitsInSegment in Constraints")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun f(size: Int): Int {
+            // These thresholds decide the field width. For example, 8190 needs 13 bits and 8191
+            // needs 15.
+            return when {
+                size < 8191 -> {
+                    13
+                }
+                size < 32767 -> {
+                    15
+                }
+                size < 65535 -> {
+                    16
+                }
+                size < 262143 -> {
+                    18
+                }
+                else -> {
+                    255
+                }
+            }
+        }
+
+        @JvmStatic
+        fun g(message: String?, b: Boolean) {
+            // This throws when b is false, and message may be null.
+            if (!b) {
+                throw IllegalArgumentException(message)
+            }
+        }
+
+        @JvmStatic
+        fun h(value: Any?) {
+            i(value, "Argument must not be null")
+        }
+
+        @JvmStatic
+        fun i(value: Any?, message: String?) {
+            if (value == null) {
+                throw NullPointerException(message)
+            }
+        }
+
+        @JvmStatic
+        fun j(context: Context, permission: String): Int {
+            // This returns 0 when granted, -1 when the permission itself is denied or no package
+            // is found, and -2 when the app op is not allowed.
+            val pid: Int = Process.myPid()
+            val uid: Int = Process.myUid()
+            var usageStr: String? = context.packageName
+            val permissionCheck: Int = context.checkPermission(permission, pid, uid)
+            if (permissionCheck == -1) {
+                return -1
+            }
+            // A permission with no app op is granted as soon as the runtime check passes.
+            val op = androidx.core.app.l_2.d(permission) ?: return 0
+            if (usageStr == null) {
+                val packages: Array<String> = context.packageManager
+                    .getPackagesForUid(uid)
+                    ?: return -1
+                if (packages.isEmpty()) return -1
+                // Without a package name, the first package sharing the uid is used.
+                usageStr = packages[0]
+            }
+            val myUid: Int = Process.myUid()
+            val myPackage = context.packageName
+            val mode = if (myUid == uid && Objects.equals(myPackage, usageStr)) {
+                if (Build.VERSION.SDK_INT >= 29) {
+                    androidx.core.app.m.c(context).run {
+                        // On API 29 and above, the app op is checked for the calling uid and then
+                        // for this uid, and both must allow it.
+                        var result = androidx.core.app.m.a(this, op, Binder.getCallingUid(), usageStr)
+                        if (result == AppOpsManager.MODE_ALLOWED) {
+                            result = androidx.core.app.m.a(this, op, uid, androidx.core.app.m.b(context))
+                        }
+                        result
+                    }
+                } else androidx.core.app.l_2.c(
+                    androidx.core.app.l_2.a(context, AppOpsManager::class.java),
+                    op,
+                    usageStr
+                )
+            } else androidx.core.app.l_2.c(
+                androidx.core.app.l_2.a(context, AppOpsManager::class.java),
+                op,
+                usageStr
+            )
+            return if (mode == AppOpsManager.MODE_ALLOWED) 0 else -2
+        }
+
+
+        // Branch-free clamp to 0..255.
+        @JvmStatic
+        fun k(value: Int): Int {
+            // Worked examples: -5 masks to 0, then 0 - 255 = -255 stays, and adding 255 gives 0.
+            // 300 gives 45, which masks to 0, and adding 255 gives 255.
+            val shifted = (value and (value shr 31).inv()) - 255
+            return (shifted and (shifted shr 31)) + 255
+        }
+
+
+        @JvmStatic
+        fun l(bufs: ArrayDeque<ByteArray>, totalLength: Int): ByteArray {
+            // totalLength must not exceed the bytes held in bufs, or remove fails on an empty
+            // deque.
+            if (bufs.isEmpty()) {
+                return ByteArray(0)
+            }
+            val first: ByteArray = bufs.remove()
+            // A single chunk that is exactly full is returned without copying.
+            if (first.size == totalLength) {
+                return first
+            }
+            var remaining = totalLength - first.size
+            // copyOf also places the first chunk at the start of result.
+            val result: ByteArray = Arrays.copyOf(first, totalLength)
+            while (remaining > 0) {
+                val buf: ByteArray = bufs.remove()
+                // The last chunk may be only partly filled, so min stops at the bytes that belong
+                // to the result.
+                val copyLength: Int = Math.min(remaining, buf.size)
+                System.arraycopy(buf, 0, result, totalLength - remaining, copyLength)
+                remaining -= copyLength
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun m(segment: Int, pos: Int): Int {
+            // segment must fit in seven bits so the shift never reaches the sign bit. pos keeps
+            // its bit 31 and low 24 bits, and bits 24 to 30 are replaced. Example: segment 3 and
+            // pos 5 give 0x03000005.
+            require(segment in 0..127) { "Segment value is out of range. (segment = $segment)" }
+            return segment shl 24 or (pos and 0x80ffffff.toInt())
+        }
+
+        @JvmStatic
+        fun n(l: Long, r: Long): Long {
+            // r is a packed size with width in the high 32 bits and height in the low. Each half
+            // is clamped into l's bounds.
+            return IntSizes.pack(
+                RangeUtils.coerceIn((r shr 32).toInt(), ConstraintsHelper.minWidth(l), ConstraintsHelper.maxWidth(l)),
+                RangeUtils.coerceIn((r and 0xffffffffL).toInt(), ConstraintsHelper.minHeight(l), ConstraintsHelper.maxHeight(l))
+            )
+        }
+
+        @JvmStatic
+        fun o(l: Long, r: Long): Long {
+            // Each bound of r is clamped into l's range, so the result always lies within l while
+            // staying as close to r as l allows.
+            return b(
+                RangeUtils.coerceIn(ConstraintsHelper.minWidth(r), ConstraintsHelper.minWidth(l), ConstraintsHelper.maxWidth(l)),
+                RangeUtils.coerceIn(ConstraintsHelper.maxWidth(r), ConstraintsHelper.minWidth(l), ConstraintsHelper.maxWidth(l)),
+                RangeUtils.coerceIn(ConstraintsHelper.minHeight(r), ConstraintsHelper.minHeight(l), ConstraintsHelper.maxHeight(l)),
+                RangeUtils.coerceIn(ConstraintsHelper.maxHeight(r), ConstraintsHelper.minHeight(l), ConstraintsHelper.maxHeight(l))
+            )
+        }
+
+        @JvmStatic
+        fun p(height: Int, otherConstraints: Long): Int {
+            return RangeUtils.coerceIn(height, ConstraintsHelper.minHeight(otherConstraints), ConstraintsHelper.maxHeight(otherConstraints))
+        }
+
+        @JvmStatic
+        fun q(width: Int, otherConstraints: Long): Int {
+            return RangeUtils.coerceIn(width, ConstraintsHelper.minWidth(otherConstraints), ConstraintsHelper.maxWidth(otherConstraints))
+        }
+
+        @JvmStatic
+        fun s(fromIndex: Int, toIndex: Int) {
+            if (fromIndex > toIndex) {
+                throw IndexOutOfBoundsException("toIndex ($fromIndex) is greater than size ($toIndex).")
+            }
+        }
+
+        @JvmStatic
+        fun t(
+            serviceRepository: String,
+            serviceRequest: String
+        ): ComponentDefinition<*> {
+            val libraryVersion = LibraryVersionInfo(serviceRepository, serviceRequest)
+            val builder = ComponentDefinition.builder(LibraryVersionInfo::class.java)
+            builder.type = 1
+            builder.factory = ValueFactory(libraryVersion, 15)
+            return builder.build()
+        }
+
+        // Packs the bounds into one Long; the low two bits record how many bits the width uses.
+        @JvmStatic
+        fun u(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // An unbounded max is replaced by its min when sizing the field, so Int.MAX_VALUE
+            // never demands the widest field. Example: minWidth 0, maxWidth 100, minHeight 0,
+            // maxHeight 200 need 13 bits each, 26 in total, which fits.
+            val strictHeight = if (maxHeight == Int.MAX_VALUE) minHeight else maxHeight
+            val bitsForHeight = f(strictHeight)
+            val strictWidth = if (maxWidth == Int.MAX_VALUE) minWidth else maxWidth
+            val bitsForWidth = f(strictWidth)
+            // Both fields must fit in 31 bits together. f returns 255 for sizes too large for any
+            // field, and that always fails this check.
+            if (bitsForHeight + bitsForWidth > 31) {
+                throw IllegalArgumentException(
+                    "Can't represent a width of $strictWidth and height of $strictHeight in Constraints"
+                )
+            }
+
+            // Max values are stored plus one. Int.MAX_VALUE plus one wraps negative and the mask
+            // turns it into 0, so 0 in the field means unbounded. In the example above,
+            // widthOffset is 101 and heightOffset is 201.
+            val widthOffset = (maxWidth + 1).let { it and (it shr 31).inv() }
+            val heightOffset = (maxHeight + 1).let { it and (it shr 31).inv() }
+
+            val focus = when (bitsForWidth) {
+                13 -> 0
+                18 -> 3
+                15 -> 1
+                16 -> 2
+                else -> 0
+            }
+            // Where the height fields start depends on focus: 0 for focus 0, 2 for focus 1, 3 for
+            // focus 2 and 5 for focus 3.
+            val heightShift = ((focus and 2) shr 1) * 3 + ((focus and 1) shl 1)
+
+            return (widthOffset.toLong() shl 33) or
+                (focus.toLong() or (minWidth.toLong() shl 2)) or
+                (minHeight.toLong() shl (heightShift + 15)) or
+                (heightOffset.toLong() shl (heightShift + 46))
+        }
+
+        @JvmStatic
+        fun v(modelClass: Class<*>): d1_2 {
+            try {
+                // modelClass needs a no-argument constructor. Reflection failures are rethrown as
+                // RuntimeException naming the class.
+                return modelClass.getDeclaredConstructor()
+                    .newInstance() as d1_2
+            } catch (e: NoSuchMethodException) {
+                throw RuntimeException("Cannot create an instance of $modelClass", e)
+            } catch (e: InstantiationException) {
+                throw RuntimeException("Cannot create an instance of $modelClass", e)
+            } catch (e: IllegalAccessException) {
+                throw RuntimeException("Cannot create an instance of $modelClass", e)
+            }
+        }
+
+        @JvmStatic
+        fun w(q1: Int, q2: Int): Boolean = q1 == q2
+
+        @JvmStatic
+        fun x(
+            list: List<*>,
+            separator: String?,
+            transform: ((Any?) -> CharSequence)?,
+            mask: Int
+        ): String {
+            var joinSeparator = separator
+            var elementTransform = transform
+            // Bit 1 of mask selects ", " as separator, and bit 0x20 clears transform.
+            if ((mask and 1) != 0) {
+                joinSeparator = ", "
+            }
+            if ((mask and 0x20) != 0) {
+                elementTransform = null
+            }
+            val builder = StringBuilder()
+            builder.append("")
+            val size = list.size
+            var count = 0
+            for (index in 0 until size) {
+                val element = list[index]
+                if (++count > 1) {
+                    builder.append(joinSeparator)
+                }
+                if (elementTransform != null) {
+                    elementTransform(element)
+                    throw NullPointerException()
+                }
+                // A null element is appended as "null", and a Char is appended as a character.
+                if (element == null || element is CharSequence) {
+                    builder.append(element as CharSequence?)
+                } else if (element is Char) {
+                    builder.append(element)
+                } else {
+                    builder.append(element.toString())
+                }
+            }
+            builder.append("")
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun y(applicationId: String, contextRetriever: com.facebook.appevents.c_2): ComponentDefinition<*> {
+            val builder = ComponentDefinition.builder(LibraryVersionInfo::class.java)
+            builder.type = 1
+            // The component declares Context as a required dependency.
+            builder.add(ComponentDependency.required(Context::class.java))
+            builder.factory = ContextFactory(applicationId, contextRetriever, 6)
+            return builder.build()
+        }
+    }
+
+    abstract fun B(): j1
+
+    abstract fun C(): String
+
+    abstract fun D(): PageCategory
+
+    open fun E(): String? = null
+
+    abstract fun F(): String
+
+    abstract fun V(): Map<*, *>
+
+    abstract fun e(): Map<*, *>
+
+    abstract fun r(key: androidx.compose.ui.modifier.h_2<*>): Boolean
+
+    abstract fun z(key: androidx.compose.ui.modifier.h_2<*>): Any?
+}

@@ -1,0 +1,103 @@
+package app.analytics
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import com.jalderex.madmetrics.events.consumers.marketplace.MortgageScreen
+import com.jalderex.madmetrics.model.common.PageCategory
+import com.jalderex.madmetrics.model.common.Screen
+import com.jalderex.madmetrics.model.consumers.Action
+
+/**
+ * Klick-Events; [kind] bestimmt, welche Werte gesetzt und gemeldet werden.
+ */
+class ClickEvent : v_2 {
+    /**
+     * kind is fixed by the constructor used, and every override switches on it. e() casts payload
+     * to the type that constructor stored.
+     */
+    val kind: Int
+    val first: String?
+    val second: String?
+    val payload: Any?
+    val extra: Any?
+
+    constructor(listingId: String, objectType: String, url: String) : super() {
+        kind = 0
+        first = listingId
+        second = objectType
+        payload = url
+        extra = j1(1)
+    }
+
+    constructor(title: String?, description: String?, category: PageCategory?) : super() {
+        kind = 1
+        first = title
+        second = description
+        // Kind 1 always reports type "SAVED_SEARCH", whatever the arguments.
+        payload = "SAVED_SEARCH"
+        extra = category
+    }
+
+    constructor(screen: Screen?, target: String, subject: String) : super() {
+        kind = 2
+        first = target
+        second = subject
+        // e() converts this screen, so a null screen makes e() throw for kind 2.
+        payload = screen
+        extra = PageCategory.NOTIFICATIONS_PAGE
+    }
+
+    override fun B(): j1 = when (kind) {
+        0 -> extra as j1
+        1 -> j1(1)
+        else -> j1(1)
+    }
+
+    override fun C(): String = when (kind) {
+        0 -> "financial_simulator_clicked"
+        1 -> "push_clicked"
+        else -> "redirect_link_clicked"
+    }
+
+    override fun D(): PageCategory? = when (kind) {
+        0 -> PageCategory.LISTING_DETAIL_PAGE
+        1 -> extra as PageCategory?
+        else -> extra as PageCategory?
+    }
+
+    /**
+     * All kinds report the same type, CLICK.
+     */
+    override fun F(): String = when (kind) {
+        0 -> "CLICK"
+        1 -> "CLICK"
+        else -> "CLICK"
+    }
+
+    override fun V(): Map<*, *>? = null
+
+    override fun e(): Map<String, Any?> = when (kind) {
+        0 -> mapOf(
+            "listing_id" to first,
+            "object" to second,
+            "action" to Action.REDIRECT.a(),
+            "screen" to MortgageScreen.CARD_SUGESTION.a(),
+            "target_url" to (payload as String)
+        )
+
+        1 -> mapOf(
+            "title" to first,
+            "body" to second,
+            "type" to (payload as String)
+        )
+
+        else -> {
+            val screen = (payload as Screen).a()
+            mapOf(
+                "screen" to screen,
+                "target" to first,
+                "subject" to second
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.analytics.events3
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+
+import com.jalderex.madmetrics.model.common.PageCategory
+import com.jalderex.madmetrics.model.consumers.Origin
+
+class ContactFeedbackClickedEvent(
+    val leadId: String,
+    val advertiserId: String,
+    val response: Boolean,
+    val origin: Origin,
+    val pageCategory: PageCategory,
+) : v_2() {
+    val priority = j1(1)
+
+    override fun B(): j1 = priority
+
+    override fun C(): String = "contact_feedback_clicked"
+
+    override fun D(): PageCategory = pageCategory
+
+    override fun F(): String = "CLICK"
+
+    override fun V(): Map<String, Any?>? = null
+
+    /**
+     * origin is sent through trackingValue(), not as the object itself; response stays a Boolean,
+     * so readers of this map get true or false.
+     */
+    override fun e(): Map<String, Any?> = mapOf(
+        "origin" to origin.trackingValue(),
+        "lead_id" to leadId,
+        "advertiser_id" to advertiserId,
+        "response" to response,
+    )
+
+}

@@ -1,0 +1,47 @@
+package app.analytics.events3
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+
+import com.jalderex.madmetrics.model.common.PageCategory
+import com.jalderex.madmetrics.model.consumers.EvaluationSubject
+
+class EvaluationSubmittedEvent(
+    val subject: EvaluationSubject,
+    val leadId: String,
+    val advertiserId: String,
+    val starValue: Int,
+    val availability: Boolean?,
+    val selectedPills: List<*>,
+    val brandRate: Int
+) : v_2() {
+    val priority = j1(1)
+    /**
+     * Fixed here rather than passed in, so every instance reports the evaluation page.
+     */
+    val pageCategory: PageCategory = PageCategory.EVALUATION_PAGE
+
+    override fun B(): j1 = priority
+
+    override fun C(): String = "evaluation_submitted"
+
+    override fun D(): PageCategory = pageCategory
+
+    override fun F(): String = "CLICK"
+
+    /**
+     * availability may be null and stays in the map as null; selected_pills holds the list exactly
+     * as passed.
+     */
+    override fun e(): Map<String, Any?> = mapOf(
+        "subject" to subject.name,
+        "lead_id" to leadId,
+        "advertiser_id" to advertiserId,
+        "availability" to availability,
+        "star_value" to starValue,
+        "selected_pills" to selectedPills,
+        "brand_rate" to brandRate
+    )
+
+    override fun V(): Map<String, Any?>? = null
+}

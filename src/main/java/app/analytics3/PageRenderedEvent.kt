@@ -1,0 +1,17 @@
+package app.analytics3
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import com.jalderex.madmetrics.model.common.PageCategory
+
+/**
+ * Sends no extra properties: both maps are null, and only the page category varies.
+ */
+class PageRenderedEvent(val pageCategory: PageCategory) : v_2() {
+    override fun F(): String = "PAGEVIEW"
+    override fun C(): String = "PageRendered"
+    override fun V(): Map<*, *>? = null
+    override fun e(): Map<*, *>? = null
+    override fun D(): PageCategory = pageCategory
+    override fun B(): j1 = j1(1)
+}

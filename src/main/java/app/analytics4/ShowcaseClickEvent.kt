@@ -1,0 +1,60 @@
+package app.analytics4
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import app.search.model.Pagination
+import app.search.model.Showcase
+import app.search.model.Source
+import com.jalderex.madmetrics.model.common.PageCategory
+
+/**
+ * Click on one listing inside a showcase. The payload nests the showcase, pagination and source
+ * maps next to the listing id and position.
+ */
+class ShowcaseClickEvent(
+    val pageCategory: PageCategory,
+    val showcase: Showcase,
+    val listingId: String,
+    val listingPosition: Int,
+    val pagination: Pagination,
+    val source: Source
+) : v_2() {
+
+    val animationSpec: j1 = j1(7)
+
+    override fun B(): j1 {
+        return animationSpec
+    }
+
+    override fun C(): String {
+        return "ShowcaseClicked"
+    }
+
+    override fun D(): PageCategory {
+        return pageCategory
+    }
+
+    override fun F(): String {
+        return "CLICK"
+    }
+
+    /**
+     * Returns null rather than an empty map.
+     */
+    override fun V(): Map<String, Any?>? {
+        return null
+    }
+
+    /**
+     * The keys are literal strings, so renaming one changes the emitted payload.
+     */
+    override fun e(): Map<String, Any?> {
+        return mapOf(
+            "showcase" to showcase.toMap(),
+            "pagination" to pagination.toMap(),
+            "listing_id" to listingId,
+            "listing_position" to listingPosition,
+            "source" to source.toMap()
+        )
+    }
+}

@@ -1,0 +1,123 @@
+package app.analytics4
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import app.search.model.Pagination
+import app.search.model.Showcase
+import app.search.model.Source
+import com.jalderex.madmetrics.model.common.PageCategory
+import com.jalderex.madmetrics.model.consumers.Action
+
+/**
+ * Showcase render event. The ids of the listings in view may include nulls, which are passed
+ * through unchanged.
+ */
+class ViewportEvent : v_2 {
+    val pageCategory: PageCategory
+    val showcase: Showcase
+    val listingsViewport: ArrayList<String?>
+    val actions: List<Action>
+    val pagination: Pagination
+    val source: Source
+    val animationSpec: j1
+
+    override fun B(): j1 {
+        return animationSpec
+    }
+
+    override fun C(): String {
+        return "ShowcaseRendered"
+    }
+
+    override fun D(): PageCategory {
+        return pageCategory
+    }
+
+    override fun F(): String {
+        return "PAGEVIEW"
+    }
+
+    override fun V(): Map<String, Any?>? {
+        return null
+    }
+
+    override fun e(): Map<String, Any?> {
+        return mapOf(
+            "showcase" to showcase.toMap(),
+            "listing_ids" to listingsViewport,
+            "actions" to actions.map {
+                // Each action is reduced to its value() before it goes into the map.
+                it.value()
+            },
+            "pagination" to pagination.toMap(),
+            "source" to source.toMap()
+        )
+    }
+
+    constructor(
+        pageCategory: PageCategory,
+        showcase: Showcase,
+        listingsViewport: ArrayList<String?>,
+        actions: List<Action>,
+        pagination: Pagination,
+        source: Source
+    ) : super() {
+        this.pageCategory = pageCategory
+        this.showcase = showcase
+        // The list is stored by reference, so a caller that later changes it also changes what e()
+        // emits.
+        this.listingsViewport = listingsViewport
+        this.actions = actions
+        this.pagination = pagination
+        this.source = source
+        this.animationSpec = j1(7)
+    }
+
+    /**
+     * Nested, but it has its own fields and shares no state with the outer event. A null cluster
+     * count, zoom or clicked id stays in the map as a null entry.
+     */
+    class MapSearchClickEvent(
+        val pageCategory: PageCategory,
+        val action: Action,
+        val listingsViewport: List<String?>,
+        val numberPriceClusters: Int?,
+        val zoom: Int?,
+        val clickedListingId: String?
+    ) : v_2() {
+        /**
+         * Built with 2 here, where the showcase events use 7.
+         */
+        val animationSpec: j1 = j1(2)
+
+        override fun B(): j1 {
+            return animationSpec
+        }
+
+        override fun C(): String {
+            return "MapSearchClicked"
+        }
+
+        override fun D(): PageCategory {
+            return pageCategory
+        }
+
+        override fun F(): String {
+            return "CLICK"
+        }
+
+        override fun V(): Map<String, Any?>? {
+            return null
+        }
+
+        override fun e(): Map<String, Any?> {
+            return mapOf(
+                "action" to action.value(),
+                "viewport" to listingsViewport,
+                "number_cluster" to numberPriceClusters,
+                "zoom" to zoom,
+                "listing_id" to clickedListingId
+            )
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.analytics5
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import com.jalderex.madmetrics.model.common.PageCategory
+import com.jalderex.madmetrics.model.consumers.SuggestionSubject
+
+/**
+ * Because this class is sealed, the when expressions below need no else branch. A new subclass
+ * must add a branch to both.
+ */
+internal sealed class SuggestionEvent(
+    val pageCategory: PageCategory?,
+    val input: String?,
+    val suggestions: List<String>?,
+    val subjects: List<SuggestionSubject>?,
+    val trackingName: String,
+    val description: String,
+) : v_2() {
+
+    val metricsConfig: j1 = j1(5)
+
+    override fun B(): j1 = metricsConfig
+
+    override fun C(): String = trackingName
+
+    override fun D(): PageCategory? = pageCategory
+
+    override fun F(): String = description
+
+    override fun V(): Map<String, *>? = when (this) {
+        is AutoComplete -> null
+        is SearchSuggestion -> null
+    }
+
+    /**
+     * A null subjects list is sent as an empty list. "subject" is always an empty string.
+     */
+    override fun e(): Map<String, *> = when (this) {
+        is AutoComplete -> mapOf(
+            "input" to input,
+            "suggestion" to "",
+            "suggestions" to suggestions,
+            "subject" to "",
+            "subjects" to (subjects?.map { it.subjectName } ?: emptyList()),
+        )
+
+        is SearchSuggestion -> mapOf(
+            "input" to input,
+            "suggestions" to suggestions,
+            "subject" to "",
+            "subjects" to (subjects?.map { it.subjectName } ?: emptyList()),
+        )
+    }
+
+    class AutoComplete(
+        pageCategory: PageCategory?,
+        input: String?,
+        suggestions: ArrayList<String>?,
+        subjects: ArrayList<SuggestionSubject>?,
+    ) : SuggestionEvent(
+        pageCategory = pageCategory,
+        input = input,
+        suggestions = suggestions,
+        subjects = subjects,
+        trackingName = "AutocompleteClicked",
+        description = "CLICK",
+    )
+
+    /**
+     * input is non-null here, unlike AutoComplete. Note that the parameter order also differs from
+     * AutoComplete.
+     */
+    class SearchSuggestion(
+        input: String,
+        suggestions: ArrayList<String>?,
+        subjects: List<SuggestionSubject>?,
+        pageCategory: PageCategory?,
+    ) : SuggestionEvent(
+        pageCategory = pageCategory,
+        input = input,
+        suggestions = suggestions,
+        subjects = subjects,
+        trackingName = "AutocompleteSuggestion",
+        description = "PAGEVIEW",
+    )
+}

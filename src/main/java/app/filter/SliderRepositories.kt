@@ -1,0 +1,11 @@
+package app.filter
+
+import slider.ValueSliderRepository
+
+/**
+ * Bundles the area and price slider repositories to pass as one dependency.
+ */
+class SliderRepositories(
+    val areaSliderRepository: ValueSliderRepository,
+    val priceSliderRepository: ValueSliderRepository
+)

@@ -1,0 +1,9 @@
+package app.listing
+
+/**
+ * Both are Lists, so duplicate IDs and their order are kept.
+ */
+data class RecommendersInfo(
+    val recommenders: List<Recommender>,
+    val favoriteIds: List<String>,
+)

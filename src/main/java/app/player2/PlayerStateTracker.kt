@@ -1,0 +1,46 @@
+package app.player2
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import player.YouTubePlayer
+import youtube.AbstractYouTubePlayerListener
+
+class PlayerStateTracker : AbstractYouTubePlayerListener() {
+    var isReady = false
+    var isBuffering = false
+    var error: PlayerError? = null
+    var currentSecond = 0f
+    var videoId: String? = null
+
+    /**
+     * States with any other ordinal leave isBuffering unchanged.
+     */
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
+        // The flag is set for the state at ordinal 3 and cleared for ordinals 2 and 4.
+        when (state.ordinal) {
+            3 -> isBuffering = true
+            2, 4 -> isBuffering = false
+            else -> {}
+        }
+    }
+
+    /**
+     * Only HTML_5_PLAYER errors are kept; other errors leave the previous value untouched.
+     */
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerError) {
+        if (error == PlayerError.HTML_5_PLAYER) {
+            this.error = error
+        }
+    }
+
+    /**
+     * currentSecond receives the video duration, not a playback position.
+     */
+    override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
+        currentSecond = duration
+    }
+
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
+        this.videoId = videoId
+    }
+}

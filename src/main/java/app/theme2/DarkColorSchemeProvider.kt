@@ -1,0 +1,26 @@
+package app.theme2
+
+import adapters.ProfileAdapter
+import app.foundation.ColorPalette
+import app.foundation.ColorSchemeProvider
+import app.foundation.Shapes
+import app.typography.FoundationTypography
+
+/**
+ * Dark scheme. Both getters build a new shapes or typography instance on every read.
+ */
+internal class DarkColorSchemeProvider(
+    override val primary: ColorPalette,
+    override val secondary: ColorPalette
+) : ColorSchemeProvider {
+    override val shapes: Shapes
+        get() = ProfileAdapter(8)
+
+    companion object {
+        // A single shared error instance for when no dark scheme is supplied.
+        internal val missingSchemeError = Throwable("Foundation Dark Color Scheme not provided.")
+    }
+
+    override val typography: FoundationTypography
+        get() = FoundationTypography(0)
+}

@@ -1,0 +1,104 @@
+package app.ui.util
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+
+import androidx.activity.h_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.remember
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.work.v_2
+
+import app.resources7.R
+
+import compat.ContextCompat
+
+import v4.BrowserTabIntent
+
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+// Keeps an observer built for the given event and permission state attached to the current lifecycle
+@Composable
+fun ObservePermissionLifecycle(permissionState: PermissionState, lifecycleEvent: Lifecycle.Event = Lifecycle.Event.ON_RESUME) {
+    // Keyed on permissionState only, so a new lifecycleEvent alone keeps the old observer.
+    val observer = remember(permissionState) {
+        h_2(lifecycleEvent, permissionState, 4)
+    }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    // A receiver lambda is a Function1 at runtime, so the cast holds; the scope arrives as param,
+    // which kind 2 never reads.
+    @Suppress("UNCHECKED_CAST")
+    val effect = remember(lifecycle, observer) {
+        EffectCallback(lifecycle, observer, 2)
+    } as (DisposableEffectScope.() -> DisposableEffectResult)
+    // A change of lifecycle or observer disposes the old effect and runs it again.
+    DisposableEffect(key1 = lifecycle, key2 = observer, effect = effect)
+}
+
+fun openCustomTab(context: Context?, url: String) {
+    if (context != null) {
+        try {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+            // Forces full alpha, so 0x00FFFFFF becomes 0xFFFFFFFF.
+            val toolbarColor = ContextCompat.getColor(context, R.color.white) or 0xFF000000.toInt()
+            val colorExtras = Bundle()
+            colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
+            // A fresh intent has no session extra, so one with a null binder is always put; its
+            // presence marks the intent as a Custom Tabs request.
+            if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                val sessionExtras = Bundle()
+                sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null)
+                intent.putExtras(sessionExtras)
+            }
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
+            intent.putExtras(Bundle())
+            intent.putExtras(colorExtras)
+            intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
+            val tabIntent = BrowserTabIntent(intent, 1)
+            (tabIntent.intent as Intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            tabIntent.launchUrl(context, Uri.parse(url))
+        } catch (e: ActivityNotFoundException) {
+            // No browser handles custom tabs: fall back to the in-app web view
+            v_2.K(context, url, null)
+        }
+    }
+}
+
+fun String.removeSpaces() = this.replace(" ", "")
+
+fun String?.parseDoubleOrZero(): Double {
+    // Plain decimals only: "12.50" gives 12.5, while "1e3", "+5", ".5" and "1,5" give 0.0.
+    return if (this.isNullOrEmpty() || !this.matches(Regex("-?[0-9]+(\\.[0-9]+)?"))) 0.0 else this.toDouble()
+}
+
+fun String?.toAbsoluteUrl(): String {
+    // The path is appended as is, so it needs a leading slash; null gives an empty string.
+    return this?.let { "https://www.homes.example$it" } ?: ""
+}
+
+fun String.capitalize(): String {
+    // Locale.ROOT keeps lowercasing the same on every device locale; "hELLO wORLD" becomes "Hello
+    // world".
+    var input = this.lowercase(Locale.ROOT)
+    if (input.isNotEmpty()) {
+        input = input.first().titlecase().toString() + input.substring(1)
+    }
+    return input
+}
+
+fun String.parseIsoDateTime(): LocalDateTime? {
+    // Input without an offset gives null; a parsed zone is dropped, not converted.
+    return runCatching {
+        LocalDateTime.parse(this, DateTimeFormatter.ISO_ZONED_DATE_TIME)
+    }.getOrNull()
+}

@@ -1,0 +1,6 @@
+package br.com.jalrelix.imoveis.base.account.di;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface AccountComponent {}

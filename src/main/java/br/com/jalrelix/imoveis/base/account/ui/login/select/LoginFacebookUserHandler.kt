@@ -1,0 +1,15 @@
+package br.com.jalrelix.imoveis.base.account.ui.login.select
+
+import app.analytics2.MadMetricsEventTracker
+import com.jalderex.core.domain.entity.account.response.UserResponse
+import events.LoginEvent
+
+internal class LoginFacebookUserHandler(
+    private val viewModel: LoginSelectViewModel
+) : (UserResponse) -> Unit {
+
+    override fun invoke(user: UserResponse) {
+        viewModel.state.j(SelectStateValue.ERROR)
+        (viewModel.analytics as MadMetricsEventTracker).trackEvent(LoginEvent(1), null)
+    }
+}

@@ -1,0 +1,16 @@
+package br.com.jalrelix.imoveis.base.account.ui.login.select
+
+import disposables.Disposable
+
+internal class LoginGoogleLoadingHandler(
+    private val viewModel: LoginSelectViewModel
+) : (Disposable) -> Unit {
+
+    /**
+     * Runs with the subscription's Disposable, so loading shows before any result. The disposable
+     * is not kept.
+     */
+    override fun invoke(disposable: Disposable) {
+        viewModel.state.j(SelectStateValue.LOADING)
+    }
+}

@@ -1,0 +1,144 @@
+package br.com.jalrelix.imoveis.base.account.ui.login.select
+
+import app.analytics2.Analytics2
+import androidx.fragment.app.Fragment
+import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
+import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
+import br.com.jalrelix.imoveis.service.firebase.FirebaseTokenManager
+import com.jalderex.core.data.repository.FacebookSocialRepositoryImpl
+import com.jalderex.core.data.repository.GoogleSocialRepositoryImpl
+import com.jalderex.core.domain.entity.social.SocialProfile
+import com.jalderex.core.domain.interactor.account.CheckFacebookInteractor
+import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
+import com.jalderex.core.domain.interactor.account.LoginFacebookInteractor
+import com.jalderex.core.domain.interactor.account.LoginGoogleInteractor
+import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
+import resources.Strings
+import rx.addTo
+import rx.applyIoMainSchedulers
+
+/**
+ * Starts in SUCCESS. Facebook checks registration before logging in; Google logs in directly.
+ */
+class LoginSelectViewModel(
+    private val loginFacebookInteractor: LoginFacebookInteractor,
+    private val checkFacebookInteractor: CheckFacebookInteractor,
+    private val loginGoogleInteractor: LoginGoogleInteractor,
+    private val facebookSocialRepositoryImpl: FacebookSocialRepositoryImpl,
+    private val googleSocialRepositoryImpl: GoogleSocialRepositoryImpl,
+    private val sendLGPDConsentInteractor: SendLGPDConsentInteractor,
+    private val analytics: Analytics2,
+    private val loadProfileInteractor: LoadProfileInteractor,
+    private val firebaseTokenManager: FirebaseTokenManager,
+    private val remoteConfig: RemoteConfigProvider
+) : BaseViewModel<SelectStateValue, SelectState>(SelectStateValue.SUCCESS) {
+
+    fun socialFacebook(fragment: Fragment) {
+        facebookSocialRepositoryImpl.login(fragment)
+            .applyIoMainSchedulers()
+            .subscribe({
+                checkFacebook(it)
+            }, {
+                // Any failure of the SDK login is reported as ErrorNetwork, whatever its cause.
+                state.j(StateError(ErrorNetwork(it)))
+            }, ViewModelCallback(this, 1))
+            .addTo(compositeDisposable)
+    }
+
+    fun socialGoogle(fragment: Fragment) {
+        // getString needs the fragment attached to a context and throws otherwise.
+        val credential = fragment.getString(Strings.google_credential)
+        val customData = mapOf("GOOGLE_KEY" to credential)
+
+        googleSocialRepositoryImpl.login(fragment, customData = customData)
+            .applyIoMainSchedulers()
+            .subscribe({
+                loginWithGoogle(it)
+            }, {
+                state.j(StateError(ErrorNetwork(it)))
+            }, ViewModelCallback(this, 0))
+            .addTo(compositeDisposable)
+    }
+
+    fun checkFacebook(socialProfile: SocialProfile) {
+
+        // A null token is sent as an empty string; the check still runs.
+        checkFacebookInteractor.execute(socialProfile.accessToken.orEmpty())
+            .applyIoMainSchedulers()
+            .doOnSubscribe {
+                state.j(SelectStateValue.LOADING)
+            }
+            .subscribe({
+
+                // Unregistered accounts get their profile back through StateFacebookSuccess
+                // instead of logging in.
+                if (it.isRegistered) {
+                    loginWithFacebook(socialProfile)
+                } else {
+                    state.j(StateFacebookSuccess(socialProfile))
+                }
+
+            }, {
+
+                // Check failures use StateErrorSocial; login failures below use StateError
+                // instead.
+                state.j(StateErrorSocial(it))
+
+            })
+            .addTo(compositeDisposable)
+    }
+
+    fun loginWithFacebook(
+        socialProfile: SocialProfile
+    ) {
+
+        // Login, profile load and Firebase token refresh run in this order; each starts only after
+        // the previous succeeds, and any failure skips to the error handler.
+        loginFacebookInteractor.execute(socialProfile.accessToken.orEmpty())
+            .flatMap { loadProfileInteractor.execute() }
+            .flatMap { firebaseTokenManager.refreshFirebaseToken() }
+            .applyIoMainSchedulers()
+            .doOnSubscribe {
+                state.j(SelectStateValue.LOADING)
+            }
+            .subscribe({
+
+                // Reached only after the token refresh emits.
+                state.j(SelectStateValue.SUCCESS)
+
+            }, {
+
+                state.j(StateError(ErrorNetwork(it)))
+
+            })
+            .addTo(compositeDisposable)
+    }
+
+    fun loginWithGoogle(
+        socialProfile: SocialProfile
+    ) {
+
+        // No registration check here; a null token or email is sent as an empty string.
+        loginGoogleInteractor.execute(
+            socialProfile.accessToken.orEmpty(),
+            socialProfile.email.orEmpty()
+        )
+            .flatMap { loadProfileInteractor.execute() }
+            .flatMap { firebaseTokenManager.refreshFirebaseToken() }
+            .applyIoMainSchedulers()
+            .doOnSubscribe {
+                state.j(SelectStateValue.LOADING)
+            }
+            .subscribe({
+
+                state.j(SelectStateValue.SUCCESS)
+
+            }, {
+
+                state.j(StateError(ErrorNetwork(it)))
+
+            })
+            .addTo(compositeDisposable)
+
+    }
+}

@@ -1,0 +1,15 @@
+package br.com.jalrelix.imoveis.base.account.ui.login.select;
+
+/**
+ * Only LOADING has flag true. The other constants differ by identity alone.
+ */
+public final class SelectStateValue extends SelectState {
+    public static final SelectStateValue IDLE = new SelectStateValue(false);
+    public static final SelectStateValue LOADING = new SelectStateValue(true);
+    public static final SelectStateValue ERROR = new SelectStateValue(false);
+    public static final SelectStateValue SUCCESS = new SelectStateValue(false);
+
+    public SelectStateValue(boolean flag) {
+        super(flag);
+    }
+}

@@ -1,0 +1,15 @@
+package br.com.jalrelix.imoveis.base.account.ui.login.select
+
+import ws.a_2
+
+// Completion callback of the social logins: puts the screen back into its initial state.
+class ViewModelCallback(val viewModel: LoginSelectViewModel, val id: Int) : a_2 {
+
+    override fun run() {
+        // Google passes id 0 and Facebook 1; both set SUCCESS, the view model's starting value.
+        when (id) {
+            0 -> viewModel.state.j(SelectStateValue.SUCCESS)
+            else -> viewModel.state.j(SelectStateValue.SUCCESS)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package br.com.jalrelix.imoveis.base.account.ui.password.change.change
+
+import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
+
+import com.jalderex.core.domain.exception.AccountException
+import com.jalderex.core.domain.interactor.account.ChangePasswordInteractor
+
+import rx.addToDisposables
+import rx.applyIoMainSchedulers
+
+internal class PasswordChangeViewModel(
+    private val changePasswordInteractor: ChangePasswordInteractor
+) : BaseViewModel<PasswordChangeOptionBase>(PasswordChangeOption.StepFour) {
+
+    fun change(currentPassword: String, newPassword: String, confirmPassword: String) {
+        // StepTwo is published on subscribe, before any result, and success publishes StepSeven.
+        // Four known AccountException types each map to their own step, and any other error
+        // becomes a StateError.
+        changePasswordInteractor.execute(currentPassword, newPassword, confirmPassword)
+            .applyIoMainSchedulers()
+            .doOnSubscribe { state.value = PasswordChangeOption.StepTwo }
+            .subscribe({ state.value = PasswordChangeOption.StepSeven }, { it ->
+                state.value = when (it) {
+                    is AccountException.PasswordInvalidException -> PasswordChangeOption.StepFive
+                    is AccountException.SamePasswordException -> PasswordChangeOption.StepSix
+                    is AccountException.NewPasswordMatchesException -> PasswordChangeOption.StepThree
+                    is AccountException.CurrentPasswordInvalidException -> PasswordChangeOption.StepOne
+                    else -> StateError(false).apply {
+                        // Set inside apply, so the state is complete before it is published.
+                        this.retryError = createErrorState(it)
+                    }
+                }
+            }).addToDisposables(disposables)
+    }
+}

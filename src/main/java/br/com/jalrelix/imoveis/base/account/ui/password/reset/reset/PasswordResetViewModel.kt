@@ -1,0 +1,30 @@
+package br.com.jalrelix.imoveis.base.account.ui.password.reset.reset
+
+import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
+import com.jalderex.core.domain.exception.AccountException
+import com.jalderex.core.domain.interactor.account.ConfirmPasswordInteractor
+import reactive.addToDisposables
+import reactive.applyIoMainSchedulers
+
+class PasswordResetViewModel(private val confirmPasswordInteractor: ConfirmPasswordInteractor) : BaseViewModel(ResetOption.stepTwo) {
+
+    fun change(password: String, newPassword: String, token: String) {
+        addToDisposables(
+            disposable = confirmPasswordInteractor.execute(password, newPassword, token)
+                    .applyIoMainSchedulers()
+                    .doOnSubscribe { state.j(ResetOption.stepOne) }
+                    .subscribe({
+                        // stepFive is reached only when the request completes without error.
+                        state.j(ResetOption.stepFive)
+                    }, { e ->
+                        val exception = when (e) {
+                            is AccountException.PasswordInvalidException -> ResetOption.stepThree
+                            is AccountException.NewPasswordMatchesException -> ResetOption.stepFour
+                            else -> StateError(false).apply { retryError = e.createErrorState() }
+                        }
+                        state.j(exception)
+                    }),
+            disposables = disposables
+        )
+    }
+}

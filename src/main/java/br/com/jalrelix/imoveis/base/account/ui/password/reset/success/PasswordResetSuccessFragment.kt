@@ -1,0 +1,32 @@
+package br.com.jalrelix.imoveis.base.account.ui.password.reset.success
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import br.com.jalrelix.imoveis.adapter.ClickActionListener
+import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordRecoverySuccessBinding
+import delegates.bindingDelegate
+
+/**
+ * Screen shown after a successful password reset. Its only interaction is the button wired up in
+ * onViewCreated.
+ */
+class PasswordResetSuccessFragment : Fragment() {
+
+    private var binding: FragmentPasswordRecoverySuccessBinding by bindingDelegate()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // attachToRoot is false because the fragment manager adds the returned root to the
+        // container itself.
+        binding = FragmentPasswordRecoverySuccessBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.button.setOnClickListener(ClickActionListener(this, 19))
+    }
+}

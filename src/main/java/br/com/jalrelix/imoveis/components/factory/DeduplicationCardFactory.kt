@@ -1,0 +1,107 @@
+package br.com.jalrelix.imoveis.components.factory
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import app.theme.AppColors
+import app.theme.lightColors
+import br.com.jalrelix.imoveis.commons.entity.PublicationType
+import br.com.jalrelix.imoveis.commons.enums.Stamp
+import br.com.jalrelix.imoveis.components.ui.ListingBadgeComponents
+import app.drawables.R
+import com.brimeria.designsystem.foundation.DesignSystemLocals
+import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
+import com.brimeria.zap.views.deduplication.ui.DeduplicationCard
+import app.theme2.DarkColorSchemeProvider
+import app.theme2.LightColorSchemeProvider
+import ui.listingcard.entity.AndroidViewsListing
+
+object DeduplicationCardFactory {
+    /**
+     * Renders a DeduplicationCard inside DesignSystemTheme, choosing a badge from the listing's
+     * publicationType. Premiere badges need isRPCardTierLayoutEnabled.
+     */
+    @Composable
+    fun GetDeduplicationCard(
+        modifier: Modifier = Modifier,
+        listing: AndroidViewsListing,
+        premiere1Text: String,
+        premiere2Text: String,
+        isRPCardTierLayoutEnabled: Boolean = false,
+        selectedIds: List<String> = emptyList(),
+        isSelectable: Boolean = false,
+        onCardClicked: (Any?, Any?) -> Unit
+    ) {
+        DesignSystemTheme {
+            // The cast must match the theme mode; a provider of another type throws
+            // ClassCastException.
+            val colors = if (DesignSystemLocals.localDarkTheme.current) {
+                DesignSystemLocals.localDarkColorsScheme.current as DarkColorSchemeProvider
+            } else {
+                DesignSystemLocals.localLightColorsScheme.current as LightColorSchemeProvider
+            }
+
+            // Card background follows the dark or light scheme picked above, while badge colors
+            // below stay fixed.
+            val backgroundColor = colors.palette.background
+            val context = LocalContext.current
+            // Badge shown on the card depends on the listing's publication type
+            val badge = when {
+                // Branches are checked in order and the first match wins. With the flag off,
+                // premiere listings skip these two branches. They get a badge only if their value
+                // equals a Stamp type, otherwise none.
+                listing.publicationType == PublicationType.PREMIERE_1.value && isRPCardTierLayoutEnabled -> {
+                    ListingBadgeComponents.createStripeSealWithDefaults(
+                        text = premiere1Text,
+                        color = lightColors.c(),
+                        textColor = lightColors.f(),
+                        iconRes = R.drawable.ic_diamond_stripe,
+                        iconDescription = context.getString(
+                            R.string.listing_card_diamond_icon_description
+                        )
+                    )
+                }
+                listing.publicationType == PublicationType.PREMIERE_2.value && isRPCardTierLayoutEnabled -> {
+                    ListingBadgeComponents.createStripeSeal(
+                        text = premiere2Text,
+                        backgroundColor = Color.b,
+                        textColor = AppColors.onSecondary,
+                        iconRes = R.drawable.ic_platinum_stripe,
+                        dividerColor = Color.b,
+                        iconDescription = context.getString(
+                            R.string.listing_card_platinum_icon_description
+                        )
+                    )
+                }
+                // Premium and super-premium badges appear whether or not isRPCardTierLayoutEnabled
+                // is set.
+                listing.publicationType == Stamp.PREMIUM.type -> {
+                    val premiumText = Stamp.PREMIUM.label
+                    ListingBadgeComponents.createStripeSealWithDefaults(
+                        text = premiumText,
+                        textColor = AppColors.onPrimary
+                    )
+                }
+                listing.publicationType == Stamp.SUPER_PREMIUM.type -> {
+                    val superPremiumText = Stamp.SUPER_PREMIUM.label
+                    ListingBadgeComponents.createStripeSealWithDefaults(
+                        text = superPremiumText
+                    )
+                }
+                else -> null
+            }
+
+            // A null badge passes through, meaning the card is drawn without one.
+            DeduplicationCard(
+                modifier = modifier,
+                backgroundColor = backgroundColor,
+                card = listing,
+                onCardClick = onCardClicked,
+                isSelectionMode = isSelectable,
+                selectedIds = selectedIds,
+                badge = badge
+            )
+        }
+    }
+}

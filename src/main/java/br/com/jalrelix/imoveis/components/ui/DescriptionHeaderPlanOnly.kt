@@ -1,0 +1,25 @@
+package br.com.jalrelix.imoveis.components.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import br.com.jalrelix.imoveis.commons.enums.Stamp
+import com.brimeria.zap.views.listingcard.ui.stripeSeal
+import app.theme.AppColors
+
+/**
+ * Text-only seal with no icon, titled by Stamp.PLAN_ONLY.label() on AppColors.onPrimary.
+ */
+internal class DescriptionHeaderPlanOnly(
+    private val modifier: Modifier
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        stripeSeal(
+            modifier = modifier,
+            title = Stamp.PLAN_ONLY.label(),
+            backgroundColor = AppColors.onPrimary,
+            arrangement = Arrangement.e
+        )
+    }
+}

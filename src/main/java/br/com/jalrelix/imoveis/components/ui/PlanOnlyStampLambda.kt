@@ -1,0 +1,18 @@
+package br.com.jalrelix.imoveis.components.ui
+
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.runtime.Composable
+import br.com.jalrelix.imoveis.commons.enums.Stamp
+import com.brimeria.zap.views.listingcard.ui.ListingCardStamp
+import styles.stampStyle
+
+/**
+ * Listing card stamp showing the PLAN_ONLY label in the shared stamp style.
+ */
+internal val PlanOnlyStampLambda: @Composable () -> Unit = {
+    ListingCardStamp(
+        text = Stamp.PLAN_ONLY.label(),
+        stampStyle = stampStyle,
+        modifier = i_2.e
+    )
+}

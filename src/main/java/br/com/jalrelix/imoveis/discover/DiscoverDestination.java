@@ -1,0 +1,4 @@
+package br.com.jalrelix.imoveis.discover;
+
+public abstract class DiscoverDestination {
+}

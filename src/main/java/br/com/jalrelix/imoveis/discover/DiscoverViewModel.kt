@@ -1,0 +1,155 @@
+package br.com.jalrelix.imoveis.discover
+
+import android.support.v4.media.session.f_2
+
+import androidx.lifecycle.ViewModel
+
+import app.analytics2.Analytics2
+
+import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
+import br.com.jalrelix.imoveis.lead.repository.LeadAnalyticsRepository
+import br.com.jalrelix.imoveis.lead.repository.LeadRemoteRepository
+import br.com.jalrelix.imoveis.lgpd.ConsentDialogManager
+import br.com.jalrelix.imoveis.provider.UserPreferencesProvider
+import br.com.jalrelix.imoveis.remoteconfig.RemoteConfigBase
+import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
+import br.com.jalrelix.imoveis.resultpage.providers.ResultPageConsentProvider
+import br.com.jalrelix.imoveis.util.User
+
+import com.jalderex.core.domain.entity.listing.Listing
+import com.jalderex.core.domain.interactor.common.GetCUIDInteractor
+import com.jalderex.core.domain.interactor.favorite.DeleteFavoriteInteractor
+import com.jalderex.core.domain.interactor.favorite.FavoriteInteractor
+import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
+import com.jalderex.core.domain.interactor.recommendations.GetRecommendationsInteractor
+import com.brimeria.lead.entity.LeadBusinessType
+import com.brimeria.lead.entity.LeadParams
+import com.brimeria.lead.entity.LeadScreenSource
+import com.brimeria.lead.entity.LeadSourceType
+import com.brimeria.lead.entity.LeadSubject
+import com.brimeria.lead.model.LeadType
+
+import io.reactivex.disposables.CompositeDisposable
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+import user.prefs.UserPreferences
+
+import ss.n_2
+
+import util.FilterFormatUtils
+
+@Suppress("TooManyFunctions")
+public class DiscoverViewModel(
+    private val getRecommendationsInteractor: GetRecommendationsInteractor,
+    private val user: User,
+    private val getCUIDInteractor: GetCUIDInteractor,
+    private val favoriteInterestInteractor: FavoriteInterestInteractor,
+    private val favoriteInteractor: FavoriteInteractor,
+    private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
+    private val remoteConfig: RemoteConfigBase,
+    private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    private val getGlossaryInteractor: GetLocalGlossaryInteractor,
+    private val analytics: Analytics2,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val remoteConfigProvider: RemoteConfigProvider,
+    private val systemPreferencesUtil: UserPreferences,
+    private val termsAgreementProvider: ResultPageConsentProvider,
+    private val consentDialogManager: ConsentDialogManager,
+    private val leadRepository: LeadRemoteRepository,
+    private val leadAnalyticsRepository: LeadAnalyticsRepository,
+    private val userPreferencesProvider: UserPreferencesProvider,
+) : ViewModel() {
+    /**
+     * Starts empty, so collectors see an empty list until recommendations arrive; only this class
+     * can write to it.
+     */
+    private val recommendationsState = MutableStateFlow(emptyList<Any?>())
+    val recommendations: StateFlow<List<Any?>> = recommendationsState.asStateFlow()
+
+    /**
+     * Starts at DiscoverRoute. It is exposed as Any, so collectors must check which destination
+     * they received.
+     */
+    private val uiState = MutableStateFlow(DiscoverDestination.DiscoverRoute)
+    val uiStates: StateFlow<Any> = uiState.asStateFlow()
+
+    /**
+     * Null means no error has been reported.
+     */
+    private val errorState = MutableStateFlow<Throwable?>(null)
+    val errors: StateFlow<Throwable?> = errorState.asStateFlow()
+
+    /**
+     * Must be assigned before loadRecommendations or loadUser runs; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var mCompositeDisposable: CompositeDisposable
+
+    /**
+     * A missing phone falls back to the stored preferences key, and a missing name or email
+     * becomes an empty string. Opt-in is always true, and every lead is tagged as SHOWCASE.
+     */
+    private fun Listing.createLeadParams(context: String, leadType: LeadType): LeadParams {
+        return LeadParams(
+            userMessage = context,
+            phoneNumber = user.phone?.number ?: userPreferencesProvider.getPreferencesKey(),
+            customerName = user.name.orEmpty(),
+            email = user.email.orEmpty(),
+            optIn = true,
+            listingId = this.id,
+            ownerId = this.account.id,
+            leadType = leadType,
+            leadSubject = LeadSubject.SHOWCASE,
+            leadScreenSource = LeadScreenSource.SHOWCASE,
+            leadBusinessType = resolveLeadBusinessType(this),
+            leadSourceType = LeadSourceType.SHOWCASE
+        )
+    }
+
+    /**
+     * Steps run in order: CUID, default options, point info, then the fetch. The subscription
+     * joins mCompositeDisposable so it is disposed along with the others.
+     */
+    fun loadRecommendations() {
+        FilterFormatUtils.addDisposable(
+            f_2.H(n_2.just(getCUIDInteractor.execute()))
+                .map(andCreateOptionsBuilderWithDefaults)
+                .map(andWithPointInfo(this))
+                .flatMap(thenFetchRecommendation(this))
+                .subscribe(
+                    fetchDiscoverRecommendations(this),
+                    fetchDiscoverRecommendationsError(this)
+                ),
+            mCompositeDisposable
+        )
+    }
+
+    fun resolveLeadBusinessType(listing: Listing): LeadBusinessType {
+        // Without a filter business type the listing is looked up as a sale
+        val businessType = loadFilterParamsInteractor.execute()?.businessType
+            ?: "SALE"
+        // Only a pricing entry matching the filter business type counts. A listing without one, or
+        // with any type other than RENTAL, resolves to SALE.
+        return when (listing.pricingInfos.find { it.businessType == businessType }?.businessType) {
+            "RENTAL" -> LeadBusinessType.RENTAL
+            else -> LeadBusinessType.SALE
+        }
+    }
+
+    /**
+     * onLoadUserSubscribe runs when the load is subscribed, before success or error is delivered.
+     */
+    fun loadUser() {
+        FilterFormatUtils.addDisposable(
+            f_2.H(user.load(false))
+                .doOnSubscribe(onLoadUserSubscribe(this))
+                .subscribe(onLoadUserSuccess(this), onLoadUserError(this)),
+            mCompositeDisposable
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package br.com.jalrelix.imoveis.discover
+
+internal class FetchRecommendationsSuccess(private val viewModel: DiscoverViewModel) : (List<DiscoverRecommender>) -> Unit {
+    override fun invoke(recommendations: List<DiscoverRecommender>) {
+        // An empty list gets its own state rather than an empty loaded screen.
+        if (recommendations.isEmpty()) {
+            viewModel.uiState.value = DiscoverViewModel.UiState.NoRecommendations
+        } else {
+            viewModel.uiState.value = DiscoverViewModel.UiState.OnDiscoverLoaded(recommendations)
+        }
+    }
+}

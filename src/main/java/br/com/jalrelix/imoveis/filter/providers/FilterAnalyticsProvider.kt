@@ -1,0 +1,10 @@
+package br.com.jalrelix.imoveis.filter.providers
+
+import app.analytics2.Analytics2
+
+/**
+ * Holds only the Analytics2 instance passed in and declares no members.
+ */
+class FilterAnalyticsProvider(
+    private val analytics: Analytics2,
+)

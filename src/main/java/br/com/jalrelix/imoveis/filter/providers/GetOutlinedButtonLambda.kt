@@ -1,0 +1,25 @@
+package br.com.jalrelix.imoveis.filter.providers
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+private class GetOutlinedButtonLambda(
+    private val provider: FilterComposableResourceProviderImpl,
+    private val modifier: Modifier,
+    private val text: String,
+    private val isLoading: Boolean,
+    private val onClick: () -> Unit
+) {
+    /**
+     * Forwards the captured arguments to the provider's GetOutlinedButton; no enabled flag is
+     * passed.
+     */
+    @Composable
+    operator fun invoke(): Unit =
+        provider.GetOutlinedButton(
+            modifier = modifier,
+            text = text,
+            isLoading = isLoading,
+            onClick = onClick
+        )
+}

@@ -1,0 +1,10 @@
+package br.com.jalrelix.imoveis.filter.providers
+
+import android.content.Context
+
+/**
+ * Holds only the Context passed at construction and declares no members.
+ */
+class SearchResourceProvider(
+    private val context: Context
+)

@@ -1,0 +1,66 @@
+package br.com.jalrelix.imoveis.filter.repository
+
+import br.com.jalrelix.imoveis.filter.providers.SearchResourceProvider
+import com.jalderex.core.domain.entity.filters.extensions.bedrooms
+import com.jalderex.core.domain.entity.filters.extensions.bathrooms
+import com.jalderex.core.domain.entity.filters.extensions.parkingSpaces
+import com.jalderex.core.domain.interactor.amenities.AmenitiesInteractor
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import com.jalderex.core.domain.interactor.filters.LocalFilterRulesInteractor
+import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
+import com.jalderex.filter.amenities.selector.AmenitySelection
+import com.jalderex.filter.livingspaces.domain.models.LivingSpaceItem
+import extensions.toArrayList
+import filters.FilterRepository
+import reporting.reportThrowable
+
+class FilterRepositoryImpl internal constructor(
+    private val filterParamsInteractor: LoadFilterParamsInteractor,
+    private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
+    private val amenitiesInteractor: AmenitiesInteractor,
+    private val localFilterRulesInteractor: LocalFilterRulesInteractor,
+    private val resourceProvider: SearchResourceProvider
+) : FilterRepository {
+
+    /**
+     * Never throws on interactor failure: any Exception is reported and an empty selection is
+     * returned. Callers therefore cannot tell a failure from having no amenities.
+     */
+    override suspend fun getAmenities(): AmenitySelection {
+        return try {
+            val amenities = amenitiesInteractor.execute()
+            AmenitySelection(
+                amenities.amenities.toArrayList(),
+                amenities.selectedAmenities.toArrayList()
+            )
+        } catch (e: Exception) {
+            e.reportThrowable()
+            AmenitySelection(listOf(), listOf())
+        }
+    }
+
+    /**
+     * Always returns three items in fixed order: bedrooms, bathrooms, parking spaces. When no
+     * filter params are loaded, each item's value is null rather than a default count.
+     */
+    fun getLivingSpaces(): ArrayList<LivingSpaceItem> {
+        val filterParams = filterParamsInteractor.execute()
+        return arrayListOf(
+                LivingSpaceItem(
+                    resourceProvider.bedroomsId(),
+                    resourceProvider.bedroomsTitle(),
+                    filterParams?.bedrooms()
+                ),
+                LivingSpaceItem(
+                    resourceProvider.bathroomsId(),
+                    resourceProvider.bathroomsTitle(),
+                    filterParams?.bathrooms()
+                ),
+                LivingSpaceItem(
+                    resourceProvider.parkingSpacesId(),
+                    resourceProvider.parkingSpacesTitle(),
+                    filterParams?.parkingSpaces()
+                )
+            )
+    }
+}

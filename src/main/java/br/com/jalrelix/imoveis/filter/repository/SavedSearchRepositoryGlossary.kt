@@ -1,0 +1,7 @@
+package br.com.jalrelix.imoveis.filter.repository
+
+import com.jalderex.core.domain.entity.glossary.Glossary
+
+// Inicializador do glossário carregado de forma lazy pelo repositório (`glossary`)
+internal fun SavedSearchesRepositoryImpl.glossaryValue(): Glossary =
+    glossaryInteractor.execute()

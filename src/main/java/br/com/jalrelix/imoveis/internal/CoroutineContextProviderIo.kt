@@ -1,0 +1,9 @@
+package br.com.jalrelix.imoveis.internal
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+@Suppress("unused")
+internal object CoroutineContextProviderIo : () -> CoroutineContext {
+    override fun invoke(): CoroutineContext = Dispatchers.IO
+}

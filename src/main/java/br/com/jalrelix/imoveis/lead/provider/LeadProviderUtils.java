@@ -1,0 +1,3 @@
+package br.com.jalrelix.imoveis.lead.provider;
+
+public final class LeadProviderUtils {}

@@ -1,0 +1,9 @@
+package br.com.jalrelix.imoveis.lgpd
+
+/**
+ * The error is dropped here, with nothing logged or rethrown.
+ */
+internal object ValidateUserConsentIgnoreError : (Any) -> Unit {
+    override fun invoke(error: Any) {
+    }
+}

@@ -1,0 +1,10 @@
+package br.com.jalrelix.imoveis.lgpd.ui;
+
+/**
+ * Use INSTANCE; the type alone identifies the state, so instances are interchangeable.
+ */
+public final class LgpdDetailsState extends LgpdUiState {
+
+  /** Singleton instance — states carry no data beyond their type. */
+  public static final LgpdDetailsState INSTANCE = new LgpdDetailsState();
+}

@@ -1,0 +1,120 @@
+package br.com.jalrelix.imoveis.map
+
+import androidx.lifecycle.ViewModel
+
+import app.analytics2.Analytics2
+
+import bookmark.ui.BookmarkSnackbarCallbacks
+
+import br.com.jalrelix.imoveis.map.provider.MapCoroutineContextProvider
+import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
+import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
+import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
+
+import com.jalderex.analytics.entity.AnalyticsAction
+import com.jalderex.analytics.entity.AnalyticsPageCategory
+import com.jalderex.analytics.entity.AnalyticsSourceType
+import com.jalderex.analytics.ext.sendRankingEvent
+import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.entity.listing.Listing
+import com.jalderex.core.domain.interactor.favorite.DeleteFavoriteInteractor
+import com.jalderex.core.domain.interactor.favorite.FavoriteInteractor
+import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
+import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
+import com.jalderex.core.domain.interactor.listing.GetListingsInteractor
+import com.jalderex.core.domain.interactor.map.GetMapSearchInteractor
+import com.jalderex.core.domain.interactor.searchid.SearchIdInteractor
+import com.jalderex.core.domain.interactor.viewedproperties.GetViewedListingIdsInteractor
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+import map.MapListingsState
+import map.MapMarkersState
+
+import session.ContextHolder
+import session.UserHolder
+
+class MapViewModel(
+    private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
+    private val getListingsInteractor: GetListingsInteractor,
+    private val getMapSearchInteractor: GetMapSearchInteractor,
+    private val getLocalGlossaryInteractor: GetLocalGlossaryInteractor,
+    private val favoriteInterestInteractor: FavoriteInterestInteractor,
+    private val favoriteInteractor: FavoriteInteractor,
+    private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
+    private val searchIdInteractor: SearchIdInteractor,
+    private val getViewedListingIdsInteractor: GetViewedListingIdsInteractor,
+    private val analytics: Analytics2,
+    private val remoteConfigProvider: RemoteConfigProvider,
+    private val localMapRepository: UserHolder,
+    private val messageProvider: BookmarkSnackbarCallbacks,
+    private val localResourceProvider: ContextHolder,
+    private val coroutineContextProvider: MapCoroutineContextProvider
+) : ViewModel() {
+    private var currentPage = 0
+
+    /**
+     * Starts empty, with a zero count and the flag false. clearListings resets to these same
+     * values.
+     */
+    private val mutableListingsState = MutableStateFlow(MapListingsState(null, emptyList(), 0, false, null))
+    val listingsState = mutableListingsState.asStateFlow()
+
+    private val mutableSearchState = MutableStateFlow(MapMarkersState(emptyList(), 0, false, null))
+    val searchState = mutableSearchState.asStateFlow()
+
+    /**
+     * Holds the favorited listing ids; starts empty.
+     */
+    private val mutableFavoritesState = MutableStateFlow<List<String>>(emptyList())
+    val favoritesState = mutableFavoritesState.asStateFlow()
+
+    /**
+     * Null means no listing is selected.
+     */
+    private val mutableSelectedState = MutableStateFlow<Listing?>(null)
+    val selectedState = mutableSelectedState.asStateFlow()
+
+    /**
+     * The page count uses integer division by 24, so 50 listings give 2 and 23 give 0.
+     */
+    fun trackCarouselEvent(listings: List<Listing>, position: Int, filterParams: FilterParams) {
+        analytics.sendRankingEvent(
+            listings.size,
+            listings.size / 24,
+            currentPage,
+            position,
+            listings,
+            emptyList(),
+            filterParams,
+            filterParams.suggestions,
+            AnalyticsPageCategory.RESULT_PAGE,
+            AnalyticsSourceType.RANKING,
+            AnalyticsAction.MAP_SEARCH_CAROUSEL,
+            searchIdInteractor.execute(true) ?: ""
+        )
+    }
+
+    fun getFilterParams(): FilterParams {
+        // When nothing is saved, this falls back to default filter params, so callers never get
+        // null.
+        return loadFilterParamsInteractor.execute() ?: FilterParams.Builder().build()
+    }
+
+    fun isDeduplicationEnabled(): Boolean {
+        // Requires remoteConfigProvider to be a FirebaseRemoteConfigProvider. Any other
+        // implementation throws ClassCastException here.
+        return (remoteConfigProvider as FirebaseRemoteConfigProvider).getConfig()
+            .isEnabled(RemoteConfigKeys.DEDUPLICATION_2023_ENABLED)
+    }
+
+    fun clearListings() {
+        // Keep these values equal to the initial state so a cleared map matches a fresh one.
+        mutableListingsState.update { it.copy(null, emptyList(), 0, false, null) }
+    }
+}

@@ -1,0 +1,19 @@
+package br.com.jalrelix.imoveis.map
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun MapViewModel.loadFavoriteIds() {
+    viewModelScope.launch(coroutineContextProvider.dispatcher.value) {
+
+        // A failed fetch is reported and clears the favorites to an empty list.
+        val favorites = try {
+            favoriteInterestInteractor.execute().items.map { it.listing.id }
+        } catch (e: Exception) {
+            reportThrowable(e)
+            emptyList()
+        }
+
+        mutableFavoritesState.value = favorites
+    }
+}

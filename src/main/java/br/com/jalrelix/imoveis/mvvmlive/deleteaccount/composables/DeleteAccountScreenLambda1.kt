@@ -1,0 +1,34 @@
+package br.com.jalrelix.imoveis.mvvmlive.deleteaccount.composables
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import app.links.StringResources
+import app.theme.FontSizeTokens
+import app.theme.SpacingTokens
+import br.com.jalrelix.imoveis.R
+
+/**
+ * Row-scoped button label for deleting the account. uppercase() uses the invariant locale, so the
+ * casing does not depend on the device language, and the shared string resource stays unchanged.
+ */
+internal val DeleteAccountScreenLambda1: @Composable RowScope.() -> Unit = {
+	val text = StringResources.getString(currentComposer, R.string.delete_account).uppercase()
+	val padding = SpacingTokens.buttonTextPadding
+	val modifier = Modifier.padding(padding)
+	val color = MaterialTheme.colors.f()
+	val fontSize = FontSizeTokens.buttonFontSize
+	val fontWeight = FontWeight.o
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        fontSize = fontSize,
+        fontWeight = fontWeight,
+    )
+}

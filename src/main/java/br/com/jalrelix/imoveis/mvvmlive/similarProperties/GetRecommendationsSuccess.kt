@@ -1,0 +1,18 @@
+package br.com.jalrelix.imoveis.mvvmlive.similarProperties
+
+internal class GetRecommendationsSuccess(
+    private val viewModel: SimilarPropertiesViewModel
+) : (List<Any>) -> Unit {
+    override fun invoke(properties: List<Any>) {
+        // An empty list becomes an error state, which closes the screen. The results value is
+        // updated only when the list is not empty.
+        if (properties.isNotEmpty()) {
+            viewModel.results.k(properties)
+            viewModel.state.k(
+                SimilarPropertiesState.OnSimilarPropertiesLoaded(properties)
+            )
+        } else {
+            viewModel.state.k(SimilarPropertiesState.SimilarPropertiesErrorState)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package br.com.jalrelix.imoveis.mvvmlive.similarProperties;
+
+public final class SimilarPropertiesLoadedState extends SimilarPropertiesState {
+
+  public static final SimilarPropertiesLoadedState INSTANCE = new SimilarPropertiesLoadedState();
+}

@@ -1,0 +1,4 @@
+package br.com.jalrelix.imoveis.mvvmlive.similarProperties;
+
+public abstract class SimilarPropertiesState {
+}

@@ -1,0 +1,10 @@
+package br.com.jalrelix.imoveis.onboarding
+
+import br.com.jalrelix.imoveis.util.AppNavigation
+
+/**
+ * Wraps AppNavigation for use by the onboarding coordinator.
+ */
+class OnBoardingNavigation(
+    private val appNavigation: AppNavigation
+)

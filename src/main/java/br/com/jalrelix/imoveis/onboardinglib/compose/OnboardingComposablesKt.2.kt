@@ -1,0 +1,390 @@
+package br.com.jalrelix.imoveis.onboardinglib.compose
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import br.com.jalrelix.imoveis.onboardinglib.OnBoardingViewModel
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingProgress
+import br.com.jalrelix.imoveis.onboardinglib.R
+import br.com.jalrelix.imoveis.onboardinglib.model.OnBoardingData
+import br.com.jalrelix.imoveis.onboardinglib.ui.theme.DescriptionText
+import br.com.jalrelix.imoveis.onboardinglib.ui.theme.TitleText
+import com.brimeria.zap.views.bridgewebview.BridgeWebView
+import dimens.SpacingTokens
+
+@Composable
+fun TransactionCard(
+    clickAction: (String, String) -> Unit,
+    skipAction: () -> Unit,
+    modifier: Modifier
+) {
+    // Same 20dp elevation and square shape as the result and suggestion cards, so the bottom cards
+    // look alike across pages.
+    val cardElevation = 20.dp
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        shape = RectangleShape,
+        elevation = cardElevation
+    ) { TransactionCardContent(clickAction, skipAction) }
+}
+
+@Composable
+fun ResultCard(
+    modifier: Modifier,
+    viewModel: OnBoardingViewModel,
+    listingsCount: Int,
+    listingsLocation: String,
+    isLoading: Boolean
+) {
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        shape = RectangleShape,
+        elevation = 20.dp
+    ) {
+        ResultCardContent(listingsLocation, isLoading, listingsCount, viewModel)
+    }
+}
+
+@Composable
+fun SuggestionCard(modifier: Modifier, viewModel: OnBoardingViewModel, uiNavigation: OnboardingProgress) {
+    Card(modifier = modifier.fillMaxWidth(), shape = RectangleShape, elevation = 20.dp) {
+        SuggestionCardContent(viewModel,uiNavigation)
+    }
+}
+
+@Composable
+fun SuggestionPage(viewModel: OnBoardingViewModel, uiNavigation: OnboardingProgress) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colors.background)
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.TopStart)
+        ) {
+            Image(
+                painter = painterResource(R.drawable.ic_brand_purple_inverse),
+                contentDescription = stringResource(R.string.onboarding_icon_brand_description),
+                modifier = Modifier.padding(
+                    start = SpacingTokens.wideContentPadding,
+                    top = 70.dp,
+                    end = SpacingTokens.wideContentPadding,
+                    bottom = 0.dp
+                )
+            )
+            TitleText(
+                Modifier.padding(
+                    start = SpacingTokens.wideContentPadding,
+                    top = SpacingTokens.itemSpacing,
+                    end = SpacingTokens.wideContentPadding,
+                    bottom = 0.dp
+                ),
+                stringResource(R.string.onboarding_suggestion_title)
+            )
+            DescriptionText(
+                Modifier.padding(
+                    start = SpacingTokens.wideContentPadding,
+                    top = SpacingTokens.itemSpacing,
+                    end = SpacingTokens.wideContentPadding,
+                    bottom = 0.dp
+                ),
+                stringResource(R.string.onboarding_suggestion_description)
+            )
+        }
+
+        // Aligned to the bottom of the same Box as the top column, so the card overlays the page
+        // rather than following the text.
+        SuggestionCard(
+            Modifier.align(Alignment.BottomStart),
+            viewModel = viewModel,
+            uiNavigation
+        )
+    }
+}
+
+@Composable
+fun ResultPage(viewModel: OnBoardingViewModel) {
+    val onBoardingData = viewModel.onBoardingData
+    val listingsCount = remember {
+        mutableStateOf(0)
+    }
+    val listingsLocation = remember {
+        mutableStateOf("")
+    }
+
+    // Starts false, so the card is not shown as loading before any VoidState has been observed.
+    val isLoading = remember {
+        mutableStateOf(false)
+    }
+
+    // Each branch updates only its own field, and all three are remembered, so a count and a
+    // location that arrive as separate data values both stay on the card. Until each arrives the
+    // card gets 0 and "". Smart casts do not apply to a State's value property, so each branch
+    // casts again.
+    when (onBoardingData.value) {
+        is OnBoardingData.ListingsCount -> {
+            // Only a count ends loading. A location update leaves isLoading as it was.
+            isLoading.value = false
+            listingsCount.value = (onBoardingData.value as OnBoardingData.ListingsCount).count
+        }
+        is OnBoardingData.ListingsLocation -> {
+            listingsLocation.value = (onBoardingData.value as OnBoardingData.ListingsLocation).location
+        }
+
+        is OnBoardingData.VoidState -> {
+            // VoidState shows loading but keeps the previous count and location, which the card
+            // still receives alongside the flag.
+            isLoading.value = true
+        }
+    }
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colors.background)
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.TopStart)
+        ) {
+            Image(
+                painter = painterResource(R.drawable.ic_brand_orange_inverse),
+                contentDescription = stringResource(R.string.onboarding_icon_brand_description),
+                modifier = Modifier.padding(
+                    start = SpacingTokens.contentPadding,
+                    top = 50.dp,
+                    end = SpacingTokens.contentPadding,
+                    bottom = 0.dp
+                )
+            )
+            TitleText(
+                Modifier.padding(
+                    start = SpacingTokens.contentPadding,
+                    top = SpacingTokens.itemSpacing,
+                    end = SpacingTokens.contentPadding,
+                    bottom = 0.dp
+                ),
+                stringResource(R.string.onboarding_result_page_title)
+            )
+
+            DescriptionText(
+                Modifier.padding(
+                    start = SpacingTokens.contentPadding,
+                    top = SpacingTokens.itemSpacing,
+                    end = SpacingTokens.contentPadding,
+                    bottom = 0.dp
+                ),
+                stringResource(R.string.onboarding_result_page_description)
+            )
+        }
+        ResultCard(
+            Modifier.align(Alignment.BottomStart),
+            viewModel,
+            listingsCount = listingsCount.value,
+            listingsLocation = listingsLocation.value,
+            isLoading = isLoading.value
+        )
+    }
+}
+
+@Composable
+fun WebViewWrapper(
+    modifier: Modifier = Modifier,
+    url: String,
+    shouldGoBack: Boolean,
+    cookies: List<String>,
+    onGoBackFinished: () -> Unit,
+    onReceivedUrlFromWebView: (String) -> Unit,
+    onSkipOnboarding: () -> Unit
+) {
+    BridgeWebView(
+        modifier = modifier,
+        url = url,
+        cookies = cookies,
+        jsBridge = WebViewJsBridge(onReceivedUrlFromWebView, onSkipOnboarding),
+        canGoBack = shouldGoBack,
+        onGoBackFinished = onGoBackFinished,
+    )
+}
+
+
+@Composable
+fun BrandPage(
+    viewModel: OnBoardingViewModel
+) {
+    ConstraintLayout(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(MaterialTheme.colors.background)
+    ) {
+        BrandPageContent(viewModel)
+    }
+}
+
+@Composable
+fun PagerIndicatorSkip(modifier: Modifier, pagerState: PagerState) {
+    Column(
+        modifier = modifier
+            .padding(vertical = SpacingTokens.itemSpacing)
+            .fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Spans the full width and centres its dots within it, with 16dp side padding.
+        HorizontalPagerIndicator(
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp),
+            pagerState = pagerState,
+        )
+    }
+}
+
+@Composable
+fun OutlineCustomButton(
+    @StringRes textRes: Int,
+    testTag: String,
+    modifier: Modifier = Modifier,
+    textModifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colors.primary,
+    buttonHeight: Int = 74,
+    onClick: () -> Unit
+) {
+    OutlinedButton(
+        onClick = onClick,
+        modifier = modifier
+            .testTag(testTag)
+            .padding(horizontal = SpacingTokens.buttonHorizontalPadding)
+            .height(buttonHeight.dp),
+        shape = RoundedCornerShape(37),
+        border = BorderStroke(1.dp, MaterialTheme.colors.primary)
+    ) {
+        Text(
+            text = stringResource(textRes),
+            modifier = textModifier,
+            color = color
+        )
+    }
+}
+
+@Composable
+fun SearchOutlineCustomButton(
+    @StringRes textRes: Int,
+    testTag: String,
+    shape: RoundedCornerShape = RoundedCornerShape(35),
+    onClick: () -> Unit
+) {
+    OutlinedButton(
+        onClick = onClick,
+        modifier = Modifier
+            .testTag(testTag)
+            .padding(horizontal = SpacingTokens.itemSpacing, vertical = SpacingTokens.contentPadding),
+        shape = shape,
+        border = BorderStroke(1.dp, MaterialTheme.colors.onSurface)
+    ) {
+        Text(text = stringResource(textRes))
+    }
+}
+
+@Composable
+fun SkipButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
+    TextButton(
+        onClick = remember(onClick) { { onClick() } },
+        modifier = modifier
+    ) {
+        Text(text = stringResource(R.string.skip))
+    }
+}
+
+@Composable
+fun HorizontalPagerIndicator(
+    modifier: Modifier = Modifier,
+    pagerState: PagerState,
+) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Center,
+    ) {
+        // One dot per page. Only the dot at currentPage uses the primary colour. With three pages
+        // this gives three dots, each 8dp plus 2dp padding on every side, so 12dp wide and 36dp in
+        // total.
+        repeat(pagerState.pageCount) { iteration ->
+            val color =
+                if (pagerState.currentPage == iteration) MaterialTheme.colors.primary else MaterialTheme.colors.secondary
+            // Padding comes before clip and background, so the 2dp gap stays outside the coloured
+            // circle.
+            Box(
+                modifier = Modifier
+                    .padding(2.dp)
+                    .clip(CircleShape)
+                    .background(color)
+                    .size(8.dp)
+            )
+        }
+    }
+}
+
+@Composable
+fun OnBoardingScreen(
+    modifier: Modifier = Modifier,
+    viewModel: OnBoardingViewModel,
+    uiNavigation: OnboardingProgress,
+) {
+    // List order is the page index: 0 brand, 1 suggestion, 2 result. The pager and the indicator
+    // both take their page count from this size.
+    val onboardingPages = listOf<@Composable () -> Unit>(
+        { BrandPage(viewModel) },
+        { SuggestionPage(viewModel, uiNavigation) },
+        { ResultPage(viewModel) }
+    )
+    // Page count comes from the list, so adding a page here also adds an indicator dot.
+    val pagerState = rememberPagerState { onboardingPages.size }
+    val coroutineScope = rememberCoroutineScope()
+    val onBoardingState = viewModel.onBoardingState
+
+    ConstraintLayout(modifier = modifier.fillMaxSize()) {
+        OnBoardingScreenContent(
+            pagerState = pagerState,
+            onboardingPages = onboardingPages,
+            onBoardingState = onBoardingState,
+            viewModel = viewModel,
+            uiNavigation = uiNavigation,
+            coroutineScope = coroutineScope
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package br.com.jalrelix.imoveis.onboardinglib.compose
+
+import android.support.v4.media.session.f_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import br.com.jalrelix.imoveis.onboardinglib.StringResources
+import app.theme.SpacingTokens
+import app.theme.SpacingTokens2
+
+/**
+ * Icon first, then title, side by side in the caller's Row. The icon's content description is a
+ * fixed string, so screen readers hear the same label whatever the title is.
+ */
+@Composable
+private fun RowScope.OutlineCustomButtonSearchContent(title: Int) {
+    Icon(
+        imageVector = f_2.q(),
+        contentDescription = stringResource(StringResources.onboarding_custom_buttom_description),
+        tint = MaterialTheme.colors.primary,
+    )
+
+    // Single-line title next to the icon
+    Text(
+        text = stringResource(title),
+        modifier = Modifier.padding(SpacingTokens2.small),
+        color = MaterialTheme.colors.onSurface,
+        fontSize = SpacingTokens.dp16,
+        maxLines = 1
+    )
+}

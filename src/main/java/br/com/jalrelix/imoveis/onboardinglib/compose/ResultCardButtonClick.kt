@@ -1,0 +1,11 @@
+package br.com.jalrelix.imoveis.onboardinglib.compose
+
+import br.com.jalrelix.imoveis.onboardinglib.OnBoardingViewModel
+
+/**
+ * On each tap, the completion event is sent before skipClick runs.
+ */
+private fun ResultCardButtonClick(viewModel: OnBoardingViewModel) {
+    viewModel.sendCompletedOnBoardingEvent()
+    viewModel.skipClick()
+}

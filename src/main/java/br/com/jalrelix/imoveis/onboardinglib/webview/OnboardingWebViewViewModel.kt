@@ -1,0 +1,57 @@
+package br.com.jalrelix.imoveis.onboardinglib.webview
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import br.com.jalrelix.imoveis.onboarding.OnboardingUtils
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingStep
+import app.listings.WebViewState
+import com.jalderex.core.domain.interactor.common.GetCUIDInteractor
+import com.jalderex.core.domain.interactor.filters.GetFilterParamsFromUrlInteractor
+import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
+import com.jalderex.core.domain.interactor.savedsearches.SaveSearchInteractor
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import web.bridge.UserIdCookie
+
+internal class OnboardingWebViewViewModel(
+    val saveSearchInteractor: SaveSearchInteractor,
+    val onboardingProvider: OnboardingUtils,
+    val getFilterParamsFromUrlInteractor: GetFilterParamsFromUrlInteractor,
+    val glossaryInteractor: GetLocalGlossaryInteractor,
+    val filterParamsRepository: OnboardingStep,
+    private val getCUIDInteractor: GetCUIDInteractor,
+    private val context: Application,
+) : ViewModel() {
+    lateinit var onboardingFlow: UserIdCookie
+    /**
+     * Loaded on first access only, then reused for the ViewModel's lifetime.
+     */
+    val glossary by lazy { glossaryInteractor.execute() }
+    /**
+     * Stays empty until set, and saveSearch does nothing while it is empty.
+     */
+    var url = ""
+    val urlState = MutableStateFlow(
+        WebViewState(
+            "https://onboarding.realestate.example/",
+            false,
+        ),
+    )
+    val urlFlow = urlState.asStateFlow()
+
+    fun saveSearch() {
+        // The save runs in viewModelScope, so it stops if the ViewModel is cleared before it
+        // finishes.
+        if (url.isNotEmpty()) {
+            viewModelScope.launch {
+                // Removes the onboarding base address so only the rest reaches the parser, e.g.
+                // base + "a?b=1" gives "a?b=1". Every occurrence is removed, not only a leading
+                // one.
+                val filterParam = getFilterParamsFromUrlInteractor.execute(url.replace("https://onboarding.realestate.example/", ""))
+                saveSearchInteractor.execute(filterParam)
+            }
+        }
+    }
+}

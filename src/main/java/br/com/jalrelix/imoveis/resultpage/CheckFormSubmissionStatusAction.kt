@@ -1,0 +1,24 @@
+package br.com.jalrelix.imoveis.resultpage
+
+import user.prefs.UserPreferences
+
+class CheckFormSubmissionStatusAction(
+    private val viewModel: ResultPageComposableResourceProviderViewModel,
+    private val onAlreadyAccepted: () -> Unit,
+    private val showForm: () -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        val userPreferences: UserPreferences = viewModel.userPreferencesProvider.userPreferences
+        // Either part alone counts. For example, DDD "11" with an empty phone gives "11", which is
+        // non-empty, so the form is skipped.
+        val hasAlreadyInformedPhoneNumber = (userPreferences.getDdd() + userPreferences.getPhone()).isNotEmpty()
+
+        if (hasAlreadyInformedPhoneNumber) {
+            onAlreadyAccepted.invoke()
+        } else {
+            showForm.invoke()
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package br.com.jalrelix.imoveis.resultpage
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.resultpage.ResultPageGetListingCardData
+
+/**
+ * Thin composable entry: invoking it forwards modifier, context, result launcher and card data
+ * unchanged to resultPage.GetListingCard.
+ */
+class ListingCardEntry(
+    private val resultPage: ResultPageComposableResourceProviderImpl,
+    private val modifier: Modifier,
+    private val context: Context,
+    private val rpResultLauncher: i.b_2<Intent>,
+    private val listingCardData: ResultPageGetListingCardData,
+) {
+
+    @Composable
+    operator fun invoke() {
+        resultPage.GetListingCard(modifier, context, rpResultLauncher, listingCardData)
+    }
+}

@@ -1,0 +1,56 @@
+package br.com.jalrelix.imoveis.resultpage
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import com.jalderex.core.domain.entity.listing.Listing
+import com.jallelin.resultpage.deduplication.DeduplicationActivity
+import app.resultpage.ResultPageGetListingCardData
+import ui.listingcard.entity.AndroidViewsListing
+import kotlin.jvm.functions.Function0
+
+/**
+ * Click handler for a listing card, which opens either the deduplication screen or the listing
+ * detail page.
+ */
+internal class ListingCardOpenLambda(
+    private val cardListing: AndroidViewsListing,
+    private val isDeduplication: Boolean,
+    private val provider: ResultPageComposableResourceProviderImpl,
+    private val listingCardData: ResultPageGetListingCardData,
+    private val listing: Listing,
+    private val context: Context,
+    private val rpResultLauncher: ActivityResultLauncher<Intent>,
+    private val listingId: String
+) : Function0<Unit> {
+    override fun invoke() {
+        // Deduplication cards skip tracking and the detail page entirely.
+        if (isDeduplication) {
+            DeduplicationActivity.start(
+                context,
+                listingId,
+                listing.sourceId.orEmpty()
+            )
+        } else {
+            // The tap is tracked before navigation starts.
+            provider.trackSeeDetails(
+                listingCardData.analyticsData,
+                listing,
+                false
+            )
+
+            // Only each listing's id is passed on; a null map stays null.
+            val listingAfterSelectedItem = listingCardData.listingAfterSelectedItem?.mapValues {
+                it.value.id
+            }
+            provider.navigationProvider.openLDP(
+                context,
+                cardListing.id,
+                cardListing.isHighlighted,
+                cardListing.isPremium,
+                listingAfterSelectedItem,
+                rpResultLauncher
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package br.com.jalrelix.imoveis.resultpage
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.jalderex.core.domain.entity.listing.Listing
+import i.b_2
+import kotlin.jvm.functions.Function2
+
+class ResultPageLeadBottomSheetWrapper(
+    private val provider: ResultPageComposableResourceProviderImpl,
+    private val modifier: Modifier,
+    private val hasPhoneButton: Boolean,
+    private val listing: Listing,
+    private val hasWhatsappButton: Boolean,
+    private val loginActivityLauncher: ManagedActivityResultLauncher<*, *>,
+    private val activityResultLauncher: b_2<*>,
+    private val onDismissBottomSheet: () -> Unit,
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Adapts provider.ResultPageLeadBottomSheet to a (Composer, Int) function. Only the captured
+     * arguments are forwarded; composer and changed are not.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        provider.ResultPageLeadBottomSheet(
+            modifier = modifier,
+            hasPhoneButton = hasPhoneButton,
+            listing = listing,
+            hasWhatsappButton = hasWhatsappButton,
+            loginActivityLauncher = loginActivityLauncher,
+            activityResultLauncher = activityResultLauncher,
+            onDismissBottomSheet = onDismissBottomSheet
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package br.com.jalrelix.imoveis.resultpage.providers;
+
+public interface ResultPageProvider {
+}

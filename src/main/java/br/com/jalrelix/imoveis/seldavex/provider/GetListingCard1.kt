@@ -1,0 +1,58 @@
+package br.com.jalrelix.imoveis.seldavex.provider
+
+import android.content.Context
+import com.jalderex.analytics.entity.AnalyticsAction
+import com.jalderex.analytics.entity.AnalyticsPageCategory
+import com.jalderex.analytics.ext.RankingEvents
+import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.entity.listing.Listing
+import app.links.DeepLinkNavigator
+import listingext.isDevelopment
+
+/**
+ * Card click: logs a ranking event first, then opens the listing detail.
+ */
+class GetListingCard1(
+    private val listing: Listing,
+    private val provider: SeldaVexComposableResourceProviderImpl,
+    private val context: Context,
+    private val favoriteIds: List<String>,
+    private val position: Int,
+    private val listingsCount: Int
+) : () -> Unit {
+    override fun invoke() {
+        // A listing with no pricing info falls back to SALE for the detail screen.
+        val businessType = listing.pricingInfos.firstOrNull()?.businessType ?: "SALE"
+
+        // Listings are paged 24 at a time
+        provider.viewModel.let {
+            // Page is one-based: position 30 gives (30 / 24) + 1 = 2. Total pages use integer
+            // division, so 50 listings report 2.
+            RankingEvents.sendListingRenderedEvent(
+                it.analytics,
+                listing,
+                AnalyticsAction.SEE_DETAILS,
+                false,
+                FilterParams.Builder("SALE")
+                    .withSize(24)
+                    .build(),
+                emptyList(),
+                position,
+                24,
+                ((position / 24) + 1),
+                listingsCount,
+                (listingsCount / 24),
+                AnalyticsPageCategory.PUBLISHER_RESULT_PAGE
+            )
+        }
+
+        DeepLinkNavigator.openListingDetail(
+            context,
+            listingId = listing.id,
+            businessType = businessType,
+            isShowcase = isDevelopment(listing),
+            isFavorite = favoriteIds.contains(listing.id),
+            source = "PUBLISHER_RESULT_PAGE"
+        )
+    }
+}

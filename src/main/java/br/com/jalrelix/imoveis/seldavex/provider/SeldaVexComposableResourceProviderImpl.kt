@@ -1,0 +1,360 @@
+package br.com.jalrelix.imoveis.seldavex.provider
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import br.com.jalrelix.imoveis.commons.ui.theme.AppTheme
+import br.com.jalrelix.imoveis.components.factory.ListingCardFactory
+import br.com.jalrelix.imoveis.components.ui.MessageWithIcon
+import br.com.jalrelix.imoveis.seldavex.SeldaVexComposableResourceProviderViewModel
+import br.com.jalrelix.imoveis.seldavex.R
+import com.jalderex.core.domain.entity.listing.Listing
+import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
+import com.brimeria.lead.entity.LeadBusinessType
+import com.brimeria.lead.entity.LeadScreenSource
+import com.brimeria.lead.entity.LeadSourceType
+import com.brimeria.lead.entity.LeadSubject
+import com.brimeria.lead.model.LeadType
+import com.brimeria.lead.ui.LeadActivity
+import com.brimeria.lead.ui.buttons.LeadButtons
+import com.brimeria.lead.ui.components.LeadModalBottomSheet
+import com.brimeria.zap.views.common.ui.lazycolumn.PagedLazyList
+import com.brimeria.zap.views.icontextbutton.IconTextButton
+import com.brimeria.zap.views.imagegallery.GalleryType
+import com.brimeria.zap.views.imagegallery.entity.GalleryAspectRatio
+import com.brimeria.zap.views.listingcard.ui.AccountLogoImage
+import app.theme.SpacingTokens2
+import leadextensions.toLeadBusinessType
+import listingcardmapper.toListingCardModel
+import listingextensions.getPrimaryPhone
+import listingextensions.isDevelopment
+import listingextensions.toLeadListing
+import o0.c_2
+import resourceprovider.ResourceProvider
+import urlextensions.toAbsoluteUrl
+
+/**
+ * Implements ResourceProvider with shared app components; viewModel supplies feature flags, use
+ * cases and navigation.
+ */
+class SeldaVexComposableResourceProviderImpl(
+    val viewModel: SeldaVexComposableResourceProviderViewModel
+) : ResourceProvider {
+
+    /**
+     * Builds the lead form intent for this listing and starts it through the given launcher, so
+     * results go to that launcher's callback.
+     */
+    private fun launchLeadForm(
+        context: Context,
+        listing: Listing,
+        type: LeadType,
+        launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+        isPhoneLeadLoginEnabled: Boolean
+    ) {
+        // The contact channel is enabled only for development listings while deduplication is
+        // enabled; the flag is read when the form is launched.
+        val contactChannelEnabled = listing.isDevelopment() && viewModel.deduplicationEnabled.value
+        // Without filter params, the lead business type falls back to SALE. The price is taken
+        // from the first pricing whose businessType equals the filter's, or 0.0 if none matches.
+        LeadActivity.createLeadIntent(
+            context,
+            leadType = type,
+            source = LeadScreenSource.PUBLISHER_RESULT_PAGE,
+            leadSubject = LeadSubject.PUBLISHER_RP_LISTING_CARD,
+            leadListing = listing.toLeadListing(
+                (viewModel.seldaVexInteractors.getFilterParamsUseCase.execute()
+                    ?.businessType?.toLeadBusinessType()
+                    ?: LeadBusinessType.SALE),
+                listing.pricingInfos.firstOrNull { pricing ->
+                    pricing.businessType == viewModel.seldaVexInteractors.getFilterParamsUseCase.execute()
+                        ?.businessType
+                }?.price?.toDouble() ?: 0.0
+            ),
+            initialMessage = context.getString(
+                R.string.lead_form_message,
+                listing.link?.href.toAbsoluteUrl(),
+                listing.externalId
+            ),
+            createRealContactNewLead = true,
+            leadOrigin = LeadSourceType.RANKING,
+            sourceId = listing.sourceId ?: "",
+            contactChannelEnabled = contactChannelEnabled,
+            isPhoneLeadLoginEnabled = isPhoneLeadLoginEnabled
+        ).also {
+            // The result arrives in the callback registered with launcher, not here.
+            launcher.launch(it)
+        }
+    }
+
+    @Composable
+    override fun GetAccountImage(
+        modifier: Modifier,
+        logoUrl: String
+    ) {
+        AccountLogoImage(
+            modifier = modifier,
+            logoUrl = logoUrl
+        )
+    }
+
+    @Composable
+    override fun GetCustomSnackbar(
+        message: String,
+        iconRes: Int
+    ) {
+        MessageWithIcon(
+            message = message,
+            iconResId = iconRes
+        )
+    }
+
+    @Composable
+    override fun GetDesignSystemTheme(
+        content: @Composable () -> Unit
+    ) {
+        DesignSystemTheme {
+            content()
+        }
+    }
+
+    /**
+     * Message button opens the lead form and reports the form's result code as a snackbar.
+     */
+    @Composable
+    override fun GetLeadButtons(
+        modifier: Modifier,
+        listing: Listing,
+        onContactButtonClick: () -> Unit
+    ) {
+
+        val context = LocalContext.current
+
+        // Registered during composition, so it survives recomposition and the result callback sees
+        // this screen's context.
+        val leadActivityLauncher = rememberLauncherForActivityResult(
+            contract = ActivityResultContracts.StartActivityForResult()
+        ) {
+            context.showListingCardSnackbar(it.resultCode)
+        }
+
+        // The WhatsApp button state comes from whatsappNumber being non-empty; phone lead login is
+        // always off for this form.
+        LeadButtons(
+            modifier = modifier.fillMaxWidth(),
+            hasValidWhatsappNumber = !listing.whatsappNumber.isNullOrEmpty(),
+            onContactButtonClick = onContactButtonClick,
+            onMessageButtonClick = {
+                launchLeadForm(
+                    context,
+                    listing,
+                    LeadType.MESSAGE,
+                    leadActivityLauncher,
+                    false
+                )
+            },
+        )
+    }
+
+    /**
+     * Contact options sheet; WhatsApp is always reported as unavailable and its click does
+     * nothing.
+     */
+    @Composable
+    override fun GetLeadModalBottomSheet(
+        listing: Listing,
+        onDismissBottomSheet: () -> Unit
+    ) {
+
+        val context = LocalContext.current
+
+        // The result is ignored, so no snackbar follows a lead sent from this sheet.
+        val activityResultLauncher = rememberLauncherForActivityResult(
+            contract = ActivityResultContracts.StartActivityForResult()
+        ) {}
+
+        // Call is offered only when a primary phone exists; onCallClick still passes an empty
+        // string if it is missing.
+        LeadModalBottomSheet(
+            hasPhone = !listing.getPrimaryPhone().isNullOrEmpty(),
+            hasValidWhatsappNumber = false,
+            isPhoneLeadLoginEnabled = viewModel.phoneLeadLoginEnabled.value,
+            viewModel.navigationProvider.userSession.isLogged(),
+            onLoginClick = {
+                viewModel.navigationProvider.openLogin(context)
+            },
+            onCallClick = {
+                viewModel.navigationProvider.openPhoneLead(context, listing.getPrimaryPhone().orEmpty())
+            },
+            onMessageClick = {
+                launchLeadForm(
+                    context,
+                    listing,
+                    LeadType.MESSAGE,
+                    activityResultLauncher,
+                    viewModel.phoneLeadLoginEnabled.value
+                )
+            },
+            onWhatsappClick = {},
+            onDismissBottomSheet = onDismissBottomSheet,
+            content = { modifier, text, imageVector, iconContentDescription, function ->
+                IconTextButton(
+                    modifier = b_2.w(modifier, SpacingTokens2.buttonSpacing, 0f, 2),
+                    text = text,
+                    imageVector = imageVector,
+                    iconContentDescription = iconContentDescription
+                ) {
+                    function()
+                }
+            }
+        )
+    }
+
+    /**
+     * Favorite and viewed state come from membership of listing.id in the given id lists.
+     */
+    @Composable
+    override fun GetListingCard(
+        modifier: Modifier,
+        listPosition: Int,
+        metrics: Int,
+        listing: Listing,
+        favoriteIds: List<String>,
+        viewedIds: List<String>,
+        onFavoriteSuccess: (String, Boolean) -> Unit,
+        onSnackBarAction: (Int, Boolean) -> Unit,
+        contactSection: @Composable (modifier: Modifier) -> Unit
+    ) {
+
+        val context = LocalContext.current
+
+        // Card model is rebuilt on each recomposition with the current use case result and
+        // favoriteIds.
+        ListingCardFactory.getListingCard(
+            modifier,
+            listing.toListingCardModel(
+                viewModel.seldaVexInteractors.listingCardUseCase.execute(),
+                favoriteIds,
+                1
+            ),
+            GalleryType.INDICATOR,
+            GalleryAspectRatio.ASPECT_RATIO_16_11,
+            isViewed = viewedIds.contains(listing.id),
+            onCardClick = {
+                viewModel.navigationProvider.openListingDetail(
+                    context,
+                    listing,
+                    favoriteIds.contains(listing.id),
+                    listPosition,
+                    metrics
+                )
+            },
+            onCardVisible = {
+                viewModel.onListingViewed(listing, listPosition)
+            },
+            onFavoriteClick = {
+                viewModel.onFavoriteClick(
+                    context,
+                    listing,
+                    onSnackBarAction,
+                    onFavoriteSuccess
+                )
+            },
+            contactSection = { contactSection(it) }
+        )
+    }
+
+    /**
+     * MessageView is wrapped in DesignSystemTheme so it renders with design system styling
+     * whatever theme surrounds it.
+     */
+    @Composable
+    override fun GetMessageView(
+        modifier: Modifier,
+        imagePainter: c_2,
+        title: String?,
+        subtitle: String?,
+        buttonText: String?,
+        buttonLinkText: String?,
+        buttonAction: () -> Unit
+    ) {
+        DesignSystemTheme {
+            MessageView(
+                modifier = modifier,
+                imagePainter = imagePainter,
+                title = title,
+                subtitle = subtitle,
+                primaryActionButtonText = buttonText,
+                primaryActionButtonLinkText = buttonLinkText,
+                primaryActionButtonOnClick = buttonAction
+            )
+        }
+    }
+
+    /**
+     * onNextPage is wired to PagedLazyList's load-more trigger; isItemHighlight may be null.
+     */
+    @Composable
+    override fun GetPagedLazyColumn(
+        modifier: Modifier,
+        state: LazyListState,
+        verticalArrangement: Arrangement.Vertical,
+        items: List<Listing>,
+        onNextPage: () -> Unit,
+        isLoadMoreVisible: Boolean,
+        isItemHighlight: ((Int, Listing) -> Boolean)?,
+        renderItem: @Composable LazyItemScope.(Listing) -> Unit
+    ) {
+        PagedLazyList(
+            listing = items,
+            modifier = modifier,
+            state = state,
+            verticalArrangement = verticalArrangement,
+            onLoadMore = onNextPage,
+            isLoadMoreVisible = isLoadMoreVisible,
+            isItemHighlight = isItemHighlight,
+            itemContent = renderItem
+        )
+    }
+
+    @Composable
+    override fun GetTextButton(
+        modifier: Modifier,
+        title: String,
+        textStyle: TextStyle,
+        onClick: () -> Unit
+    ) {
+        TextButton(
+            onClick = onClick,
+            modifier = modifier
+        ) {
+            Text(text = title, style = textStyle)
+        }
+    }
+
+    /**
+     * Wraps content in AppTheme, not DesignSystemTheme as GetDesignSystemTheme does.
+     */
+    @Composable
+    override fun GetTheme(
+        content: @Composable () -> Unit
+    ) {
+        AppTheme {
+            content()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package br.com.jalrelix.imoveis.seldavex.provider
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import seldavex.provider.SeldaVexRepository
+
+/**
+ * Expects the context passed to openPhoneLead to be an AppCompatActivity or null.
+ */
+class SeldaVexNavigationProviderImpl(private val localNavigation: SeldaVexRepository) {
+
+    fun openPhoneLead(context: Context?, phoneNumber: String) {
+        // Any other Context type fails this cast with ClassCastException; null passes through.
+        localNavigation.navigateToPhoneLead(context as AppCompatActivity?,
+                OpenPhoneLeadAction(context, phoneNumber),
+                OpenPhoneLeadFallback(context)
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package br.com.jalrelix.imoveis.ui.activities
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import br.com.jalrelix.imoveis.filter.repository.SuggestionRepositoryImpl
+import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
+import com.jalderex.core.domain.interactor.filters.GetFilterAppliedCountInteractor
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
+import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsCallback
+import app.filters2.FilterParamsInteractorHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class FilterViewModel(
+    loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
+    private val cookieCreator: FilterParamsInteractorHolder,
+    getFilterAppliedCountInteractor: GetFilterAppliedCountInteractor,
+    private val suggestionRepository: SuggestionsCallback,
+    private val userProfileInteractor: LocalUserProfileInteractor
+) : ViewModel() {
+
+    /**
+     * Starts at FilterParams.Empty, so observers receive a non-null value right away.
+     */
+    private val filterParamsMutableLiveData: MutableLiveData<FilterParams> =
+        MutableLiveData(FilterParams.Empty)
+
+    private val suggestions = MutableStateFlow<List<Any>>(listOf())
+
+    val filterParams: LiveData<FilterParams> get() = filterParamsMutableLiveData
+    /**
+     * Read-only view. It holds an empty list until refreshSuggestions runs.
+     */
+    fun getSuggestions(): StateFlow<List<Any>> = suggestions
+
+    fun refreshSuggestions() {
+        // Requires the injected SuggestionsCallback to be a SuggestionRepositoryImpl. Any other
+        // implementation throws ClassCastException. The whole list is replaced.
+        suggestions.value = (suggestionRepository as SuggestionRepositoryImpl).getFilterSuggestions()
+    }
+
+    fun currentFilterParamsInteractor( filterParams2: FilterParams ) {
+        // LiveData.setValue must run on the main thread. Use postValue from elsewhere.
+        filterParamsMutableLiveData.value = filterParams2
+    }
+}

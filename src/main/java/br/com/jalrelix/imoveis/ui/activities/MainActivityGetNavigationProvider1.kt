@@ -1,0 +1,24 @@
+package br.com.jalrelix.imoveis.ui.activities
+
+import br.com.jalrelix.imoveis.R
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class MainActivityGetNavigationProvider1(
+    arity: Int,
+    owner: Any?,
+    ownerClass: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, owner, ownerClass, name, signature, flags),
+    Function0<Unit> {
+
+    /**
+     * The receiver must be a MainActivity or the cast throws; this does nothing while binding is
+     * null.
+     */
+    override fun invoke() {
+        (receiver as MainActivity).binding?.bottomNavView?.selectedItemId = R.id.nav_item_discover
+    }
+}

@@ -1,0 +1,37 @@
+package br.com.jalrelix.imoveis.ui.activities
+
+import br.com.jalrelix.imoveis.R
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import logging.AppLogs
+
+internal class MainActivityGetNavigationProvider5(
+    arity: Int,
+    owner: Any?,
+    ownerClass: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, owner, ownerClass, name, signature, flags),
+    Function0<Unit> {
+
+    override fun invoke() {
+        val activity = receiver as MainActivity
+        AppLogs.d("MainActivity:showMap")
+        // Home state is set before the map fragment is added.
+        activity.mainViewModel.filterParamsState.value = MainScreen.HOME
+        val transaction = activity.supportFragmentManager.beginTransaction()
+        // add keeps the current fragment underneath, and the tag allows lookup through
+        // findFragmentByTag.
+        transaction.add(
+            R.id.fragment_container,
+            activity.resultPageFactory.value.createFragment(true),
+            "TAG_MAPA_FRAGMENT"
+        )
+        // Pressing back pops the map and shows the screen below it.
+        transaction.addToBackStack(null)
+        // This does not throw after the state is saved, but the change can be lost on restore.
+        transaction.commitAllowingStateLoss()
+    }
+}

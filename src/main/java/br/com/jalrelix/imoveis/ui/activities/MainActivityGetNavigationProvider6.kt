@@ -1,0 +1,44 @@
+package br.com.jalrelix.imoveis.ui.activities
+
+import android.content.Intent
+
+import br.com.jalrelix.imoveis.enums.TransactionTypeDeepLink
+
+import com.jalrelix.imoveis.ldp.ui.ListingDetailPageActivity
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class MainActivityGetNavigationProvider6(
+    arity: Int,
+    owner: Any?,
+    ownerClass: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, owner, ownerClass, name, signature, flags),
+    Function1<String, Unit> {
+
+    /**
+     * p0 is passed to the detail page unchanged as the "data" extra.
+     */
+    override fun invoke(p0: String) {
+        val activity = receiver as MainActivity
+        // RENTAL is used only when p0 contains the ALUGUEL deep-link value; otherwise the extra is
+        // stored as null.
+        val businessType =
+            if (p0.contains(TransactionTypeDeepLink.ALUGUEL.getValue())) {
+                "RENTAL"
+            } else {
+                null
+            }
+
+        val intent = Intent(activity, ListingDetailPageActivity::class.java)
+        intent.putExtra("data", p0)
+        intent.putExtra("Extra_businessType", businessType)
+        intent.putExtra("OrigemGoogle", true)
+        intent.putExtra("screenSource", "deeplink")
+        // It goes through settingsResultLauncher, so the detail page's result is delivered back to
+        // this activity.
+        activity.settingsResultLauncher.launch(intent)
+    }
+}

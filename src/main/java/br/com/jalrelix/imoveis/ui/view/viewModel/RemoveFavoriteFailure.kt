@@ -1,0 +1,15 @@
+package br.com.jalrelix.imoveis.ui.view.viewModel
+
+import br.com.jalrelix.imoveis.domain.ImovelBase
+import events.FavoriteChanged
+
+internal class RemoveFavoriteFailure(
+    private val property: ImovelBase,
+    private val viewModel: SimilarListingsViewModel,
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // The flag is cleared and listeners are notified even when removal fails.
+        property.setFavorite(false)
+        viewModel.favoriteChanged.k(FavoriteChanged(property))
+    }
+}

@@ -1,0 +1,13 @@
+package chipselection;
+
+import java.io.Closeable;
+
+/**
+ * Extends Closeable, so it can be used in try-with-resources.
+ */
+public interface OpenHelper extends Closeable {
+
+    androidx.sqlite.db.framework.b_2 getFrameworkDatabase();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+}

@@ -1,0 +1,98 @@
+package com.brimeria.abelardo.internal.debug
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.brimeria.abelardo.internal.debug.ui.AddVariant
+import com.brimeria.abelardo.internal.debug.ui.CardClicked
+import com.brimeria.abelardo.internal.debug.ui.DebugScreenEmpty
+import com.brimeria.abelardo.internal.debug.ui.DebugScreenLoading
+import com.brimeria.abelardo.internal.debug.ui.DebugScreenSealed
+import com.brimeria.abelardo.internal.debug.ui.DebugScreenSealedBase
+import com.brimeria.abelardo.internal.debug.ui.DebugStateLoaded
+import com.brimeria.abelardo.internal.debug.ui.SearchTextChanged
+import com.brimeria.abelardo.internal.debug.ui.VariantSelected
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class DebugViewModel : ViewModel(), DefaultLifecycleObserver {
+    /**
+     * Stays in loading until a list is emitted.
+     */
+    private val state = MutableStateFlow<DebugScreenSealedBase>(DebugScreenLoading)
+    val uiState: StateFlow<DebugScreenSealedBase> = state
+
+    private lateinit var repository: DebugRepository
+    private lateinit var currentList: List<ExperimentCard>
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // Reads the repository, which is never assigned, so this throws UninitializedPropertyAccessException
+        repository
+    }
+
+    val onDebugAction: (DebugScreenSealed) -> Unit = { state ->
+        when (state) {
+            is VariantSelected -> viewModelScope.launch {
+                currentList.firstOrNull { it.track == state.cardId }!!
+                repository
+            }
+
+            is AddVariant -> {
+                // Copying every card keeps currentList's cards unchanged when the matched card's
+                // availableVariants is reassigned below.
+                val newList = currentList.map { experiment -> experiment.copy() }
+                val item = newList.firstOrNull { it.track == state.cardId }
+                item?.let { 
+                    // Appending a variant that is already present adds a duplicate entry.
+                    item.availableVariants = item.availableVariants + state.variant
+                    emitState(DebugStateLoaded(newList))
+                    currentList = newList
+                }
+            }
+            is CardClicked -> {
+                viewModelScope.launch {
+                    // Only the card whose track matches flips isExpanded; the others keep the same
+                    // instance.
+                    val newList = currentList.map { experiment ->
+                        if (experiment.track == state.cardId) {
+                            experiment.copy(isExpanded = !experiment.isExpanded)
+                        } else {
+                            experiment
+                        }
+                    }
+                    emitState(DebugStateLoaded(newList))
+                    currentList = newList
+                }
+            }
+            is SearchTextChanged -> {
+                viewModelScope.launch {
+                    // Blank text restores the full list; filtering never replaces currentList, so
+                    // clearing the search brings every card back.
+                    if (state.text.isBlank()) {
+                        emitState(DebugStateLoaded(currentList))
+                    } else {
+                        val filterList = currentList.filter {
+                            // Matches on name, not track, ignoring case.
+                            it.name.contains(state.text, ignoreCase = true)
+                        }
+                        emitState(DebugStateLoaded(filterList))
+                    }
+                }
+            }
+            is DebugScreenEmpty -> {
+                repository
+            }
+        }
+    }
+
+    private fun emitState(debugState: DebugScreenSealedBase) {
+        // The emit runs later in a new coroutine on the main dispatcher, after the caller's
+        // following statements.
+        viewModelScope.launch(Dispatchers.Main) {
+            state.emit(debugState)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.brimeria.abelardo.internal.debug.ui;
+
+/**
+ * DebugScreenEmpty extends this. DebugScreenLoading extends DebugScreenSealedBase, a separate
+ * type.
+ */
+public abstract class DebugScreenSealed {
+}

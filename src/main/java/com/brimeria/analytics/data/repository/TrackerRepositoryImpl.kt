@@ -1,0 +1,36 @@
+package com.brimeria.analytics.data.repository
+
+import com.brimeria.analytics.contract.exception.model.AnalyticsException
+import com.brimeria.analytics.data.api.tracker.model.TrackerEventRequest
+import com.brimeria.analytics.data.network.AnalyticsApiHelper
+import com.brimeria.analytics.data.network.model.ResultType
+import com.brimeria.analytics.data.repository.remote.datasourceimpl.TrackerRemoteDataSourceImpl
+import fo.TrackerRepository
+import java.util.concurrent.atomic.AtomicInteger
+
+internal class TrackerRepositoryImpl(
+    private val trackerRemoteDataSource: TrackerRemoteDataSourceImpl
+) : TrackerRepository {
+
+    /**
+     * Counts sendEvents calls that are still running.
+     */
+    private val pendingRequests = AtomicInteger()
+
+    override suspend fun sendEvents(eventList: ArrayList<TrackerEventRequest>): ResultType {
+        // Raised before the call and lowered once on both the success and the AnalyticsException
+        // paths.
+        pendingRequests.incrementAndGet()
+
+        return try {
+            val result = AnalyticsApiHelper.safeApiCall {
+                trackerRemoteDataSource.sendEvents(eventList)
+            }
+            pendingRequests.decrementAndGet()
+            result
+        } catch (e: AnalyticsException) {
+            pendingRequests.decrementAndGet()
+            ResultType.GenericError(e)
+        }
+    }
+}

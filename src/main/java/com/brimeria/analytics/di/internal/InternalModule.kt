@@ -1,0 +1,16 @@
+package com.brimeria.analytics.di.internal
+
+import org.koin.dsl.module
+
+internal val InternalModule = module {
+    // Definitions here resolve each other with get(), so these modules must load together.
+    includes(
+        UserAgentProviderModule,
+        AnalyticsNetworkModule,
+        DataSourceModule,
+        RepositoryModule,
+        EventsMapperModule,
+        UseCaseModule,
+        ContractModule
+    )
+}

@@ -1,0 +1,20 @@
+package com.brimeria.designsystem.components.input
+
+import androidx.compose.ui.text.input.a0_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Drops any edit that would make the text longer than maxLength.
+ */
+internal class InputText21 (
+    private val maxLength: Int,
+    private val onValueChange: (a0_2) -> Unit
+) : Lambda<Unit>(1), (a0_2) -> Unit {
+    override fun invoke(it: a0_2) {
+        // At maxLength 10, a 10-character value passes and an 11-character one is dropped whole,
+        // not cut short. A negative maxLength drops every edit.
+        if (it.a.d.length <= maxLength) {
+            onValueChange(it)
+        }
+    }
+}

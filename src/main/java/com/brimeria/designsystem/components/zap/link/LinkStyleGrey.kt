@@ -1,0 +1,28 @@
+package com.brimeria.designsystem.components.zap.link
+
+import androidx.compose.runtime.Composable
+import androidx.work.v_2
+import linkcolors.ColorScheme
+import linkcolors.ColorSchemeScope
+import app.compose.factory.StyleConfig
+import theme.themeColors
+
+public data object Grey : v_2() {
+
+    // Replaces the colors of the default link style.
+    @Composable
+    override fun a(): StyleConfig {
+        val base = v_2.A()
+        // The result uses only theme colors and never reads the incoming config. The disabled
+        // state reuses the primary color.
+        val block: @Composable ColorSchemeScope.(StyleConfig) -> StyleConfig = {
+            colors()
+            StyleConfig(ColorScheme(
+                specification = themeColors().primary.main,
+                pressed = themeColors().secondary.main,
+                disabled = themeColors().primary.main,
+            ))
+        }
+        return block(ColorSchemeScope, base)
+    }
+}

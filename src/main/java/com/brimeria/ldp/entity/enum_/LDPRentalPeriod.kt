@@ -1,0 +1,10 @@
+package com.brimeria.ldp.entity.enum_
+
+/**
+ * Each value string equals its constant name.
+ */
+enum class LDPRentalPeriod(val value: String) {
+    DAILY("DAILY"),
+    WEEKLY("WEEKLY"),
+    MONTHLY("MONTHLY")
+}

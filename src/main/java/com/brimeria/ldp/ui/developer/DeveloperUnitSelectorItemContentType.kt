@@ -1,0 +1,14 @@
+package com.brimeria.ldp.ui.developer
+
+import developerunit.DeveloperUnitItem
+
+/**
+ * Gives every unit the same content type, so any chip can be reused for any unit.
+ */
+internal class DeveloperUnitSelectorItemContentType(private val items: List<DeveloperUnitItem>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        items[index]
+        // All units share the same content type
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+package com.brimeria.ldp.ui.price
+
+import androidx.compose.runtime.Composable
+
+// Renders nothing.
+@Composable
+internal fun AveragePriceErrorEmptyContent() {
+}

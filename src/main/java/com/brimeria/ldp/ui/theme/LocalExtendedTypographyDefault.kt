@@ -1,0 +1,13 @@
+package com.brimeria.ldp.ui.theme
+
+import androidx.compose.ui.text.TextStyle
+
+internal object LocalExtendedTypographyDefault {
+    /**
+     * Each call builds a new ExtendedTypography with TextStyle.Default in both fields.
+     */
+    val instance: () -> ExtendedTypography = {
+        val textStyle = TextStyle.Default
+        ExtendedTypography(textStyle, textStyle)
+    }
+}

@@ -1,0 +1,29 @@
+package com.brimeria.lead.ui
+
+import androidx.compose.runtime.Composable
+import provider.LeadComposableResourceProvider
+
+/**
+ * Captures the name field's values and callbacks at construction. Invoke always renders NameField
+ * with these, so a new name needs a new instance.
+ */
+internal class NameFieldComposableLambda(
+    private val composableResourceProvider: LeadComposableResourceProvider,
+    private val name: String,
+    private val shouldValidate: Boolean,
+    private val isNameValid: Boolean?,
+    private val onNameTextChanged: (String, Boolean) -> Unit,
+    private val onNameValidChanged: (Boolean) -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        NameField(
+            composableResourceProvider = composableResourceProvider,
+            name = name,
+            shouldValidate = shouldValidate,
+            isNameValid = isNameValid,
+            onNameTextChanged = onNameTextChanged,
+            onNameValidChanged = onNameValidChanged,
+        )
+    }
+}

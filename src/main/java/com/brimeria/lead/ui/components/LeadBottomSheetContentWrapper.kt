@@ -1,0 +1,71 @@
+package com.brimeria.lead.ui.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
+import pt.j_2
+
+/**
+ * Restart lambda for LeadBottomSheetContent. It holds the exact arguments of the last call so that
+ * an invalidated scope can re-run it.
+ */
+private class LeadBottomSheetContentWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
+
+    private val modifier: Modifier
+    private val title: String
+    private val iconTextButton: j_2
+    private val hasPhoneButton: Boolean
+    private val hasWhatsappButton: Boolean
+    private val whatsappAction: () -> Unit
+    private val emailAction: () -> Unit
+    private val phoneAction: () -> Unit
+    private val changed: Int
+    private val default: Int
+
+    /**
+     * super(2) matches Function2's composer-and-flags signature.
+     */
+    constructor(
+        modifier: Modifier,
+        title: String,
+        iconTextButton: j_2,
+        hasPhoneButton: Boolean,
+        hasWhatsappButton: Boolean,
+        whatsappAction: () -> Unit,
+        emailAction: () -> Unit,
+        phoneAction: () -> Unit,
+        changed: Int,
+        default: Int,
+    ) : super(2) {
+        this.modifier = modifier
+        this.title = title
+        this.iconTextButton = iconTextButton
+        this.hasPhoneButton = hasPhoneButton
+        this.hasWhatsappButton = hasWhatsappButton
+        this.whatsappAction = whatsappAction
+        this.emailAction = emailAction
+        this.phoneAction = phoneAction
+        this.changed = changed
+        this.default = default
+    }
+
+    // Restarts the composable when its recompose scope is invalidated.
+    override operator fun invoke(composer: Composer, flags: Int) {
+        // Or-ing 1 sets the force bit, so the sheet content recomposes fully. The flags passed to
+        // invoke are ignored, and default carries the original mask of omitted parameters.
+        LeadBottomSheetContent(
+            modifier = modifier,
+            title = title,
+            iconTextButton = iconTextButton,
+            hasPhoneButton = hasPhoneButton,
+            hasWhatsappButton = hasWhatsappButton,
+            whatsappAction = whatsappAction,
+            emailAction = emailAction,
+            phoneAction = phoneAction,
+            composer,
+            updateChangedFlags(changed or 1),
+            default,
+        )
+    }
+}

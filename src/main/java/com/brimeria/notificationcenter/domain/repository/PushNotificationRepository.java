@@ -1,0 +1,36 @@
+package com.brimeria.notificationcenter.domain.repository;
+
+import com.brimeria.notificationcenter.domain.model.CentralNotificationResponse;
+import com.brimeria.notificationcenter.domain.model.PushNotificationRequest;
+import com.brimeria.notificationcenter.domain.model.UpdateNotificationRequest;
+
+import ft.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+/**
+ * Results are wrapped in a retrofit Response, so callers can check HTTP status before using the
+ * body.
+ */
+public interface PushNotificationRepository {
+
+    Object registerPushNotificationToken(PushNotificationRequest token,
+                                         Continuation<? super Response<j_2>> $completion);
+
+    Object deletePushNotificationToken(String token,
+                                       String platform,
+                                       Continuation<? super Response<j_2>> $completion);
+
+    /**
+     * The page size is a parameter here, not fixed by this interface.
+     */
+    Object getListNotification(int page,
+                               int pageSize,
+                               Continuation<? super Response<CentralNotificationResponse>> $completion);
+
+    Object putNotification(UpdateNotificationRequest notification,
+                           Continuation<? super Response<j_2>> $completion);
+
+}

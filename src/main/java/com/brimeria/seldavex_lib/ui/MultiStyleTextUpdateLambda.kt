@@ -1,0 +1,28 @@
+package com.brimeria.seldavex_lib.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * The suffix and its style may be null and are passed through as-is. MultiStyleText decides how a
+ * missing suffix is drawn.
+ */
+internal class MultiStyleTextUpdateLambda(
+    private val modifier: Modifier,
+    private val prefix: String,
+    private val prefixTextStyle: TextStyle,
+    private val suffix: String?,
+    private val suffixTextStyle: TextStyle?,
+) {
+    @Composable
+    operator fun invoke() {
+        SeldaVexComponents.MultiStyleText(
+            modifier = modifier,
+            prefix = prefix,
+            prefixTextStyle = prefixTextStyle,
+            suffix = suffix,
+            suffixTextStyle = suffixTextStyle,
+        )
+    }
+}

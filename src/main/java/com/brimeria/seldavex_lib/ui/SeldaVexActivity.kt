@@ -1,0 +1,123 @@
+package com.brimeria.seldavex_lib.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewModelScope
+import app.theme.SpacingTokens2
+import app.util2.CommonUtils
+import br.com.jalrelix.imoveis.seldavex.provider.SeldaVexComposableResourceProviderImpl
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import resources.ResourceProvider
+
+internal class SeldaVexActivity : AppCompatActivity() {
+  private val viewModel: SeldaVexViewModel by inject()
+  /**
+   * Content casts this to SeldaVexComposableResourceProviderImpl, so any other Koin binding
+   * throws ClassCastException when content is set.
+   */
+  private val provider: ResourceProvider by inject()
+  /**
+   * Read once from the launch intent, and null when the extra is absent.
+   */
+  private val legacyVivarealId by lazy { intent.getStringExtra("legacyVivarealId") }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    supportActionBar?.hide()
+    // Loading starts before content is set, and because onCreate runs again on recreation, each
+    // recreation reloads.
+    load(legacyVivarealId, false)
+
+    setContent {
+      val context = LocalContext.current
+      val scope = rememberCoroutineScope()
+      val snackbarHostState = remember { SnackbarHostState() }
+      // Stays null until the first snackbar request, and while it is null the host draws nothing
+      // even though a message is shown.
+      var snackbarIconResId by remember { mutableStateOf<Int?>(null) }
+      (provider as SeldaVexComposableResourceProviderImpl).getTheme {
+        (provider as SeldaVexComposableResourceProviderImpl).getDesignSystemTheme {
+          Scaffold { paddingValues ->
+            Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+              val state by viewModel.state.collectAsState()
+              // Retry passes false and refresh passes true as hasRetry, and both reuse the id read
+              // from the intent.
+              SeldaVexScreen(
+                resourceProvider = provider,
+                state = state,
+                onBack = { finish() },
+                onRetry = { load(legacyVivarealId, false) },
+                onRefresh = { load(legacyVivarealId, true) },
+                onPhoneClick = { phoneNumber -> viewModel.navigation.dialPhone(context, phoneNumber) },
+                onError = { error -> CommonUtils.reportThrowable(error) },
+                onSnackbar = { message, iconsPosition ->
+                  snackbarIconResId = iconsPosition
+                  scope.launch {
+                    // Suspends until the snackbar is dismissed, so it is launched in the
+                    // composition scope instead of being called from the callback.
+                    snackbarHostState.showSnackbar(
+                      message = message,
+                      duration = SnackbarDuration.Short,
+                    )
+                  }
+                }
+              )
+
+              SnackbarHost(
+                hostState = snackbarHostState,
+                modifier = Modifier
+                  .align(Alignment.BottomCenter)
+                  .padding(
+                    start = SpacingTokens2.medium,
+                    end = SpacingTokens2.medium,
+                    bottom = SpacingTokens2.medium
+                  ),
+                snackbar = { snackbarData ->
+                  snackbarIconResId?.let { snackbarIconPosition ->
+                    (provider as SeldaVexComposableResourceProviderImpl).getCustomSnackbar(
+                      snackbarData.message, snackbarIconPosition
+                    )
+                  }
+                }
+              )
+
+            }
+          }
+        }
+      }
+    }
+  }
+
+  private fun load(legacyVivarealId: String?, hasRetry: Boolean) {
+    val legacyVivarealIdVal = legacyVivarealId ?: ""
+    // A null or empty id loads nothing and starts no coroutine, so state keeps whatever it held.
+    if (legacyVivarealIdVal.isNotEmpty()) {
+      // Runs on the view model's scope with its io dispatcher rather than a composition scope, so
+      // leaving composition does not cancel it.
+      viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.io.value) {
+        viewModel.loadSeldaVex(
+          hasRetry,
+          legacyVivarealIdVal
+        )
+      }
+    }
+  }
+}

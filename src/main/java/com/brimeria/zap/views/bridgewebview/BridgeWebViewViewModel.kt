@@ -1,0 +1,17 @@
+package com.brimeria.zap.views.bridgewebview
+
+import android.webkit.CookieManager
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class BridgeWebViewViewModel : ViewModel() {
+    /**
+     * One process-wide CookieManager; cookie changes made through it affect every WebView.
+     */
+    val cookieManager: CookieManager = CookieManager.getInstance()
+
+    private val mutableCookieEnabled = MutableStateFlow(false)
+    val cookieEnabled: StateFlow<Boolean> = mutableCookieEnabled.asStateFlow()
+}

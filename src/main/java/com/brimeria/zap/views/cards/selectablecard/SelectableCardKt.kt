@@ -1,0 +1,237 @@
+package com.brimeria.zap.views.cards.selectablecard
+
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.material.Text as MaterialText
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import br.com.jalrelix.imoveis.service.cardBackgroundColor
+import br.com.jalrelix.imoveis.service.cardContentColor
+import ui.checkbox.CheckboxItem
+import com.brimeria.designsystem.foundation.DesignSystemLocals
+import com.brimeria.designsystem.foundation.shadow.dropShadow
+import com.brimeria.zap.views.bottomsheet.BottomSheetLayoutM3
+import theme.colors
+import theme.dimensions
+import theme.shadows
+import theme.spacing
+import theme.typography
+
+@Composable
+fun SelectableCard(
+    modifier: Modifier = Modifier,
+    icon: ImageVector,
+    title: String,
+    subtitle: String?,
+    onClick: (() -> Unit)? = null,
+) {
+    Box(
+        modifier =
+            modifier.fillMaxWidth()
+                .clip(RoundedCornerShape(dimensions().radius.medium))
+                .dropShadow(shadows().low, dimensions().radius.medium)
+                .border(
+                    dimensions().borderWidth.thin,
+                    colors().neutral.border,
+                    RoundedCornerShape(dimensions().radius.medium),
+                )
+                .background(cardBackgroundColor(), RoundedCornerShape(dimensions().radius.medium))
+                .then(
+                    if (onClick != null) {
+                        // The card responds to clicks only when onClick is given. Otherwise it is
+                        // not clickable.
+                        Modifier.clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = LocalIndication.current,
+                            onClick = { onClick() },
+                        )
+                    } else {
+                        Modifier
+                    },
+                ),
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(spacing().extraLarge).testTag("selected_container"),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Icon(
+                imageVector = icon,
+                contentDescription = null,
+                modifier = Modifier.size(32.dp),
+                tint = cardContentColor(),
+            )
+            Spacer(modifier = Modifier.height(spacing().extraSmall))
+            Text(
+                text = title,
+                modifier = Modifier.testTag("subtitle_selected_value"),
+                color = cardContentColor(),
+                textAlign = TextAlign.Center,
+                style = typography().body.regular.medium.bold,
+            )
+            // A null or empty subtitle hides both the divider and the subtitle text, so the card
+            // shows only the icon and the title.
+            if (!subtitle.isNullOrEmpty()) {
+                Spacer(modifier = Modifier.height(spacing().small))
+                Divider(
+                    modifier = Modifier.fillMaxWidth().testTag("divider"),
+                    color = colors().neutral.border,
+                    thickness = 1.dp,
+                )
+                Text(
+                    text = subtitle,
+                    modifier = Modifier.padding(top = spacing().small),
+                    style = typography().body.regular.small.normal,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun SelectableCardWithBottomSheet(
+    modifier: Modifier = Modifier,
+    config: SelectableCardBottomSheetConfig,
+    checkboxContent: @Composable (CheckboxItem, Boolean, (Boolean) -> Unit) -> Unit,
+    buttonContent: @Composable (() -> Unit) -> Unit,
+) {
+    var showSheet by remember { mutableStateOf(false) }
+
+    // The card shows the committed selectedValue, not the local choice inside the sheet.
+    SelectableCard(
+        modifier = modifier,
+        icon = config.icon,
+        title = config.cardTitle,
+        subtitle = config.selectedValue,
+        onClick = { showSheet = true },
+    )
+
+    // The sheet and its content leave composition when this flag is false, so each opening starts
+    // again from config.selectedOptions, and toggles made before a dismiss are dropped.
+    if (showSheet) {
+        BottomSheetLayoutM3(
+            showSheet = showSheet,
+            isDismissable = true,
+            onShowSheetChange = { showSheet = it },
+            onDismiss = { showSheet = false },
+        ) {
+            BottomSheetContent(
+                modifier = Modifier,
+                title = config.bottomSheetContentTitle,
+                options = config.options,
+                selectedOptions = config.selectedOptions,
+                checkboxContent = checkboxContent,
+                buttonContent = buttonContent,
+                onSelectedOptionsChange = {
+                    config.onSelectedOptionsChange(it)
+                    showSheet = false
+                },
+            )
+        }
+    }
+}
+
+@Composable
+fun BottomSheetContent(
+    modifier: Modifier = Modifier,
+    title: String,
+    options: List<CheckboxItem>,
+    selectedOptions: List<CheckboxItem>,
+    checkboxContent: @Composable (CheckboxItem, Boolean, (Boolean) -> Unit) -> Unit,
+    buttonContent: @Composable (() -> Unit) -> Unit,
+    onSelectedOptionsChange: (List<CheckboxItem>) -> Unit,
+) {
+    // The list is captured only when this content enters composition, so later changes to
+    // selectedOptions do not reset the local selection while the sheet stays open.
+    var selected by remember { mutableStateOf(selectedOptions) }
+
+    Column(modifier = modifier.fillMaxWidth().padding(DesignSystemLocals.spacing.current.extraLarge)) {
+        MaterialText(
+            text = title,
+            modifier = Modifier.fillMaxWidth().padding(bottom = DesignSystemLocals.spacing.current.extraLarge),
+            textAlign = TextAlign.Center,
+            style = DesignSystemLocals.typography.current.body.regular.large.normal,
+        )
+        options.forEach { option ->
+            val isSelected = selected.contains(option)
+            Row(
+                modifier =
+                    Modifier.clickable {
+                        // Toggles the option in the local selection only
+                        selected =
+                            if (isSelected) {
+                                // List minus removes only the first element equal to option. With
+                                // no duplicates, this removes it entirely.
+                                selected - option
+                            } else {
+                                // Appends at the end, so the reported list is in the order the
+                                // options were picked, not the order of options. For example,
+                                // picking C and then A gives [C, A].
+                                selected + option
+                            }
+                    }
+                        .clip(RoundedCornerShape(DesignSystemLocals.dimensions.current.radius.medium))
+                        .background(
+                            if (isSelected) {
+                                // The palette is chosen from the explicit dark-theme flag rather
+                                // than from the current colors.
+                                val colors =
+                                    if (DesignSystemLocals.isDarkTheme.current) {
+                                        DesignSystemLocals.darkColors.current
+                                    } else {
+                                        DesignSystemLocals.lightColors.current
+                                    }
+                                colors.primary.light
+                            } else {
+                                Color.Transparent
+                            },
+                        ),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // The Boolean from the checkbox is ignored. The toggle uses isSelected from this
+                // composition, so a checkbox tap and a row tap do the same thing.
+                checkboxContent(option, isSelected) { _ ->
+                    selected =
+                        if (isSelected) {
+                            selected - option
+                        } else {
+                            selected + option
+                        }
+                }
+            }
+            Spacer(modifier = Modifier.height(DesignSystemLocals.spacing.current.medium))
+        }
+        Spacer(modifier = Modifier.height(DesignSystemLocals.spacing.current.medium))
+        // The selection is reported only when the button's callback runs. Until then every toggle
+        // stays local to this sheet.
+        buttonContent {
+            onSelectedOptionsChange(selected)
+        }
+        Spacer(modifier = Modifier.height(DesignSystemLocals.spacing.current.large))
+    }
+}

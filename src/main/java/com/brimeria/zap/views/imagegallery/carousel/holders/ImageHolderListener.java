@@ -1,0 +1,7 @@
+package com.brimeria.zap.views.imagegallery.carousel.holders;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface ImageHolderListener {
+}

@@ -1,0 +1,14 @@
+package com.brimeria.zap.views.imagegallery.carousel.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.o_2;
+
+/**
+ * Keeps only the item view; there are no fields of its own to bind.
+ */
+public final class PlaceholderHolder extends o_2 {
+    public PlaceholderHolder(View view) {
+        super(view);
+    }
+}

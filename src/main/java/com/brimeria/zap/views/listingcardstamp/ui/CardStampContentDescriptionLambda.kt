@@ -1,0 +1,19 @@
+package com.brimeria.zap.views.listingcardstamp.ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.q_2
+import kotlin.jvm.internal.Lambda
+
+// Semantics block that attaches the stamp description to the node.
+internal final class CardStampContentDescriptionLambda(
+    val stampDescription: String
+) : Lambda<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
+
+    /**
+     * Runs against the node's SemanticsPropertyReceiver; stampDescription is fixed when this block
+     * is built.
+     */
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        q_2.c(receiver, stampDescription)
+    }
+}

@@ -1,0 +1,101 @@
+package com.brimeria.zap.views.pin
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.brimeria.designsystem.foundation.DesignSystemLocals
+
+@Composable
+fun DefaultPin(
+    modifier: Modifier = Modifier,
+    text: String,
+    pinStyle: PinStyle,
+    cardAdjustmentStyle: PinCardAdjustmentStyle,
+    borderColor: Color,
+    textColor: Color,
+    backgroundColor: Color,
+    triangleHorizontalDisplacement: Dp,
+    onClick: () -> Unit = {}
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Surface(
+            modifier = Modifier.clickable(onClick = { onClick() }),
+            color = backgroundColor,
+            border = BorderStroke(1.dp, borderColor),
+        ) {
+            val spacing = DesignSystemLocals.spacing.current
+            // This local shadows the modifier parameter and applies only to the Text. The
+            // parameter still styles the outer Column.
+            val modifier = Modifier.padding(
+                horizontal = spacing.spacing2,
+                vertical = spacing.spacing1
+            )
+            val textStyle = DesignSystemLocals.typography.current.secondary.body.small.bold
+            Text(
+                text = text, modifier = modifier, style = textStyle.copy(
+                    color = textColor
+                )
+            )
+        }
+        // The triangle is lifted by the card's 1dp border width. Its fill then covers the card's
+        // bottom border where they meet, so the pointer looks joined to the card.
+        BottomTriangle(
+            modifier = Modifier
+                .offset(x = triangleHorizontalDisplacement)
+                .size(width = 16.dp, height = 8.dp),
+            backgroundColor = backgroundColor,
+            borderColor = borderColor,
+            borderWidth = 1.dp,
+            yPositionAdjustment = (-1).dp
+        )
+    }
+}
+
+@Composable
+internal fun BottomTriangle(
+    modifier: Modifier = Modifier,
+    backgroundColor: Color,
+    borderColor: Color,
+    borderWidth: Dp,
+    yPositionAdjustment: Dp
+) {
+    Canvas(modifier = modifier.offset(y = yPositionAdjustment)) {
+        // Downward-pointing triangle spanning the full canvas width
+        val path = Path()
+        // The path is left open. The fill closes it implicitly, but the stroke draws only the two
+        // slanted edges. This leaves no border line along the top edge against the card.
+        path.moveTo(0f, 0f)
+        path.lineTo(size.width / 2, size.height)
+        path.lineTo(size.width, 0f)
+
+        // The fill is drawn first so the outline drawn after it stays on top.
+        drawPath(
+            path, color = backgroundColor
+        )
+
+        // A zero or negative width skips the outline and leaves only the filled shape.
+        if (borderWidth > 0.dp) {
+            drawPath(
+                path, color = borderColor, style = Stroke(width = borderWidth.toPx(), join = StrokeJoin.Round)
+            )
+        }
+    }
+}

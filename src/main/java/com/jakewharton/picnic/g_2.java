@@ -1,0 +1,14 @@
+package com.jakewharton.picnic;
+
+/**
+ * Four nullable boolean setters; implementors choose which field each one fills.
+ */
+public interface g_2 {
+    void a(Boolean bool);
+
+    void b(Boolean bool);
+
+    void c(Boolean bool);
+
+    void d(Boolean bool);
+}

@@ -1,0 +1,7 @@
+package com.jalderex.analytics.common;
+
+/**
+ * Provider of coroutine dispatchers.
+ */
+public interface AnalyticsCommon {
+}

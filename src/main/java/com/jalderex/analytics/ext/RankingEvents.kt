@@ -1,0 +1,210 @@
+package com.jalderex.analytics.ext
+
+import br.com.jalrelix.imoveis.commons.entity.PublicationType
+import br.com.jalrelix.imoveis.commons.entity.Tier
+import br.com.jalrelix.imoveis.commons.enums.Stamp
+import com.jalderex.analytics.entity.AnalyticsAction
+import com.jalderex.analytics.entity.AnalyticsPageCategory
+import com.jalderex.analytics.entity.AnalyticsSourceType
+import com.jalderex.analytics.entity.matchingTags
+import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.entity.filters.ListingType
+import com.jalderex.core.domain.entity.listing.Listing
+import com.jalderex.madmetrics.model.common.SourceType
+import analytics.events2.RankingClickedEvent
+import analytics.events2.RankingRenderedEvent
+import highlight.isDevelopment
+import highlight.isFixedTop
+import app.search.model.ExpandedResultsOnPage
+import app.search.model.GroupItem
+import app.search.model.Pagination
+import app.search.model.Source
+import app.search.model.Tags
+import search.toSearchParams
+import app.analytics2.Analytics2
+
+/** Builds the page section for a known ranking key; any other key yields null. */
+fun buildSection(entry: Map.Entry<String, List<Listing>>): ExpandedResultsOnPage? {
+    // The key is compared against each known value in order, and the first equal one picks the
+    // label. Any other key returns null, so no section is built.
+    val expectedLabel = when {
+        entry.key == Stamp.FIXED_TOP.value() -> "FIXED TOP"
+        entry.key == ListingType.DEVELOPMENT.name -> "FIXED DEVELOPMENTS POSITIONS"
+        entry.key == PublicationType.PREMIUM.value() -> "PREMIUM"
+        entry.key == PublicationType.SUPER_PREMIUM.value() -> "SUPER PREMIUM"
+        entry.key == PublicationType.PREMIERE_1.value() -> "PREMIERE 1"
+        entry.key == PublicationType.PREMIERE_2.value() -> "PREMIERE 2"
+        entry.key == PublicationType.PREMIERE_3.value() -> "PREMIERE 3"
+        else -> null
+    } ?: return null
+    return ExpandedResultsOnPage(
+        type = expectedLabel,
+        numberOfResultsOnPage = entry.value.size,
+        idsOnPage = entry.value.map { it.id }
+    )
+}
+
+internal fun Analytics2.sendListingRenderedEvent(
+    listing: Listing,
+    action: AnalyticsAction,
+    fixedTop: Boolean?,
+    filterParams: FilterParams,
+    suggestions: List<String>,
+
+    position: Int,
+    page: Int,
+    pageSize: Int,
+    totalPages: Int,
+    total: Int?,
+    pageCategory: AnalyticsPageCategory?,
+) {
+    val pagination = Pagination(page, pageSize, totalPages, total)
+    // Copies the stamps so that appending FIXED_TOP never changes the listing's own list. Null
+    // stamps start from an empty list.
+    val stamps = (listing.stamps
+        ?.let { ArrayList(it) }
+        ?: arrayListOf())
+        .apply { if (fixedTop == true) add(Stamp.FIXED_TOP.value()) }
+    val clientCategory = AnalyticsPageCategory.toPageCategory(pageCategory)
+    val searchParams = filterParams.toSearchParams(suggestions)
+
+    val properties = matchingTags(listing)
+
+    sendWithProviders(
+        RankingClickedEvent(
+            pageCategory = clientCategory,
+            listingId = listing.id,
+            action = AnalyticsAction.toMadMetricsAction(action),
+            listingPosition = position,
+            tier = Tier.parseTier(listing.account.tier.orEmpty()),
+            advertiserId = listing.advertiserId,
+            tags = stamps,
+            searchParams = searchParams,
+            rankingType = when {
+                // The first match wins: fixed top beats development, which beats enhanced
+                // development, which beats the publication types. A null fixedTop counts as false,
+                // and an unmatched listing sends a null rankingType.
+                isFixedTop(listing) || (fixedTop == true) -> "FIXED TOP"
+                isDevelopment(listing) -> "FIXED DEVELOPMENTS POSITIONS"
+                listing.enhancedDevelopment == true -> "ENHANCED DEVELOPMENT"
+                listing.publicationType.value() == PublicationType.PREMIUM.value() -> "PREMIUM"
+                listing.publicationType.value() == PublicationType.SUPER_PREMIUM.value() -> "SUPER PREMIUM"
+                listing.publicationType.value() == PublicationType.PREMIERE_1.value() -> "PREMIERE 1"
+                listing.publicationType.value() == PublicationType.PREMIERE_2.value() -> "PREMIERE 2"
+                listing.publicationType.value() == PublicationType.PREMIERE_3.value() -> "PREMIERE 3"
+                else -> null
+            },
+            pagination = pagination,
+            source = Source(type = AnalyticsSourceType.toSourceType(AnalyticsSourceType.RANKING)),
+            properties = properties,
+        ),
+        null
+    )
+}
+
+/** Groups the listings matching [condition] under the single key [entryValue]. */
+fun List<Listing>.filterAndGroupListings(
+    condition: (Listing) -> Boolean,
+    entryValue: String
+): ArrayList<ExpandedResultsOnPage> = filter(condition)
+    .groupBy { entryValue }
+    .mapNotNullTo(ArrayList()) { buildSection(it) }
+
+internal fun Analytics2.sendRankingRenderedEvent(
+    page: Int,
+    total: Int,
+    pageSize: Int,
+    totalPages: Int,
+    listings: List<Listing>,
+    fixedTopListings: List<Listing> = emptyList(),
+    filter: FilterParams,
+    suggestions: List<String>,
+    pageCategory: AnalyticsPageCategory,
+    sourceType: AnalyticsSourceType? = null,
+    sessionId: String?,
+    originAction: AnalyticsAction? = null,
+    originId: String? = null,
+) {
+    // Sections follow a fixed order: publication types, then developments, then fixed tops. Keys
+    // that buildSection does not recognise are dropped, and one listing can appear in more than
+    // one section.
+    val expandedResultsOnPage =
+        listings
+            .groupBy { it.publicationType.value() }
+            .mapNotNull(::buildSection)
+            .plus(
+                listings.filterAndGroupListings(
+                    { listing ->
+                        listing.publicationType.value() == ListingType.DEVELOPMENT.value
+                    },
+                    ListingType.DEVELOPMENT.value
+                )
+            )
+            .plus(
+                fixedTopListings.filterAndGroupListings(
+                    { listing ->
+                        listing.stamps?.contains(Stamp.FIXED_TOP.value()) == true
+                    },
+                    Stamp.FIXED_TOP.value()
+                )
+            )
+
+    // Sections with a null type are skipped, and the rest keep the section order.
+    val publicationTypes = expandedResultsOnPage
+        .mapNotNull { it.type }
+
+    // Listings with no tier share one group, so every listing is counted in exactly one tier
+    // section.
+    val expandedResultsOnPageFixedTier =
+        listings
+            .groupBy { it.account.tier.orEmpty() }
+            .map { (tierName, listings) ->
+                ExpandedResultsOnPage(
+                    type = Tier.parseTier(tierName),
+                    numberOfResultsOnPage = listings.size,
+                    idsOnPage = listings.map { listing -> listing.id }
+                )
+            }
+
+    // Groups whose type is null are left out of this list but remain in
+    // expandedResultsOnPageFixedTier.
+    val tiers = expandedResultsOnPageFixedTier.mapNotNull { it.type }
+
+    val pagination = Pagination(page, pageSize, totalPages, total)
+    val clientCategory = AnalyticsPageCategory.toPageCategory(pageCategory)
+    val searchParams = filter.toSearchParams(suggestions)
+
+    // Turns per-listing tags into per-tag listing ids. For example, A tagged [x, y] and B tagged
+    // [x] give x → [A, B] (2) and y → [A] (1).
+    val tags = listings
+        .flatMap { listing ->
+            matchingTags(listing)
+                .map { Pair(it, listing.id) }
+        }
+        .groupBy({ it.first }, { it.second })
+        .map { GroupItem(instanceId = it.value, type = it.key, quantityOfInstances = it.value.size) }
+        .toCollection(arrayListOf())
+
+    // metadata is empty when totalPages is 0, even if listings is not. A null originId is sent as
+    // an empty string, and a null sourceType falls back to RANKING.
+    val event = RankingRenderedEvent(
+        sessionId = sessionId,
+        pageCategory = clientCategory,
+        searchParams = searchParams,
+        metadata = if (totalPages == 0) emptyList() else listings.map { it.id },
+        expandedResultsOnPage = expandedResultsOnPage,
+        originId = originId.orEmpty(),
+        originAction = originAction?.let { AnalyticsAction.toMadMetricsAction(it) },
+        publicationType = publicationTypes,
+        tier = tiers,
+        expandedResultsOnPageFixedTier = expandedResultsOnPageFixedTier,
+        pagination = pagination,
+        source = Source(type = (sourceType?.let { AnalyticsSourceType.toSourceType(it) } ?: SourceType.RANKING)),
+        tags = Tags(
+            tagsAvailable = tags.map { it.type }.toCollection(arrayListOf()),
+            tagsMatched = tags
+        ),
+    )
+
+    sendWithProviders(event, null)
+}

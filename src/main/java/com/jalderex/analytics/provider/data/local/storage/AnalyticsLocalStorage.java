@@ -1,0 +1,8 @@
+package com.jalderex.analytics.provider.data.local.storage;
+
+/**
+ * Local storage abstraction to store analytics data
+ *
+ */
+public interface AnalyticsLocalStorage {
+}

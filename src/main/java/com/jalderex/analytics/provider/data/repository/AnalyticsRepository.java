@@ -1,0 +1,8 @@
+package com.jalderex.analytics.provider.data.repository;
+
+/**
+ * Repository for analytics data.
+ *
+ */
+public interface AnalyticsRepository {
+}

@@ -1,0 +1,6 @@
+package com.jalderex.core;
+
+public final class R {
+    private R() {
+    }
+}

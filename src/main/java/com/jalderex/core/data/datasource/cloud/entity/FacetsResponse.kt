@@ -1,0 +1,6 @@
+package com.jalderex.core.data.datasource.cloud.entity
+
+/**
+ * Amenities arrive one level deeper, nested under facets.
+ */
+internal data class FacetsResponse(val facets: AmenitiesResponse)

@@ -1,0 +1,28 @@
+package com.jalderex.core.data.datasource.local
+
+import com.jalderex.core.data.datasource.local.store.Store
+
+class LocalStoreRepository<T>(
+    private val store: Store<T>
+) {
+
+    fun clearCache() {
+        store.clearCache()
+    }
+
+    fun getResponse() = readStore()
+
+    fun setResponse(response: T) {
+        store.write(response)
+    }
+
+    /**
+     * Any read failure clears the store and yields null, so corrupt data is discarded.
+     */
+    private fun readStore(): T? = try {
+        store.read()
+    } catch (e: Exception) {
+        clearCache()
+        null
+    }
+}

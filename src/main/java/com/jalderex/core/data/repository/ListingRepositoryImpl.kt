@@ -1,0 +1,148 @@
+package com.jalderex.core.data.repository
+
+import com.jalderex.core.Client
+import com.jalderex.core.data.datasource.cloud.entity.FacetsResponse
+import com.jalderex.core.data.datasource.cloud.entity.ListingResponse
+import com.jalderex.core.data.datasource.cloud.entity.ListingsResponse
+import com.jalderex.core.data.datasource.cloud.entity.SeldaVexResponse
+import com.jalderex.core.data.datasource.cloud.entity.PathFiltersResponse
+import com.jalderex.core.data.datasource.cloud.listing.ListingCloudRepository
+import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.entity.filters.extensions.getFilterParamsWithPortal
+import com.jalderex.core.domain.ext.translateUnitTypesIfNecessary
+import com.jalderex.core.domain.repository.ListingRepository
+import com.jalderex.core.domain.repository.unittype.UnitTypeRepository
+import io.reactivex.Single
+
+class ListingRepositoryImpl(
+    private val cloud: ListingCloudRepository,
+    private val client: Client,
+    private val unitTypeRepository: UnitTypeRepository,
+) : ListingRepository {
+    /**
+     * Read once, on first use, then reused for this instance's lifetime, so later changes to the
+     * cached glossary are not seen here.
+     */
+    private val unitTypeGlossary: Map<String, String> by lazy {
+        unitTypeRepository.getCachedUnitTypeUrlGlossary()
+    }
+
+    /**
+     * With options true the map holds includeFields plus the __zt flag; with false it holds
+     * includeFields only.
+     */
+    private fun buildQueryMap(options: Boolean): HashMap<String, String> {
+        val queryParams = hashMapOf(INCLUDE_FIELDS_KEY to INCLUDE_FIELDS_VALUE)
+
+        if (options)
+            queryParams["__zt"] = "mtc:deduplication2023"
+
+        return queryParams
+    }
+
+    /**
+     * Every request is sent with the current portal's xDomain, and the filters are combined with
+     * portal data before sending.
+     */
+    override suspend fun getListings(params: FilterParams): ListingsResponse =
+        cloud.getListingsV2(
+            portal = client.getPortal().xDomain,
+            params = getFilterParamsWithPortal(params, client)
+        )
+
+    override fun getListingsLegacy(filterParams: FilterParams): Single<ListingsResponse> =
+        cloud.getListings(
+            portal = client.getPortal().xDomain,
+            params = getFilterParamsWithPortal(filterParams, client)
+        )
+
+    override suspend fun getExpandedListings(params: FilterParams, legacy: String): ListingsResponse =
+        cloud.getExpandedListings(
+            legacy,
+            client.getPortal().xDomain,
+            getFilterParamsWithPortal(params, client)
+        )
+
+    /**
+     * Include fields are replaced with facets only, so this request does not ask for the listing
+     * fields.
+     */
+    override suspend fun getFacets(filterParams: FilterParams): FacetsResponse =
+        cloud.getFacets(
+            portal = client.getPortal().xDomain,
+            FilterParams.Builder(filterParams)
+                .withIncludeFields(INCLUDE_FIELDS_FACETS)
+                .build()
+                .toQueryMap()
+        )
+
+    override suspend fun getListingsByUrl(
+        url: String,
+        otherParams: Map<String, String>
+    ): ListingsResponse {
+        // Unit types in the extra parameters are translated through the glossary before sending.
+        return cloud.getListingsByUrl(
+            portal = client.getPortal().xDomain,
+            url = url,
+            otherParams = otherParams.translateUnitTypesIfNecessary(unitTypeGlossary)
+        )
+    }
+
+    override suspend fun getListingById(
+        listingId: String,
+        options: Boolean,
+    ): ListingResponse =
+        cloud.getListingById(
+            portal = client.getPortal().xDomain,
+            listingId = listingId,
+            options = buildQueryMap(options)
+        )
+
+    override fun getListingByIdLegacy(
+        listingId: String,
+        options: Boolean,
+    ): Single<ListingResponse> =
+        cloud.getListingByIdLegacy(
+            portal = client.getPortal().xDomain,
+            listingId = listingId,
+            options = buildQueryMap(options)
+        )
+
+    override suspend fun getSeldaVex(
+        id: String
+    ): SeldaVexResponse =
+        cloud.getSeldaVex(
+            portal = client.getPortal().xDomain,
+            id = id,
+        )
+
+    override fun getUriFragmentsByPath(
+        path: String,
+        queryMap: Map<String, String>
+    ): Single<PathFiltersResponse> =
+        cloud.getUriFragmentsByPath(
+            portal = client.getPortal().xDomain,
+            path = path,
+            body = queryMap.translateUnitTypesIfNecessary(unitTypeGlossary)
+        )
+
+    /**
+     * The body is sent without unit-type translation, and null values are passed through as given.
+     */
+    override suspend fun getListingsFromAccountId(
+        accountId: String,
+        body: Map<String, String?>
+    ): ListingsResponse =
+        cloud.getListingsFromAccountId(
+            portal = client.getPortal().xDomain,
+            accountId = accountId,
+            body = body
+        )
+
+    companion object {
+        const val INCLUDE_FIELDS_KEY = "includeFields"
+        // Default fields requested for a single listing, by both the suspend and Single variants.
+        const val INCLUDE_FIELDS_VALUE = "listing,link,medias,account,trustScore,accountStats,children"
+        const val INCLUDE_FIELDS_FACETS = "facets"
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalderex.core.domain.common
+
+import com.jalderex.core.domain.entity.negotiation.exception.NegotiationGenericException
+import com.jalderex.core.domain.entity.negotiation.exception.NegotiationHttpException
+import com.jalderex.core.domain.entity.negotiation.exception.NegotiationIOException
+import com.jalderex.core.domain.entity.negotiation.exception.toNegotiationException
+import retrofit2.HttpException
+import java.io.IOException
+
+internal suspend inline fun <T> runWithCatch(crossinline block: suspend () -> T): T {
+    return try {
+        block()
+    } catch (error: Throwable) {
+        // Any Throwable is rethrown as a Negotiation exception. HTTP errors prefer the type parsed
+        // from the error body, then fall back to NegotiationHttpException with the message.
+        throw when (error) {
+            is HttpException -> {
+                val errorBody = error.response()?.errorBody()
+                (if (errorBody != null) errorBody.toNegotiationException() else null)
+                    ?: NegotiationHttpException(error.message)
+            }
+            is IOException -> NegotiationIOException(error.message)
+            else -> NegotiationGenericException(error.message)
+        }
+    }
+}

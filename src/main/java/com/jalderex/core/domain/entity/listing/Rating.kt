@@ -1,0 +1,9 @@
+package com.jalderex.core.domain.entity.listing
+
+/**
+ * The score is kept as a string; only totalRatings is numeric.
+ */
+internal data class Rating (
+        val score: String,
+        val totalRatings: Int
+)

@@ -1,0 +1,8 @@
+package com.jalderex.core.domain.entity.listing
+
+/**
+ * Carries only primary, which can never be null.
+ */
+data class Text(
+    val primary: String,
+)

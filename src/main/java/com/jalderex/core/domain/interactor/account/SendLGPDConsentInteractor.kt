@@ -1,0 +1,26 @@
+package com.jalderex.core.domain.interactor.account
+
+import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
+import com.jalderex.core.domain.repository.AccountRepository
+import ss.n_2
+
+class SendLGPDConsentInteractor(
+    val accountRepository: AccountRepository
+) {
+
+    companion object {
+
+        /**
+         * SignUpInteractor sends the same version as its own literal, so changing one leaves them
+         * out of step.
+         */
+        private const val LGPD_CONSENT_VERSION = "v2"
+    }
+
+    fun execute(): n_2<Unit> {
+
+        val optIn = PrivacyTermsOptIn(true, LGPD_CONSENT_VERSION)
+
+        return accountRepository.sendLGPDConsent(optIn)
+    }
+}

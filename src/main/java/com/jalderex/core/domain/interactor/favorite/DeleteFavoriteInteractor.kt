@@ -1,0 +1,22 @@
+package com.jalderex.core.domain.interactor.favorite
+
+import com.jalderex.core.domain.repository.favorite.UserInterestRepository
+import retrofit2.Response
+import ss.n_2
+
+class DeleteFavoriteInteractor(
+    private val userInterestRepository: UserInterestRepository
+) {
+
+    /**
+     * Returns the repository's Response unchanged, so the caller reads the HTTP outcome itself.
+     */
+    suspend fun execute(listingId: String): Response<Unit> {
+        return userInterestRepository.deleteFavorite(listingId)
+    }
+
+    fun legacyExecute(listingId: String): n_2<Response<Unit>> {
+        return userInterestRepository.deleteFavoriteLegacy(listingId)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.jalderex.core.domain.interactor.favorite
+
+import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse
+import com.jalderex.core.domain.repository.favorite.UserInterestRepository
+import ss.n_2
+
+class FavoriteInterestInteractor(
+    private val userInterestRepository: UserInterestRepository
+) {
+
+    /**
+     * forceUpdate passes through unchanged. Both variants default it to false, so each caller must
+     * opt in to a refresh.
+     */
+    suspend fun execute(forceUpdate: Boolean = false): FavoriteResponse {
+        return userInterestRepository.getFavorites(forceUpdate)
+    }
+
+    fun legacyExecute(forceUpdate: Boolean = false): n_2<FavoriteResponse> {
+        return userInterestRepository.getFavoritesLegacy(forceUpdate)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.jalderex.core.domain.repository.deleteaccount;
+
+import com.jalderex.core.domain.entity.deleteaccount.DeleteAccountBody;
+
+import common.Unit;
+
+import kotlin.coroutines.Continuation;
+
+public interface DeleteAccountRepository {
+
+    /**
+     * Completes with Unit, so success carries no data back.
+     */
+    Object delete (DeleteAccountBody reason, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,40 @@
+package com.jalderex.core.domain.repository.favorite;
+
+import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse;
+import com.jalderex.core.domain.entity.filters.FilterParams;
+import com.jalderex.core.domain.entity.savedsearches.SavedSearchItem;
+
+import common.Legacy;
+import common.Unit;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+import reactive.DialogAtualizarVersaoBinding;
+
+public interface UserInterestRepository {
+
+    @Legacy
+    DialogAtualizarVersaoBinding<Response<Unit>> deleteFavoriteLegacy (String listingId);
+
+    Object deleteFavorite (String listingId, Continuation<? super Response<Unit>> continuation);
+
+    @Legacy
+    DialogAtualizarVersaoBinding<Unit> favoriteLegacy (String listingId);
+
+    Object favorite (String listingId, Continuation<? super Unit> continuation);
+
+    Object deleteSavedSearch (String searchId, Continuation<? super Unit> continuation);
+
+    Object saveSearch (String searchId, FilterParams request, String url, boolean notify, Continuation<? super Unit> continuation);
+
+    @Legacy
+    DialogAtualizarVersaoBinding<FavoriteResponse> getFavoritesLegacy (boolean includeAdvertiser);
+
+    Object getFavorites (boolean includeAdvertiser, Continuation<? super FavoriteResponse> continuation);
+
+    Object getSavedSearches (Continuation<? super List<SavedSearchItem>> continuation);
+}

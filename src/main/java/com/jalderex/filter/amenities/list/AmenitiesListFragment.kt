@@ -1,0 +1,176 @@
+package com.jalderex.filter.amenities.list
+
+import alert.AlertDialogBuilder
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.activity.compose.b_2
+import androidx.appcompat.widget.m2_2
+import androidx.fragment.app.Fragment
+import br.com.jalrelix.imoveis.mvvmlive.pdp.DialogClickListener
+import br.com.jalrelix.imoveis.mvvmlive.similarProperties.DialogButtonClickListener
+import com.jalderex.filter.amenities.selector.view.AmenitiesSelectorViewModel
+import common.CommonUtils
+import dialog.DialogParams
+import extensions.hideKeyboard
+import keyboard.KeyboardLayoutListener
+import keyboard.KeyboardLifecycleObserver
+import mapping.AmenityMapper
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.resources2.Drawable2
+import app.resources2.FilterStrings
+import app.resources2.Layout2
+import app.resources2.Strings
+import unregister.KeyboardUnregistrar
+import viewmodel.AmenitiesViewModel
+
+class AmenitiesListFragment : Fragment() {
+    private val selectedAmenities: List<Parcelable> by lazy {
+        arguments?.getParcelableArrayList<Parcelable>("EXTRA_SELECTED_AMENITIES") ?: listOf()
+    }
+    private val amenities: ArrayList<Parcelable>? by lazy {
+        arguments?.getParcelableArrayList("EXTRA_AMENITIES")
+    }
+    private var confirmOnBack = true
+    /**
+     * Lazy, so it caches the first read: reading it before the adapter is set at 126 would keep
+     * null for good.
+     */
+    private val adapter: AmenitiesSearchAdapter? by lazy {
+        binding.rvAmenities.value?.adapter as? AmenitiesSearchAdapter
+    }
+    private val selectorViewModel: AmenitiesSelectorViewModel by sharedViewModel()
+    private val amenitiesViewModel: AmenitiesViewModel by viewModel()
+    /**
+     * Lazy on view, so it is only usable from onViewCreated on, when view is non-null.
+     */
+    private val binding by lazy { AmenitiesListResourceProvider(view) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(Layout2.fragment_amenities, container, false)
+
+    override fun onDestroy() {
+        hideKeyboard()
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbarAmenities.value?.apply {
+            setNavigationIcon(Drawable2.ic_back)
+            setNavigationOnClickListener { handleExit() }
+        }
+
+        activity?.onBackPressedDispatcher?.addCallback {
+            if (confirmOnBack) {
+                handleExit()
+            } else {
+                // The callback removes itself before re-dispatching back, otherwise it would catch
+                // that event again and loop.
+                remove()
+                activity?.onBackPressed()
+            }
+        }
+
+        activity?.let { activity ->
+            val lifecycleOwner = viewLifecycleOwner
+            val listener = b_2(this, 20)
+            // Keyboard visibility can't be tracked when the window is never resized
+            require((activity.window.attributes.softInputMode and 0x30) != 48) {
+                "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized"
+            }
+            val rootView = (activity.findViewById<View>(android.R.id.content) as ViewGroup).rootView
+            val layoutListener = KeyboardLayoutListener(activity, listener)
+            rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            val unregistrar = KeyboardUnregistrar(activity, layoutListener)
+            // Tying the unregistrar to the view lifecycle detaches the global layout listener when
+            // the view goes, not the fragment.
+            lifecycleOwner.lifecycle.addObserver(KeyboardLifecycleObserver(lifecycleOwner, unregistrar))
+        }
+
+        val onAdapterReady: (AmenitiesSearchAdapter) -> Unit = { searchAdapter ->
+            binding.btnConclude.value?.setOnClickListener(SelectionClickListener(this, searchAdapter, 0))
+            binding.tvClearSelection.value?.setOnClickListener(SelectionClickListener(searchAdapter, this))
+        }
+
+        amenities?.let { amenities ->
+            if (context != null) {
+                binding.rvAmenities.value?.layoutManager = WrapContentLinearLayoutManager(1)
+            }
+            val searchAdapter = AmenitiesSearchAdapter(
+                AmenityMapper.toAdapterItems(amenities).toMutableList(),
+                selectedAmenities
+            ) { count ->
+                binding.tvSelectedItems.value?.text = getSelectedItemsText(count)
+                // Any count change, including down to zero, reveals the conclude button.
+                binding.btnConclude.value?.visibility = View.VISIBLE
+                hideKeyboard()
+            }
+            searchAdapter.onItemSelected = { _: String ->
+                binding.getEtAmenities()?.apply {
+                    // After a pick the search text and focus are cleared so the full list shows
+                    // again.
+                    setText(null)
+                    clearFocus()
+                }
+            }
+            binding.rvAmenities.value?.adapter = searchAdapter
+            onAdapterReady(searchAdapter)
+        }
+
+        // Snapshot of the starting selection; handleExit compares against it to decide whether to
+        // ask before leaving. With no amenities argument it is empty.
+        amenitiesViewModel.selection = adapter?.selectedItems?.map { it.value }.orEmpty()
+        // Uses the argument count, because the adapter callback only fires on later changes.
+        binding.tvSelectedItems.value?.text =
+            getSelectedItemsText(selectedAmenities.size)
+        binding.getEtAmenities()?.addTextChangedListener(m2_2(this, 1))
+        binding.ivAmenitiesToolbar.value?.setOnClickListener { hideKeyboard() }
+        binding.getEtAmenities()?.setHint(FilterStrings.filter_search_characteristics)
+    }
+
+    private fun getSelectedItemsText(amountOfItems: Int): String? {
+        return context?.let {
+            CommonUtils.getQuantityOrString(
+                    it,
+                    amountOfItems,
+                    Strings.filter_selected_items,
+                    FilterStrings.filter_none_selected_items
+            )
+        }
+    }
+
+    private fun handleExit() {
+        val selection = (binding.rvAmenities.value?.adapter as? AmenitiesSearchAdapter)
+            ?.selectedItems?.map { it.value }
+
+        // An empty selection leaves without asking, even when the user cleared a non-empty
+        // starting selection.
+        if (selection.isNullOrEmpty()
+                || amenitiesViewModel.selection == selection) {
+            // Turned off first so the back dispatched next skips handleExit and really leaves.
+            confirmOnBack = false
+            activity?.onBackPressed()
+        } else {
+            context?.run {
+                val builder = AlertDialogBuilder(this)
+                val params = builder.params as DialogParams
+                params.title = getString(FilterStrings.filter_selection_lost_title)
+                params.message = getString(FilterStrings.filter_selection_lost_message)
+                params.negativeButtonText = getString(FilterStrings.filter_cancel)
+                params.negativeButtonListener = DialogButtonClickListener(2)
+                params.positiveButtonText = getString(FilterStrings.filter_button_continue)
+                params.positiveButtonListener = DialogClickListener(this@AmenitiesListFragment, 3)
+                builder.create().show()
+            }
+        }
+    }
+}

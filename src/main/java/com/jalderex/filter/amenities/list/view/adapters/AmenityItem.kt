@@ -1,0 +1,14 @@
+package com.jalderex.filter.amenities.list.view.adapters
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class AmenityItem(
+    val id: String,
+    val name: String,
+    val category: String,
+    val count: Int,
+    val type: AmenityType,
+    val isTopAmenity: Boolean,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.jalderex.filter.amenities.list.view.viewHolders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds no state and does no binding. The layout alone defines this row.
+ */
+public final class AmenitiesFooterViewHolder extends RecyclerView.ViewHolder {
+    public AmenitiesFooterViewHolder(View view) {
+        super(view);
+    }
+}

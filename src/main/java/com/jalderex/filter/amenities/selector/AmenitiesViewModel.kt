@@ -1,0 +1,32 @@
+package com.jalderex.filter.amenities.selector
+
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.BaseViewModel
+import br.com.jalrelix.imoveis.filter.repository.AmenitiesRepositoryImpl
+import com.jalderex.filter.CoroutineContextProvider
+import domain.AmenitiesRepository
+import kotlinx.coroutines.launch
+
+class AmenitiesViewModel(
+    val repository: AmenitiesRepository,
+    contextProvider: CoroutineContextProvider
+) : BaseViewModel(contextProvider) {
+
+    /**
+     * Each call emits AmenitiesSelectorEmpty first, then exactly one of OnAmenitiesLoaded or
+     * OnGetTopAmenitiesError.
+     */
+    fun getAmenities() {
+        viewModelScope.launch(contextProvider.coroutineContext()) {
+            try {
+                liveData.k(AmenitiesSelectorEmpty)
+                // Any repository type other than AmenitiesRepositoryImpl throws here and ends in
+                // the error event.
+                val response = (repository as AmenitiesRepositoryImpl).getAmenities()
+                liveData.k(OnAmenitiesLoaded(response))
+            } catch (ex: Throwable) {
+                liveData.k(OnGetTopAmenitiesError(ex))
+            }
+        }
+    }
+}

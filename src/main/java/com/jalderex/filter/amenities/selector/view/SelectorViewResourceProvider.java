@@ -1,0 +1,44 @@
+package com.jalderex.filter.amenities.selector.view;
+
+import com.google.android.material.chip.ChipGroup;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Each view is produced from filterCard by its Lazy on first access, then cached.
+ */
+public final class SelectorViewResourceProvider {
+    public final Lazy cgAmenities$delegate;
+    public final Lazy cgSelectedAmenities$delegate;
+    public final Lazy tvClearSelection$delegate;
+    public final Lazy tvSelectedItems$delegate;
+    public final Lazy viewDivider$delegate;
+    public final Lazy progress$delegate;
+    public final Lazy tvError$delegate;
+    public final Lazy tvRetry$delegate;
+
+    /**
+     * All eight delegates capture filterCard, so it must stay valid while the provider is used.
+     * Construction itself looks nothing up.
+     */
+    public SelectorViewResourceProvider(FilterCard filterCard) {
+        super();
+        this.cgAmenities$delegate = LazyKt.lazy(new SelectorViewResourceProvider$cgAmenities$2(filterCard));
+        this.cgSelectedAmenities$delegate = LazyKt.lazy(new SelectorViewResourceProvider$cgSelectedAmenities$2(filterCard));
+        this.tvClearSelection$delegate = LazyKt.lazy(new SelectorViewResourceProvider$tvClearSelection$2(filterCard));
+        this.tvSelectedItems$delegate = LazyKt.lazy(new SelectorViewResourceProvider$tvSelectedItems$2(filterCard));
+        this.viewDivider$delegate = LazyKt.lazy(new SelectorViewResourceProvider$viewDivider$2(filterCard));
+        this.progress$delegate = LazyKt.lazy(new SelectorViewResourceProvider$progress$2(filterCard));
+        this.tvError$delegate = LazyKt.lazy(new SelectorViewResourceProvider$tvError$2(filterCard));
+        this.tvRetry$delegate = LazyKt.lazy(new SelectorViewResourceProvider$tvRetry$2(filterCard));
+    }
+
+    /**
+     * The cast throws ClassCastException on the first call if the delegate yields something other
+     * than a ChipGroup.
+     */
+    public final ChipGroup getCgSelectedAmenities() {
+        return (ChipGroup) this.cgSelectedAmenities$delegate.getValue();
+    }
+}

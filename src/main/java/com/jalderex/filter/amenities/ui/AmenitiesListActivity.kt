@@ -1,0 +1,68 @@
+package com.jalderex.filter.amenities.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import br.com.jalrelix.imoveis.filter.providers.FilterComposableResourceProviderImpl
+import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
+import com.jalderex.filter.amenities.list.view.adapters.AmenityType
+import nk.ResourceProvider
+import org.koin.compose.koinInject
+
+internal class AmenitiesListActivity : ComponentActivity() {
+
+    /**
+     * Missing extras or a missing key give an empty list.
+     */
+    private val amenities by lazy {
+        intent.extras?.getParcelableArrayList<AmenityItem>("AMENITIES").orEmpty()
+    }
+
+    private val selectedAmenities by lazy {
+        intent.extras?.getParcelableArrayList<AmenityItem>("SELECTED_AMENITIES").orEmpty()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            // Each selected item lands in exactly one list: QUERY items are custom, all others are
+            // other.
+            val (customAmenities, otherAmenities) = selectedAmenities.partition {
+                it.amenityType == AmenityType.QUERY
+            }
+            // Throws ClassCastException if Koin is bound to any other ResourceProvider
+            // implementation.
+            val resourceProvider = koinInject<ResourceProvider>() as FilterComposableResourceProviderImpl
+            resourceProvider.getDesignSystemTheme {
+                amenitiesListContent(
+                    modifier = Modifier.fillMaxSize(),
+                    amenities = amenities,
+                    customAmenities = customAmenities,
+                    otherAmenities = otherAmenities,
+                    onDone = { amenities ->
+                        Intent().apply {
+                            // Copied into an ArrayList because the intent extra requires one.
+                            putParcelableArrayListExtra("AMENITIES_LIST_RESULT", ArrayList(amenities))
+                        }.also {
+                            setResult(RESULT_OK, it)
+                            finish()
+                        }
+                    }, onCancel = {
+                        setResult(DEFAULT_VALUE)
+                        finish()
+                    }
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * 0 is the same value as RESULT_CANCELED, so a cancel reads as a plain cancellation.
+         */
+        const val DEFAULT_VALUE = 0
+    }
+}

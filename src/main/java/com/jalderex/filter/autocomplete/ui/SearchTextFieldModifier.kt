@@ -1,0 +1,28 @@
+package com.jalderex.filter.autocomplete.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+
+private class SearchTextFieldModifier(
+    private val focusRequester: FocusRequester?
+) : Function3<Modifier, Composer?, Int, Modifier> {
+    override fun invoke(
+        p1: Modifier,
+        p2: Composer?,
+        p3: Int
+    ): Modifier {
+        // Requests focus once when a requester is given
+        focusRequester?.let {
+            // Keyed on Unit, so this runs once on entering composition, not on recomposition. It
+            // runs after composition is applied, when the requester attached below is in place.
+            LaunchedEffect(key1 = Unit) {
+                it.requestFocus()
+            }
+        }
+        // Without a requester, the incoming modifier is returned untouched.
+        return ((focusRequester?.let { p1.focusRequester(it) }) ?: p1)
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalderex.filter.autocomplete.ui
+
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.brimeria.designsystem.foundation.DesignSystemLocals
+
+/**
+ * Stateless lazy-list item that draws a divider. It captures nothing, so one instance serves every
+ * row.
+ */
+internal class SuggestionsResultScreenItem : Function3<LazyItemScope, Composer?, Int, Unit> {
+    override fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
+        // Spacing values are read at each call, so the divider insets follow the current spacing
+        // local.
+        Divider(
+            // three equal spacings; the fourth value is left unset (mask 8)
+            modifier = b_2.y(
+                Modifier,
+                DesignSystemLocals.LocalSpacing.current.pixsmall8,
+                DesignSystemLocals.LocalSpacing.current.pixsmall8,
+                DesignSystemLocals.LocalSpacing.current.pixsmall8,
+                0.0f,
+                8
+            )
+        )
+    }
+
+    companion object {
+        val INSTANCE = SuggestionsResultScreenItem()
+    }
+}

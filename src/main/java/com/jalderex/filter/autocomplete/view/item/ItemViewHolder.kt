@@ -1,0 +1,12 @@
+package com.jalderex.filter.autocomplete.view.item
+
+import com.google.android.material.textview.MaterialTextView
+import app.resources2.Id
+
+/**
+ * Views are found once, so the layout must already be inflated.
+ */
+class ItemViewHolder(view: AutoCompleteItemView) {
+    val titleView: MaterialTextView = view.findViewById(Id.textview_title)
+    val removeButton: MaterialTextView = view.findViewById(Id.button_remove)
+}

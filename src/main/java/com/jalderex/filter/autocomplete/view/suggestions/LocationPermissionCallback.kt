@@ -1,0 +1,32 @@
+package com.jalderex.filter.autocomplete.view.suggestions
+
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import result.ResultCallback
+
+class LocationPermissionCallback(val fragment: LegacySuggestionsFragment) : ResultCallback,
+    OnFailureListener, OnCanceledListener {
+
+    override fun onPermissionsResult(result: Any) {
+        @Suppress("UNCHECKED_CAST")
+        (result as Map<String, Boolean>).filter { it.value }.let {
+            // Dismisses only when every requested permission was granted, an empty map included;
+            // any denial asks for a retry.
+            when (it.size == result.size) {
+                true -> fragment.viewModel.liveData.value = OnSuggestionsDismissed
+                else -> fragment.viewModel.liveData.value = OnSuggestionsRetry
+            }
+        }
+    }
+
+    /**
+     * Cancellation and failure both end in the unavailable dialog.
+     */
+    override fun onCanceled() {
+        fragment.showLocationUnavailableDialog()
+    }
+
+    override fun onFailure(exception: Exception) {
+        fragment.showLocationUnavailableDialog()
+    }
+}

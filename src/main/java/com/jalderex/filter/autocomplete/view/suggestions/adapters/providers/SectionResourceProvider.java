@@ -1,0 +1,21 @@
+package com.jalderex.filter.autocomplete.view.suggestions.adapters.providers;
+
+import android.view.View;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Resolves the section title and clear views lazily from the held root view.
+ */
+public final class SectionResourceProvider {
+    public final Lazy clean;
+    public final Lazy title;
+    public final View view;
+
+    public SectionResourceProvider(View view) {
+        this.view = view;
+        this.title = LazyKt.lazy(new SectionResourceProvider$title$2(this));
+        this.clean = LazyKt.lazy(new SectionResourceProvider$clean$2(this));
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalderex.filter.autocomplete.view.suggestions.adapters.providers;
+
+import android.view.View;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Resolves the see-more button lazily from the held root view.
+ */
+public final class SeeMoreResourceProvider {
+    public final Lazy button;
+    public final View view;
+
+    public SeeMoreResourceProvider(View view) {
+        this.view = view;
+        this.button = LazyKt.lazy(new SeeMoreResourceProvider$button$2(this));
+    }
+}

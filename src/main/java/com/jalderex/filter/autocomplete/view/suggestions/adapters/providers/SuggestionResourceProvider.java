@@ -1,0 +1,24 @@
+package com.jalderex.filter.autocomplete.view.suggestions.adapters.providers;
+
+import android.view.View;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Resolves the title, caption and icon views of one suggestion row lazily, each on its first
+ * access.
+ */
+public final class SuggestionResourceProvider {
+    public final Lazy captionTextView;
+    public final Lazy iconImageView;
+    public final Lazy titleTextView;
+    public final View view;
+
+    public SuggestionResourceProvider(View view) {
+        this.view = view;
+        this.titleTextView = LazyKt.lazy(new SuggestionResourceProvider$titleTextView$2(this));
+        this.captionTextView = LazyKt.lazy(new SuggestionResourceProvider$captionTextView$2(this));
+        this.iconImageView = LazyKt.lazy(new SuggestionResourceProvider$iconImageView$2(this));
+    }
+}

@@ -1,0 +1,79 @@
+package com.jalderex.filter.businesstype.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.links.StringResources
+import app.resources2.FilterStrings
+import com.jalderex.filter.businesstype.domain.BusinessType
+import br.com.jalrelix.imoveis.service.ServiceUtils
+import designsystem.BooleanExtKt
+
+@Composable
+fun BusinessTypeView(
+    modifier: Modifier = Modifier,
+    initialBusinessType: BusinessType,
+    onBusinessTypeChange: (String, BusinessType) -> Unit,
+) {
+    // SALE maps to tab 0 and any other type to tab 1, matching the order of businessTypes.
+    val selectedTabIndex =
+        remember { mutableIntStateOf(if (initialBusinessType == BusinessType.SALE) 0 else 1) }
+    // remember keeps only its first value, so this re-syncs the tab when the caller passes a
+    // different initial type.
+    LaunchedEffect(initialBusinessType) {
+        selectedTabIndex.intValue = if (initialBusinessType == BusinessType.SALE) 0 else 1
+    }
+    val businessTypes = listOf(BusinessType.SALE, BusinessType.RENTAL)
+
+    TabRow(
+        selectedTabIndex = selectedTabIndex.intValue,
+        modifier = modifier,
+        backgroundColor = ServiceUtils.readSecondaryLong(),
+        contentColor = ServiceUtils.readPrimaryLong(),
+    ) {
+        businessTypes.forEachIndexed { index, type ->
+            val selected = selectedTabIndex.intValue == index
+            // Keeps the same lambda across recompositions unless one of the keys changes.
+            val onClick: () -> Unit = remember(selectedTabIndex, index, onBusinessTypeChange, type) {
+                {
+                    // The tab switches here even if the caller never changes initialBusinessType.
+                    selectedTabIndex.intValue = index
+                    // The first argument is always "business".
+                    onBusinessTypeChange("business", type)
+                }
+            }
+
+            Tab(
+                selected = selected,
+                onClick = onClick,
+                text = {
+                    val color = if (selected) {
+                        BooleanExtKt.colors().highlightColors().textColor()
+                    } else {
+                        BooleanExtKt.colors().baseColors().mutedTextColor()
+                    }
+
+                    Text(
+                        text = StringResources.getString(
+                            resId = if (type == BusinessType.SALE) {
+                                FilterStrings.filter_bt_sale
+                            } else {
+                                FilterStrings.filter_bt_rental
+                            }
+                        ),
+                        style = BooleanExtKt.typography().body.regular().medium().style.copy(color = color),
+                        modifier = Modifier.padding(
+                            vertical = BooleanExtKt.spacing().small,
+                        ),
+                    )
+                }
+            )
+        }
+    }
+}

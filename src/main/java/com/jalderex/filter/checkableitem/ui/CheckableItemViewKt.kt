@@ -1,0 +1,85 @@
+package com.jalderex.filter.checkableitem.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material3.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.jalderex.filter.businesstype.domain.BusinessType
+import com.jalderex.filter.common.ui.filterCheckboxItem
+import com.brimeria.designsystem.foundation.DesignSystemLocals
+import filterselection.hasSelectedFilterValue
+import resources.ResourceProvider
+
+/**
+ * Checked state starts from selectedFilters and is then also changed locally, so a tap shows at
+ * once without waiting for the parent map to change.
+ */
+@Composable
+fun CheckableItemView(
+    modifier: Modifier = Modifier,
+    checkableItemText: String,
+    checkableItemKey: String,
+    onValueChange: (key: String, value: Any) -> Unit,
+    selectedFilters: Map<String, @JvmSuppressWildcards Any?>,
+    businessType: BusinessType,
+    showDivider: Boolean,
+    checkboxContent: (@Composable () -> Unit)? = null
+) {
+    val checkedState = remember { mutableStateOf(hasSelectedFilterValue(checkableItemKey, selectedFilters)) }
+    // Without this, a recomposition with a new map (for example a cleared filter) would leave the
+    // remembered state stale, because remember above has no key.
+    LaunchedEffect(selectedFilters) {
+        checkedState.value = hasSelectedFilterValue(checkableItemKey, selectedFilters)
+    }
+    Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
+        filterCheckboxItem(
+            modifier = modifier.padding(top = DesignSystemLocals.LocalSpacing.current.spacing1),
+            text = checkableItemText,
+            checked = checkedState.value,
+            subtitleCheckbox = checkboxContent,
+            onCheckedChange = remember(onValueChange, checkableItemKey, businessType, checkedState) {
+                { isChecked: Boolean ->
+                    checkedState.value = isChecked
+                    // The Boolean itself is sent as the filter value for this key.
+                    onValueChange(checkableItemKey, isChecked)
+                }
+            }
+        )
+        if (showDivider) Divider(
+            modifier = Modifier.fillMaxWidth().padding(top = DesignSystemLocals.LocalSpacing.current.spacing3)
+        )
+    }
+}
+
+/**
+ * Surface supplies the theme background behind the hint content.
+ */
+@Composable
+fun HintBottomSheet(
+    modifier: Modifier = Modifier,
+    resourceProvider: ResourceProvider,
+    title: String?,
+    text: String?,
+    onCloseBottomSheetClick: () -> Unit
+) {
+    Surface(
+        modifier = modifier,
+        color = MaterialTheme.colors.background
+    ) {
+        hintBottomSheetContent(
+            onCloseBottomSheetClick,
+            title,
+            text,
+            resourceProvider
+        )
+    }
+}

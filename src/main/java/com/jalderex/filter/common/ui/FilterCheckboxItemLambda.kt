@@ -1,0 +1,37 @@
+package com.jalderex.filter.common.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import providers.ResourceProvider
+
+/**
+ * Re-runs FilterCheckboxItem with the captured arguments. The p2 argument is ignored.
+ */
+internal class FilterCheckboxItemLambda(
+    private val modifier: Modifier,
+    private val text: String,
+    private val isChecked: Boolean,
+    private val resourceProvider: ResourceProvider,
+    private val trailingIcon: @Composable (Modifier) -> Unit,
+    private val onCheckedChange: (Boolean) -> Unit,
+    private val changed: Int,
+    private val defaultMask: Int,
+) : Function2<androidx.compose.runtime.Composer?, Int, Unit> {
+    override fun invoke(p1: Composer?, p2: Int) {
+        // Arguments are positional and must follow FilterCheckboxItem's parameter order. changed
+        // gets bit 0 so the runtime treats the re-run as forced.
+        FilterCheckboxItem(
+            modifier,
+            text,
+            isChecked,
+            resourceProvider,
+            trailingIcon,
+            onCheckedChange,
+            p1,
+            updateChangedFlags(changed or 1),
+            defaultMask
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalderex.filter.common.ui
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.brimeria.designsystem.foundation.DesignSystemLocals
+import app.resources2.FilterStrings
+import palette.Colors
+import app.links.StringResources
+
+/**
+ * Clickable app bar icon: a tap runs navigationIconClick, and the icon takes the theme's primary
+ * foreground tint.
+ */
+internal class FilterTopAppBarNavigationIcon : (Composer, Int) -> Unit {
+  private val navigationIconClick: () -> Unit
+
+  private val imageVector: ImageVector
+
+  internal constructor(navigationIconClick: () -> Unit, imageVector: ImageVector) : super() {
+    this.navigationIconClick = navigationIconClick
+    this.imageVector = imageVector
+  }
+
+  override fun invoke(composer: Composer, changed: Int) {
+    IconButton(navigationIconClick) {
+      val icon: ImageVector = imageVector
+      // The accessibility description is always the filter close text, whatever imageVector is
+      // passed.
+      val contentDescription: String =
+          StringResources.getString(currentComposer, FilterStrings.filter_close_icon_description)
+      val colors: Colors = if (DesignSystemLocals.isDark.current) {
+        DesignSystemLocals.dark.current
+      } else {
+        DesignSystemLocals.light.current
+      }
+      Icon(imageVector = icon, contentDescription = contentDescription, tint =
+          colors.primary.foreground)
+    }
+  }
+}

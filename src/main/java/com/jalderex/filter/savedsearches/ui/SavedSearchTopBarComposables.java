@@ -1,0 +1,15 @@
+package com.jalderex.filter.savedsearches.ui;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class SavedSearchTopBarComposables {
+   public static final ComposableLambdaImpl topBarContent;
+
+   public SavedSearchTopBarComposables() {
+   }
+
+   static {
+      // A single shared instance; the key ties it to this lambda for Compose.
+      topBarContent = new ComposableLambdaImpl(2108695185, false, ComposableSingletons$SavedSearchTopBarKt$lambda_1$1.INSTANCE);
+   }
+}

@@ -1,0 +1,25 @@
+package com.jalderex.filter.savedsearches.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import resources.ResourceProvider
+
+/** Content of the modal bottom sheet that confirms deleting the selected saved search. */
+internal class SavedSearchesListDeleteSheetContent(
+    private val resourceProvider: ResourceProvider,
+    private val showBottomSheet: MutableState<Boolean>,
+    private val onDeleteSearchButtonClick: (String?) -> Unit,
+    private val deleteId: MutableState<String?>,
+) {
+    @Composable
+    fun ColumnScope.invoke() {
+        DeleteSearchBottomSheet(
+            resourceProvider = resourceProvider,
+            onDismiss = { showBottomSheet.value = false },
+            onDelete = {
+                onDeleteSearchButtonClick(deleteId.value)
+            },
+        )
+    }
+}

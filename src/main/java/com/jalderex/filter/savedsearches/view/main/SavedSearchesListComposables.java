@@ -1,0 +1,15 @@
+package com.jalderex.filter.savedsearches.view.main;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class SavedSearchesListComposables {
+   public static final ComposableLambdaImpl savedSearchesListContent;
+
+   public SavedSearchesListComposables() {
+   }
+
+   static {
+      // Created once in the static initializer and shared by every reader of this field.
+      savedSearchesListContent = new ComposableLambdaImpl(1334848534, false, ComposableSingletons$SavedSearchesListActivityKt$lambda_1$1.INSTANCE);
+   }
+}

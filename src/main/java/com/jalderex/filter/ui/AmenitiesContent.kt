@@ -1,0 +1,33 @@
+package com.jalderex.filter.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
+import com.jalderex.filter.amenities.ui.amenitiesView
+import com.jalderex.filter.common.ext.selectedAmenities
+
+/**
+ * Renders the amenities list together with the ones found selected in selectedFilters.
+ */
+internal class AmenitiesContent(
+    private val selectedFilters: Map<String, Any>,
+    private val amenities: List<AmenityItem>,
+    private val onFilterChange: (String, Any?) -> Unit,
+    private val onSeeAmenitiesListClick: () -> Unit
+) {
+
+    @Composable
+    operator fun invoke(modifier: Modifier) {
+        // Not remembered, so it is recomputed on every composition and follows changes to
+        // selectedFilters or amenities at once.
+        val selectedAmenities = selectedAmenities(selectedFilters, amenities)
+
+        amenitiesView(
+            modifier,
+            amenities,
+            selectedAmenities,
+            onFilterChange = onFilterChange,
+            onSeeAmenitiesListClick = onSeeAmenitiesListClick
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalderex.filter.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.jalderex.filter.checkableitem.ui.HintBottomSheet
+
+internal class BottomSheetContent(
+    private val activity: FilterActivity,
+    private val showBottomSheet: MutableState<Boolean>,
+    private val bottomSheetTitle: MutableState<String>,
+    private val bottomSheetSubTitle: MutableState<String>
+) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
+        // The dismiss handler is remembered per showBottomSheet state object, so recomposition
+        // reuses the same callback instead of creating a new one.
+        HintBottomSheet(
+            resourceProvider = activity.eventTracker.value,
+            title = bottomSheetTitle.value,
+            subtitle = bottomSheetSubTitle.value,
+            onDismiss = remember(showBottomSheet) { BottomSheetDismiss(showBottomSheet) }
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalderex.filter.unittype.view.selector
+
+import com.jalderex.filter.businesstype.domain.LegacyBusinessType
+
+internal suspend fun UnitTypeSelectorViewModel.loadUnitTypes(type: LegacyBusinessType) {
+    try {
+        // Observers see an empty state before loading; any thrown error becomes
+        // OnLoadUnitTypesError.
+        this.liveData.value = EmptySelectorItem
+        val result = this.repository.getUnitTypes(type)
+        this.liveData.value = OnUnitTypesLoaded(result)
+    } catch (error: Throwable) {
+        this.liveData.value = OnLoadUnitTypesError(error)
+    }
+}

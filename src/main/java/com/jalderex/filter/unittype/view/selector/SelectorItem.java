@@ -1,0 +1,7 @@
+package com.jalderex.filter.unittype.view.selector;
+
+/**
+ * Declares no members; EmptySelectorItem is one subclass.
+ */
+public abstract class SelectorItem {
+}

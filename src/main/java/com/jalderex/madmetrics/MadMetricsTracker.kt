@@ -1,0 +1,132 @@
+package com.jalderex.madmetrics
+
+import androidx.compose.material3.j_2
+import androidx.compose.runtime.f_2
+import androidx.work.v_2
+import app.dispatch2.EventRecord
+import app.analytics7.AnalyticsProvider
+import app.user.UserData
+import privacy.PiiMatcher
+import tracking.ThirdPartyOnlyEvent
+import com.jalderex.madmetrics.events.common.EventApplication
+import java.util.Locale
+import java.util.UUID
+
+class MadMetricsTracker(
+    val userIdentity: UserData,
+    val destination: AnalyticsProvider,
+    val fallbackProvider: AnalyticsProvider,
+    val thirdPartyProviders: List<AnalyticsProvider>?
+) {
+    var abTests: String? = null
+    val matchers = listOf(PiiMatcher)
+    val sessionState: f_2 = MadMetricsSession.session
+    /**
+     * Keeps insertion order and ignores duplicate variations.
+     */
+    val experimentVariations = LinkedHashSet<String>()
+
+    fun track(event: v_2, destinations: ArrayList<String>?) {
+        // Null destinations count as not internal.
+        val isDestinationInternal = destinations?.contains(destination.providerName) ?: false
+        val now = System.currentTimeMillis()
+
+        val payload = mutableMapOf<String, Any?>()
+        payload += "anonymous_id" to (userIdentity.anonymousId ?: "")
+        payload += "user_id" to (userIdentity.userId ?: "")
+        payload += "application" to EventApplication.ZAP.value
+        payload += "platform" to "ANDROID"
+        payload += "device_sent_timestamp" to now
+        // A new session id is generated once the session has been idle for too long
+        if (now - sessionState.c > sessionState.b) {
+            sessionState.d = UUID.randomUUID().toString()
+        }
+        // Updated on every event, so idle time runs from the last tracked event, not from session
+        // start. An event 31 minutes after the previous one gets a new id.
+        sessionState.c = now
+        payload += "session_id" to (sessionState.d as String)
+        payload += "name" to event.C()
+        payload += "type" to event.F()
+        payload += "event_version" to event.B().toString()
+        payload += "page_category" to event.D().a()
+        payload += "page_url" to event.D().a()
+        payload += "referer_url" to (event.E() ?: event.D().a())
+        payload += "experiment_id" to ""
+        payload += "variation_name" to ""
+
+        // Event name in kebab case followed by a short random suffix
+        val eventIdPrefix = Regex("(?<!^)(?=[A-Z])").split(event.C()).joinToString("-").lowercase(Locale.ROOT)
+        payload += "event_id" to "$eventIdPrefix-${UUID.randomUUID().toString().subSequence(0, 6)}"
+
+        if (experimentVariations.isNotEmpty()) {
+            val name = payload["variation_name"] as? String
+            (if (name != null && name.isNotEmpty()) {
+                (experimentVariations + name)
+            } else {
+                experimentVariations
+            }).also {
+                // Joined in insertion order, so {"a", "b"} becomes "a,b".
+                payload["variation_name"] = it.joinToString(",")
+            }
+        }
+
+        abTests?.let { payload["ab_tests"] = it }
+
+        // The main destination is skipped when destinations names it or the event is third-party
+        // only.
+        if (!isDestinationInternal && event !is ThirdPartyOnlyEvent) {
+            val attributes = mutableMapOf<Any?, Any?>().apply {
+                event.e()?.let { putAll(it) }
+                event.V()?.let { putAll(it) }
+            }.takeIf { it.isNotEmpty() } ?: emptyMap()
+            destination.track(
+                EventRecord(
+                    event.C(),
+                    payload + mapOf(
+                        "attributes" to attributes
+                    ),
+                    attributes,
+                    payload.toMutableMap().apply {
+                        // Only this copy renames referer_url to page_referrer.
+                        remove("referer_url")?.let { put("page_referrer", it) }
+                    }
+                )
+            )
+        }
+
+        // Null or empty destinations send to every third-party provider. Otherwise destinations
+        // works as a block list of provider names.
+        val providers = destinations
+            ?.takeIf {
+                it.isNotEmpty()
+            }?.let { blockList ->
+                thirdPartyProviders
+                    ?.asSequence()
+                    ?.filterNot(MadMetricsFilterThirdPartyProviders1(blockList))
+                    ?.toList()
+            } ?: thirdPartyProviders
+        providers?.forEach {
+            // payload is changed in place, so attribute keys added for one provider stay for the
+            // next ones.
+            event.e()?.let { attributes ->
+                // Attributes that look like e-mail addresses are not sent to third parties
+                val safeAttributes = attributes.filterNot { (_, value) ->
+                    value is String && matchers.any {
+                        Regex("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")
+                            .b(value)
+                    }
+                }
+                for ((key, value) in safeAttributes) {
+                    payload[j_2.i(key, "attr_")] = value
+                }
+            }
+            it.track(
+                EventRecord(
+                    event.C(),
+                    payload
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.jalderex.proposal.composables;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class CardErrorComposables {
+   public static final ComposableLambdaImpl cardErrorContent;
+
+   public CardErrorComposables() {
+   }
+
+   static {
+      // Created once in the static initializer; false leaves the lambda untracked.
+      cardErrorContent = new ComposableLambdaImpl(1329097796, false, ComposableSingletons$CardErrorScreenKt$lambda_1$1.INSTANCE);
+   }
+}

@@ -1,0 +1,20 @@
+package com.jalderex.proposal.composables;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class CustomizeProposalScreenComposables {
+   public static final ComposableLambdaImpl customizeScreenContent1;
+   public static final ComposableLambdaImpl customizeScreenContent2;
+   public static final ComposableLambdaImpl customizeScreenContent3;
+
+   public CustomizeProposalScreenComposables() {
+   }
+
+   static {
+      // Each field wraps a different lambda_N singleton under its own key. All three are built
+      // once at class load, in this order.
+      customizeScreenContent1 = new ComposableLambdaImpl(1338439492, false, ComposableSingletons$CustomizeProposalScreenKt$lambda_1$1.INSTANCE);
+      customizeScreenContent2 = new ComposableLambdaImpl(1554794363, false, ComposableSingletons$CustomizeProposalScreenKt$lambda_2$1.INSTANCE);
+      customizeScreenContent3 = new ComposableLambdaImpl(-955612004, false, ComposableSingletons$CustomizeProposalScreenKt$lambda_3$1.INSTANCE);
+   }
+}

@@ -1,0 +1,51 @@
+package com.jalderex.rentalsscheduler.composables
+
+import android.content.Context
+import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.snapshots.n_2
+import com.jalderex.rentalsscheduler.models.AnalyticsAction
+import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
+import kotlin.jvm.internal.Lambda
+import app.resources.StringResourceIds
+import app.schedule.state.ScheduleDate
+
+/**
+ * Date selection handler. The text and index change first, then the time index resets to 0, then
+ * times is cleared and refilled in place so every holder of the list sees the new hours.
+ */
+internal class SelectDateDateSelectedLambda(
+    private val viewModel: RentalsSchedulerViewModel,
+    private val dates: List<ScheduleDate>,
+    private val dateSelectedText: e1_2<String>,
+    private val context: Context,
+    private val selectedDateIndex: e1_2<Int>,
+    private val selectedTimeIndex: e1_2<Int>,
+    private val times: MutableList<String>
+) : Lambda<Unit>(1), Function1<Int, Unit> {
+
+    override fun invoke(index: Int) {
+        RentalsSchedulerViewModel.trackAction(viewModel, AnalyticsAction.SELECT_VISIT_DATE.value)
+        // index must be within dates; an out-of-range value throws before any state is written.
+        val date = dates[index]
+        dateSelectedText.value = context.getString(
+            StringResourceIds.schedule_full_date,
+            date.weekDay,
+            date.day,
+            date.month
+        )
+        selectedDateIndex.value = index
+        selectedTimeIndex.value = 0
+        times.clear()
+        val selectedDate = kotlin.collections.s_2.z0(selectedDateIndex.value, dates) as ScheduleDate?
+        val newTimes: Collection<String>
+        // If no date is found at the index, times is left empty.
+        if (selectedDate != null) {
+            val snapshotTimes = n_2<String>()
+            newTimes = snapshotTimes
+            snapshotTimes.addAll(selectedDate.times)
+        } else {
+            newTimes = ArrayList()
+        }
+        times.addAll(newTimes)
+    }
+}

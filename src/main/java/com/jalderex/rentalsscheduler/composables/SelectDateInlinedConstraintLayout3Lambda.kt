@@ -1,0 +1,21 @@
+package com.jalderex.rentalsscheduler.composables
+
+import androidx.compose.runtime.e1_2
+import androidx.constraintlayout.compose.j_2
+import kotlin.jvm.internal.Lambda
+
+class SelectDateInlinedConstraintLayout3Lambda(
+    private val remeasureRequesterState: e1_2<Boolean>,
+    private val constraintSet: j_2
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    /**
+     * Inverts rather than sets, so every call changes the state's value; then sets
+     * constraintSet.g.
+     */
+    override fun invoke() {
+        val state = remeasureRequesterState
+        state.value = !state.value
+        constraintSet.g = true
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalderex.rentalsscheduler.composables
+
+import androidx.compose.runtime.e1_2
+import com.jalderex.rentalsscheduler.models.AnalyticsAction
+import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Time selection handler: tracks the event, then stores the index as given, with no range check.
+ */
+internal class SelectDateTimeSelectedLambda(
+    private val viewModel: RentalsSchedulerViewModel,
+    private val selectedTimeIndex: e1_2<Int>
+) : Lambda<Unit>(1), Function1<Int, Unit> {
+
+    override fun invoke(index: Int) {
+        RentalsSchedulerViewModel.trackAction(viewModel, AnalyticsAction.SELECT_VISIT_TIME.value)
+        selectedTimeIndex.value = index
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalderex.rentalsscheduler.composables
+
+import androidx.compose.runtime.e1_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Row click handler: inverts isVideoCall, so it flips whatever the checkbox shows.
+ */
+internal class SelectDateVideoCallToggleLambda(
+    private val isVideoCall: e1_2<Boolean>
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        val state = isVideoCall
+        state.value = !state.value
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalderex.rentalsscheduler.ui
+
+import app.schedule.state.UserScheduleState
+
+internal suspend fun RentalsCardViewModel.loadFirstSchedule(id: String) {
+    val schedule = schedulerRepository.getFirstSchedule(id)
+    this.schedule = schedule
+    // The state carries only whether a schedule exists, so null gives false.
+    mutableState.j(UserScheduleState(this.schedule != null))
+}

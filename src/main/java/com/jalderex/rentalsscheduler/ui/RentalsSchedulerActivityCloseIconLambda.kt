@@ -1,0 +1,27 @@
+package com.jalderex.rentalsscheduler.ui
+
+import androidx.compose.foundation.layout.n1_2
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.links.StringResources
+import app.resources.StringResourceIds
+import com.jalderex.rentalsscheduler.ui.theme.AppDimens
+import keyevent.TextHighlighter
+
+internal object RentalsSchedulerActivityCloseIconLambda {
+    /**
+     * The content description comes from a string resource, so screen readers announce the close
+     * action. The icon is sized by AppDimens.iconSize.
+     */
+    val content: @Composable () -> Unit = {
+        Icon(
+            TextHighlighter.closeIcon(),
+            contentDescription = StringResources.string(
+                StringResourceIds.schedule_content_description_close
+            ),
+            modifier = n1_2
+                .h(Modifier, AppDimens.iconSize)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalderex.rentalsscheduler.ui
+
+import android.content.Context
+import app.schedule.state.ScheduleDataLoaded
+
+internal class ScheduleButtonClickHandler(
+    private val viewModel: RentalsCardViewModel,
+    private val context: Context,
+) : () -> Unit {
+    override fun invoke() {
+        if (viewModel.userRepository.isLoggedIn().not()) {
+            // Scheduling needs a logged-in user, so the login flow is opened first.
+            val navigationProvider = viewModel.navigationProvider
+            navigationProvider.loginNavigationProvider.navigateWithAnalytics(
+                navigationProvider.loginOrigin,
+                context,
+                true,
+            )
+        } else {
+            // selectedDates is read at click time and may be null when nothing was chosen.
+            viewModel.mutableState.value = ScheduleDataLoaded(
+                viewModel.selectedDates
+            )
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.jalderex.scheduler
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitServiceInstance {
+    /**
+     * The RxJava2 adapter lets ScheduleDataSource methods return Rx types. Gson and the client
+     * come from RetrofitService.
+     */
+    operator fun invoke(): Retrofit = Retrofit.Builder()
+        .baseUrl(" https://scheduler-api.example/")
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(RetrofitService.gson))
+        .client(RetrofitService.okHttpClient)
+        .build()
+}

@@ -1,0 +1,104 @@
+package com.jalderex.system.forceupdate
+
+import appupdate.UpdateManager
+
+import br.com.jalrelix.imoveis.ui.activities.ZapActivity
+
+import com.google.android.play.core.install.zza
+
+import instantiation.InstantiatorFactory
+
+import keyevent.TextHighlighter
+
+import logging.ErrorLogger
+
+import version.VersionSource
+
+class ForceUpdateCoordinator {
+
+    var appVersionManager: AppVersionManager? = null
+    var updateManager: VersionSource? = null
+
+    var listener: ForceUpdateListener? = null
+
+    var updateInProgress = false
+
+    var flowLogger: InstantiatorFactory? = null
+
+    companion object {
+        var instance: ForceUpdateCoordinator? = null
+    }
+
+    /**
+     * Does nothing while updateInProgress is set. It reads the manager from the companion
+     * instance, not from this object, so a null instance also means nothing happens.
+     */
+    fun resumeUpdate(activity: ZapActivity) {
+        if (updateInProgress) {
+            return
+        }
+
+        val appVersionManager = instance?.appVersionManager
+        appVersionManager?.let {
+            val appUpdateInfoTask = it.appUpdateManager.requestUpdateInfo()
+            appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+                // fails fast when the update manager was never set
+                appVersionManager.appUpdateManager
+                // Always restarts with type 1, whatever updateType the version check chose.
+                UpdateManager.startUpdate(appUpdateInfo, 1, activity)
+            }
+        }
+    }
+
+    fun handleInstallState(state: zza) {
+        // Codes 4, 5, 6, 10 and 11 clear updateInProgress; code 2 only tracks an event.
+        when (state.a) {
+            2 -> {
+                listener?.trackEvent("Choose to update")
+            }
+            6 -> {
+                listener?.trackEvent("Decline to Update")
+                updateInProgress = false
+            }
+            4, 5 -> {
+                updateInProgress = false
+            }
+            10, 11 -> {
+                updateInProgress = false
+            }
+        }
+
+        // For code 11 the flag was just cleared above, so this runs whenever a listener is set.
+        // The listener must be a ZapActivity, because the cast sits outside the try.
+        if (state.a == 11 && !updateInProgress) {
+            listener?.let {
+                val activity = it as ZapActivity
+                try {
+                    TextHighlighter.create(activity.component).attach(activity)
+                } catch (e: Throwable) {
+                    ErrorLogger.logError(e)
+                }
+            }
+        }
+    }
+
+    fun registerListener(listener: ForceUpdateListener) {
+        // Listener state lives on the companion instance; if instance is null, nothing is stored
+        // or registered.
+        if (instance?.listener != null) {
+            instance?.appVersionManager?.appUpdateManager?.unregisterListener(this)
+        }
+
+        instance?.listener = listener
+        instance?.appVersionManager?.appUpdateManager?.let { manager ->
+            synchronized(manager) {
+                val registry = manager.registry
+                synchronized(registry) {
+                    registry.logger.debug("registerListener")
+                    registry.listeners.add(this)
+                    registry.refresh()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalderex.system.forceupdate;
+
+/**
+ * Declares no methods, so implementing it only marks a type.
+ */
+public interface ForceUpdateListener {
+}

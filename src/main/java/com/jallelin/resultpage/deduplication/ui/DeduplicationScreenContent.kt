@@ -1,0 +1,108 @@
+package com.jallelin.resultpage.deduplication.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
+import com.brimeria.designsystem.foundation.DesignSystemLocals
+import com.jallelin.resultpage.ResultPageStrings
+import app.links.StringResources
+import deduplication.DeduplicationState
+import provider.ResourceProvider
+import org.koin.androidx.compose.get
+
+@Composable
+fun DeduplicationScreenContent(
+    modifier: Modifier = Modifier,
+    state: DeduplicationState,
+    onNextPage: () -> Unit
+) {
+    // The cast requires the injected ResourceProvider to be a
+    // ResultPageComposableResourceProviderImpl; any other binding throws ClassCastException here.
+    val resourceProvider = get<ResourceProvider>() as ResultPageComposableResourceProviderImpl
+    val listState = rememberLazyListState()
+    val spacing = DesignSystemLocals.LocalSpacing.current
+
+    Column(modifier = modifier) {
+        // Branch order sets precedence: loading hides any listings already present, and a
+        // non-empty list is shown even when an error is also set.
+        when {
+            state.isLoading -> {
+                val description = StringResources.getString(ResultPageStrings.result_page_deduplication_loading_icon_description)
+                CircularProgressIndicator(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .wrapContentSize(Alignment.Center)
+                        .semantics { contentDescription = description }
+                )
+            }
+            state.listings.isNotEmpty() -> {
+                // The header is built from the first listing, which the branch guard guarantees
+                // exists.
+                resourceProvider.getDeduplicationHeader(
+                    modifier = Modifier.fillMaxWidth(),
+                    listing = state.listings.first()
+                )
+
+                // The same total is passed to the list title and to every card, so they always
+                // agree.
+                val listingsCount = state.listingsCount
+
+                // onNextPage drives paging here and the retry action of the message view below.
+                resourceProvider.getPagedLazyColumn(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(color = MaterialTheme.colors.background),
+                    lazyListState = listState,
+                    verticalArrangement = Arrangement.spacedBy(spacing.spacing2),
+                    listings = state.listings,
+                    onNextPage = onNextPage,
+                    isLoadingNextPage = state.isLoadingNextPage,
+                    header = {
+                        Text(
+                            text = StringResources.getFormattedString(
+                                resId = ResultPageStrings.result_page_deduplication_list_title,
+                                args = arrayOf(listingsCount)
+                            ),
+                            modifier = Modifier.padding(
+                                start = spacing.spacing2,
+                                top = spacing.spacing3,
+                                end = spacing.spacing2
+                            ),
+                            style = DesignSystemLocals.LocalTypography.current.secondary.regular().small().style
+                        )
+                    },
+                    item = { listing, index ->
+                        resourceProvider.getDeduplicationCard(
+                            modifier = Modifier.padding(horizontal = spacing.spacing2),
+                            listing = listing,
+                            index = index,
+                            count = listingsCount
+                        )
+                    }
+                )
+            }
+            // Reached only when listings are empty, so both an error and an empty result end up on
+            // the message view.
+            state.error != null || state.listings.isEmpty() -> {
+                resourceProvider.getMessageView(
+                    modifier = Modifier.fillMaxSize(),
+                    errorAction = onNextPage
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.jallelin.resultpage.provider
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Supplies the main dispatcher, so work resumes on the UI thread.
+ */
+private object CoroutineContextProviderMain : () -> CoroutineContext {
+    override fun invoke(): CoroutineContext = Dispatchers.Main
+}

@@ -1,0 +1,44 @@
+package com.jallelin.resultpage.ui.compose
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
+import com.jallelin.resultpage.ResultPageFilterState
+import com.jallelin.resultpage.SharedResultPageViewModel
+import resourceprovider.ResourceProvider
+
+/**
+ * Header slot that draws nothing while resourceProvider is null.
+ */
+internal class ListingScreenContent2(
+    private val resourceProvider: ResourceProvider?,
+    private val shouldReloadMap: MutableState<Boolean>,
+    private val filterState: State<ResultPageFilterState>,
+    private val shouldShowMapView: MutableState<Boolean>,
+    private val viewModelShared: SharedResultPageViewModel
+) {
+
+    @Composable
+    operator fun invoke() {
+        val provider = resourceProvider
+        // The local copy allows the smart cast; any provider other than
+        // ResultPageComposableResourceProviderImpl fails the cast. The map-click handler is
+        // remembered against the state holder, so it is rebuilt only when a different holder is
+        // passed.
+        if (provider != null) {
+            (provider as ResultPageComposableResourceProviderImpl).getHeader(
+                modifier = Modifier.fillMaxWidth(),
+                filterState = filterState.value,
+                onAlertClick = ListingScreenContent2_1(shouldShowMapView, viewModelShared),
+                onFilterClick = ListingScreenContent2_2(viewModelShared),
+                onMapClickProvider = remember(shouldReloadMap) { ListingScreenContent2_3(shouldReloadMap) },
+                searchedText = ListingScreenContent2_4(viewModelShared),
+                listModeProvider = ListingScreenContent2_5(viewModelShared)
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.jallelin.resultpage.ui.compose
+
+import androidx.compose.runtime.Composable
+import com.jallelin.resultpage.SharedResultPageViewModel
+import com.jallelin.resultpage.domain.ResultPageConfig
+import resourceprovider.ResourceProvider
+
+/**
+ * Arguments are fixed when the instance is built, so changing listPosition requires a new
+ * instance.
+ */
+internal class ListingScreenContent4(
+    private val viewModelShared: SharedResultPageViewModel,
+    private val resourceProvider: ResourceProvider?,
+    private val config: ResultPageConfig,
+    private val rpResultLauncher: i.b_2<*>,
+    private val listPosition: Int
+) {
+
+    // Restarts the listing content with the same arguments on recomposition.
+    @Composable
+    operator fun invoke() {
+        ListingScreenContent(
+            viewModelShared,
+            resourceProvider,
+            config,
+            rpResultLauncher,
+            listPosition
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.jallelin.resultpage.ui.compose
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * Reads listState.g() fresh on every call and keeps no cached value.
+ */
+private class ScrollSnapshotProvider(
+    val listState: LazyListState
+) : () -> Any? {
+    override fun invoke(): Any? = listState.g()
+}

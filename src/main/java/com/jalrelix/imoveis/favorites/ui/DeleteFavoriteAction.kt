@@ -1,0 +1,41 @@
+package com.jalrelix.imoveis.favorites.ui
+
+import androidx.work.v_2
+import app.util2.CommonUtils
+import com.jalderex.analytics.entity.AnalyticsPageCategory
+import favorites.OnFavoritesEmpty
+import favorites.OnFavoritesLoaded
+
+internal suspend fun FavoriteViewModel.deleteFavorite(
+    listingId: String,
+    listingBusinessType: String,
+    onDeleteFavoriteSuccess: () -> Unit,
+    onDeleteFavoriteError: () -> Unit,
+) {
+    try {
+        repository.favoriteDelete.execute(listingId)
+        v_2.U(
+            analytics.tracker, false, listingId, listingBusinessType,
+            AnalyticsPageCategory.FAVORITES_PAGE,
+        )
+        // Reassign a copy rather than mutating in place; remove drops only the first occurrence of
+        // listingId.
+        val newValue = mutableViewedIds.value.toMutableList()
+        newValue.remove(listingId)
+        mutableViewedIds.value = newValue
+        val currentState = state.value
+        if (currentState is OnFavoritesLoaded) {
+            val count = currentState.listings.size
+            val viewedItensSize = viewedIds.value.size
+            // The state becomes empty once the viewedIds count matches the loaded count; sizes are
+            // compared, not ids.
+            if (count == viewedItensSize) {
+                mutableState.value = OnFavoritesEmpty
+            }
+        }
+        onDeleteFavoriteSuccess.invoke()
+    } catch (ex: Exception) {
+        onDeleteFavoriteError.invoke()
+        CommonUtils.reportThrowable(ex)
+    }
+}

@@ -1,0 +1,239 @@
+package com.jalrelix.imoveis.favorites.ui
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Icon
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import theme.SpacingTokens
+import theme.ZapColors
+import theme.ZapTypography
+
+import com.jalderex.core.domain.entity.glossary.Glossary
+import com.jalderex.core.domain.entity.listing.Listing
+
+import com.brimeria.designsystem.foundation.zap.ZapButton
+import com.brimeria.designsystem.foundation.zap.ZapTheme
+
+import com.jalrelix.imoveis.favorites.R
+
+import favorites.FavoritesState
+
+/**
+ * Renders favorites as a lazy list. Each card's position is its index in listings and is passed
+ * unchanged to onOpenLDP. Every card gets the full deleted and viewed id lists.
+ */
+@Composable
+fun FavoriteList(
+    modifier: Modifier,
+    listings: List<Listing>,
+    deletedListingIds: List<String>,
+    viewedIds: List<String>,
+    glossary: Glossary,
+    isFeatured: Boolean = false,
+    onOpenLDP: (position: Int, listing: Listing, isViewed: Boolean) -> Unit,
+    onDeleteFavoriteClicked: (listing: Listing, viewType: Boolean) -> Unit,
+    hasWhatsappNumber: (listing: Listing) -> Boolean,
+    onContactButtonClick: (listing: Listing) -> Unit,
+    onWhatsAppButtonClick: (listing: Listing) -> Unit,
+    onShareButtonClick: (listing: Listing) -> Unit
+) {
+    LazyColumn(
+        modifier = modifier,
+        contentPadding = PaddingValues(SpacingTokens.contentPadding)
+    ) {
+        // Keys must be unique: Compose throws if two listings share an id. Keying by id rather
+        // than index keeps each card's state attached to its listing when others are removed or
+        // reordered.
+        itemsIndexed(
+            items = listings,
+            key = { _, listing -> listing.id }
+        ) { position, listing ->
+            listing.FavoriteCard(
+                deletedListingIds = deletedListingIds,
+                viewedListingIds = viewedIds,
+                glossary = glossary,
+                isFeatured = isFeatured,
+                position = position,
+                onOpenLDP = onOpenLDP,
+                onDeleteFavoriteClicked = onDeleteFavoriteClicked,
+                hasWhatsappNumber =  hasWhatsappNumber,
+                onShareClicked = onShareButtonClick,
+                onContactClicked = onContactButtonClick,
+                onWhatsAppClicked = onWhatsAppButtonClick,
+            )
+        }
+    }
+}
+
+@Composable
+fun FavoriteScreen(
+    modifier: Modifier = Modifier,
+    state: FavoritesState,
+    deletedListingIds: List<String>,
+    viewedIds: List<String>,
+    glossary: Glossary,
+    isFeatured: Boolean = false,
+    hasWhatsAppNumber: (listing: Listing) -> Boolean,
+    onUserNotLogged: (Listing) -> Unit,
+    onLoadFavorites: () -> Unit,
+    onOpenResultPage: () -> Unit,
+    onOpenLDP: (position: Int, listing: Listing, isViewed: Boolean) -> Unit,
+    onDeleteFavoriteClicked: (listing: Listing, viewType: Boolean) -> Unit,
+    onContactButtonClicked: (listing: Listing) -> Unit,
+    onWhatsAppButtonClicked: (listing: Listing) -> Unit,
+    onShareButtonClick: (listing: Listing) -> Unit
+) {
+    // The Scaffold's inner padding goes on the Box, so every state's content stays clear of the
+    // Scaffold's bars.
+    Scaffold(
+        modifier = modifier
+    ) { paddingVales ->
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingVales)
+        ) {
+            // Initial draws nothing. It calls onLoadFavorites straight from composition, so the
+            // call repeats on each recomposition until the state changes. Loading also draws
+            // nothing.
+            when (state) {
+                is FavoritesState.LoggedEmpty -> MessageScreen(
+                    textTitle = R.string.favorites_empty_title,
+                    textBody = R.string.favorites_empty_subtitle,
+                    textCta = R.string.ui_favoritos_explorar_fotos,
+                    onButtonClick = onOpenResultPage
+                )
+
+                is FavoritesState.Initial -> onLoadFavorites()
+                is FavoritesState.List -> FavoriteList(
+                    listings = state.listings,
+                    deletedListingIds = deletedListingIds,
+                    viewedIds = viewedIds,
+                    glossary = glossary,
+                    isFeatured = isFeatured,
+                    onOpenLDP = onOpenLDP,
+                    onDeleteFavoriteClicked = onDeleteFavoriteClicked,
+                    hasWhatsappNumber = hasWhatsAppNumber,
+                    onContactButtonClick = onContactButtonClicked,
+                    onWhatsAppButtonClick = onWhatsAppButtonClicked,
+                    onShareButtonClick = onShareButtonClick,
+                    modifier = Modifier.testTag(FAVORITE_LIST)
+                )
+
+                is FavoritesState.NotLogged -> MessageScreen(
+                    textTitle = R.string.favorites_not_logged_title,
+                    textBody = R.string.favorites_not_logged_subtitle,
+                    iconResId = R.drawable.ic_heart_data_view,
+                    textCta = R.string.favorites_not_logged_cta,
+                    onButtonClick = { onUserNotLogged(EmptyListing) }
+                )
+
+                is FavoritesState.Error -> MessageScreen(
+                    textTitle = R.string.error_federated_api_title,
+                    textBody = R.string.error_federated_api_subtitle,
+                    textCta = R.string.error_federated_api_cta,
+                    onButtonClick = onLoadFavorites
+                )
+                is FavoritesState.Loading -> Unit
+            }
+        }
+    }
+}
+
+/**
+ * Full-screen white message with a centred title, body and one button. The icon is optional.
+ */
+@Composable
+fun MessageScreen(
+    @DrawableRes  iconResId: Int?= null,
+    @StringRes iconDescription: Int? = null,
+    @StringRes textTitle: Int,
+    @StringRes  textBody: Int,
+    @StringRes textCta : Int,
+    onButtonClick: () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.White),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The icon is drawn only when iconResId is set. iconDescription is ignored without an
+        // icon, and a null description gives the icon no spoken label.
+        iconResId?.let {
+            Icon(
+                painter = painterResource(iconResId),
+                contentDescription = iconDescription?.let { stringResource(id = it) },
+                modifier = Modifier.size(SpacingTokens.iconSize),
+                tint = ZapColors.primary
+            )
+        }
+
+        Text(
+            text = stringResource(id = textTitle),
+            style = ZapTypography.typography.c.copy(
+                color = ZapColors.primary,
+                textAlign = TextAlign.Center
+            )
+        )
+
+        Text(
+            text = stringResource(id = textBody),
+            style = ZapTypography.typography.g.copy(textAlign = TextAlign.Center)
+        )
+        // Only the button sits inside ZapTheme. The title and body take their styles from
+        // ZapTypography directly, so changing this theme leaves them as they are.
+        ZapTheme {
+            ZapButton(
+                text = stringResource(id = textCta),
+                onClick = onButtonClick
+            )
+        }
+    }
+}
+
+@Composable
+private fun ShareButton(
+    modifier: Modifier = Modifier,
+    listing: Listing,
+    onShareClicked: (listing: Listing) -> Unit
+) {
+    // 48.dp matches the Material minimum touch target. Only the size is applied on top of the
+    // caller's modifier.
+    IconButton(
+        modifier = modifier.size(48.dp),
+        onClick = {
+            onShareClicked.invoke(listing)
+        }
+    ) {
+        Icon(
+            imageVector = Icons.Default.Share,
+            contentDescription = null
+        )
+    }
+}

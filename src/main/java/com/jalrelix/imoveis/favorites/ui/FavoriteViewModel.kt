@@ -1,0 +1,76 @@
+package com.jalrelix.imoveis.favorites.ui
+
+import androidx.lifecycle.ViewModel
+
+import br.com.jalrelix.imoveis.favorites.repository.FavoritesAnalyticsRepositoryImpl
+import br.com.jalrelix.imoveis.lead.repository.LeadRemoteRepository
+import br.com.jalrelix.imoveis.provider.SystemPreferencesWrapper
+import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
+
+import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import com.jalderex.core.domain.interactor.viewedproperties.GetViewedListingIdsInteractor
+
+import com.jalrelix.imoveis.favorites.common.CoroutineDispatchers
+
+import kotlin.collections.emptyList
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+import favorites.FavoritesState
+
+import app.consent.ConsentDialogHolder
+import domain.FavoriteListingsUseCase
+import router.ResultPageRouter
+
+/**
+ * Holds the favorites screen state and the viewed-listing ids exposed to the UI.
+ */
+internal class FavoriteViewModel(
+    private val repository: FavoriteListingsUseCase,
+    private val navigation: ConsentDialogHolder,
+    private val analytics: FavoritesAnalyticsRepositoryImpl,
+    private val userProfileInteractor: LocalUserProfileInteractor,
+    private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    private val getViewedListingIdsInteractor: GetViewedListingIdsInteractor,
+    private val leadRepository: LeadRemoteRepository,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val remoteConfig: RemoteConfigProvider,
+    private val termsAgreementProvider: ResultPageRouter,
+    private val userPreferencesProvider: SystemPreferencesWrapper,
+) : ViewModel() {
+
+    /**
+     * Starts at Initial, so the screen's first composition asks for favorites to be loaded.
+     */
+    private val mutableState: MutableStateFlow<FavoritesState> =
+        MutableStateFlow(FavoritesState.Initial)
+    /**
+     * Read-only view; only this class can change the state.
+     */
+    val state: StateFlow<FavoritesState> = mutableState.asStateFlow()
+
+    /**
+     * Empty until ids are loaded, so no card shows as viewed before that.
+     */
+    private val mutableViewedIds: MutableStateFlow<List<String>> =
+        MutableStateFlow(emptyList())
+    val viewedIds: StateFlow<List<String>> = mutableViewedIds.asStateFlow()
+
+    /**
+     * The profile is read on first access and kept for the ViewModel's life. Later profile changes
+     * are not picked up.
+     */
+    private val user by lazy {
+        userProfileInteractor().toUserResponse()
+    }
+
+    /**
+     * Runs the block with navigation as receiver, synchronously on the caller's thread.
+     */
+    fun navigate(block: ConsentDialogHolder.() -> Unit) {
+        block.invoke(navigation)
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalrelix.imoveis.favorites.ui
+
+import favorites.OnFavoritesEmpty
+import favorites.OnFavoritesLoaded
+import favorites.OnFavoritesLoading
+import favorites.OnFavoritesLoadedError
+import favorites.OnFavoritesUnavailable
+import kotlinx.coroutines.flow.toList
+
+internal suspend fun FavoriteViewModel.loadFavorites() {
+    val isCacheRead = repository.cacheCheck.execute()
+    // A null cache check marks favorites unavailable and skips the load entirely.
+    if (isCacheRead == null) {
+        mutableState.value = OnFavoritesUnavailable
+        return
+    }
+    try {
+        mutableState.value = OnFavoritesLoading
+        // toList waits for the flow to complete, so partial results are never shown.
+        val favorites = repository.loadFavoritesFlow.execute().toList()
+        if (favorites.isNotEmpty()) {
+            mutableState.value = OnFavoritesLoaded(favorites)
+        } else {
+            mutableState.value = OnFavoritesEmpty
+        }
+    } catch (throwable: Throwable) {
+        mutableState.value = OnFavoritesLoadedError(throwable)
+    }
+}

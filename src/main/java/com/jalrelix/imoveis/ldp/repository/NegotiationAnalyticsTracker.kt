@@ -1,0 +1,47 @@
+package com.jalrelix.imoveis.ldp.repository
+
+import app.analytics.PageViewEvent
+import app.analytics.events.AnalyticsEvent2
+import br.com.jalrelix.imoveis.provider.LDPAnalyticsProviderImpl
+import com.jalderex.madmetrics.model.common.PageCategory
+import com.jalderex.madmetrics.model.consumers.NegotiationClickedAction
+import com.jalderex.proposal.model.PageSource
+import om.AnalyticsRepository
+
+class NegotiationAnalyticsTracker(
+    private val listingId: String,
+    private val advertiserId: String,
+    private val analyticsProvider: LDPAnalyticsProviderImpl
+) : AnalyticsRepository {
+
+    /**
+     * The clicked value is sent as a one-element list.
+     */
+    override fun sendNegotiationClicked(value: String) {
+        analyticsProvider.analytics.sendWithProviders(
+            AnalyticsEvent2(
+                listingId = listingId,
+                advertiserId = advertiserId,
+                action = NegotiationClickedAction.SEND_NEGOTIATION,
+                value = listOf(value)
+            ),
+            null
+        )
+    }
+
+    override fun trackNegotiationSource(source: PageSource) {
+        // The when has no else branch, so a new PageSource value will not compile until it is
+        // mapped to a PageCategory here.
+        analyticsProvider.analytics.sendWithProviders(
+            PageViewEvent(
+                listingId = listingId,
+                advertiserId = advertiserId,
+                pageCategory = when (source) {
+                    PageSource.LISTING_DETAIL_PAGE -> PageCategory.LISTING_DETAIL_PAGE
+                    PageSource.NEGOTIATION_FORM -> PageCategory.NEGOTIATION_FORM
+                }
+            ),
+            null
+        )
+    }
+}

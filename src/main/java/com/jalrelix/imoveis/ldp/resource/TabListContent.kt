@@ -1,0 +1,29 @@
+package com.jalrelix.imoveis.ldp.resource
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import com.brimeria.zap.views.tabs.TabListView
+
+/**
+ * Composable lambda that renders the tabs and reports each tab switch for tracking.
+ */
+internal class TabListContent(
+    private val resources: LDPComposableResourceProviderImpl,
+    private val tabsContent: LinkedHashMap<String, @Composable () -> Unit>,
+    private val initialTabSelected: String,
+    private val context: Context,
+    private val listingId: String,
+    private val imagesSize: Int,
+    private val enhancedDevelopment: Boolean
+) : @Composable () -> Unit {
+
+    /**
+     * A new listener is built on each call; it keeps no state between switches.
+     */
+    @Composable
+    override fun invoke() = TabListView(
+        tabsContent,
+        initialTabSelected,
+        TabSwitchListener(context, resources, listingId, imagesSize, enhancedDevelopment),
+    )
+}

@@ -1,0 +1,7 @@
+package com.jalrelix.imoveis.ldp.ui;
+
+/**
+ * Abstract and empty, so it cannot be instantiated directly.
+ */
+public abstract class BottomSheetType {
+}

@@ -1,0 +1,12 @@
+package com.jalrelix.imoveis.ldp.ui
+
+import com.jalderex.core.domain.entity.listing.Listing
+import mappers.toListingInfo
+
+internal class DetailScreenShareAction(private val activity: ListingDetailPageActivity, private val listing: Listing) : () -> Unit {
+    public override fun invoke() {
+        // The mapper receives businessType as is, even null. Only the last argument falls back to
+        // "SALE".
+        activity.navigationProvider.shareListing(activity, toListingInfo(listing, activity.businessType), activity.businessType ?: "SALE")
+    }
+}

@@ -1,0 +1,470 @@
+package com.jalrelix.imoveis.ldp.ui
+
+import alert.NextListingAlertProvider
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import br.com.jalrelix.imoveis.commons.entity.ListingInfo
+import br.com.jalrelix.imoveis.navigation.LocalLdpNavigationProviderImpl
+import com.jalderex.core.domain.entity.account.Email
+import com.jalderex.core.domain.entity.account.Phone
+import com.jalderex.core.domain.entity.account.response.UserResponse
+import com.jalderex.core.domain.entity.listing.Listing
+import com.brimeria.designsystem.foundation.LocalDarkColors
+import com.brimeria.designsystem.foundation.LocalIsDarkTheme
+import com.brimeria.designsystem.foundation.LocalLightColors
+import com.brimeria.designsystem.foundation.LocalSpacing
+import com.brimeria.ldp.ui.LdpComposables
+import com.brimeria.lead.entity.LeadScreenSource
+import com.brimeria.lead.entity.LeadSourceType
+import com.brimeria.lead.entity.LeadSubject
+import com.brimeria.lead.model.LeadType
+import com.brimeria.lead.ui.LeadComposables
+import com.brimeria.lead.ui.components.LeadComponents
+import com.jalrelix.imoveis.ldp.R
+import com.jalrelix.imoveis.ldp.entity.FavoriteState
+import com.jalrelix.imoveis.ldp.navigation.LdpNavigationProviderImpl
+import app.util2.CommonUtils
+import kotlinx.coroutines.launch
+import mapper.ListingMapper
+import navigation.AppNavigationProvider
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.links.StringResources
+import title.ListingTitleFormatter
+import tracking.NextListingAlertViewedEvent
+
+class ListingDetailPageActivity : AppCompatActivity() {
+
+    companion object {
+        private const val DEFAULT_RESULT_CODE = 0
+    }
+
+    private val viewModel: ListingDetailPageViewModel by viewModel()
+    private val similaredComponentsViewsFlowCollector: ComponentViewsFlowCollector by inject()
+    private val advertiserEvaluationViewModel: AdvertiserEvaluationViewModel by viewModel()
+    private val localLdpNavigationProvider: LocalLdpNavigationProviderImpl by inject()
+    private val navigationProvider: AppNavigationProvider by inject()
+    private val nextListingAlertProvider: NextListingAlertProvider by inject()
+    private val systemShare: FeatureSystemShare by inject()
+
+    var listingId: String? = null
+    var listingIdsByIndex: Map<Int, String>? = null
+    var listing: Listing? = null
+    var businessType: String? = null
+
+    /**
+     * Launchers must be registered before the activity reaches STARTED. Field initialisers meet
+     * that rule.
+     */
+    private val leadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onLeadActivityResult(it) }
+
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // After login the cached user is refreshed, so lead forms pick up the new account.
+            viewModel.refreshUser()
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun CreateLeadBottomSheet(
+        listing: Listing,
+        showPhoneViewOption: Boolean = false,
+        leadType: LeadType = LeadType.EMAIL,
+        loginLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+        leadMessage: String,
+        onDismiss: () -> Unit,
+    ) {
+        val context = LocalContext.current
+        val colors = if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current
+        val modifier = Modifier
+            .fillMaxWidth()
+            .background(colors.background.primary)
+            .padding(bottom = LocalSpacing.current.large)
+        val title = StringResources.stringFromResource(R.string.bottom_sheet_lead_call_to_action_with)
+        // This reads the view model's listing, not the parameter. With no listing loaded, no
+        // WhatsApp option is offered.
+        val hasWhatsapp = !viewModel.listing?.let { ListingMapper.whatsappNumber(it) }.isNullOrEmpty()
+
+        LeadComponents.LeadOptionsBottomSheet(
+            modifier,
+            title,
+            {},
+            hasWhatsapp,
+            showPhoneViewOption,
+            { onWhatsappLeadFlow(context, onDismiss) },
+            {
+                // Forms opened from the sheet never report a registered user and never ask for the
+                // post-lead screen.
+                startLeadForm(context, leadType, ListingInfo(listing), false, false)
+                onDismiss()
+            },
+            {
+                viewModel.onPhoneViewClick(context, listing, leadMessage, loginLauncher)
+                onDismiss()
+            },
+        )
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun ListingDetailBottomSheetContent(
+        sheetState: SheetState,
+        listing: Listing,
+        loginLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+        bottomSheetType: BottomSheetType,
+        leadMessage: String,
+        onDismiss: () -> Unit,
+    ) {
+        val colors = if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current
+        ModalBottomSheet(
+            onDismissRequest = { onDismiss() },
+            sheetState = sheetState,
+            containerColor = colors.background.primary,
+        ) {
+            CreateLeadBottomSheet(
+                listing = listing,
+                leadType = bottomSheetType.leadType,
+                loginLauncher = loginLauncher,
+                leadMessage = leadMessage,
+                onDismiss = onDismiss,
+            )
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun ListingDetailPageScreen() {
+        val uiState by viewModel.uiState.collectAsState()
+        val leadState by viewModel.leadState.collectAsState()
+        val isFavorite = remember { mutableStateOf(false) }
+        val showNextListingButton by viewModel.showNextListingButton.collectAsState()
+        val advertiserEvaluationState = advertiserEvaluationViewModel.evaluationState.collectAsState()
+        val context = LocalContext.current
+        // skipPartiallyExpanded is false, so the sheet can rest half-open.
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
+        val coroutineScope = rememberCoroutineScope()
+        val bottomSheetType = remember { mutableStateOf<BottomSheetType?>(null) }
+
+        // Logged user data, completed with the locally stored contact data
+        val user = viewModel.getUser.execute()
+        val userDataProvider = viewModel.userDataProvider
+        val userName = user?.name ?: userDataProvider.preferences.getUserName()
+        val email = user?.emails?.firstOrNull() ?: Email(userDataProvider.preferences.getUserEmail())
+        val phone = user?.phones?.firstOrNull() ?: Phone(userDataProvider.getUserPhone())
+        val userResponse = user?.copy(emails = arrayListOf(email), name = userName, phones = arrayListOf(phone))
+            ?: UserResponse(emails = arrayListOf(email), name = userName, phones = arrayListOf(phone))
+        val leadMessage = LeadComposables.buildPhoneViewMessage(
+            this,
+            LeadType.PHONE_VIEW,
+            "",
+            userResponse.name ?: "",
+            userResponse.emails?.firstOrNull()?.email ?: "",
+            userResponse.phones?.firstOrNull()?.number ?: ""
+        )
+
+        val loginActivityLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // After a successful login, the phone view is retried with the message built from
+                // this composition's user data.
+                viewModel.onPhoneViewLogin(context, leadMessage)
+            }
+        }
+        val snackbarHostState = remember { SnackbarHostState() }
+        val favoriteState by viewModel.favoriteState.collectAsState()
+        val showNextListingAlert = remember { mutableStateOf(true) }
+        val selectedLeadType = remember { mutableStateOf<LeadType?>(null) }
+
+        val currentFavoriteState = favoriteState
+        if (currentFavoriteState is FavoriteState.IsFavorite) {
+            // isFavorite mirrors the view model on every recomposition that sees IsFavorite.
+            isFavorite.value = currentFavoriteState.isFavorite
+            if (currentFavoriteState.showAddSuccess) {
+                val message = context.getString(R.string.favorite_add_success_message)
+                coroutineScope.launch { snackbarHostState.showSnackbar(message) }
+            } else if (currentFavoriteState.showDeleteSuccess) {
+                val message = context.getString(R.string.favorite_delete_success_message)
+                coroutineScope.launch { snackbarHostState.showSnackbar(message) }
+            } else if (currentFavoriteState.showAddError) {
+                val message = context.getString(R.string.favorite_add_error_message)
+                coroutineScope.launch { snackbarHostState.showSnackbar(message) }
+                // Only the add-error branch puts the state back to Idle.
+                viewModel.mutableFavoriteState.value = FavoriteState.Idle
+            }
+        }
+
+        LaunchedEffect(advertiserEvaluationState) {
+            viewModel.onAdvertiserEvaluationChanged(advertiserEvaluationState.value)
+        }
+
+        Box(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
+            Scaffold(
+                topBar = {
+                    ListingDetailTopBar(
+                        showNextListingButton = showNextListingButton,
+                        onBackClick = { finishWithResult() },
+                    )
+                },
+                bottomBar = {
+                    ListingDetailBottomBar(
+                        uiState = uiState,
+                        onContactClick = { leadType, sheetType ->
+                            selectedLeadType.value = leadType
+                            bottomSheetType.value = sheetType
+                        },
+                        onWhatsappClick = { onWhatsappLeadFlow(context) { bottomSheetType.value = null } },
+                    )
+                },
+                snackbarHost = { ListingDetailSnackbarHost(snackbarHostState, isFavorite.value) },
+            ) { paddingValues ->
+                ListingDetailContent(
+                    uiState = uiState,
+                    leadState = leadState,
+                    isFavorite = isFavorite.value,
+                    selectedLeadType = selectedLeadType.value,
+                    paddingValues = paddingValues,
+                )
+                val sheetType = bottomSheetType.value
+                val currentListing = viewModel.listing
+                if (sheetType != null && currentListing != null) {
+                    ListingDetailBottomSheetContent(sheetState, currentListing, loginActivityLauncher, sheetType, leadMessage) {
+                        // The sheet type is cleared only after the hide animation completes.
+                        // Clearing it first would remove the sheet from composition with no
+                        // animation.
+                        coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { bottomSheetType.value = null }
+                    }
+                }
+            }
+
+            // The alert needs a loaded listing, the stored flag, no dismissal on this screen, and
+            // the next button shown.
+            if (uiState is SuccessState && viewModel.ldpPreferences.shouldShowNextListingAlert() &&
+                showNextListingAlert.value && showNextListingButton
+            ) {
+                // This is marked viewed and tracked as soon as it is composed, so later openings
+                // skip the alert even if it is never dismissed.
+                viewModel.ldpPreferences.setShouldShowNextListingAlertViewed()
+                viewModel.tracker.track(NextListingAlertViewedEvent(), null)
+                LdpComposables.NextListingAlert(
+                    R.drawable.ic_next_listing_button,
+                    nextListingAlertProvider,
+                    { showNextListingAlert.value = false },
+                )
+            }
+        }
+    }
+
+    /**
+     * Finishes the activity and dispatches its result to the origin screen
+     */
+    private fun finishWithResult() {
+        val result = Intent()
+        // The list screen gets the next position back (currentIndex 4 gives 5), and every other
+        // source gets 0. Result code 0 is the same value as Activity.RESULT_CANCELED, so callers
+        // have to read "return_value" rather than rely on the code.
+        result.putExtra("return_value", if (viewModel.screenSource == "listScreen") viewModel.currentIndex + 1 else 0)
+        setResult(DEFAULT_RESULT_CODE, result)
+        finish()
+    }
+
+    private fun onWhatsappLeadFlow(context: Context, onFallbackWhatsappNotAvailable: () -> Unit) {
+        val currentListing = listing
+        if (currentListing != null) {
+            viewModel.checkFormSubmissionStatus { isFormSubmitted ->
+                if (isFormSubmitted) {
+                    localLdpNavigationProvider.openWhatsApp(this, currentListing)
+                } else {
+                    startLeadForm(context, LeadType.WHATSAPP, ListingInfo(currentListing), false, false)
+                }
+            }
+            // This runs right after checkFormSubmissionStatus is called, whatever its outcome.
+            // Nothing at all runs when the activity's listing field is null.
+            onFallbackWhatsappNotAvailable()
+        }
+    }
+
+    private fun onLeadActivityResult(result: ActivityResult) {
+        // Cancelled or failed lead forms are ignored.
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data
+            val leadType = data?.let {
+                // API 33 added the typed getParcelableExtra overload. Older releases only have the
+                // untyped one.
+                if (Build.VERSION.SDK_INT >= 33)
+                    it.getParcelableExtra("leadType", LeadType::class.java)
+                else
+                    it.getParcelableExtra<LeadType>("leadType")
+            }
+            val shouldSkipSimilar = data?.getBooleanExtra("skipLoadSimilarProperties", false) ?: false
+
+            // A WhatsApp lead opens the chat and skips the post-lead screen.
+            if (leadType == LeadType.WHATSAPP) {
+                localLdpNavigationProvider.openWhatsApp(this, listing)
+                return
+            }
+
+            // The form can set skipLoadSimilarProperties to suppress the post-lead screen.
+            if (!shouldSkipSimilar) {
+                localLdpNavigationProvider.openPostLeadScreen(this, listing)
+            }
+        }
+    }
+
+    fun startLeadForm(context: Context, type: LeadType, postLeadDetail: ListingInfo, hasUserRegister: Boolean, shouldNavigateToPostScreen: Boolean) {
+        val user = viewModel.getUser.execute()
+        // The new lead flow needs both an eligible listing and the view model's flag.
+        val isNewType = ListingMapper.isEligibleForNewLeadFlow(listing) && viewModel.isNewLeadFlowEnabled()
+        val address = viewModel.listing?.address
+        val glossary = viewModel.getGlossary.execute()
+        val defaultBusinessType = viewModel.getBusinessType()
+        val unitTypes = viewModel.listing?.unitTypes
+        // Missing address parts go through as null, and missing unit types as an empty list.
+        val (title, formattedAddress) = ListingTitleFormatter.formatTitleAndAddress(
+            glossary,
+            unitTypes ?: emptyList(),
+            address?.street,
+            address?.number,
+            address?.neighborhood,
+            address?.city,
+            address?.stateAcronym,
+            defaultBusinessType
+        )
+        val listingKey = ListingMapper.toLeadListing(
+            postLeadDetail,
+            CommonUtils.toBusinessType(businessType ?: "SALE"),
+            StringResources.toListingCategory(viewModel.getCategory())
+        )
+        val prefilledMessage = getString(R.string.lead_form_message_detail, title, formattedAddress)
+        val whatsappLeadTitle = LeadComposables.buildLeadFormMessage(context, prefilledMessage, type, user?.name ?: "")
+        val formIntent = LeadComposables.createLeadFormIntent(
+            this,
+            type,
+            LeadScreenSource.LISTING_DETAIL_PAGE,
+            LeadSubject.BOTTOM_BAR,
+            listingKey,
+            whatsappLeadTitle,
+            hasUserRegister,
+            LeadSourceType.RANKING,
+            listing?.sourceId ?: "",
+            isNewType,
+            shouldNavigateToPostScreen
+        )
+
+        // The result comes back through leadLauncher to onLeadActivityResult.
+        leadLauncher.launch(formIntent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        supportActionBar?.hide()
+
+        // System back takes the same path as the top bar's back, so the caller always receives
+        // return_value.
+        onBackPressedDispatcher.addCallback(this) {
+            finishWithResult()
+        }
+
+        val isFavorite = intent.getBooleanExtra("EXTRA_IS_FAVORITE", false)
+        // The favorite state is seeded from the caller with every message flag off, so no snackbar
+        // shows on entry.
+        viewModel.mutableFavoriteState.value = FavoriteState.IsFavorite(isFavorite, false, false, false)
+        listingId = intent.getStringExtra("EXTRA_LISTING_ID")
+
+        try {
+            val listingUri = intent.getStringExtra("data") ?: ""
+            val uri = Uri.parse(listingUri)
+            // The raw string is kept even when no id can be taken from it.
+            viewModel.deepLink = listingUri
+
+            // The listing id follows the last "-id-" marker of the deep link path
+            val idFromUri = uri.lastPathSegment
+                ?.replace("/ID-", "-id-", false)
+                ?.split("-id-")
+                ?.last()
+            idFromUri?.let { listingId = it }
+        } catch (e: Exception) {
+            CommonUtils.logException(e)
+        }
+
+        // An intent value takes precedence over the view model's business type.
+        businessType = intent.getStringExtra("Extra_businessType") ?: viewModel.getBusinessType()
+        viewModel.screenSource = intent.getStringExtra("screenSource")
+
+        if (intent.hasExtra("EXTRA_LISTING_ID_AFTER_INDEX")) {
+            val bundleMap = intent.getBundleExtra("EXTRA_LISTING_ID_AFTER_INDEX")
+            // Keys that do not parse as Int and entries without a String value are dropped, so a
+            // position always maps to an id.
+            val keys = bundleMap?.keySet()?.mapNotNull { key ->
+                val position = key.toIntOrNull()
+                val id = bundleMap.getString(key)
+                if (position != null && id != null) position to id else null
+            }?.toMap()
+
+            listingIdsByIndex = keys
+            // Any non-null map, even an empty one, switches to multi-listing mode. An empty map
+            // sets no index and loads nothing.
+            if (keys != null) {
+                viewModel.hasPreviousListing.value = false
+                viewModel.hasNextListing.value = true
+                viewModel.isSingleListing = false
+                viewModel.listingIdsByIndex = keys
+                // Both lookups read the first entry of the same map, so currentIndex and the
+                // loaded id describe one pair.
+                keys.keys.firstOrNull()?.let { viewModel.currentIndex = it }
+                viewModel.listingIdsByIndex?.values?.firstOrNull()?.let { viewModel.loadListing(it) }
+            }
+        } else {
+            // The advertiser evaluation is loaded only on the single-listing path.
+            listingId?.let { id ->
+                advertiserEvaluationViewModel.loadEvaluation(id)
+                viewModel.loadListing(id)
+            }
+        }
+
+        (navigationProvider as LdpNavigationProviderImpl).activityResultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onLeadActivityResult(it) }
+
+        setContent {
+            ListingDetailPageScreen()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // This runs on every stop, including when a launched lead or login screen covers this one.
+        localLdpNavigationProvider.disposeLGPDRunner()
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalrelix.imoveis.ldp.ui
+
+import androidx.work.v_2
+import com.jalderex.analytics.entity.AnalyticsPageCategory
+import app.util2.CommonUtils
+import kotlinx.coroutines.CoroutineScope
+import app.listing.FavoriteStateIsFavorite
+
+internal class ListingDetailPageViewModelSaveFavorite1(private val viewModel: ListingDetailPageViewModel, private val listingId: String): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            viewModel.favoriteInteractor.execute(listingId)
+        } catch (throwable: Exception) {
+            CommonUtils.reportThrowable(throwable)
+            // When the save fails, tracking is skipped and the state is set to the same failure
+            // state used below.
+            viewModel.favoriteState.value = FavoriteStateIsFavorite(false, false, false, true)
+            return
+        }
+
+        try {
+            // Tracking runs only after a successful save; if it throws, the failure state is set
+            // even though execute completed.
+            v_2.U(viewModel.analytics,
+                true,
+                listingId,
+                viewModel.getFlowName(),
+                AnalyticsPageCategory.LISTING_DETAIL_PAGE)
+
+            viewModel.favoriteState.value = FavoriteStateIsFavorite(true, true, false, false)
+        } catch (throwable: Exception) {
+            CommonUtils.reportThrowable(throwable)
+            viewModel.favoriteState.value = FavoriteStateIsFavorite(false, false, false, true)
+            return
+        }
+    }
+}

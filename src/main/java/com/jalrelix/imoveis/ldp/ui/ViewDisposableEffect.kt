@@ -1,0 +1,19 @@
+package com.jalrelix.imoveis.ldp.ui
+
+import android.view.View
+
+import androidx.compose.runtime.DisposableEffectResult
+
+internal class ViewDisposableEffect(
+	private val view: View,
+	private val viewId: Int
+) : DisposableEffectResult {
+	override fun dispose() {
+		val activity = view.context.findActivity()
+		// The entry is deleted only when an activity is found and is not being recreated for a
+		// configuration change.
+		if (activity != null && !activity.isChangingConfigurations) {
+			viewRegistry.delete(viewId)
+		}
+	}
+}

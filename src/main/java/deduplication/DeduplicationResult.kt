@@ -1,0 +1,10 @@
+package deduplication
+
+/**
+ * Defaults give an empty result with count 0. totalCount is stored separately from listings.size,
+ * and entries may be null.
+ */
+data class DeduplicationResult(
+    val listings: List<FavoritesExternal?> = emptyList(),
+    val totalCount: Int = 0
+)

@@ -1,0 +1,29 @@
+package designtokens;
+
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+
+import shape.CornerShape;
+import shape.CornerShapes;
+
+/**
+ * disabledLabelColor copies labelColor, so both are OnSurface. Changing labelColor moves the
+ * disabled label with it.
+ */
+public abstract class ButtonTokens {
+    public static final ColorSchemeKeyTokens containerColor;
+    public static final ColorSchemeKeyTokens labelColor;
+    public static final ColorSchemeKeyTokens iconColor;
+    public static final float containerHeight;
+    public static final ColorSchemeKeyTokens disabledLabelColor;
+    public static final ColorSchemeKeyTokens disabledIconColor;
+
+    static {
+        CornerShape shape = CornerShapes.circle;
+        containerColor = ColorSchemeKeyTokens.Primary;
+        labelColor = ColorSchemeKeyTokens.OnSurface;
+        iconColor = ColorSchemeKeyTokens.OnPrimary;
+        containerHeight = (float) 40.0;
+        disabledLabelColor = labelColor;
+        disabledIconColor = ColorSchemeKeyTokens.OnSurfaceVariant;
+    }
+}

@@ -1,0 +1,6 @@
+package favorites
+
+/**
+ * Listings are star-projected, so their element type is unchecked here.
+ */
+data class OnFavoritesLoaded(val listings: List<*>) : FavoritesState()

@@ -1,0 +1,22 @@
+package filters
+
+import androidx.lifecycle.d1_2
+import com.jalderex.core.domain.entity.filters.Suggestion
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
+import interactorcalls.InteractorCalls
+
+class FilterParamsViewModel(
+    val loadParams: LoadFilterParamsInteractor,
+    val saveParams: SaveFilterParamsInteractor
+) :
+    d1_2() {
+
+    /**
+     * Returns the last loaded suggestion whose point is non-null. It returns null if the list is
+     * empty or no suggestion has a point.
+     */
+    fun lastSuggestionWithPoint(): Suggestion? =
+        (InteractorCalls.load(loadParams) as List<Suggestion>).lastOrNull { it.point != null }
+
+}

@@ -1,0 +1,6 @@
+package map
+
+/**
+ * Map state that carries the failure; it accepts an Exception, not any Throwable.
+ */
+data class ShowError(val ex: Exception) : MapState

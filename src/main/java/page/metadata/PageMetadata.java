@@ -1,0 +1,61 @@
+package page.metadata;
+
+import androidx.compose.animation.core.j1;
+import androidx.work.v_2;
+
+import com.jalderex.madmetrics.model.common.PageCategory;
+
+import java.util.Map;
+
+public final class PageMetadata extends v_2 {
+
+    public final String pageId;
+
+    public final Map extras;
+
+    /**
+     * Created once per instance, so B() returns the same holder on every call.
+     */
+    public final j1 stateHolder = new j1(1);
+
+    /**
+     * Always NONE; the constructor never sets it.
+     */
+    public final PageCategory category = PageCategory.NONE;
+
+    public PageMetadata(String pageId, Map extras) {
+        this.pageId = pageId;
+        this.extras = extras;
+    }
+
+    @Override
+    public j1 B() {
+        return this.stateHolder;
+    }
+
+    @Override
+    public Map V() {
+        return null;
+    }
+
+    @Override
+    public String F() {
+        return "";
+    }
+
+    @Override
+    public Map e() {
+        // Returns the map passed to the constructor, not a copy.
+        return this.extras;
+    }
+
+    @Override
+    public PageCategory D() {
+        return this.category;
+    }
+
+    @Override
+    public String C() {
+        return this.pageId;
+    }
+}

@@ -1,0 +1,20 @@
+package schedule
+
+import androidx.compose.material.v_2
+import com.jalrelix.imoveis.ldp.navigation.LdpLoginNavigator
+import com.jalrelix.imoveis.ldp.repository.AnalyticsTrackerHolder
+import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
+import transaction.ErrorScreenViewModel
+import user.UserInfoRepository
+
+/**
+ * As a data class, equals, hashCode and copy cover all six dependencies.
+ */
+data class ScheduleConfig(
+    val rentalsSchedulerRepository: RentalsSchedulerRepositoryImpl,
+    val userPreferencesRepository: UserInfoRepository,
+    val navigationProvider: LdpLoginNavigator,
+    val colors: v_2,
+    val analytics: AnalyticsTrackerHolder,
+    val transactionComposableResourceProvider: ErrorScreenViewModel
+)

@@ -1,0 +1,18 @@
+package scheduler.ui
+
+import android.app.Application
+import androidx.lifecycle.b_2
+import com.jalderex.scheduler.SingleLiveEvent
+import io.reactivex.disposables.CompositeDisposable
+
+abstract class BaseViewModel(
+    application: Application,
+) : b_2() {
+
+    val gateway = SingleLiveEvent<ConfirmationGateway>(0)
+
+    /**
+     * The fragment's onPause disposes everything added here.
+     */
+    val disposables = CompositeDisposable()
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import com.jalderex.madmetrics.model.common.PageCategory
+
+// One class for several tracking events; [type] selects the event name and its extras.
+class AnalyticsEvent2 : v_2 {
+    @JvmField
+    val type: Int
+
+    @JvmField
+    val value: String
+
+    @JvmField
+    val pageCategory: PageCategory
+
+    @JvmField
+    val holder: j1
+
+    /**
+     * The no-arg form always builds type 0 for "next_listing_button" on the listing detail page.
+     * The other constructor always uses PageCategory.NONE.
+     */
+    constructor() : super() {
+        type = 0
+        value = "next_listing_button"
+        pageCategory = PageCategory.LISTING_DETAIL_PAGE
+        holder = j1(1)
+    }
+
+    constructor(value: String, type: Int) : super() {
+        this.type = type
+        this.value = value
+        holder = j1(1)
+        pageCategory = PageCategory.NONE
+    }
+
+    override fun B(): j1 {
+        return holder
+    }
+
+    override fun C(): String = when (type) {
+        0 -> "feature_onboarding_shown"
+        1 -> "app_opened_from_web_redirect"
+        2 -> "web_to_app_redirect_with_utm"
+        else -> "DeviceFingerprint"
+    }
+
+    override fun D(): PageCategory = pageCategory
+
+    override fun F(): String = PAGE_VIEW
+
+    override fun V(): Map<String, Any?>? = null
+
+    /**
+     * Keep in step with C(): any type above 2 falls to the fingerprint event and sends value as
+     * "fingerprintId".
+     */
+    override fun e(): Map<String, Any>? = when (type) {
+        0 -> mapOf("feature_name" to value)
+        1 -> mapOf("source" to value)
+        2 -> mapOf("source" to value)
+        else -> mapOf("fingerprintId" to value)
+    }
+
+    private companion object {
+        private const val PAGE_VIEW = "PAGEVIEW"
+    }
+}

@@ -1,0 +1,26 @@
+package valtalia
+
+import com.fingerprintjs.android.fingerprint.info_providers.h_2
+
+internal object CpuInfoToMap : Function1<h_2, Map<String, Any?>> {
+    override fun invoke(p1: h_2): Map<String, Any?> {
+        // With no cores, no group can have size zero, so nothing counts as common.
+        val allCores = p1.b.size
+        // Entries that every core reports with the same value
+        val commonCpuInfo = p1.b.flatten()
+            .groupBy { it }
+            .filter { it.value.size == allCores }
+            .map { it.key }
+        // Example: cores [(a,1),(b,2)] and [(a,1),(b,3)] give common (a,1) and per-core [(b,2)]
+        // and [(b,3)].
+        val commonInfoKeys = commonCpuInfo.map { it.first }.toSet()
+        val singleCoreInfo = p1.b.map { source ->
+            source.filter { it.first !in commonInfoKeys }
+        }
+        return mapOf(
+            "c" to p1.a.toMap(),
+            "r" to commonCpuInfo.toMap(),
+            "u" to singleCoreInfo.map { it.toMap() }
+        )
+    }
+}
