@@ -1,0 +1,63 @@
+package br.com.jalrelix.imoveis
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * "Starts" the app: resolves the launcher activity from the manifest, runs it through
+ * onCreate/onStart/onResume under Robolectric and prints what is on screen.
+ * mvn -q test -Dtest=LaunchApp     or     main() below via exec:java
+ */
+@RunWith(RobolectricTestRunner::class)
+class LaunchApp {
+    @Test
+    fun launch() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        assertNotNull("no launcher activity in the manifest", intent)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent!!.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        println("=== launched ${cls.name} (application ${app.javaClass.name})")
+        println("title: ${activity.title}")
+        dump(activity.window.decorView, 0)
+    }
+
+    private fun dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val pad = "  ".repeat(depth)
+        when {
+            view is TextView && view.text.isNotEmpty() -> println("$pad${view.javaClass.simpleName}: \"${view.text}\"")
+            view is ViewRootForTest -> composeTexts(view.semanticsOwner.rootSemanticsNode).forEach {
+                println("${pad}Compose Text: \"$it\"")
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            node.children.flatMap { composeTexts(it) }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(LaunchApp::class.java)
+            result.failures.forEach { System.err.println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
