@@ -6,8 +6,8 @@ import androidx.compose.ui.text.font.FontWeight
  * Weight Set
  */
 data class WeightSet(
-    val light: FontWeight = FontWeight.k,
-    val regular: FontWeight = FontWeight.l,
-    val semiBold: FontWeight = FontWeight.m,
-    val bold: FontWeight = FontWeight.o
+    val light: FontWeight = FontWeight.Light,
+    val regular: FontWeight = FontWeight.Normal,
+    val semiBold: FontWeight = FontWeight.SemiBold,
+    val bold: FontWeight = FontWeight.Bold
 )

@@ -1,6 +1,6 @@
 package palette;
 
-import androidx.compose.ui.graphics.d0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class ColorPalette {
     public final int variant;
@@ -19,46 +19,46 @@ public final class ColorPalette {
         // one variant's surface is the other's first colour.
         switch (variant) {
             case 1:
-                d0_2.d(4282133001L);
-                this.secondary = d0_2.d(4286273043L);
-                this.tertiary = d0_2.d(4294553383L);
-                d0_2.d(4294959514L);
-                this.surface = d0_2.d(4294965216L);
+                ColorKt.Color(4282133001L);
+                this.secondary = ColorKt.Color(4286273043L);
+                this.tertiary = ColorKt.Color(4294553383L);
+                ColorKt.Color(4294959514L);
+                this.surface = ColorKt.Color(4294965216L);
                 break;
             case 5:
-                d0_2.d(4279259939L);
-                this.secondary = d0_2.d(4279860021L);
-                this.tertiary = d0_2.d(4280590664L);
-                d0_2.d(4287423843L);
-                this.surface = d0_2.d(4292803020L);
+                ColorKt.Color(4279259939L);
+                this.secondary = ColorKt.Color(4279860021L);
+                this.tertiary = ColorKt.Color(4280590664L);
+                ColorKt.Color(4287423843L);
+                this.surface = ColorKt.Color(4292803020L);
                 break;
             case 4:
-                d0_2.d(4292803020L);
-                this.secondary = d0_2.d(4287423843L);
-                this.tertiary = d0_2.d(4280590664L);
-                d0_2.d(4279860021L);
-                this.surface = d0_2.d(4279259939L);
+                ColorKt.Color(4292803020L);
+                this.secondary = ColorKt.Color(4287423843L);
+                this.tertiary = ColorKt.Color(4280590664L);
+                ColorKt.Color(4279860021L);
+                this.surface = ColorKt.Color(4279259939L);
                 break;
             case 3:
-                d0_2.d(4282057989L);
-                this.secondary = d0_2.d(4287631633L);
-                this.tertiary = d0_2.d(4293011496L);
-                d0_2.d(4294215559L);
-                this.surface = d0_2.d(4294964725L);
+                ColorKt.Color(4282057989L);
+                this.secondary = ColorKt.Color(4287631633L);
+                this.tertiary = ColorKt.Color(4293011496L);
+                ColorKt.Color(4294215559L);
+                this.surface = ColorKt.Color(4294964725L);
                 break;
             case 2:
-                d0_2.d(4294964725L);
-                this.secondary = d0_2.d(4294215559L);
-                this.tertiary = d0_2.d(4293011496L);
-                d0_2.d(4287631633L);
-                this.surface = d0_2.d(4282057989L);
+                ColorKt.Color(4294964725L);
+                this.secondary = ColorKt.Color(4294215559L);
+                this.tertiary = ColorKt.Color(4293011496L);
+                ColorKt.Color(4287631633L);
+                this.surface = ColorKt.Color(4282057989L);
                 break;
             default:
-                d0_2.d(4294965216L);
-                this.secondary = d0_2.d(4294959514L);
-                this.tertiary = d0_2.d(4294553383L);
-                d0_2.d(4286273043L);
-                this.surface = d0_2.d(4282133001L);
+                ColorKt.Color(4294965216L);
+                this.secondary = ColorKt.Color(4294959514L);
+                this.tertiary = ColorKt.Color(4294553383L);
+                ColorKt.Color(4286273043L);
+                this.surface = ColorKt.Color(4282133001L);
         }
 
     }

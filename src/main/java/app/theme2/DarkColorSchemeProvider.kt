@@ -1,7 +1,6 @@
 package app.theme2
 
-import adapters.ProfileAdapter
-import app.foundation.ColorPalette
+import palette.ColorPalette
 import app.foundation.ColorSchemeProvider
 import app.foundation.Shapes
 import app.typography.FoundationTypography
@@ -9,12 +8,12 @@ import app.typography.FoundationTypography
 /**
  * Dark scheme. Both getters build a new shapes or typography instance on every read.
  */
-internal class DarkColorSchemeProvider(
+class DarkColorSchemeProvider(
     override val primary: ColorPalette,
     override val secondary: ColorPalette
 ) : ColorSchemeProvider {
     override val shapes: Shapes
-        get() = ProfileAdapter(8)
+        get() = Shapes()
 
     companion object {
         // A single shared error instance for when no dark scheme is supplied.

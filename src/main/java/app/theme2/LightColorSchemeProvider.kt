@@ -1,21 +1,20 @@
 package app.theme2
 
-import app.foundation.ColorPalette
+import palette.ColorPalette
 import app.foundation.ColorSchemeProvider
 import app.foundation.Shapes
 import app.typography.FoundationTypography
-import bridge.MultiServiceAdapter
 
 /**
  * Light scheme. Both getters build a new shapes or typography instance on every read.
  */
-internal class LightColorSchemeProvider(
+class LightColorSchemeProvider(
     override val primary: ColorPalette,
     override val secondary: ColorPalette
 ) : ColorSchemeProvider {
 
     override val shapes: Shapes
-        get() = MultiServiceAdapter(8)
+        get() = Shapes()
 
     override val typography: FoundationTypography
         get() = FoundationTypography(1)

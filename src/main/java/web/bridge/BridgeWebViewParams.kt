@@ -4,10 +4,10 @@ data class BridgeWebViewParams(
     val url: String,
     val cookies: List<UserIdCookie>,
     val userAgent: String,
-    val disallowedPaths: Map<*, *>,
+    val disallowedPaths: Map<String, (String, String) -> Unit>,
     val webViewInterface: Any?,
     val shouldGoBack: Boolean,
-    val onLoadingChange: (Any?) -> Unit,
+    val onLoadingChange: (Boolean) -> Unit,
     val onGoBackFinished: () -> Unit,
 ) {
     /**

@@ -5,8 +5,8 @@ class UserIdCookie(
 ) {
     private val domain: String = "listings.example"
     private val name: String = "z_user_id"
-    private val maxAge: String = ""
-    private val expires: String = ""
+    val maxAge: String = ""
+    val expires: String = ""
 
     /**
      * Domain, name, maxAge and expires are fixed for every instance, so two cookies are equal

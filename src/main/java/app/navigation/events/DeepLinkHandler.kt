@@ -26,7 +26,7 @@ class DeepLinkHandler(
 
     private val eventSender: EventSender = firebaseEventSender
 
-    fun handleDeepLink(uri: Uri, pageViewEvent: PageViewEvent) {
+    fun handle(uri: Uri, pageViewEvent: PageViewEvent) {
         systemPreferences.prefs.edit {
             remove("DEEP_LINK")
         }

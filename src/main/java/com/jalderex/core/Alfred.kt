@@ -1,5 +1,6 @@
 package com.jalderex.core
 
+import com.jalderex.core.di.DataModuleDefinitions
 import com.jalderex.core.di.DataModuleImpl
 import com.jalderex.core.di.DomainModuleImpl
 import com.jalderex.core.di.NetworkModuleImpl
@@ -27,8 +28,8 @@ object Alfred {
         loadKoinModules(
             listOf(
                 domainModule.module,
-                dataModule.module,
-                networkModule.module
+                module(moduleDeclaration = DataModuleDefinitions(dataModule)),
+                networkModule.getModule()
             )
         )
     }

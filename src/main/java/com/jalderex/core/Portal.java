@@ -1,7 +1,8 @@
 package com.jalderex.core;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Portal {
     /**
@@ -56,12 +57,12 @@ public enum Portal {
         }
     }
 
-    public static kt.a_2 getEntries() {
+    public static EnumEntries<Portal> getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final kt.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries<Portal> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

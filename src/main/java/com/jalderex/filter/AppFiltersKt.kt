@@ -1,5 +1,3 @@
-@file:JvmName("AppFilters")
-
 package com.jalderex.filter
 
 import analytics.FilterAnalytics
@@ -22,10 +20,10 @@ import resources.FilterResourceProvider
 import savedsearches.SavedSearchesRepository
 
 /**
- * Callable from Java as AppFilters.init. Koin must already be started, since loadKoinModules only
+ * Koin must already be started, since loadKoinModules only
  * adds to a running context.
  */
-@Suppress("unused")
+object FilterConfig {
 fun init(colors: Colors,
          suggestionRepository: AutocompleteRepository,
          navigation: DeepLink?,
@@ -62,4 +60,5 @@ fun init(colors: Colors,
         }
     ))
 
+}
 }

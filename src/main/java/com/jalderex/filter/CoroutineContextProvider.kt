@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Both are lazy, so each dispatcher is fetched on first read and then reused.
  */
-internal class CoroutineContextProvider {
-    val main: CoroutineContext by lazy { Dispatchers.Main }
+class CoroutineContextProvider {
+    val mainContext: CoroutineContext by lazy { Dispatchers.Main }
     val io: CoroutineContext by lazy { Dispatchers.IO }
 }

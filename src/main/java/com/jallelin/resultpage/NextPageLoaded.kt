@@ -9,12 +9,12 @@ import app.resultpage.ResultListings
  * publishes the whole list.
  */
 internal class NextPageLoaded(
-    private val result: ResultWrapper?,
+    private val result: ResultPageAction?,
     private val viewModel: SharedResultPageViewModel,
     private val urlPath: String?,
 ) : () -> Unit {
     override fun invoke() {
-        val response = (result as ResultWrapper.Success).data
+        val response = (result as Success).data
 
         // Append the new page's listings to the ones already loaded
         val mergedListings = viewModel._pendingCampaigns + response.resultListings.listings

@@ -14,7 +14,7 @@ object ResultPageModuleInitializer {
      * Registers the result page module together with instances the caller already built, so Koin
      * returns these exact objects instead of creating its own.
      */
-    fun loadResultPageModules(
+    fun prepare(
         colors: Colors, resourceProvider: ResultPageComposableResourceProviderImpl,
         analyticsTracker: ResultPageAnalyticsTracker, listingsRepository: ListingsRepositoryImpl
 

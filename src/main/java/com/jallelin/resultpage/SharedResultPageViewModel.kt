@@ -1,43 +1,88 @@
 package com.jallelin.resultpage
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.resultpage.FilterSelectionData
+import app.resultpage.ListingVisibilityTracker
+import app.resultpage.ListingsData
+import app.resultpage.ResultListings
+import app.resultpage.ResultPageCampaignFilter
 import br.com.jalrelix.imoveis.resultpage.repository.ListingsRepositoryImpl
+import com.jalderex.core.domain.entity.filters.extensions.stamps
 import com.jallelin.resultpage.domain.EmptyResultException
 import com.jallelin.resultpage.domain.ResultAction
 import com.jallelin.resultpage.domain.ResultInfo
-import data.ListingsRepository
+import com.jallelin.resultpage.provider.CoroutineContextProvider
 import kotlin.math.ceil
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.resultpage.FilterSelectionData
-import app.resultpage.ResultListings
+import repository.AnalyticsRepository
+import repository.ResultPageRepository
 
 /**
- * The _pending lists hold every page loaded so far, so later pages and favorite refreshes can
- * rebuild the full list without reloading.
+ * Holds load, pagination, filter and campaign state for the result page.
  */
-abstract class SharedResultPageViewModel(
-    private val repository: ListingsRepository,
+class SharedResultPageViewModel(
+    private val repository: ResultPageRepository,
+    private val analyticsRepository: AnalyticsRepository,
+    private val rankingViewTracker: ListingVisibilityTracker,
+    private val contextProvider: CoroutineContextProvider
 ) : ViewModel() {
 
-    val loadState = mutableStateOf<ResultPageState>(ResultPageLoadingState)
     /**
-     * Stays null until a next page is loaded, so next-page loading and errors never replace the
-     * listings shown through loadState.
-     */
-    internal val paginationState = MutableStateFlow<PaginationState?>(null)
-
-    internal var _resultInfo: ResultInfo? = null
-    /**
-     * 1-based. loadNextPage advances it before requesting, and NextPageLoadError moves it back on
-     * failure.
+     * Pages are 1-based; initialLoad resets this to 1 before loading.
      */
     internal var _currentPage = 1
-    private var _isLoadingMore = false
     private var totalPages = 0
+
+    val loadState: MutableState<ResultPageState> =
+        mutableStateOf<ResultPageState>(ResultPageEmptyState)
+    val paginationState: MutableState<ResultPageEvent> =
+        mutableStateOf<ResultPageEvent>(ResultPageIdleState)
+    val isRefreshing = mutableStateOf(false)
+    val isCampaignInfoVisible = mutableStateOf(false)
+    val filterCounterState: MutableIntState = mutableIntStateOf(0)
+    val pagingStatus = mutableStateOf<ResultPageState>(ResultPageDialogState)
+
+    /**
+     * Seeded with the applied filter count at construction; campaigns stay empty until
+     * updateFiltersState runs.
+     */
+    private val resultPageState = MutableStateFlow(
+        ResultPageFilterState(
+            filterCounter = repository.filterAppliedCountInteractor.execute(false),
+            campaigns = emptyList()
+        )
+    )
+
+    val resultPageStateFlow: StateFlow<ResultPageFilterState> = resultPageState.asStateFlow()
+
+    val refreshEvents = MutableSharedFlow<Boolean>()
+
+    val refreshEventsFlow: SharedFlow<Boolean> = refreshEvents.asSharedFlow()
+
+    val campaignEvents = MutableSharedFlow<Boolean>()
+    val campaignEventsFlow: SharedFlow<Boolean> = campaignEvents.asSharedFlow()
+
+    private var query: FilterSelectionData? = null
+    internal var _resultInfo: ResultInfo? = null
+    var refreshRequested: Boolean = false
+    var isInitialLoadDone: Boolean = false
+    var listings: List<Any> = emptyList()
+    var highlights: List<Any> = emptyList()
+    var fixedListings: List<Any> = emptyList()
+
+    private var _isLoadingMore = false
 
     private var _query = FilterSelectionData(
         cityCodes = emptyList(),
@@ -45,8 +90,6 @@ abstract class SharedResultPageViewModel(
         listingTypes = emptyList(),
         orbitBusinessType = 0,
     )
-    val campaignEvents = MutableSharedFlow<Unit>()
-    val refreshEvents = MutableSharedFlow<Boolean>()
     private val listingRepository get() = repository as ListingsRepositoryImpl
 
     /**
@@ -57,32 +100,26 @@ abstract class SharedResultPageViewModel(
     internal var _pendingBanners = mutableListOf<Listing.BannerListing>()
     internal var _pendingStamps = mutableListOf<Listing.StampListing>()
 
-    abstract fun handleResult(
-        result: ResultWrapper?,
-        onSuccess: () -> Unit,
-        onError: (String?, Int?) -> Unit,
-    )
-
-    internal abstract suspend fun updateFiltersState()
-
-    abstract fun fetchPage(
-        resultListings: ResultListings,
-        page: Int,
-        totalCount: Int,
-        action: ResultAction,
-    )
+    init {
+        refreshEvents.asLiveData(viewModelScope.coroutineContext)
+    }
 
     fun initialLoad(urlPath: String? = null) {
+        // Forget every listing seen before the new search
+        rankingViewTracker.visibleListings.clear()
+        rankingViewTracker.pendingListings.clear()
+        rankingViewTracker.trackedListings.clear()
+        rankingViewTracker.reportedListings.clear()
         viewModelScope.launch {
             try {
                 _currentPage = 1
                 // Always requests page 1, whatever page was reached before.
-                val result = listingRepository.load(pageNo = 1, urlPath = urlPath)
+                val result = repository.load(1, urlPath)
 
                 // Runs before handleResult, so filters update whether the load succeeds or fails.
                 updateFiltersState()
                 handleResult(result, {
-                    val response = (result as ResultWrapper.Success).data
+                    val response = (result as Success).data
                     // A page with no listings, highlights or fixed-top listings ends as an
                     // EmptyResultException error, not an empty success.
                     if (response.resultListings.listings.isNotEmpty() || response.resultListings.highlights.isNotEmpty() || response.resultListings.fixedTopListings.isNotEmpty()) {
@@ -157,8 +194,11 @@ abstract class SharedResultPageViewModel(
      * next call asks for the same page again.
      */
     suspend fun loadNextPage(urlPath: String?) {
+        // Returns without loading when currentPage has reached totalPages or pagingStatus is not
+        // ResultPageDialogState.
+        if (totalPages <= _currentPage || pagingStatus.value != ResultPageDialogState) return
         _currentPage++
-        val result = listingRepository.load(pageNo = _currentPage, urlPath = urlPath)
+        val result = repository.load(_currentPage, urlPath)
 
         updateFiltersState()
         handleResult(result, NextPageLoaded(result, this, urlPath), NextPageLoadError(this))
@@ -166,20 +206,102 @@ abstract class SharedResultPageViewModel(
 
     fun onCampaignHeaderInfoClick() {
         viewModelScope.launch {
+            isCampaignInfoVisible.value = true
             refreshEvents.emit(true)
         }
     }
 
     fun onDismissCampaignInfo() {
         viewModelScope.launch {
+            isCampaignInfoVisible.value = false
             refreshEvents.emit(false)
         }
     }
 
+    /**
+     * Retries both the campaign fetch and the counter refresh.
+     */
     fun onFilterRetryClicked() {
         viewModelScope.launch {
-            campaignEvents.emit(Unit)
+            updateFiltersState()
+            campaignEvents.emit(true)
         }
+    }
+
+    private suspend fun fetchCampaigns() {
+        // Applied filter stamps as a set for lookups; null filter params give an empty set.
+        val filterCampaigns = repository.filterParamsInteractor.execute()?.stamps().orEmpty()
+            .toSet()
+
+        val campaignList = mutableListOf<ResultPageCampaignState>()
+
+        // Builds one state per seasonal campaign, keeping the repository's order.
+        repository.getSeasonalCampaigns().forEach { campaign ->
+            val stamps = campaign.medias.firstOrNull { media ->
+                media.category.uppercase() == "STAMPS"
+            }?.imageUrlMobile.orEmpty()
+
+            // Categories match case-insensitively; with no STAMPS or BANNERS media the URL stays
+            // empty.
+            val banners = campaign.medias.firstOrNull { media ->
+                media.category.uppercase() == "BANNERS"
+            }?.imageUrlMobile.orEmpty()
+
+            val campaignObject = ResultPageCampaignFilter(
+                slug = campaign.campaignId,
+                title = campaign.name,
+                description = campaign.stamp,
+                stamps = stamps,
+                banners = banners,
+            )
+
+            // The campaign counts as selected when its stamp, stored as description, is among the
+            // applied stamps.
+            val campaignState = ResultPageCampaignState(
+                campaign = campaignObject,
+                isSelected = filterCampaigns.contains(campaignObject.description)
+            )
+
+            campaignList.add(campaignState)
+        }
+
+        // Replaces the whole campaign list and keeps the current filterCounter.
+        resultPageState.value = resultPageState.value.copy(
+            campaigns = campaignList
+        )
+    }
+
+    suspend fun updateFiltersState() {
+        // Campaigns are refreshed before the counter; an exception from either goes to the caller,
+        // and the counter is then left unchanged.
+        fetchCampaigns()
+
+        val count = repository.filterAppliedCountInteractor.execute(false)
+
+        resultPageState.value = resultPageState.value.copy(
+            filterCounter = count
+        )
+    }
+
+    fun fetchPage(
+        resultListings: ResultListings,
+        page: Int,
+        totalCount: Int,
+        action: ResultAction,
+    ) {
+        // Highlights come after regular listings; fixedTopListings is passed as the offset.
+        val combinedListings = resultListings.listings + resultListings.highlights
+        analyticsRepository.trackListingsView(
+            listings = combinedListings,
+            offset = resultListings.fixedTopListings,
+            page = page,
+            totalPages = totalCount,
+            isRefresh = refreshRequested,
+            action = action
+        )
+
+        // Only the first tracked view after a refresh request reports isRefresh as true.
+        refreshRequested = false
     }
 
     fun refreshFavorites() {
@@ -196,9 +318,24 @@ abstract class SharedResultPageViewModel(
                     fixedTopListings = _pendingStamps,
                 ),
                 urlPath = (loadState.value as? OnListingRefreshed)?.urlPath,
-                favoriteIds = listingRepository.getFavoriteListingIds(),
+                favoriteIds = repository.getFavoriteIds(),
                 viewedIds = listingRepository.viewedListingIdsInteractor.execute(),
             )
+        }
+    }
+
+    private companion object {
+        fun handleResult(
+            result: ResultPageAction,
+            onSuccess: () -> Unit,
+            onError: (String?, Int?) -> Unit
+        ) {
+            // ResultPageContentState is treated as an error with no message and no code.
+            when (result) {
+                is Success -> onSuccess()
+                is ResultPageContentState -> onError(null, null)
+                is GenericError -> onError(result.error, result.code)
+            }
         }
     }
 }

@@ -10,19 +10,19 @@ import banner.events.InAppMessageEvent
 import banners.BannerHandler
 import br.com.brimeria.advertiser.di.AdvertiserModule
 import br.com.jalrelix.imoveis.base.account.di.AccountModuleProviderImpl
-import br.com.jalrelix.imoveis.components.di.ComponentsModuleHolder
+import br.com.jalrelix.imoveis.components.di.ComponentsModule as ComponentsModuleHolder
 import br.com.jalrelix.imoveis.di.LegacyModules
-import br.com.jalrelix.imoveis.filter.di.FilterKoinModule
+import br.com.jalrelix.imoveis.filter.di.FilterModule as FilterKoinModule
 import br.com.jalrelix.imoveis.global.ZapApplicationLegacy
-import br.com.jalrelix.imoveis.lead.di.LeadImplementationModules
-import br.com.jalrelix.imoveis.lead.di.LeadModules
+import br.com.jalrelix.imoveis.lead.di.LeadImplementationModule as LeadImplementationModules
+import br.com.jalrelix.imoveis.lead.di.LeadModule as LeadModules
 import br.com.jalrelix.imoveis.map.di.MapDiModule
 import br.com.jalrelix.imoveis.mvvmlive.loader.DeeplinkFilterGlossaryLoader
 import br.com.jalrelix.imoveis.mvvmlive.loader.FingerprintLoader
 import br.com.jalrelix.imoveis.mvvmlive.loader.MortgageRulesLoader
 import br.com.jalrelix.imoveis.mvvmlive.pdp.resources.ImovelBaseMapper
 import br.com.jalrelix.imoveis.seldavex.di.SeldaVexModule as ZapSeldaVexModule
-import br.com.jalrelix.imoveis.onboarding.OnBoardingKoinModule
+import br.com.jalrelix.imoveis.onboarding.OnBoardingImplementationModule as OnBoardingKoinModule
 import br.com.jalrelix.imoveis.onboarding.di.OnBoardingModuleHolder
 import br.com.jalrelix.imoveis.refactor.di.DiModules
 import br.com.jalrelix.imoveis.remoteconfig.di.RemoteConfigModule
@@ -37,7 +37,7 @@ import br.com.jalrelix.imoveis.resultpage.repository.ResultPageAnalyticsTracker
 import br.com.jalrelix.imoveis.service.di.ServiceModule
 import br.com.jalrelix.imoveis.service.provider.ServiceResourceProvider
 import br.com.jalrelix.imoveis.splash.SplashImplementationModule
-import br.com.jalrelix.imoveis.splash.di.SplashModules
+import br.com.jalrelix.imoveis.splash.di.SplashModule
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
@@ -82,7 +82,7 @@ import com.brimeria.notificationcenter.config.PushNotificationCenterConfig
 import com.brimeria.seldavex_lib.di.SeldaVexModule
 import com.jallelin.resultpage.ResultPageModuleInitializer
 import com.jalrelix.imoveis.favorites.di.FavoritesModuleHolder
-import com.jalrelix.imoveis.ldp.di.LdpModuleHolder
+import com.jalrelix.imoveis.ldp.di.LDPModule
 import configs.RemoteConfigRepository
 import crashreporting.CrashReporter
 import deeplinks.DeepLinkHandler
@@ -225,9 +225,9 @@ class ZapApplication : ZapApplicationLegacy() {
                 DiModules.dataModule(),
                 DiModules.viewModelModule(),
                 FilterKoinModule.module,
-                SplashModules.splashModule,
+                SplashModule.module,
                 ResultPageDiModule.module,
-                LdpModuleHolder.ldpModule,
+                LDPModule.module,
                 LDPModuleProvider.createModule(),
                 OnBoardingModuleHolder.module,
                 ComponentsModuleHolder.module,

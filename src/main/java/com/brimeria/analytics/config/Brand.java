@@ -1,6 +1,7 @@
 package com.brimeria.analytics.config;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Brand {
     /**
@@ -11,14 +12,14 @@ public enum Brand {
     VivaReal("vivareal"),
     DataZap("datazap");
 
-    private static final kt.a_2 entries = a_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     Brand(String str) {
         this.value = str;
     }
 
-    public static kt.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

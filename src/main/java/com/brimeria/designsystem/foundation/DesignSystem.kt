@@ -34,11 +34,11 @@ val LocalTypographySet = staticCompositionLocalOf<TypographySet> {
 }
 
 val LocalLightColorsScheme = staticCompositionLocalOf<LightColorSchemeProvider> {
-    error(LightColorSchemeProvider.MissingSchemeError)
+    error(LightColorSchemeProvider.missingSchemeError)
 }
 
 val LocalDarkColorsScheme = staticCompositionLocalOf<DarkColorSchemeProvider> {
-    error(DarkColorSchemeProvider.MissingSchemeError)
+    error(DarkColorSchemeProvider.missingSchemeError)
 }
 
 val LocalSpacing = staticCompositionLocalOf { Spacing() }

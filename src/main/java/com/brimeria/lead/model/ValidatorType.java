@@ -1,6 +1,7 @@
 package com.brimeria.lead.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ValidatorType {
     PHONE_NUMBER,
@@ -12,9 +13,9 @@ public enum ValidatorType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final kt.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static kt.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

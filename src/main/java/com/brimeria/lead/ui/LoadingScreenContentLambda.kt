@@ -1,13 +1,18 @@
 package com.brimeria.lead.ui
 
 import androidx.compose.runtime.Composable
+import com.brimeria.lead.entity.LeadState
 
 /**
- * Stateless singleton; invoking it emits no UI and reads no locals.
+ * Restart block for LoadingScreenContent that recomposes it with the captured state and finish
+ * callback.
  */
-internal object LoadingScreenContentLambda {
-        // Renders nothing.
+internal class LoadingScreenContentLambda(
+    private val state: LeadState,
+    private val finish: () -> Unit,
+) {
         @Composable
         operator fun invoke() {
+            LoadingScreenContent(state, finish)
         }
 }

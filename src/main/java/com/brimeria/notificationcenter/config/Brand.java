@@ -1,7 +1,8 @@
 package com.brimeria.notificationcenter.config;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** @noinspection SpellCheckingInspection*/
 public enum Brand {
@@ -13,14 +14,14 @@ public enum Brand {
     GESTAO_PRO("gestaopro"),
     OLX("olx");
 
-    private static final kt.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     Brand(String value) {
         this.value = value;
     }
 
-    public static kt.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,7 @@
 package com.brimeria.notificationcenter.config;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PushNotificationCenterPage {
     NOTIFICATIONS,
@@ -9,9 +10,9 @@ public enum PushNotificationCenterPage {
     /**
      * Entries list both pages in declaration order, NOTIFICATIONS first.
      */
-    private static final kt.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static kt.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,16 +1,16 @@
 package com.brimeria.seldavex_lib.common;
 
-import ft.e_2;
-
-import kotlin.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SeldaVexCoroutineDispatchers {
-    public final e_2 ioDispatcher;
+    public final Lazy<CoroutineDispatcher> ioDispatcher;
 
     public SeldaVexCoroutineDispatchers() {
         // the main-dispatcher lazy is created but not kept
-        b_2.b(SeldaVexCoroutineDispatchers$main$2.instance);
+        LazyKt.lazy(MainDispatcher.Companion.getInstance());
         // Only this result is stored, so ioDispatcher is the one dispatcher this class exposes.
-        this.ioDispatcher = b_2.b(SeldaVexCoroutineDispatchers$io$2.instance);
+        this.ioDispatcher = LazyKt.lazy(IoDispatcher.Companion.getInstance());
     }
 }

@@ -112,8 +112,8 @@ internal class SeldaVexActivity : AppCompatActivity() {
     if (legacyVivarealIdVal.isNotEmpty()) {
       // Runs on the view model's scope with its io dispatcher rather than a composition scope, so
       // leaving composition does not cancel it.
-      viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.io.value) {
-        viewModel.loadSeldaVex(
+      viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatcher.value) {
+        viewModel.load(
           hasRetry,
           legacyVivarealIdVal
         )

@@ -2,8 +2,16 @@ package com.brimeria.seldavex_lib.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import br.com.jalrelix.imoveis.seldavex.repository.SeldaVexRepository
+import br.com.jalrelix.imoveis.seldavex.provider.SeldaVexNavigationProviderImpl
+import br.com.jalrelix.imoveis.seldavex.repository.SeldaVexAnalytics
+import br.com.jalrelix.imoveis.seldavex.repository.SeldaVexRepositoryImpl
+import com.brimeria.seldavex_lib.common.SeldaVexCoroutineDispatchers
 import com.jalderex.analytics.entity.AnalyticsAction
+import com.jalderex.analytics.entity.AnalyticsPageCategory
+import com.jalderex.analytics.entity.AnalyticsSourceType
+import com.jalderex.analytics.ext.RankingEvents
+import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.entity.listing.Listing
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,12 +21,30 @@ import kotlinx.coroutines.launch
 import seldavex.SeldaVexState
 import app.util2.CommonUtils
 
+/**
+ * Holds the page state, loads the agency page and its listings page by page, and reports listing
+ * interactions to analytics.
+ */
 internal class SeldaVexViewModel(
-    private val repository: SeldaVexRepository
+    val navigation: SeldaVexNavigationProviderImpl,
+    private val repository: SeldaVexRepositoryImpl,
+    private val analytics: SeldaVexAnalytics,
+    val coroutineDispatchers: SeldaVexCoroutineDispatchers,
 ) : ViewModel() {
+
+    /**
+     * Read on each tracked action as the page count sent with the ranking event.
+     */
     private val pageCount = MutableStateFlow(0)
 
+    /*
+        The current status of the page.
+     */
     private val _state = MutableStateFlow(SeldaVexState())
+
+    /*
+        The current state of the page.
+    */
     val state: StateFlow<SeldaVexState> = _state.asStateFlow()
 
     fun load(
@@ -72,11 +98,11 @@ internal class SeldaVexViewModel(
             }
 
             trackListingAction(
-                items = newListings.size,
-                oldItems = state.value.listings,
-                itemTotal = state.value.seldaVexInfo?.totalListingCount ?: 0,
-                type = AnalyticsAction.SCROLL,
-                searchId = try {
+                position = newListings.size,
+                listings = state.value.listings,
+                listingIndex = state.value.seldaVexInfo?.totalListingCount ?: 0,
+                action = AnalyticsAction.SCROLL,
+                screenName = try {
                     // If fetching the search id fails, the error is reported and tracking still
                     // runs with a null id.
                     repository.searchIdInteractor.execute(false)
@@ -102,11 +128,11 @@ internal class SeldaVexViewModel(
             }
 
             trackListingAction(
-                items = seldaVexInfo.listings.size,
-                oldItems = state.value.listings,
-                itemTotal = state.value.seldaVexInfo?.totalListingCount ?: 0,
-                type = AnalyticsAction.INITIAL_SEARCH,
-                searchId = try {
+                position = seldaVexInfo.listings.size,
+                listings = state.value.listings,
+                listingIndex = state.value.seldaVexInfo?.totalListingCount ?: 0,
+                action = AnalyticsAction.INITIAL_SEARCH,
+                screenName = try {
                     repository.searchIdInteractor.execute(true)
                 } catch (e: Exception) {
                     CommonUtils.reportThrowable(e)
@@ -114,5 +140,37 @@ internal class SeldaVexViewModel(
                 }
             )
         }
+    }
+
+    fun trackListingAction(
+        position: Int,
+        listings: List<Listing>,
+        listingIndex: Int,
+        action: AnalyticsAction,
+        screenName: String?
+    ) {
+        // Read once so the event carries a single consistent value.
+        val currentPageCount = pageCount.value
+        // Listings are requested in pages of 24
+        val currentPage = listingIndex / 24
+        // The filter is fixed to "SALE" with size 24, matching the page size used for currentPage.
+        // For example, listingIndex 30 is on zero-based page 1.
+        val filterParams = FilterParams.Builder("SALE")
+            .withSize(24)
+            .build()
+        // listingIndex is also sent as the number of displayed listings.
+        RankingEvents.sendRankingRenderedEvent(
+            analytics = analytics.analytics,
+            cardPosition = position,
+            currentPage = currentPage,
+            pageCount = currentPageCount,
+            displayedListings = listingIndex,
+            listings = listings,
+            filterParams = filterParams,
+            category = AnalyticsPageCategory.PUBLISHER_RESULT_PAGE,
+            sourceType = AnalyticsSourceType.RESULT_PAGE_FIXED_TOP_CARD,
+            action = action,
+            screenName = screenName
+        )
     }
 }

@@ -11,7 +11,7 @@ internal class AccountLocalRepositoryFactory(val dataModule: DataModule) : Funct
         // FacebookSocialRepositoryImpl is looked up by its concrete class. A binding declared only
         // under an interface would not satisfy it.
         return dataModule.provideAccountLocalRepository(
-            accountPreferences = scope.get(SharedPreferences::class),
+            sharedPreferences = scope.get(SharedPreferences::class),
             facebookSocialRepository = scope.get(FacebookSocialRepositoryImpl::class),
         )
     }

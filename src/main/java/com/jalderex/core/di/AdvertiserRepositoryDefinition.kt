@@ -7,7 +7,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private class AdvertiserRepositoryDefinition(
+internal class AdvertiserRepositoryDefinition(
     private val module: DataModule
 ) : Function2<Scope, ParametersHolder, AdvertiserRepository> {
     override fun invoke(

@@ -2,7 +2,6 @@ package com.jalderex.core.di
 
 import com.jalderex.core.data.repository.AmenitiesCategoriesRepositoryImpl
 import com.jalderex.core.domain.repository.AmenitiesCategoriesRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -2,11 +2,10 @@ package com.jalderex.core.di
 
 import com.jalderex.core.data.datasource.cloud.entity.AmenitiesCategoriesResponse
 import com.jalderex.core.data.datasource.local.store.Store
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class AmenitiesCategoriesStoreFactory(private val module: DataModule) :
+internal class AmenitiesCategoriesStoreFactory(private val module: DataModule) :
     Function2<Scope, ParametersHolder, Store<AmenitiesCategoriesResponse>> {
     /**
      * Parameters passed at injection are ignored; the store comes only from the DataModule given

@@ -19,9 +19,9 @@ internal object AmenitiesInteractorFactory :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AmenitiesInteractor =
         AmenitiesInteractor(
-            amenitiesCategoriesRepository = scope.get<AmenitiesCategoriesRepository>(null, null),
-            loadFilterParamsInteractor = scope.get<LoadFilterParamsInteractor>(null, null),
+            repository = scope.get<AmenitiesCategoriesRepository>(null, null),
+            filterParamsInteractor = scope.get<LoadFilterParamsInteractor>(null, null),
             glossaryRepository = scope.get<GlossaryRepository>(null, null),
-            alfredContextProvider = scope.get<AlfredContextProvider>(null, null)
+            contextProvider = scope.get<AlfredContextProvider>(null, null)
         )
 }

@@ -13,6 +13,6 @@ internal object ClearRecentSearchesInteractorFactory :
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): ClearRecentSearchesInteractor =
         ClearRecentSearchesInteractor(
-            recentSearchRepository = scope.get()
+            repository = scope.get()
         )
 }

@@ -10,7 +10,7 @@ internal class CommonRepositoryFactory(val dataModule: DataModule) : Function2<S
         // Delegates to DataModule. The scope only supplies CommonLocalRepository, which must be
         // bound or scope.get throws.
         return dataModule.provideCommonRepository(
-            local = scope.get(CommonLocalRepository::class),
+            commonLocalRepository = scope.get(CommonLocalRepository::class),
         )
     }
 }

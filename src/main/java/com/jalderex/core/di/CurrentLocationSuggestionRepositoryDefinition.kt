@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Declared as an object since it needs no DataModule; it constructs the implementation directly
  * and holds no state.
  */
-private object CurrentLocationSuggestionRepositoryDefinition : Function2<Scope, ParametersHolder, CurrentLocationSuggestionRepository> {
+internal object CurrentLocationSuggestionRepositoryDefinition : Function2<Scope, ParametersHolder, CurrentLocationSuggestionRepository> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

@@ -87,7 +87,7 @@ interface DataModule {
             single {
                 provideAccountLocalRepository(
                     get(),
-                    FacebookSocialRepositoryImpl()
+                    FacebookSocialRepositoryImpl(get())
                 )
             }
             // Unqualified get() for Retrofit resolves the default, unnamed Retrofit. The services

@@ -112,243 +112,243 @@ internal class DataModuleDefinitions(
         module.factory<SharedPreferences>(definition = SharedPreferencesCreator(dataModule))
         // A creator built with dataModule is constructed once, while this function runs, and keeps
         // that DataModule. Its definition still runs on every factory lookup.
-        module.factory<AccountCloudRepository>(definition = AccountCloudRepositoryCreator(dataModule))
-        module.factory<UserInterestCloudRepository>(definition = UserInterestCloudRepositoryCreator(dataModule))
+        module.factory<AccountCloudRepository>(definition = AccountCloudRepositoryFactory(dataModule))
+        module.factory<UserInterestCloudRepository>(definition = UserInterestCloudRepositoryDefinition(dataModule))
         // Because this is single, one instance serves every consumer of this qualifier for the
         // life of the Koin container. Anything it holds in memory is visible to all of them.
-        module.single<LocalStoreRepository>(
+        module.single<LocalStoreRepository<*>>(
             named("localStoreFavoriteResponse"),
-            definition = LocalStoreFavoriteResponseCreator(dataModule)
+            definition = LocalStoreUserInterestRepositoryDefinition(dataModule)
         )
-        module.factory<UserInterestRepository>(definition = UserInterestRepositoryCreator(dataModule))
-        module.factory<GlueFavoriteCloudRepository>(definition = GlueFavoriteCloudRepositoryCreator(dataModule))
-        module.factory<GlueFavoriteRepository>(definition = GlueFavoriteRepositoryCreator(dataModule))
-        module.factory<AccountGoogleCloudRepository>(definition = AccountGoogleCloudRepositoryCreator(dataModule))
+        module.factory<UserInterestRepository>(definition = UserInterestRepositoryProvider(dataModule))
+        module.factory<GlueFavoriteCloudRepository>(definition = GlueFavoriteCloudRepositoryFactory(dataModule))
+        module.factory<GlueFavoriteRepository>(definition = GlueFavoriteRepositoryFactory(dataModule))
+        module.factory<AccountGoogleCloudRepository>(definition = AccountGoogleCloudRepositoryDefinition(dataModule))
         module.factory<AccountFacebookCloudRepository>(
-            definition = AccountFacebookCloudRepositoryCreator(dataModule)
+            definition = AccountFacebookCloudRepositoryDefinition(dataModule)
         )
         module.factory<AccountRepository>(definition = AccountRepositoryCreator(dataModule))
-        module.factory<AccountLocalRepository>(definition = AccountLocalRepositoryCreator(dataModule))
-        module.factory<CommonRepository>(definition = CommonRepositoryCreator(dataModule))
+        module.factory<AccountLocalRepository>(definition = AccountLocalRepositoryFactory(dataModule))
+        module.factory<CommonRepository>(definition = CommonRepositoryFactory(dataModule))
         // A creator passed without a DataModule argument is one value, reused for every resolution
         // of this binding.
-        module.factory<PushNotificationLocalStore>(definition = PushNotificationLocalStoreCreator)
-        module.factory<VirtualTourRemovalLocalStore>(definition = VirtualTourRemovalLocalStoreCreator)
-        module.factory<CommonLocalRepository>(definition = CommonLocalRepositoryCreator(dataModule))
-        module.factory<FacebookGraphRepository>(definition = FacebookGraphRepositoryCreator(dataModule))
-        module.factory<LeadRepository>(definition = LeadRepositoryCreator)
-        module.factory<LeadCloudRepository>(definition = LeadCloudRepositoryCreator(dataModule))
-        module.factory<FacebookSocialRepositoryImpl>(definition = FacebookSocialRepositoryImplCreator)
+        module.factory<PushNotificationLocalStore>(definition = PushNotificationLocalStoreFactory)
+        module.factory<VirtualTourRemovalLocalStore>(definition = VirtualTourRemovalLocalStoreFactory)
+        module.factory<CommonLocalRepository>(definition = CommonLocalRepositoryFactory(dataModule))
+        module.factory<FacebookGraphRepository>(definition = FacebookGraphRepositoryFactory(dataModule))
+        module.factory<LeadRepository>(definition = LeadRepositoryFactory)
+        module.factory<LeadCloudRepository>(definition = LeadCloudRepositoryFactory(dataModule))
+        module.factory<FacebookSocialRepositoryImpl>(definition = FacebookSocialRepositoryFactory)
         // This is the only Store bound without a qualifier, so only a request for Store with no
         // qualifier resolves to it. The named Store bindings are separate entries and do not
         // replace it.
-        module.factory<Store>(definition = StoreCreator(dataModule))
-        module.factory<GoogleSocialRepositoryImpl>(definition = GoogleSocialRepositoryImplCreator)
-        module.factory<AmenitiesCategoriesRepository>(definition = AmenitiesCategoriesRepositoryCreator)
-        module.factory<MortgageRepository>(definition = MortgageRepositoryCreator)
-        module.factory<UnitTypeRepository>(definition = UnitTypeRepositoryCreator)
-        module.factory<DeeplinkFilterRepository>(definition = DeeplinkFilterRepositoryCreator)
+        module.factory<Store<*>>(definition = FavoriteCacheStoreFactory(dataModule))
+        module.factory<GoogleSocialRepositoryImpl>(definition = GoogleSocialRepositoryFactory)
+        module.factory<AmenitiesCategoriesRepository>(definition = AmenitiesCategoriesRepositoryFactory)
+        module.factory<MortgageRepository>(definition = MortgageRepositoryFactory)
+        module.factory<UnitTypeRepository>(definition = UnitTypeRepositoryFactory)
+        module.factory<DeeplinkFilterRepository>(definition = DeeplinkFilterRepositoryFactory)
         // The qualifier string is the lookup key. An injection site must ask for exactly this
         // name, so renaming it here without renaming the consumer fails at runtime, not at compile
         // time.
-        module.factory<Store>(
+        module.factory<Store<*>>(
             named("storeLocationSuggestion"),
-            definition = StoreCurrentLocationSuggestionCreator(dataModule)
+            definition = LocationSuggestionItemStoreFactory(dataModule)
         )
-        module.factory<Store>(
+        module.factory<Store<*>>(
             named("storeCurrentLocationSuggestion"),
-            definition = LocalStoreLocationSuggestionItemCreator
+            definition = CurrentLocationSuggestionItemStoreFactory
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("localStoreLocationSuggestionItem"),
-            definition = LocalStoreCurrentLocationSuggestionItemCreator(dataModule)
+            definition = LocationSuggestionLocalStoreRepositoryFactory(dataModule)
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("localStoreCurrentLocationSuggestionItem"),
-            definition = CurrentLocationSuggestionLocalStoreCreator
+            definition = CurrentLocationSuggestionLocalStoreRepositoryFactory
         )
-        module.factory<RecommendationRepository>(definition = RecommendationRepositoryCreator(dataModule))
-        module.factory<AdvertiserRepository>(definition = AdvertiserRepositoryCreator(dataModule))
-        module.factory<ListingCloudRepository>(definition = ListingCloudRepositoryCreator(dataModule))
-        module.factory<MapCloudRepository>(definition = MapCloudRepositoryCreator(dataModule))
-        module.factory<ListingRepository>(definition = ListingRepositoryCreator(dataModule))
-        module.factory<CampaignRepository>(definition = CampaignRepositoryCreator(dataModule))
-        module.factory<ListContactedRepository>(definition = ListContactedRepositoryCreator(dataModule))
-        module.factory<GlossaryService>(definition = GlossaryServiceCreator(dataModule))
+        module.factory<RecommendationRepository>(definition = RecommendationRepositoryDefinition(dataModule))
+        module.factory<AdvertiserRepository>(definition = AdvertiserRepositoryDefinition(dataModule))
+        module.factory<ListingCloudRepository>(definition = ListingCloudRepositoryDefinition(dataModule))
+        module.factory<MapCloudRepository>(definition = MapCloudRepositoryDefinition(dataModule))
+        module.factory<ListingRepository>(definition = ListingRepositoryDefinition(dataModule))
+        module.factory<CampaignRepository>(definition = CampaignRepositoryDefinition(dataModule))
+        module.factory<ListContactedRepository>(definition = ListContactedRepositoryDefinition(dataModule))
+        module.factory<GlossaryService>(definition = GlossaryServiceDefinition(dataModule))
         module.factory<LocationSuggestionCloudRepository>(
-            definition = LocationSuggestionCloudRepositoryCreator(dataModule)
+            definition = LocationSuggestionCloudRepositoryDefinition(dataModule)
         )
         module.factory<SearchLocationSuggestionsCloudRepository>(
-            definition = SearchLocationSuggestionsCloudRepositoryCreator(dataModule)
+            definition = SearchLocationSuggestionsCloudRepositoryDefinition(dataModule)
         )
-        module.factory<LocationSuggestionRepository>(definition = LocationSuggestionRepositoryCreator(dataModule))
-        module.factory<CurrentLocationSuggestionRepository>(definition = CurrentLocationSuggestionRepositoryCreator)
-        module.factory<MapRepository>(definition = MapRepositoryCreator)
+        module.factory<LocationSuggestionRepository>(definition = LocationSuggestionRepositoryDefinition(dataModule))
+        module.factory<CurrentLocationSuggestionRepository>(definition = CurrentLocationSuggestionRepositoryDefinition)
+        module.factory<MapRepository>(definition = MapRepositoryDefinition)
         module.factory<GetLocationSuggestionsInteractor>(
-            definition = GetLocationSuggestionsInteractorCreator(dataModule)
+            definition = GetLocationSuggestionsInteractorDefinition(dataModule)
         )
         module.factory<SaveSuggestedLocationInteractor>(
-            definition = SaveSuggestedLocationInteractorCreator(dataModule)
+            definition = SaveSuggestedLocationInteractorProvider(dataModule)
         )
         module.factory<SaveCurrentLocationSuggestionItemInteractor>(
-            definition = SaveCurrentLocationSuggestionItemInteractorCreator
+            definition = SaveCurrentLocationSuggestionItemInteractorProvider
         )
         module.factory<GetCurrentLocationSuggestionItemInteractor>(
-            definition = GetCurrentLocationSuggestionItemInteractorCreator
+            definition = GetCurrentLocationSuggestionItemInteractorProvider
         )
         module.factory<ClearCurrentLocationSuggestionItemInteractor>(
-            definition = ClearCurrentLocationSuggestionItemInteractorCreator
+            definition = ClearCurrentLocationSuggestionItemInteractorProvider
         )
         module.factory<ClearLocationSuggestionsInteractor>(
-            definition = ClearLocationSuggestionsInteractorCreator(dataModule)
+            definition = ClearLocationSuggestionsInteractorProvider(dataModule)
         )
         module.factory<GetLocationSuggestionSavedHistoryInteractor>(
-            definition = GetLocationSuggestionSavedHistoryInteractorCreator(dataModule)
+            definition = GetLocationSuggestionSavedHistoryInteractorProvider(dataModule)
         )
-        module.factory<AveragePriceRepository>(definition = AveragePriceRepositoryCreator)
+        module.factory<AveragePriceRepository>(definition = AveragePriceRepositoryProvider)
         // Every LocalStoreRepository in this module is bound under a qualifier, and none is bound
         // without one. A request for LocalStoreRepository must therefore name one of these
         // qualifiers to resolve against this module.
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("glossaryLocalRepository"),
-            definition = GlossaryStoreLocalRepositoryCreator(dataModule)
+            definition = GlossaryLocalRepositoryProvider(dataModule)
         )
         // The glossary Store is single and shared, while the glossary LocalStoreRepository and
         // GlossaryRepository beside it are factories and are rebuilt on each injection.
-        module.single<Store>(
+        module.single<Store<*>>(
             named("glossaryStore"),
-            definition = GlossaryStoreCreator(dataModule)
+            definition = GlossaryCacheStoreProvider(dataModule)
         )
-        module.factory<GlossaryRepository>(definition = GlossaryRepositoryCreator(dataModule))
-        module.factory<FilterRulesService>(definition = FilterRulesServiceCreator(dataModule))
-        module.factory<FilterRulesRepository>(definition = FilterRulesRepositoryCreator(dataModule))
-        module.factory<LocalStoreRepository>(
+        module.factory<GlossaryRepository>(definition = GlossaryRepositoryProvider(dataModule))
+        module.factory<FilterRulesService>(definition = FilterRulesServiceProvider(dataModule))
+        module.factory<FilterRulesRepository>(definition = FilterRulesRepositoryProvider(dataModule))
+        module.factory<LocalStoreRepository<*>>(
             named("localStoreFilterParams"),
-            definition = FilterRuleStoreLocalRepositoryCreator
+            definition = FilterParamLocalRepositoryProvider
         )
         // This Store is single, while both LocalStoreRepository bindings next to it are factories.
-        module.single<Store>(
+        module.single<Store<*>>(
             named("filterRuleStore"),
-            definition = FilterRuleStoreCreator(dataModule)
+            definition = FilterRuleCacheStoreProvider(dataModule)
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("filterRuleLocalRepository"),
-            definition = FilterRuleLocalRepositoryCreator(dataModule)
+            definition = FilterRuleLocalRepositoryProvider(dataModule)
         )
         // Here the LocalStoreRepository is single as well as its Store, so both outlive any one
         // consumer. The seasonalCampaignsLocalRepository binding below is a factory.
-        module.single<LocalStoreRepository>(
+        module.single<LocalStoreRepository<*>>(
             named("localStoreSeasonalCampaigns"),
-            definition = SeasonalCampaignsLocalStoreCreator
+            definition = SeasonalCampaignLocalRepositoryProvider
         )
-        module.single<Store>(
+        module.single<Store<*>>(
             named("seasonalCampaignsStore"),
-            definition = SeasonalCampaignsStoreCreator(dataModule)
+            definition = SeasonalCampaignsStoreFactory(dataModule)
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("seasonalCampaignsLocalRepository"),
-            definition = SeasonalCampaignsLocalRepositoryCreator(dataModule)
+            definition = SeasonalCampaignsLocalRepositoryFactory(dataModule)
         )
-        module.factory<FilterParamsRepository>(definition = FilterParamsRepositoryCreator(dataModule))
-        module.factory<GetFilterAppliedCountInteractor>(definition = GetFilterAppliedCountInteractorCreator)
-        module.factory<GetFilterParamsFromUrlInteractor>(definition = GetFilterParamsFromUrlInteractorCreator)
-        module.factory<Store>(
+        module.factory<FilterParamsRepository>(definition = FilterParamsRepositoryFactory(dataModule))
+        module.factory<GetFilterAppliedCountInteractor>(definition = GetFilterAppliedCountInteractorFactory)
+        module.factory<GetFilterParamsFromUrlInteractor>(definition = GetFilterParamsFromUrlInteractorFactory)
+        module.factory<Store<*>>(
             named("storeRecentSearch"),
-            definition = LocalStoreRecentSearchCreator(dataModule)
+            definition = RecentSearchStoreFactory(dataModule)
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("localStoreRecentSearch"),
-            definition = StoreViewedListingIdsLocalStoreCreator(dataModule)
+            definition = RecentSearchLocalStoreRepositoryFactory(dataModule)
         )
-        module.factory<Store>(
+        module.factory<Store<*>>(
             named("storeViewedListingIds"),
-            definition = LocalStoreViewedListingIdsCreator(dataModule)
+            definition = ViewedListingIdsStoreFactory(dataModule)
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("localStoreViewedListingIds"),
-            definition = ViewedListingIdsLocalStoreCreator(dataModule)
+            definition = ViewedListingIdsLocalStoreRepositoryFactory(dataModule)
         )
-        module.factory<ViewedListingIdsRepository>(definition = ViewedListingIdsRepositoryCreator(dataModule))
-        module.factory<RecentSearchRepository>(definition = RecentSearchRepositoryCreator(dataModule))
-        module.factory<ClearRecentSearchesInteractor>(definition = ClearRecentSearchesInteractorCreator)
+        module.factory<ViewedListingIdsRepository>(definition = ViewedListingIdsRepositoryFactory(dataModule))
+        module.factory<RecentSearchRepository>(definition = RecentSearchRepositoryFactory(dataModule))
+        module.factory<ClearRecentSearchesInteractor>(definition = ClearRecentSearchesInteractorFactory)
         module.factory<SaveRecentSearchItemInteractor>(
-            definition = SaveRecentSearchItemInteractorCreator(dataModule)
+            definition = SaveRecentSearchItemInteractorFactory(dataModule)
         )
-        module.factory<GetRecentSearchInteractor>(definition = GetRecentSearchInteractorCreator(dataModule))
+        module.factory<GetRecentSearchInteractor>(definition = GetRecentSearchInteractorFactory(dataModule))
         // Unlike the other repositories here, this one is single. Every consumer of
         // SearchIdRepository gets the same object, so any state it keeps is shared between them.
-        module.single<SearchIdRepository>(definition = SearchIdRepositoryCreator(dataModule))
-        module.factory<SearchLocationSuggestionsRepository>(definition = SearchLocationSuggestionsRepositoryCreator)
-        module.factory<Store>(
+        module.single<SearchIdRepository>(definition = SearchIdRepositoryFactory(dataModule))
+        module.factory<SearchLocationSuggestionsRepository>(definition = SearchLocationSuggestionsFactory)
+        module.factory<Store<*>>(
             named("contactedListingStore"),
-            definition = LocalStoreContactedListingCreator
+            definition = ContactedListingStoreDefinition
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("localStoreContactedListing"),
-            definition = ContactedListingLocalStoreCreator
+            definition = ContactedListingLocalRepositoryDefinition
         )
-        module.factory<ContactedListingRepository>(definition = ContactedListingRepositoryCreator)
+        module.factory<ContactedListingRepository>(definition = ContactedListingRepositoryDefinition)
         module.factory<FirebasePublicStorageServices>(
-            definition = FirebasePublicStorageServicesCreator(dataModule)
+            definition = FirebasePublicStorageServiceDefinition(dataModule)
         )
         // This suggestion Store is single, like storeSuggestion, while the LocalStoreRepository
         // bindings paired with them are factories.
-        module.single<Store>(
+        module.single<Store<*>>(
             named("recentSuggestion"),
-            definition = RecentSuggestionStoreCreator
+            definition = RecentSearchStoreDefinition
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("localStoreRecentSuggestionSearch"),
-            definition = RecentSuggestionSearchLocalStoreCreator
+            definition = RecentSearchLocalRepositoryDefinition
         )
-        module.single<Store>(
+        module.single<Store<*>>(
             named("storeSuggestion"),
-            definition = SuggestionStoreCreator
+            definition = SuggestionStoreDefinition
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("localStoreSuggestionSearch"),
-            definition = SuggestionSearchLocalStoreCreator
+            definition = StoreSuggestionLocalRepositoryDefinition
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("localStoreAmenitiesCategories"),
-            definition = AmenitiesCategoriesLocalStoreCreator
+            definition = AmenitiesCategoriesLocalRepositoryDefinition
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("localStoreMortgageRules"),
-            definition = MortgageRulesLocalStoreCreator
+            definition = MortgageRulesLocalRepositoryDefinition
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("localDeeplinkFilterGlossary"),
-            definition = DeeplinkFilterGlossaryLocalStoreCreator
+            definition = DeeplinkFilterGlossaryLocalRepositoryDefinition
         )
-        module.factory<LocalStoreRepository>(
+        module.factory<LocalStoreRepository<*>>(
             named("localUnitTypeUrlGlossary"),
-            definition = UnitTypeUrlGlossaryLocalStoreCreator
+            definition = UnitTypeUrlGlossaryLocalRepositoryDefinition
         )
-        module.factory<SuggestionRepository>(definition = SuggestionRepositoryCreator)
-        module.factory<DeleteAccountCloudRepository>(definition = DeleteAccountCloudRepositoryCreator)
-        module.factory<DeleteAccountRepository>(definition = DeleteAccountRepositoryCreator)
-        module.factory<Store>(
+        module.factory<SuggestionRepository>(definition = SuggestionRepositoryDefinition)
+        module.factory<DeleteAccountCloudRepository>(definition = DeleteAccountCloudRepositoryDefinition)
+        module.factory<DeleteAccountRepository>(definition = DeleteAccountRepositoryDefinition)
+        module.factory<Store<*>>(
             named("amenitiesCategories"),
-            definition = MortgageRulesStoreCreator(dataModule)
+            definition = AmenitiesCategoriesStoreFactory(dataModule)
         )
-        module.factory<Store>(
+        module.factory<Store<*>>(
             named("mortgageRules"),
-            definition = DeeplinkFilterGlossaryStoreCreator(dataModule)
+            definition = MortgageRuleStoreFactory(dataModule)
         )
-        module.factory<Store>(
+        module.factory<Store<*>>(
             named("deeplinkFilterGlossary"),
-            definition = UnitTypeUrlGlossaryStoreCreator(dataModule)
+            definition = DeeplinkFilterGlossaryStoreFactory(dataModule)
         )
-        module.factory<Store>(
+        module.factory<Store<*>>(
             named("unitTypeUrlGlossary"),
-            definition = UnitTypeUrlStoreCreator(dataModule)
+            definition = UnitTypeUrlGlossaryStoreFactory(dataModule)
         )
-        module.factory<SchedulerCloudRepository>(definition = SchedulerCloudRepositoryCreator)
-        module.factory<SchedulerRepository>(definition = SchedulerRepositoryCreator)
-        module.factory<NegotiationCloudRepository>(definition = NegotiationCloudRepositoryCreator)
-        module.factory<NegotiationRepository>(definition = NegotiationRepositoryCreator)
-        module.factory<ProposalListCloudRepository>(definition = ProposalListCloudRepositoryCreator)
+        module.factory<SchedulerCloudRepository>(definition = SchedulerCloudRepositoryFactory)
+        module.factory<SchedulerRepository>(definition = SchedulerRepositoryFactory)
+        module.factory<NegotiationCloudRepository>(definition = NegotiationCloudRepositoryFactory)
+        module.factory<NegotiationRepository>(definition = NegotiationRepositoryFactory)
+        module.factory<ProposalListCloudRepository>(definition = ProposalListCloudRepositoryFactory)
         module.factory<PushNotificationCloudRepository>(definition = PushNotificationCloudRepositoryCreator)
         module.factory<ListContactedCloudRepository>(definition = ListContactedCloudRepositoryCreator)
         module.factory<ReviewCloudDataSource>(definition = ReviewCloudDataSourceCreator)
@@ -357,26 +357,26 @@ internal class DataModuleDefinitions(
         module.factory<ClearRecentSearchInteractor>(definition = ClearRecentSearchInteractorCreator)
         module.factory<DeleteSuggestionInteractor>(definition = DeleteSuggestionInteractorCreator)
         module.factory<GetRecentSearchedSuggestionsInteractor>(
-            definition = GetRecentSearchedSuggestionsInteractorCreator
+            definition = GetRecentSearchedSuggestionsInteractorFactory
         )
-        module.factory<GetSavedSuggestionsInteractor>(definition = GetSavedSuggestionsInteractorCreator)
+        module.factory<GetSavedSuggestionsInteractor>(definition = GetSavedSuggestionsInteractorFactory)
         module.factory<GetSearchLocationSuggestionsInteractor>(
-            definition = GetSearchLocationSuggestionsInteractorCreator
+            definition = GetSearchLocationSuggestionsInteractorFactory
         )
-        module.factory<SaveSuggestionInteractor>(definition = SaveSuggestionInteractorCreator)
-        module.factory<SaveLocalSuggestionInteractor>(definition = SaveLocalSuggestionInteractorCreator)
+        module.factory<SaveSuggestionInteractor>(definition = SaveSuggestionInteractorFactory)
+        module.factory<SaveLocalSuggestionInteractor>(definition = SaveLocalSuggestionInteractorFactory)
         module.factory<MigrateLocationsToSuggestionsInteractor>(
-            definition = MigrateLocationsToSuggestionsInteractorCreator
+            definition = MigrateLocationsToSuggestionsInteractorFactory
         )
-        module.factory<AlfredContextProvider>(definition = AlfredContextProviderCreator)
-        module.factory<PushNotificationRepository>(definition = PushNotificationRepositoryCreator)
-        module.factory<VirtualTourRemovalInteractor>(definition = VirtualTourRemovalInteractorCreator)
-        module.factory<NextListingLocalStore>(definition = NextListingLocalStoreCreator)
-        module.factory<ReviewRepository>(definition = ReviewRepositoryCreator)
-        module.factory<GetViewedListingIdsInteractor>(definition = GetViewedListingIdsInteractorCreator)
-        module.factory<SaveViewedListingIdInteractor>(definition = SaveViewedListingIdInteractorCreator)
+        module.factory<AlfredContextProvider>(definition = AlfredContextProviderFactory)
+        module.factory<PushNotificationRepository>(definition = PushNotificationRepositoryFactory)
+        module.factory<VirtualTourRemovalInteractor>(definition = VirtualTourRemovalInteractorFactory)
+        module.factory<NextListingLocalStore>(definition = NextListingLocalStoreFactory)
+        module.factory<ReviewRepository>(definition = ReviewRepositoryFactory)
+        module.factory<GetViewedListingIdsInteractor>(definition = GetViewedListingIdsInteractorFactory)
+        module.factory<SaveViewedListingIdInteractor>(definition = SaveViewedListingIdInteractorFactory)
         module.factory<ClearSuggestionByLocationIdInteractor>(
-            definition = ClearSuggestionByLocationIdInteractorCreator
+            definition = ClearSuggestionByLocationIdInteractorFactory
         )
     }
 }

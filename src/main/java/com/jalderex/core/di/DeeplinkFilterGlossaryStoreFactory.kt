@@ -1,11 +1,10 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.data.datasource.local.store.Store
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class DeeplinkFilterGlossaryStoreFactory(private val module: DataModule) :
+internal class DeeplinkFilterGlossaryStoreFactory(private val module: DataModule) :
     Function2<Scope, ParametersHolder, Store<Map<String, String>>> {
     /**
      * Ignores injection parameters; the glossary store is whatever the held DataModule provides on

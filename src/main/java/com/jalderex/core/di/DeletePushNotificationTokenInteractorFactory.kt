@@ -20,7 +20,7 @@ internal object DeletePushNotificationTokenInteractorFactory :
     ) = DeletePushNotificationTokenInteractor(
         pushNotificationRepository = scope.get<PushNotificationRepository>(),
         pushNotificationLocalStore = scope.get<PushNotificationLocalStore>(),
-        getCUIDInteractor = scope.get<GetCUIDInteractor>(),
+        cuidInteractor = scope.get<GetCUIDInteractor>(),
         client = scope.get<Client>()
     )
 }

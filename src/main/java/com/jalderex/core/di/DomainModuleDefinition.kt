@@ -2,13 +2,13 @@
 
 package com.jalderex.core.di
 
-import br.com.jalrelix.imoveis.service.ServiceUtils
 
 import kotlin.jvm.internal.Lambda
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 
 /**
@@ -36,7 +36,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
         // empty, so callers must request exactly this class; asking for a supertype or interface
         // finds nothing. Kind.Factory means each lookup builds a new instance through the given
         // definition, and nothing is cached between lookups.
-        androidx.compose.material3.j_2.B(BeanDefinition(
+        indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.common.AuthenticatorInterceptor::class.java), // type
@@ -49,7 +49,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.ChangePasswordInteractor::class.java), // type
@@ -62,7 +62,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor::class.java), // type
@@ -75,7 +75,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.ConfirmPasswordInteractor::class.java), // type
@@ -88,59 +88,59 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.GetAccessTokenInteractor::class.java), // type
         
 			null, // name
             
-			GetAccessTokenDefinition ,
+			GetAccessTokenInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.common.GetCUIDInteractor::class.java), // type
         
 			null, // name
             
-			GetCUIDDefinition ,
+			GetCUIDInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.LoadProfileInteractor::class.java), // type
         
 			null, // name
             
-			LoadProfileDefinition ,
+			LoadProfileInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor::class.java), // type
         
 			null, // name
             
-			LocalUserProfileDefinition ,
+			LocalUserProfileInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.LogoutInteractor::class.java), // type
@@ -153,7 +153,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.LoginInteractor::class.java), // type
@@ -184,7 +184,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
 		))) //end primaryType
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.LoginGoogleInteractor::class.java), // type
@@ -197,7 +197,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.RefreshTokenInteractor::class.java), // type
@@ -210,7 +210,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.ResetPasswordInteractor::class.java), // type
@@ -223,7 +223,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.SignUpInteractor::class.java), // type
@@ -236,7 +236,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.UpdateProfileInteractor::class.java), // type
@@ -249,7 +249,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.common.ValidateEmailInteractor::class.java), // type
@@ -262,7 +262,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor::class.java), // type
@@ -275,7 +275,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.common.ValidateNameInteractor::class.java), // type
@@ -288,7 +288,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.CheckFacebookInteractor::class.java), // type
@@ -301,7 +301,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.ChangeFacebookEmailInteractor::class.java), // type
@@ -330,7 +330,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
 		))) //end primaryType
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.favorite.DeleteFavoriteInteractor::class.java), // type
@@ -343,7 +343,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.favorite.FavoriteInteractor::class.java), // type
@@ -356,7 +356,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.favorite.GetFavoriteListingsInteractor::class.java), // type
@@ -369,7 +369,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.FacebookProfileUrlInteractor::class.java), // type
@@ -382,7 +382,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.LoggedInteractor::class.java), // type
@@ -395,7 +395,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.IsFacebookLoginInteractor::class.java), // type
@@ -408,7 +408,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.GetLoginTypeInteractor::class.java), // type
@@ -421,7 +421,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.recommendations.GetUserRecommendedListingsInteractor::class.java), // type
@@ -434,7 +434,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.events.SendLeadInteractor::class.java), // type
@@ -447,7 +447,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.events.SendLeadBatchInteractor::class.java), // type
@@ -476,7 +476,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ))) //end primaryType
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.listing.GetListingsInteractor::class.java), // type
@@ -489,7 +489,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.listing.GetExpandedListingsInteractor::class.java), // type
@@ -502,7 +502,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.recommendations.GetSimilarityRecommendationsInteractor::class.java), // type
@@ -515,7 +515,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.filters.FilterRulesInteractor::class.java), // type
@@ -528,7 +528,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.filters.LocalFilterRulesInteractor::class.java), // type
@@ -541,7 +541,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.listing.GetListingsByUrlInteractor::class.java), // type
@@ -554,7 +554,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor::class.java), // type
@@ -567,40 +567,40 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor::class.java), // type
         
 			null, // name
             
-			LoadFilterParamsDefinition ,
+			LoadFilterParamsInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.recommendations.GetRecommendationsInteractor::class.java), // type
         
 			null, // name
             
-			GetRecommendationsDefinition ,
+			GetRecommendationsInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.account.SaveAccessTokenInteractor::class.java), // type
         
 			null, // name
             
-			SaveAccessTokenDefinition ,
+			SaveAccessTokenInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
@@ -616,7 +616,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
         
 			null, // name
             
-			SendLGPDConsentDefinition ,
+			SendLGPDConsentInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
@@ -628,14 +628,14 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
 		// kept and handed to every lookup in the root scope. The factory returned by
 		// indexSingleDefinition is kept only for the eager-creation check below. Moving that check
 		// before this call, or dropping the assignment, leaves it with nothing to queue.
-		val factory = ServiceUtils.indexSingleDefinition(BeanDefinition(
+		val factory = indexSingleDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.common.UserAgentInteractor::class.java), // type
         
 			null, // name
             
-			UserAgentDefinition(domainModule) ,
+			UserAgentInteractorFactory(domainModule) ,
             
 			Kind.Singleton , // single or factory
             
@@ -651,131 +651,131 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
 		    // instead of at first use.
 		    module.prepareForCreationAtStart(factory)
 		}
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.advertiser.SaveContactedListingInteractor::class.java), // type
         
 			null, // name
             
-			SaveContactedListingDefinition ,
+			SaveContactedListingInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.advertiser.DeleteContactedListingInteractor::class.java), // type
         
 			null, // name
             
-			DeleteContactedListingDefinition ,
+			DeleteContactedListingInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.advertiser.GetContactedListingsInteractor::class.java), // type
         
 			null, // name
             
-			GetContactedListingsDefinition ,
+			GetContactedListingsInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.advertiser.GetContactedListingByIdInteractor::class.java), // type
         
 			null, // name
             
-			GetContactedListingByIdDefinition ,
+			GetContactedListingByIdInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.advertiser.RemoveExpiredContactedListingsInteractor::class.java), // type
         
 			null, // name
             
-			RemoveExpiredContactedListingsDefinition ,
+			RemoveExpiredContactedListingsInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.listing.GetFacetsInteractor::class.java), // type
         
 			null, // name
             
-			GetFacetsDefinition ,
+			GetFacetsInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.amenities.AmenitiesInteractor::class.java), // type
         
 			null, // name
             
-			AmenitiesDefinition ,
+			AmenitiesInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.scheduler.ScheduleInteractor::class.java), // type
         
 			null, // name
             
-			ScheduleDefinition ,
+			ScheduleInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.scheduler.CancelScheduleInteractor::class.java), // type
         
 			null, // name
             
-			CancelScheduleDefinition ,
+			CancelScheduleInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.scheduler.GetDatesScheduleInteractor::class.java), // type
         
 			null, // name
             
-			GetDatesScheduleDefinition ,
+			GetDatesScheduleInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
@@ -791,137 +791,137 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
         
 			null, // name
             
-			GetSchedulesDefinition ,
+			GetSchedulesInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ))) //end primaryType
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.glossary.GetUnitTypeTranslationInteractor::class.java), // type
         
 			null, // name
             
-			GetUnitTypeTranslationDefinition ,
+			GetUnitTypeTranslationInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.negotiation.CreateNegotiationInteractor::class.java), // type
         
 			null, // name
             
-			CreateNegotiationDefinition ,
+			CreateNegotiationInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.negotiation.CancelNegotiationInteractor::class.java), // type
         
 			null, // name
             
-			CancelNegotiationDefinition ,
+			CancelNegotiationInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.negotiation.GetNegotiationInteractor::class.java), // type
         
 			null, // name
             
-			GetNegotiationDefinition ,
+			GetNegotiationInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.negotiation.GetAllNegotiationsInteractor::class.java), // type
         
 			null, // name
             
-			GetAllNegotiationsDefinition ,
+			GetAllNegotiationsInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.negotiation.CounterOfferNegotiationInteractor::class.java), // type
         
 			null, // name
             
-			CounterOfferNegotiationDefinition ,
+			CounterOfferNegotiationInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.negotiation.AcceptCounterOfferNegotiationInteractor::class.java), // type
         
 			null, // name
             
-			AcceptCounterOfferNegotiationDefinition ,
+			AcceptCounterOfferNegotiationInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.deleteaccount.DeleteAccountInteractor::class.java), // type
         
 			null, // name
             
-			DeleteAccountDefinition ,
+			DeleteAccountInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.negotiation.GetProposalListInteractor::class.java), // type
         
 			null, // name
             
-			GetProposalListDefinition ,
+			GetProposalListInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.mortgage.GetMortgageRulesInteractor::class.java), // type
         
 			null, // name
             
-			GetMortgageRulesDefinition ,
+			GetMortgageRulesInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
@@ -937,137 +937,137 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
         
 			null, // name
             
-			GetDeeplinkFilterTranslatorDefinition ,
+			GetDeeplinkFilterTranslatorInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ))) //end primaryType
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.unittype.GetUnitTypeUrlGlossaryInteractor::class.java), // type
         
 			null, // name
             
-			GetUnitTypeUrlGlossaryDefinition ,
+			GetUnitTypeUrlGlossaryInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.filters.GetUrlFromFilterParamsInteractor::class.java), // type
         
 			null, // name
             
-			GetUrlFromFilterParamsDefinition ,
+			GetUrlFromFilterParamsInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.savedsearches.SaveSearchInteractor::class.java), // type
         
 			null, // name
             
-			SaveSearchDefinition ,
+			SaveSearchInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.savedsearches.GetSavedSearchesInteractor::class.java), // type
         
 			null, // name
             
-			GetSavedSearchesDefinition ,
+			GetSavedSearchesInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.savedsearches.DeleteSavedSearchInteractor::class.java), // type
         
 			null, // name
             
-			DeleteSavedSearchDefinition ,
+			DeleteSavedSearchInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.listing.GetListingsByAccountIdInteractor::class.java), // type
         
 			null, // name
             
-			GetListingsByAccountIdDefinition ,
+			GetListingsByAccountIdInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.seldavex.GetSeldaVexDataInteractor::class.java), // type
         
 			null, // name
             
-			GetSeldaVexDataDefinition ,
+			GetSeldaVexDataInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.pushnotification.RegisterPushNotificationTokenInteractor::class.java), // type
         
 			null, // name
             
-			RegisterPushNotificationTokenDefinition ,
+			RegisterPushNotificationTokenInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.pushnotification.DeletePushNotificationTokenInteractor::class.java), // type
         
 			null, // name
             
-			DeletePushNotificationTokenDefinition ,
+			DeletePushNotificationTokenInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.advertiser.GetAdvertiserInfoInteractor::class.java), // type
         
 			null, // name
             
-			GetAdvertiserInfoDefinition ,
+			GetAdvertiserInfoInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
@@ -1083,72 +1083,72 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
         
 			null, // name
             
-			SearchIdDefinition ,
+			SearchIdInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ))) //end primaryType
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.nextlisting.NextListingAlertInteractor::class.java), // type
         
 			null, // name
             
-			NextListingAlertDefinition ,
+			NextListingAlertInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.map.GetMapSearchInteractor::class.java), // type
         
 			null, // name
             
-			GetMapSearchDefinition ,
+			GetMapSearchInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.contacted.GetListContactedInteractor::class.java), // type
         
 			null, // name
             
-			GetListContactedDefinition ,
+			GetListContactedInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.review.GetReviewStatusInteractor::class.java), // type
         
 			null, // name
             
-			GetReviewStatusDefinition ,
+			GetReviewStatusInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.review.SendReviewInteractor::class.java), // type
         
 			null, // name
             
-			SendReviewDefinition ,
+			SendReviewInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
@@ -1157,59 +1157,59 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
 		// The remote get, local get, local save and clear entries for seasonal campaigns are four
 		// separate factories. Each lookup of any of them yields a fresh object. They share nothing
 		// through these definitions beyond what their own definitions inject.
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.listing.campaigns.GetRemoteSeasonalCampaignsInteractor::class.java), // type
         
 			null, // name
             
-			GetRemoteSeasonalCampaignsDefinition ,
+			GetRemoteSeasonalCampaignsInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.listing.campaigns.GetLocalSeasonalCampaignsInteractor::class.java), // type
         
 			null, // name
             
-			GetLocalSeasonalCampaignsDefinition ,
+			GetLocalSeasonalCampaignsInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.listing.campaigns.SaveLocalSeasonalCampaignsInteractor::class.java), // type
         
 			null, // name
             
-			SaveLocalSeasonalCampaignsDefinition ,
+			SaveLocalSeasonalCampaignsInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.filters.SaveStampsOnFilterParamsInteractor::class.java), // type
         
 			null, // name
             
-			SaveStampsOnFilterParamsDefinition ,
+			SaveStampsOnFilterParamsInteractorFactory ,
             
 			Kind.Factory , // single or factory
             
 			emptyList() // secondary types (e.g. bind)
         ), module)//end definition
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.filters.RemoveStampsFromFilterParamsInteractor::class.java), // type
@@ -1238,7 +1238,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
             
 			emptyList() // secondary types (e.g. bind)
         ))) //end primaryType
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.price.AveragePriceInteractor::class.java), // type
@@ -1254,7 +1254,7 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
 		// This class is registered under its own name, which has no Interactor suffix unlike every
 		// other key in this module. Callers must request SaveStampsFromActiveSeasonalCampaigns
 		// exactly; a name following the pattern of the other entries resolves to nothing.
-		androidx.compose.material3.j_2.B(BeanDefinition(
+		indexFactoryDefinition(BeanDefinition(
             org.koin.core.registry.ScopeRegistry.rootScopeQualifier, // scope
 
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.jalderex.core.domain.interactor.listing.SaveStampsFromActiveSeasonalCampaigns::class.java), // type
@@ -1269,3 +1269,12 @@ class DomainModuleDefinition(private val domainModule: DomainModule) : Lambda<Un
         ), module)//end definition
 	}//end lambda
 }//end class
+
+/** Registers a factory definition under its primary type. */
+private fun indexFactoryDefinition(definition: BeanDefinition<*>, module: Module) {
+    module.indexPrimaryType(FactoryInstanceFactory(definition))
+}
+
+/** Registers a singleton definition under its primary type and returns its instance factory. */
+private fun <T> indexSingleDefinition(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+    SingleInstanceFactory(definition).also { module.indexPrimaryType(it) }

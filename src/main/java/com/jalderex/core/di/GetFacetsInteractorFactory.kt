@@ -22,6 +22,6 @@ internal object GetFacetsInteractorFactory :
             listingRepository = scope.get<ListingRepository>(null, null),
             glossaryRepository = scope.get<GlossaryRepository>(null, null),
             amenitiesCategoriesRepository = scope.get<AmenitiesCategoriesRepository>(null, null),
-            alfredContextProvider = scope.get<AlfredContextProvider>(null, null)
+            contextProvider = scope.get<AlfredContextProvider>(null, null)
         )
 }

@@ -13,6 +13,6 @@ internal object GetFilterAppliedCountInteractorFactory :
     Function2<Scope, ParametersHolder, GetFilterAppliedCountInteractor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetFilterAppliedCountInteractor =
         GetFilterAppliedCountInteractor(
-            localStoreRepository = scope.get(named("localStoreFilterParams"))
+            localRepository = scope.get(named("localStoreFilterParams"))
         )
 }

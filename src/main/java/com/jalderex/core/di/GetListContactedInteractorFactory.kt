@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 internal object GetListContactedInteractorFactory :
     Function2<Scope, ParametersHolder, GetListContactedInteractor> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = GetListContactedInteractor(
-        contactedRepository = scope.get<ListContactedRepository>(),
+        repository = scope.get<ListContactedRepository>(),
         glossaryRepository = scope.get<GlossaryRepository>(),
-        getCUIDInteractor = scope.get<GetCUIDInteractor>()
+        cuidInteractor = scope.get<GetCUIDInteractor>()
     )
 }

@@ -6,7 +6,7 @@ import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class GetLocationSuggestionsInteractorDefinition(
+internal class GetLocationSuggestionsInteractorDefinition(
     private val module: DataModule
 ) : Function2<Scope, ParametersHolder, GetLocationSuggestionsInteractor> {
     override fun invoke(

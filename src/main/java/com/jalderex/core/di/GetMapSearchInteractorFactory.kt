@@ -14,5 +14,5 @@ internal object GetMapSearchInteractorFactory :
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
-    ) = GetMapSearchInteractor(mapRepository = scope.get<MapRepository>())
+    ) = GetMapSearchInteractor(repository = scope.get<MapRepository>())
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 object GetSavedSuggestionsInteractorFactory : Function2<Scope, ParametersHolder, GetSavedSuggestionsInteractor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetSavedSuggestionsInteractor {
         // scope.get throws if no SuggestionRepository can be resolved from this scope.
-        return GetSavedSuggestionsInteractor(suggestionsRepository = scope.get(SuggestionRepository::class))
+        return GetSavedSuggestionsInteractor(repository = scope.get(SuggestionRepository::class))
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object GetSearchLocationSuggestionsInteractorFactory : Function2<Scope, ParametersHolder, GetSearchLocationSuggestionsInteractor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetSearchLocationSuggestionsInteractor {
         return GetSearchLocationSuggestionsInteractor(
-            repository = scope.get(SearchLocationSuggestionsRepository::class),
+            searchLocationSuggestionsRepository = scope.get(SearchLocationSuggestionsRepository::class),
         )
     }
 }

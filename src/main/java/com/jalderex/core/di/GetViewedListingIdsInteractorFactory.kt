@@ -10,7 +10,7 @@ object GetViewedListingIdsInteractorFactory : Function2<Scope, ParametersHolder,
         // Requests the same ViewedListingIdsRepository type as
         // SaveViewedListingIdInteractorFactory, so both resolve through one binding.
         return GetViewedListingIdsInteractor(
-            viewedListingIdsRepository = scope.get(ViewedListingIdsRepository::class),
+            repository = scope.get(ViewedListingIdsRepository::class),
         )
     }
 }

@@ -6,7 +6,7 @@ import com.jalderex.core.domain.repository.contacted.ListContactedRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class ListContactedRepositoryDefinition(
+internal class ListContactedRepositoryDefinition(
     private val module: DataModule
 ) : Function2<Scope, ParametersHolder, ListContactedRepository> {
     override fun invoke(

@@ -7,7 +7,7 @@ import com.jalderex.core.domain.repository.unittype.UnitTypeRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class ListingRepositoryDefinition(
+internal class ListingRepositoryDefinition(
     private val module: DataModule
 ) : Function2<Scope, ParametersHolder, ListingRepository> {
     override fun invoke(

@@ -6,7 +6,7 @@ import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class LocalStoreUserInterestRepositoryDefinition(
+internal class LocalStoreUserInterestRepositoryDefinition(
     private val module: DataModule
 ) : Function2<Scope, ParametersHolder, LocalStoreRepository<FavoriteResponse>> {
     override fun invoke(

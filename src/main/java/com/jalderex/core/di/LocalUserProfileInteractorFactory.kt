@@ -14,5 +14,5 @@ internal object LocalUserProfileInteractorFactory :
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
-    ) = LocalUserProfileInteractor(localRepository = scope.get<AccountLocalRepository>())
+    ) = LocalUserProfileInteractor(accountRepository = scope.get<AccountLocalRepository>())
 }

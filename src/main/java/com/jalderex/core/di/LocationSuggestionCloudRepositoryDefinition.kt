@@ -6,7 +6,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private class LocationSuggestionCloudRepositoryDefinition(
+internal class LocationSuggestionCloudRepositoryDefinition(
     private val module: DataModule
 ) : Function2<Scope, ParametersHolder, LocationSuggestionCloudRepository> {
     override fun invoke(

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private class LocationSuggestionRepositoryDefinition(
+internal class LocationSuggestionRepositoryDefinition(
     private val module: DataModule
 ) : Function2<Scope, ParametersHolder, LocationSuggestionRepository> {
     override fun invoke(

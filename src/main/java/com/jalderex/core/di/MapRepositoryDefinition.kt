@@ -7,7 +7,7 @@ import com.jalderex.core.domain.repository.map.MapRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object MapRepositoryDefinition : Function2<Scope, ParametersHolder, MapRepository> {
+internal object MapRepositoryDefinition : Function2<Scope, ParametersHolder, MapRepository> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

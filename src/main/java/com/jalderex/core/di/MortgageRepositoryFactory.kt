@@ -2,7 +2,6 @@ package com.jalderex.core.di
 
 import com.jalderex.core.data.repository.mortgage.MortgageRepositoryImpl
 import com.jalderex.core.domain.repository.mortgage.MortgageRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -2,11 +2,10 @@ package com.jalderex.core.di
 
 import com.jalderex.core.data.datasource.local.store.Store
 import com.jalderex.core.domain.entity.mortgage.MortgageRule
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class MortgageRuleStoreFactory(private val module: DataModule) :
+internal class MortgageRuleStoreFactory(private val module: DataModule) :
     Function2<Scope, ParametersHolder, Store<List<MortgageRule>>> {
     /**
      * Injection parameters are ignored; every resolution delegates to the same DataModule instance

@@ -1,13 +1,12 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.data.datasource.cloud.negotiation.NegotiationCloudRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private object NegotiationCloudRepositoryFactory :
+internal object NegotiationCloudRepositoryFactory :
     Function2<Scope, ParametersHolder, NegotiationCloudRepository> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): NegotiationCloudRepository {

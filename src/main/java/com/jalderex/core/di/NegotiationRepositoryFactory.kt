@@ -3,11 +3,10 @@ package com.jalderex.core.di
 import com.jalderex.core.data.datasource.cloud.negotiation.NegotiationCloudRepository
 import com.jalderex.core.data.repository.negotiation.NegotiationRepositoryImpl
 import com.jalderex.core.domain.repository.negotiation.NegotiationRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object NegotiationRepositoryFactory :
+internal object NegotiationRepositoryFactory :
     Function2<Scope, ParametersHolder, NegotiationRepository> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): NegotiationRepository {

@@ -1,13 +1,12 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.data.datasource.cloud.negotiation.ProposalListCloudRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private object ProposalListCloudRepositoryFactory :
+internal object ProposalListCloudRepositoryFactory :
     Function2<Scope, ParametersHolder, ProposalListCloudRepository> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProposalListCloudRepository {

@@ -14,7 +14,7 @@ internal class RecentSearchRepositoryFactory(private val module: DataModule) :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RecentSearchRepository =
         module.providesRecentSearchRepository(
-            localStoreRepository = scope.get(
+            localRecentSearchRepository = scope.get(
                 qualifier = named("localStoreRecentSearch")
             )
         )

@@ -7,7 +7,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private class RecommendationRepositoryDefinition(
+internal class RecommendationRepositoryDefinition(
     private val module: DataModule
 ) : Function2<Scope, ParametersHolder, RecommendationRepository> {
     override fun invoke(

@@ -25,7 +25,7 @@ internal object RegisterPushNotificationTokenInteractorFactory :
         pushNotificationRepository = scope.get<PushNotificationRepository>(),
         pushNotificationLocalStore = scope.get<PushNotificationLocalStore>(),
         accountRepository = scope.get<AccountRepository>(),
-        getCUIDInteractor = scope.get<GetCUIDInteractor>(),
+        cuidInteractor = scope.get<GetCUIDInteractor>(),
         client = scope.get<Client>()
     )
 }

@@ -10,6 +10,6 @@ object ReviewRepositoryFactory : Function2<Scope, ParametersHolder, ReviewReposi
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReviewRepository {
         // Exposes ReviewRepositoryImpl under the ReviewRepository interface. The cloud data source
         // is resolved by its declared class.
-        return ReviewRepositoryImpl(source = scope.get(ReviewCloudDataSource::class))
+        return ReviewRepositoryImpl(reviewCloudDataSource = scope.get(ReviewCloudDataSource::class))
     }
 }

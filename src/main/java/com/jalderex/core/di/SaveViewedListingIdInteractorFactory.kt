@@ -10,7 +10,7 @@ object SaveViewedListingIdInteractorFactory : Function2<Scope, ParametersHolder,
         // Shares the ViewedListingIdsRepository type with GetViewedListingIdsInteractorFactory.
         // Ids saved here reach that interactor only if the binding is shared.
         return SaveViewedListingIdInteractor(
-            viewedListingIdsRepository = scope.get(ViewedListingIdsRepository::class),
+            repository = scope.get(ViewedListingIdsRepository::class),
         )
     }
 }

@@ -3,11 +3,10 @@ package com.jalderex.core.di
 import com.jalderex.core.data.datasource.cloud.scheduler.SchedulerCloudRepository
 import com.jalderex.core.data.repository.scheduler.SchedulerRepositoryImpl
 import com.jalderex.core.domain.repository.scheduler.SchedulerRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object SchedulerRepositoryFactory :
+internal object SchedulerRepositoryFactory :
     Function2<Scope, ParametersHolder, SchedulerRepository> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): SchedulerRepository {

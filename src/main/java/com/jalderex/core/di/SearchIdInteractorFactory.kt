@@ -14,6 +14,6 @@ internal object SearchIdInteractorFactory : Function2<Scope, ParametersHolder, S
         scope: Scope,
         parametersHolder: ParametersHolder
     ) = SearchIdInteractor(
-        searchIdRepository = scope.get<SearchIdRepository>()
+        repository = scope.get<SearchIdRepository>()
     )
 }

@@ -6,7 +6,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private class SearchLocationSuggestionsCloudRepositoryDefinition(
+internal class SearchLocationSuggestionsCloudRepositoryDefinition(
     private val module: DataModule
 ) : Function2<Scope, ParametersHolder, SearchLocationSuggestionsCloudRepository> {
     override fun invoke(

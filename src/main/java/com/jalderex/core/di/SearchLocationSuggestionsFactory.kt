@@ -13,7 +13,7 @@ internal object SearchLocationSuggestionsFactory :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SearchLocationSuggestionsRepository {
         return SearchLocationSuggestionsImpl(
-            searchLocationSuggestionsCloudRepository = scope.get(),
+            dataSource = scope.get(),
             client = scope.get()
         )
     }

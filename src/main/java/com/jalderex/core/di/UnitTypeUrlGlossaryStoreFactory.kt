@@ -1,11 +1,10 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.data.datasource.local.store.Store
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class UnitTypeUrlGlossaryStoreFactory(private val module: DataModule) :
+internal class UnitTypeUrlGlossaryStoreFactory(private val module: DataModule) :
     Function2<Scope, ParametersHolder, Store<Map<String, String>>> {
     /**
      * Same shape as the deeplink glossary factory, but delegates to the unit type URL provider.

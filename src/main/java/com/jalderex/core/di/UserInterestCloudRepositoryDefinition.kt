@@ -6,7 +6,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private class UserInterestCloudRepositoryDefinition(
+internal class UserInterestCloudRepositoryDefinition(
     private val module: DataModule
 ) : Function2<Scope, ParametersHolder, UserInterestCloudRepository> {
     override fun invoke(

@@ -14,7 +14,7 @@ object VirtualTourRemovalInteractorFactory : Function2<Scope, ParametersHolder, 
         return VirtualTourRemovalInteractor(
             loadFilterParamsInteractor = scope.get(LoadFilterParamsInteractor::class),
             saveFilterParamsInteractor = scope.get(SaveFilterParamsInteractor::class),
-            virtualTourRemovalLocalStore = scope.get(VirtualTourRemovalLocalStore::class),
+            localStore = scope.get(VirtualTourRemovalLocalStore::class),
         )
     }
 }

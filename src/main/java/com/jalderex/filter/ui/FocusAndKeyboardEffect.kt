@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 private class FocusAndKeyboardEffect(
     private val keyboardController: SoftwareKeyboardController?,
     private val focusManager: FocusManager,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         keyboardController?.hide()
         focusManager.clearFocus()

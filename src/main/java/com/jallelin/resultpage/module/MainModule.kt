@@ -15,10 +15,10 @@ val module = module {
     // Each get() is resolved by type when the view model is created.
     viewModel<SharedResultPageViewModel> {
         SharedResultPageViewModel(
-            resultPageRepository = get(),
+            repository = get(),
             analyticsRepository = get(),
-            listingVisibilityTracker = get(),
-            coroutineContextProvider = get()
+            rankingViewTracker = get(),
+            contextProvider = get()
         )
     }
     viewModel<DeduplicationViewModel> {

@@ -1,13 +1,13 @@
 package com.jallelin.resultpage.provider;
 
-import ft.e_2;
-
-import kotlin.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineContextProvider {
     /**
      * Both main and io are kept here, unlike SeldaVexCoroutineDispatchers.
      */
-    public final e_2 main = b_2.b(CoroutineContextProvider$main$2.instance);
-    public final e_2 io = b_2.b(CoroutineContextProvider$io$2.instance);
+    public final Lazy<CoroutineContext> main = LazyKt.lazy(CoroutineContextProviderMain.INSTANCE);
+    public final Lazy<CoroutineContext> io = LazyKt.lazy(CoroutineContextProviderIo.INSTANCE);
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Supplies the IO dispatcher, meant for blocking disk and network work.
  */
-private object CoroutineContextProviderIo : () -> CoroutineContext {
+internal object CoroutineContextProviderIo : () -> CoroutineContext {
     override fun invoke(): CoroutineContext = Dispatchers.IO
 }

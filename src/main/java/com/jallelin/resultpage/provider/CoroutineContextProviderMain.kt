@@ -6,6 +6,6 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Supplies the main dispatcher, so work resumes on the UI thread.
  */
-private object CoroutineContextProviderMain : () -> CoroutineContext {
+internal object CoroutineContextProviderMain : () -> CoroutineContext {
     override fun invoke(): CoroutineContext = Dispatchers.Main
 }

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 
 object LegacyModules {
     @JvmStatic
-    fun createLegacyModule() = module(moduleDeclaration = legacyModuleDeclaration)
+    fun createLegacyModule() = LegacyModule.module
 
     @JvmStatic
     fun createLegacyPDPModule() = module {
@@ -32,5 +32,5 @@ object LegacyModules {
     }
 
     @JvmStatic
-    fun createLegacyNetworkModule() = module(moduleDeclaration = legacyNetworkModuleDeclaration)
+    fun createLegacyNetworkModule() = LegacyNetworkModule.module
 }

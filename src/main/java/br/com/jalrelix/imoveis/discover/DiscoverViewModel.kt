@@ -1,7 +1,5 @@
 package br.com.jalrelix.imoveis.discover
 
-import android.support.v4.media.session.f_2
-
 import androidx.lifecycle.ViewModel
 
 import app.analytics2.Analytics2
@@ -39,28 +37,27 @@ import kotlinx.coroutines.flow.asStateFlow
 
 import user.prefs.UserPreferences
 
-import ss.n_2
-
-import util.FilterFormatUtils
+import io.reactivex.Observable
+import rx.applyIoMainSchedulers
 
 @Suppress("TooManyFunctions")
 public class DiscoverViewModel(
     private val getRecommendationsInteractor: GetRecommendationsInteractor,
     private val user: User,
     private val getCUIDInteractor: GetCUIDInteractor,
-    private val favoriteInterestInteractor: FavoriteInterestInteractor,
-    private val favoriteInteractor: FavoriteInteractor,
-    private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
-    private val remoteConfig: RemoteConfigBase,
-    private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    internal val favoriteInterestInteractor: FavoriteInterestInteractor,
+    internal val favoriteInteractor: FavoriteInteractor,
+    internal val deleteFavoriteInteractor: DeleteFavoriteInteractor,
+    internal val remoteConfig: RemoteConfigBase,
+    internal val loadFilterParamsInteractor: LoadFilterParamsInteractor,
     private val getGlossaryInteractor: GetLocalGlossaryInteractor,
-    private val analytics: Analytics2,
+    internal val analytics: Analytics2,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val remoteConfigProvider: RemoteConfigProvider,
+    internal val remoteConfigProvider: RemoteConfigProvider,
     private val systemPreferencesUtil: UserPreferences,
     private val termsAgreementProvider: ResultPageConsentProvider,
-    private val consentDialogManager: ConsentDialogManager,
-    private val leadRepository: LeadRemoteRepository,
+    internal val consentDialogManager: ConsentDialogManager,
+    internal val leadRepository: LeadRemoteRepository,
     private val leadAnalyticsRepository: LeadAnalyticsRepository,
     private val userPreferencesProvider: UserPreferencesProvider,
 ) : ViewModel() {
@@ -68,20 +65,20 @@ public class DiscoverViewModel(
      * Starts empty, so collectors see an empty list until recommendations arrive; only this class
      * can write to it.
      */
-    private val recommendationsState = MutableStateFlow(emptyList<Any?>())
+    internal val recommendationsState = MutableStateFlow(emptyList<Any?>())
     val recommendations: StateFlow<List<Any?>> = recommendationsState.asStateFlow()
 
     /**
      * Starts at DiscoverRoute. It is exposed as Any, so collectors must check which destination
      * they received.
      */
-    private val uiState = MutableStateFlow(DiscoverDestination.DiscoverRoute)
+    internal val uiState = MutableStateFlow(DiscoverDestination.DiscoverRoute)
     val uiStates: StateFlow<Any> = uiState.asStateFlow()
 
     /**
      * Null means no error has been reported.
      */
-    private val errorState = MutableStateFlow<Throwable?>(null)
+    internal val errorState = MutableStateFlow<Throwable?>(null)
     val errors: StateFlow<Throwable?> = errorState.asStateFlow()
 
     /**
@@ -116,16 +113,15 @@ public class DiscoverViewModel(
      * joins mCompositeDisposable so it is disposed along with the others.
      */
     fun loadRecommendations() {
-        FilterFormatUtils.addDisposable(
-            f_2.H(n_2.just(getCUIDInteractor.execute()))
-                .map(andCreateOptionsBuilderWithDefaults)
-                .map(andWithPointInfo(this))
-                .flatMap(thenFetchRecommendation(this))
+        mCompositeDisposable.add(
+            Observable.just(getCUIDInteractor.execute()).applyIoMainSchedulers()
+                .map { CreateOptionsBuilderWithDefaults(it) }
+                .map { WithPointInfo(this)(it) }
+                .flatMap { ThenFetchRecommendation(this)(it) }
                 .subscribe(
-                    fetchDiscoverRecommendations(this),
-                    fetchDiscoverRecommendationsError(this)
-                ),
-            mCompositeDisposable
+                    { @Suppress("UNCHECKED_CAST") FetchRecommendationsSuccess(this)(it as List<DiscoverRecommender>) },
+                    { FetchRecommendationsError(this)(it) }
+                )
         )
     }
 
@@ -145,11 +141,10 @@ public class DiscoverViewModel(
      * onLoadUserSubscribe runs when the load is subscribed, before success or error is delivered.
      */
     fun loadUser() {
-        FilterFormatUtils.addDisposable(
-            f_2.H(user.load(false))
-                .doOnSubscribe(onLoadUserSubscribe(this))
-                .subscribe(onLoadUserSuccess(this), onLoadUserError(this)),
-            mCompositeDisposable
+        mCompositeDisposable.add(
+            user.load(false).applyIoMainSchedulers()
+                .doOnSubscribe { LoadUserStart(this)(it) }
+                .subscribe({ LoadUserSuccess(this)(it) }, { LoadUserError(this)(it) })
         )
     }
 }

@@ -12,8 +12,8 @@ class ConsentDialogManager(private val actionRunner: LGPDActionRunner) {
 
     fun observeConsent(activity: androidx.appcompat.app.AppCompatActivity) {
         // Both handlers discard every value they receive.
-        actionRunner.consentStatusEvent.e(activity, FunctionObserver(ObserveConsentIgnoreValue))
-        actionRunner.userConsentRequestedEvent.e(activity, FunctionObserver(ObserveConsentIgnoreCallback))
+        actionRunner.consentStatusEvent.observe(activity, FunctionObserver(ObserveConsentIgnoreValue))
+        actionRunner.userConsentRequestedEvent.observe(activity, FunctionObserver(ObserveConsentIgnoreCallback))
     }
 
     fun showConsentDialog(
@@ -56,7 +56,7 @@ class ConsentDialogManager(private val actionRunner: LGPDActionRunner) {
                 dialog.show(
                     activity.getString(R.string.contact_advertiser),
                     activity.supportFragmentManager,
-                    actionRunner.consentStatusEvent.d().orFalse()
+                    actionRunner.consentStatusEvent.value.orFalse()
                 )
             },
             { accepted() }

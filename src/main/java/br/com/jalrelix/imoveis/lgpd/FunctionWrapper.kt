@@ -1,12 +1,12 @@
 package br.com.jalrelix.imoveis.lgpd
 
 import com.google.android.gms.tasks.OnSuccessListener
-import ss.r_2
-import ws.f_2
-import ws.n_2
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 // Adapts one function to several callback interfaces; the type id tells which call site created it.
-class FunctionWrapper : f_2<Any?>, n_2<Any?, Any?>, OnSuccessListener<Any?> {
+class FunctionWrapper : Consumer<Any?>, Function<Any?, Any?>, OnSuccessListener<Any?> {
 
     private val type: Int
     private val function: (Any?) -> Any?
@@ -33,8 +33,8 @@ class FunctionWrapper : f_2<Any?>, n_2<Any?, Any?>, OnSuccessListener<Any?> {
     override fun apply(value: Any?): Any? {
         return when (type) {
             1, 4, 5, 8, 9 -> function.invoke(value) as Boolean
-            12 -> function.invoke(value) as r_2<*>
-            else -> function.invoke(value) as r_2<*>
+            12 -> function.invoke(value) as ObservableSource<*>
+            else -> function.invoke(value) as ObservableSource<*>
         }
     }
 

@@ -1,6 +1,5 @@
 package br.com.jalrelix.imoveis.lgpd
 
-import android.support.v4.media.session.f_2
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
@@ -9,7 +8,8 @@ import com.jalderex.scheduler.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
 import logging.AppLogs
 import user.prefs.UserPreferences
-import utils.FilterFormatUtils
+import rx.addTo
+import rx.applyIoMainSchedulers
 
 /**
  * Gates lead actions behind LGPD consent, using remote config flags and the consent stored in
@@ -17,17 +17,17 @@ import utils.FilterFormatUtils
  */
 class LGPDActionRunner(
     private val remoteConfigProvider: RemoteConfigProvider,
-    private val consentStore: UserPreferences,
-    private val user: User,
+    internal val consentStore: UserPreferences,
+    internal val user: User,
 ) {
     // Controls the Rx references lifecycle
-    private val disposableBag = CompositeDisposable()
+    internal val disposableBag = CompositeDisposable()
 
     // Emits event to show LGPD modal
-    val userConsentRequestedEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val userConsentRequestedEvent: SingleLiveEvent<Unit> = SingleLiveEvent(1)
 
     // Emits whenever  LGPD consent state is modified,
-    val consentStatusEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val consentStatusEvent: SingleLiveEvent<Boolean> = SingleLiveEvent(1)
 
     /**
      * Validates if an action request can be executed by checking if user has
@@ -67,7 +67,7 @@ class LGPDActionRunner(
             10
         )
 
-        val loadDisposable = f_2.H(user.load())
+        val loadDisposable = user.load().applyIoMainSchedulers()
             // Map to consented state
             .map {
                 // The loaded user value is ignored; consent is read from consentStore with the
@@ -85,7 +85,7 @@ class LGPDActionRunner(
                 else {
                     // The modal is requested first. validateUserConsent then starts its own
                     // lookup, so callback runs only if that lookup finds consent stored.
-                    userConsentRequestedEvent.call()
+                    userConsentRequestedEvent.setValue(Unit)
                     validateUserConsent(
                         RemoteConfigKeys.LEAD_USER_CONSENT_ACTIVE,
                         RemoteConfigKeys.USER_CONSENT_DAYS_TO_EXPIRE,
@@ -122,7 +122,7 @@ class LGPDActionRunner(
                 10
             )
 
-        val loadDisposable = f_2.H(user.load())
+        val loadDisposable = user.load().applyIoMainSchedulers()
             .map {
                 val state = consentStore.verifyConsentState(userConsentExpirationDays)
                 // This reduces the state to a Boolean. Any non-Consented state or a load error
@@ -137,7 +137,7 @@ class LGPDActionRunner(
                 AppLogs.e(error)
             })
 
-        FilterFormatUtils.addTo(loadDisposable, disposableBag)
+        loadDisposable.addTo(disposableBag)
     }
 
     /**
@@ -163,7 +163,7 @@ class LGPDActionRunner(
         val userConsentExpirationDays =
             remoteConfig.getInt(expirationDaysKey, 10)
 
-        val loadDisposable = f_2.H(user.load())
+        val loadDisposable = user.load().applyIoMainSchedulers()
             // Map to consented state
             .map {
                 consentStore.verifyConsentState(userConsentExpirationDays)

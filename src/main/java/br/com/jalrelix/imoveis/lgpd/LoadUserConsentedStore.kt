@@ -8,6 +8,6 @@ internal class LoadUserConsentedStore(private val runner: LGPDActionRunner) :
      */
     override fun invoke(result: Any) {
         return result.let { it as Boolean }
-            .run { runner.consentStatusEvent.k(this) }
+            .run { runner.consentStatusEvent.setValue(this) }
     }
 }

@@ -5,7 +5,6 @@ import br.com.jalrelix.imoveis.commons.enums.MainCategory
 import br.com.jalrelix.imoveis.commons.enums.Page
 import br.com.jalrelix.imoveis.domain.Imoveis
 import br.com.jalrelix.imoveis.provider.PageViewEvent
-import category.toMadMetricsCategory
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.analytics.exceptions.InvalidParamsException
@@ -15,12 +14,11 @@ import com.jalderex.core.domain.entity.filters.Suggestion
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.madmetrics.model.consumers.ScheduleAction
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
-import content.toContentGroup
+import app.dispatch2.AppUtilsKt.Companion.toContentGroup
 import analytics.events2.ListingRenderedEvent
 import analytics.events2.RankingDeduplicationEvent
-import flow.toFlowType
-import mapping.toSearchParams
-import pages.toPageName
+import app.utils.AppUtils.Companion.toFlowType
+import app.filter.mapping.FilterParamsMapper.Companion.toSearchParams
 import app.analytics.events4.ClickedEvent
 import app.search.model.ExpandedResultsOnPage
 import app.search.model.PaginationDeduplication
@@ -69,8 +67,8 @@ fun Analytics2.sendScreenView(
             propertyType,
             linked_property_type,
             group.toContentGroup(),
-            page_category.toMadMetricsCategory(),
-            linked_page_type.toMadMetricsCategory()
+            page_category?.toMadMetricsCategory(),
+            linked_page_type?.toMadMetricsCategory()
         ).run { trackEvent(this) }
     }
 }
@@ -99,7 +97,7 @@ fun Analytics2.sendRankingDeduplicationRenderedEvent(
     listingIds: List<String>,
     expandedResultsAvailableTypes: List<String>
 ) {
-    val searchParams = filterParams.toSearchParams(suggestions)
+    val searchParams = toSearchParams(filterParams, suggestions)
     // Arguments are positional, and positionRanking goes last here although it is second in the
     // parameter list.
     val pagination = PaginationDeduplication(

@@ -7,5 +7,5 @@ import br.com.jalrelix.imoveis.onboardinglib.OnboardingCallback
  * Binds the Analytics2 instance to the onboarding library's callback type.
  */
 class OnBoardingAnalytics(
-    val analytics: Analytics2
+    val tracker: Analytics2
 ) : OnboardingCallback

@@ -7,6 +7,6 @@ import app.dependencies.ContactTracker
  * Joins onboarding navigation and the contact tracker as the library's progress handler.
  */
 class OnBoardingCoordinator(
-    private val onBoardingNavigation: OnBoardingNavigation,
+    val onBoardingNavigation: OnBoardingNavigation,
     private val onBoardingFlow: ContactTracker
 ) : OnboardingProgress

@@ -6,5 +6,5 @@ import br.com.jalrelix.imoveis.util.AppNavigation
  * Wraps AppNavigation for use by the onboarding coordinator.
  */
 class OnBoardingNavigation(
-    private val appNavigation: AppNavigation
+    val appNavigation: AppNavigation
 )

@@ -8,7 +8,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Modifier
 import androidx.core.view.WindowCompat
 import br.com.jalrelix.imoveis.onboardinglib.compose.OnBoardingScreen
-import br.com.jalrelix.imoveis.onboardinglib.ui.theme.onBoardingTheme
+import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingTheme as onBoardingTheme
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,7 +28,7 @@ class OnBoardingActivity : AppCompatActivity() {
         setContent {
             onBoardingTheme {
                 Scaffold { paddingValues ->
-                    OnBoardingScreen(modifier = Modifier.padding(top = paddingValues.calculateTopPadding()), viewModel = viewModel, onBoardingConfig = onBoardingConfig)
+                    OnBoardingScreen(modifier = Modifier.padding(top = paddingValues.calculateTopPadding()), viewModel = viewModel, uiNavigation = onBoardingConfig)
                 }
             }
         }

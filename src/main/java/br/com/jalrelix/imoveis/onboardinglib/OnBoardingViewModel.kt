@@ -26,7 +26,7 @@ class OnBoardingViewModel(
      */
     private val outputMap: MutableMap<String, Any> = mutableMapOf()
     private val _onBoardingState = mutableStateOf<Any>(Status2.active)
-    private val _onBoardingData = mutableStateOf<Any>(Idle)
+    private val _onBoardingData = mutableStateOf<Any>(Idle.instance)
 
     val onBoardingState: State<Any>
         get() = _onBoardingState
@@ -55,7 +55,7 @@ class OnBoardingViewModel(
             val analytics = analyticsRepository as OnBoardingAnalytics
             analytics.tracker.track(AnalyticsEvent("Onboarding_Skipped", emptyMap()), null)
         }
-        _onBoardingState.value = Unknown
+        _onBoardingState.value = Unknown.instance
     }
 
     fun nextPageLoaded() {

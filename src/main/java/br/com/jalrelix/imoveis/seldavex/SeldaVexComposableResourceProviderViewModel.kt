@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 import seldavex.provider.SeldaVexRepository
 
 class SeldaVexComposableResourceProviderViewModel(
-    private val seldaVexInteractors: SeldaVexInteractors,
-    private val analytics: Analytics2,
-    private val navigationProvider: SeldaVexRepository,
+    internal val seldaVexInteractors: SeldaVexInteractors,
+    internal val analytics: Analytics2,
+    internal val navigationProvider: SeldaVexRepository,
     private val termsAgreementProvider: SeldaVexComposableResourceProvider,
     private val userPreferences: SeldaVexUserPreferences,
     private val remoteConfigProvider: RemoteConfigProvider,
@@ -43,16 +43,16 @@ class SeldaVexComposableResourceProviderViewModel(
     /**
      * Loaded on first access and then reused; null when no profile is available.
      */
-    private val user: Lazy<UserResponse?> = lazy {
+    internal val user: Lazy<UserResponse?> = lazy {
         seldaVexInteractors.userProfileInteractor.execute()
     }
 
-    private val phoneLeadLoginEnabled = lazy {
+    internal val phoneLeadLoginEnabled = lazy {
         remoteConfigProvider.config().get(RemoteConfigKeys.PHONE_LEAD_LOGIN_ENABLED)
     }
 
     @Suppress("UNUSED")
-    private val deduplicationEnabled = lazy {
+    internal val deduplicationEnabled = lazy {
         remoteConfigProvider.config().get(RemoteConfigKeys.DEDUPLICATION_2023_ENABLED)
     }
 

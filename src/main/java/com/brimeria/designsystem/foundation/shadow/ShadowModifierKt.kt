@@ -8,7 +8,6 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Shadow
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
@@ -60,3 +59,14 @@ fun Modifier.shadow(
 
     drawBehind(actualDrawBehind)
 }
+
+/**
+ * Builds a [Shadow] from the packed color and offset values that Shadow.java holds as longs
+ * (offset x in the high 32 bits, y in the low 32 bits).
+ */
+fun shadowOf(color: Long, offset: Long, blurRadius: Float): Shadow =
+    Shadow(
+        Color(color.toULong()),
+        androidx.compose.ui.geometry.Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())),
+        blurRadius,
+    )

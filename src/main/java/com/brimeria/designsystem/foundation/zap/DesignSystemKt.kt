@@ -2,7 +2,7 @@ package com.brimeria.designsystem.foundation.zap
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.font.l_2
+import androidx.compose.ui.text.font.FontFamily
 import com.brimeria.designsystem.foundation.provideLocals
 import dimension.DesignSize
 import dimension.DesignSpacing
@@ -39,7 +39,7 @@ public fun DesignSystemTheme(
         DesignSpacing,
         DesignSize,
         DesignWindowWidthSize,
-        l_2.e,
+        FontFamily.SansSerif,
         content
     )
 }

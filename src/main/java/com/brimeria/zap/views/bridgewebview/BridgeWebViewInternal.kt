@@ -75,7 +75,7 @@ private fun setWebViewRef(webViewRef: MutableState<WebView?>): (WebView) -> Unit
 private fun WebViewComposable(
     modifier: Modifier,
     initialUrl: String,
-    disallowedPaths: Map<String, Function2<*, *, *>>,
+    disallowedPaths: Map<String, (String, String) -> Unit>,
     userAgent: String,
     onLoadingChange: (Boolean) -> Unit,
     onWebViewCreated: (WebView) -> Unit,
@@ -106,8 +106,8 @@ private fun WebViewComposable(
                 // Page scripts reach this object as the global AndroidApp.
                 webViewInterface?.let { addJavascriptInterface(it, "AndroidApp") }
                 webViewClient = BridgeWebViewClient(
-                    disallowedPaths = disallowedPaths,
-                    onLoadingChange = onLoadingChange
+                    urlHandlers = disallowedPaths,
+                    loadingCallback = onLoadingChange
                 )
                 webChromeClient = BridgeWebChromeClient()
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import web.bridge.UserIdCookie
 
 class BridgeWebViewViewModel : ViewModel() {
     /**
@@ -12,6 +13,9 @@ class BridgeWebViewViewModel : ViewModel() {
      */
     val cookieManager: CookieManager = CookieManager.getInstance()
 
-    private val mutableCookieEnabled = MutableStateFlow(false)
+    internal val mutableCookieEnabled = MutableStateFlow(false)
     val cookieEnabled: StateFlow<Boolean> = mutableCookieEnabled.asStateFlow()
+
+    /** Writes the cookies, then lets the web view show (see setupCookiesLoop). */
+    suspend fun setupCookies(cookies: List<UserIdCookie>) = setupCookiesCoroutine(cookies)
 }

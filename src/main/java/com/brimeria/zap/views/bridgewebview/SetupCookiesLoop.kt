@@ -1,9 +1,10 @@
 package com.brimeria.zap.views.bridgewebview
 
+import web.bridge.UserIdCookie
 import android.util.Log
 import kotlinx.coroutines.flow.update
 
-internal fun WebViewCookieViewModel.setupCookiesLoop(
+internal fun BridgeWebViewViewModel.setupCookiesLoop(
     cookies: List<UserIdCookie>,
 ) {
     try {

@@ -18,7 +18,7 @@ import java.io.IOException
 
 import retrofit2.HttpException
 
-import ss.n_2
+import io.reactivex.Observable
 
 class AccountRepositoryImpl(
         private val cloud: AccountCloudRepository,
@@ -32,18 +32,18 @@ class AccountRepositoryImpl(
      * Logged-in state depends only on whether an access token is stored. The refresh token and the
      * cached user are not checked.
      */
-    override val isLogged: Boolean
-        get() = local.accessToken != null
+    override fun isLogged(): Boolean =
+        local.accessToken != null
 
     /**
      * Any successful response counts as an existing account, and its body is ignored.
      */
-    override fun checkIfGoogleAccountExists(googleToken: String): n_2<Boolean> {
+    override fun checkIfGoogleAccountExists(googleToken: String): Observable<Boolean> {
         return googleCloud.checkIfAccountExists(
                 mapOf("access_token" to googleToken),
                 client.portal.alias,
                 client.portal.source)
-                .flatMap { n_2.just(true) }
+                .flatMap { Observable.just(true) }
                 .onErrorReturn {
                     // A 404 means no account is linked to this Google token
                     if (it is HttpException && it.code() == 404) {
@@ -56,7 +56,7 @@ class AccountRepositoryImpl(
                 }
     }
 
-    override fun checkIfFacebookAccountExists(facebookToken: String): n_2<Unit> {
+    override fun checkIfFacebookAccountExists(facebookToken: String): Observable<Unit> {
         return facebookCloud.checkIfAccountExists(
                 mapOf("access_token" to facebookToken),
                 client.portal.alias,
@@ -66,7 +66,7 @@ class AccountRepositoryImpl(
     /**
      * This sends the same request as confirmFacebookEmail, but stores no tokens and no login type.
      */
-    override fun changeFacebookEmail(email: String, facebookToken: String): n_2<SessionResponse> {
+    override fun changeFacebookEmail(email: String, facebookToken: String): Observable<SessionResponse> {
         return facebookCloud.emailConfirmation(
                 mapOf(
                         "access_token" to facebookToken,
@@ -76,7 +76,7 @@ class AccountRepositoryImpl(
                 client.portal.source)
     }
 
-    override fun changePassword(currentPassword: String, newPassword: String): n_2<Unit> {
+    override fun changePassword(currentPassword: String, newPassword: String): Observable<Unit> {
         return cloud.changePassword(
                 mapOf(
                         "newPassword" to newPassword,
@@ -87,7 +87,7 @@ class AccountRepositoryImpl(
         )
     }
 
-    override fun confirmFacebookEmail(email: String, facebookToken: String): n_2<SessionResponse> {
+    override fun confirmFacebookEmail(email: String, facebookToken: String): Observable<SessionResponse> {
         return facebookCloud.emailConfirmation(
                 mapOf(
                         "access_token" to facebookToken,
@@ -105,7 +105,7 @@ class AccountRepositoryImpl(
                 }
     }
 
-    override fun confirmGoogleEmail(email: String, googleToken: String): n_2<SessionResponse> {
+    override fun confirmGoogleEmail(email: String, googleToken: String): Observable<SessionResponse> {
         return googleCloud.emailConfirmation(
                 mapOf(
                         "access_token" to googleToken,
@@ -122,7 +122,7 @@ class AccountRepositoryImpl(
                 }
     }
 
-    override fun confirmPassword(password: String, token: String): n_2<Unit> {
+    override fun confirmPassword(password: String, token: String): Observable<Unit> {
         return cloud.confirmPassword(
                 mapOf(
                         "password" to password,
@@ -132,7 +132,7 @@ class AccountRepositoryImpl(
                 client.portal.source)
     }
 
-    override fun confirmEmail(token: String): n_2<Unit> {
+    override fun confirmEmail(token: String): Observable<Unit> {
         return cloud.confirmEmail(
                 mapOf(
                         "token" to token
@@ -156,7 +156,7 @@ class AccountRepositoryImpl(
      */
     override fun loadProfile(forceRefresh: Boolean) =
             if (local.hasUser && !forceRefresh) {
-                n_2.just(local.user)
+                Observable.just(local.user)
             } else {
                 cloud.loadProfile(
                         client.portal.alias,
@@ -164,7 +164,7 @@ class AccountRepositoryImpl(
                         .doOnNext { local.user = it }
             }
 
-    override fun login(email: String, password: String): n_2<SessionResponse> {
+    override fun login(email: String, password: String): Observable<SessionResponse> {
         return cloud.login(
                 email,
                 password,
@@ -178,7 +178,7 @@ class AccountRepositoryImpl(
                 }
     }
 
-    override fun loginFacebook(facebookToken: String): n_2<SessionResponse> {
+    override fun loginFacebook(facebookToken: String): Observable<SessionResponse> {
         return facebookCloud.login(
                 mapOf(
                         "access_token" to facebookToken
@@ -193,7 +193,7 @@ class AccountRepositoryImpl(
                 }
     }
 
-    override fun loginGoogle(googleToken: String): n_2<SessionResponse> {
+    override fun loginGoogle(googleToken: String): Observable<SessionResponse> {
         return googleCloud.login(
                 mapOf(
                         "access_token" to googleToken
@@ -212,7 +212,7 @@ class AccountRepositoryImpl(
      * Local account data is cleared only in the callback on the logout response, not before the
      * call is made.
      */
-    override fun logout(): n_2<Unit> {
+    override fun logout(): Observable<Unit> {
         return cloud.logout(
                 client.portal.alias,
                 client.portal.source)
@@ -239,7 +239,7 @@ class AccountRepositoryImpl(
         return response
     }
 
-    override fun resetPassword(email: String): n_2<Unit> {
+    override fun resetPassword(email: String): Observable<Unit> {
         return cloud.resetPassword(
                 mapOf(
                         "email" to email
@@ -251,7 +251,7 @@ class AccountRepositoryImpl(
     /**
      * Only the opt-in flag of the cached user is updated. If no user is cached, it stays null.
      */
-    override fun sendLGPDConsent(privacyTermsOptIn: PrivacyTermsOptIn): n_2<Unit> {
+    override fun sendLGPDConsent(privacyTermsOptIn: PrivacyTermsOptIn): Observable<Unit> {
         return cloud.sendLGPDConsent(privacyTermsOptIn)
                 .doOnNext {
                     local.user = local.user?.copy(
@@ -272,7 +272,7 @@ class AccountRepositoryImpl(
      * Records only the login type. No tokens are saved, so the user is not logged in by signing
      * up.
      */
-    override fun signUp(request: UserRequest): n_2<Unit> {
+    override fun signUp(request: UserRequest): Observable<Unit> {
         return cloud.signUp(request, client.portal.source)
                 .doOnNext {
                     local.loginType = LoginType.EMAIL

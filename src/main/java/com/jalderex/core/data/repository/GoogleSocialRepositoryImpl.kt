@@ -26,7 +26,7 @@ class GoogleSocialRepositoryImpl : SocialRepository {
         if (googleSignInAccount == null) setup(fragment, constants)
 
         val signInIntent = googleSignInClient?.getSignInIntent()
-        fragment.startActivityForResult(signInIntent, RC_SIGN_IN)
+        fragment.startActivityForResult(signInIntent!!, RC_SIGN_IN)
         // Completes the previous login's subject so its subscribers stop waiting before it is
         // replaced.
         publishLoginResult?.onComplete()

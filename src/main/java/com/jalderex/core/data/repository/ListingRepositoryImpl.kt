@@ -46,21 +46,21 @@ class ListingRepositoryImpl(
      */
     override suspend fun getListings(params: FilterParams): ListingsResponse =
         cloud.getListingsV2(
-            portal = client.getPortal().xDomain,
-            params = getFilterParamsWithPortal(params, client)
+            client.portal.xDomain,
+            params.getFilterParamsWithPortal(client)
         )
 
     override fun getListingsLegacy(filterParams: FilterParams): Single<ListingsResponse> =
         cloud.getListings(
-            portal = client.getPortal().xDomain,
-            params = getFilterParamsWithPortal(filterParams, client)
+            client.portal.xDomain,
+            filterParams.getFilterParamsWithPortal(client)
         )
 
     override suspend fun getExpandedListings(params: FilterParams, legacy: String): ListingsResponse =
         cloud.getExpandedListings(
             legacy,
-            client.getPortal().xDomain,
-            getFilterParamsWithPortal(params, client)
+            client.portal.xDomain,
+            params.getFilterParamsWithPortal(client)
         )
 
     /**
@@ -69,7 +69,7 @@ class ListingRepositoryImpl(
      */
     override suspend fun getFacets(filterParams: FilterParams): FacetsResponse =
         cloud.getFacets(
-            portal = client.getPortal().xDomain,
+            client.portal.xDomain,
             FilterParams.Builder(filterParams)
                 .withIncludeFields(INCLUDE_FIELDS_FACETS)
                 .build()
@@ -82,9 +82,9 @@ class ListingRepositoryImpl(
     ): ListingsResponse {
         // Unit types in the extra parameters are translated through the glossary before sending.
         return cloud.getListingsByUrl(
-            portal = client.getPortal().xDomain,
-            url = url,
-            otherParams = otherParams.translateUnitTypesIfNecessary(unitTypeGlossary)
+            client.portal.xDomain,
+            url,
+            otherParams.translateUnitTypesIfNecessary(unitTypeGlossary)
         )
     }
 
@@ -93,9 +93,9 @@ class ListingRepositoryImpl(
         options: Boolean,
     ): ListingResponse =
         cloud.getListingById(
-            portal = client.getPortal().xDomain,
-            listingId = listingId,
-            options = buildQueryMap(options)
+            client.portal.xDomain,
+            listingId,
+            buildQueryMap(options)
         )
 
     override fun getListingByIdLegacy(
@@ -103,17 +103,17 @@ class ListingRepositoryImpl(
         options: Boolean,
     ): Single<ListingResponse> =
         cloud.getListingByIdLegacy(
-            portal = client.getPortal().xDomain,
-            listingId = listingId,
-            options = buildQueryMap(options)
+            client.portal.xDomain,
+            listingId,
+            buildQueryMap(options)
         )
 
     override suspend fun getSeldaVex(
         id: String
     ): SeldaVexResponse =
         cloud.getSeldaVex(
-            portal = client.getPortal().xDomain,
-            id = id,
+            client.portal.xDomain,
+            id,
         )
 
     override fun getUriFragmentsByPath(
@@ -121,9 +121,9 @@ class ListingRepositoryImpl(
         queryMap: Map<String, String>
     ): Single<PathFiltersResponse> =
         cloud.getUriFragmentsByPath(
-            portal = client.getPortal().xDomain,
-            path = path,
-            body = queryMap.translateUnitTypesIfNecessary(unitTypeGlossary)
+            client.portal.xDomain,
+            path,
+            queryMap.translateUnitTypesIfNecessary(unitTypeGlossary)
         )
 
     /**
@@ -134,9 +134,9 @@ class ListingRepositoryImpl(
         body: Map<String, String?>
     ): ListingsResponse =
         cloud.getListingsFromAccountId(
-            portal = client.getPortal().xDomain,
-            accountId = accountId,
-            body = body
+            client.portal.xDomain,
+            accountId,
+            body
         )
 
     companion object {

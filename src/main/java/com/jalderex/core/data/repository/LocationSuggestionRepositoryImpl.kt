@@ -20,14 +20,14 @@ internal class LocationSuggestionRepositoryImpl(
         val newMap = params.toQueryMap().toMutableMap().apply {
             // The portal key is written after the filter query is copied, so it always replaces
             // any "portal" entry coming from the params.
-            put("portal", client.portal.source.toUpperCase())
+            put("portal", client.portal.source.uppercase())
         }
         return dataSource.getLocationSuggestion(newMap).flatMap { Single.just(it.toGroups()) }
     }
 
     override suspend fun getSuggestionByFiltersAsync(params: FilterParams) =
         dataSource.getLocationSuggestionAsync(params.toQueryMap().toMutableMap().apply {
-            put("portal", client.portal.source.toUpperCase())
+            put("portal", client.portal.source.uppercase())
         }).toGroups()
 
     /**

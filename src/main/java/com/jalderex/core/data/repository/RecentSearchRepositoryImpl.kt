@@ -4,7 +4,7 @@ import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.domain.entity.suggestion.RecentSearchItem
 import com.jalderex.core.domain.repository.filter.RecentSearchRepository
 
-internal class RecentSearchRepositoryImpl(
+class RecentSearchRepositoryImpl(
     private val localStore: LocalStoreRepository<List<RecentSearchItem>>
 ) : RecentSearchRepository {
 

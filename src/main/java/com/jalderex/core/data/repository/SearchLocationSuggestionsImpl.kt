@@ -15,7 +15,7 @@ internal class SearchLocationSuggestionsImpl(
         // The filter query is copied before the upper-cased portal source is added, which
         // overrides any "portal" key in params.
         val newMap = params.toQueryMap().toMutableMap().apply {
-            put("portal", client.portal.source.toUpperCase())
+            put("portal", client.portal.source.uppercase())
         }
         return dataSource.getSearchLocationSuggestionsSync(newMap).toSearchLocationSuggestion()
     }

@@ -19,7 +19,7 @@ class AuthenticatorInterceptor(
     }
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val request = response.request()
+        val request = response.request
         // Requests sent without a non-empty Authorization header get no retry, so the 401 is
         // returned as is.
         return if (request?.hasAuthorizationToken() == true) {

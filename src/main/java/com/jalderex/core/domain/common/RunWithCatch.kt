@@ -3,7 +3,7 @@ package com.jalderex.core.domain.common
 import com.jalderex.core.domain.entity.negotiation.exception.NegotiationGenericException
 import com.jalderex.core.domain.entity.negotiation.exception.NegotiationHttpException
 import com.jalderex.core.domain.entity.negotiation.exception.NegotiationIOException
-import com.jalderex.core.domain.entity.negotiation.exception.toNegotiationException
+import com.jalderex.core.domain.entity.negotiation.exception.NegotiationExceptionKt
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -16,7 +16,7 @@ internal suspend inline fun <T> runWithCatch(crossinline block: suspend () -> T)
         throw when (error) {
             is HttpException -> {
                 val errorBody = error.response()?.errorBody()
-                (if (errorBody != null) errorBody.toNegotiationException() else null)
+                (if (errorBody != null) NegotiationExceptionKt.toNegotiationException(errorBody) else null)
                     ?: NegotiationHttpException(error.message)
             }
             is IOException -> NegotiationIOException(error.message)

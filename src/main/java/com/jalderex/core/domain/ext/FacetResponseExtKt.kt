@@ -21,9 +21,9 @@ fun FacetsResponse.withGlossary(
         .mapNotNull { category ->
             glossary.amenities?.get(category)?.let {
                 FacetItem(
-                    category = category,
-                    label = it.singular,
-                    parent = amenitiesCategories.getCategory(category, it.category ?: noCategoryDefaultLabel),
+                    id = category,
+                    name = it.singular,
+                    category = amenitiesCategories.getCategory(category, it.category ?: noCategoryDefaultLabel),
                     count = this.facets.amenities.get(category).asInt
                 )
             }

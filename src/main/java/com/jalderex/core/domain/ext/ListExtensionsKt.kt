@@ -13,7 +13,7 @@ import com.jalderex.core.domain.entity.listing.Address
 import com.jalderex.core.domain.entity.listing.PaginatedSearch
 import com.jalderex.core.domain.entity.listing.Point
 import com.jalderex.core.domain.entity.listing.SeasonalCampaignsWrapper
-import com.jalderex.core.domain.interactor.listing.ext.toCampaignMap
+import com.jalderex.core.domain.interactor.listing.ext.CampaignsExtensionsKt
 import com.jalderex.core.domain.interactor.listing.ext.totalCount
 import com.jalderex.core.domain.mapper.getSuggestionTypeFromAddress
 
@@ -49,7 +49,7 @@ fun <T> List<T>?.append(item: T): List<T> {
 internal fun List<String>?.getIndexOrEmpty(index: Int): String = this?.getOrNull(index) ?: ""
 
 internal fun List<String>?.getAddressFromUrl(glossary: Glossary): Address {
-    val stateAcronym = glossary.getState(getIndexOrEmpty(STATE_INDEX)).c()
+    val stateAcronym = glossary.getState(getIndexOrEmpty(STATE_INDEX)).first
     val latitude = getIndexOrEmpty(LATITUDE_INDEX)
     val longitude = getIndexOrEmpty(LONGITUDE_INDEX)
     // A point is built only when both latitude and longitude parse as numbers.
@@ -74,14 +74,14 @@ internal fun List<String>?.getAddressFromUrl(glossary: Glossary): Address {
 internal fun List<String>?.getSuggestionsFromUrl(glossary: Glossary): List<Suggestion>? {
     return this?.map {
         val address = it.splitToList().getAddressFromUrl(glossary)
-        val suggestionType = address.getSuggestionTypeFromAddress()
+        val suggestionType = getSuggestionTypeFromAddress(address)
         val addressMetadata = address.getAddressMetadata()
         Suggestion(
             type = suggestionType,
             metadata = addressMetadata,
-            id = UUID.randomUUID().toString(),
-            subtitle = subtitleByTypeWithAddress(suggestionType, address, address.stateAcronym),
-            title = titleByTypeWithAddress(suggestionType, address, address.stateAcronym),
+            refId = UUID.randomUUID().toString(),
+            subTitle = subtitleByTypeWithAddress(suggestionType, address, address.stateAcronym).orEmpty(),
+            title = titleByTypeWithAddress(suggestionType, address, address.stateAcronym).orEmpty(),
             point = address.point
         )
     }
@@ -148,7 +148,7 @@ internal fun ListingsResponse.getPaginatedSearch(
     glossary: Glossary,
     boostInterval: Int = 0
 ): PaginatedSearch {
-    val campaignMap = seasonalCampaigns?.toCampaignMap()
+    val campaignMap = seasonalCampaigns?.let { CampaignsExtensionsKt.toCampaignMap(it) }
     // When the combined count is zero, the total falls back to summing each section's own count,
     // with missing sections counting as zero.
     val total = totalCount().let { total ->
@@ -169,10 +169,10 @@ internal fun ListingsResponse.getPaginatedSearch(
     )
     return PaginatedSearch(
         listings = mergedList.map { it.toListing(glossary, campaignMap) },
-        fixedTop = fixedTopListings?.map { it.toListing(glossary, campaignMap) } ?: emptyList(),
+        fixedTopListings = fixedTopListings?.map { it.toListing(glossary, campaignMap) } ?: emptyList(),
         page = page,
         uriFragments = fullUriFragments,
-        total = total,
+        totalCount = total,
         account = account,
         accountStats = accountStats,
         trustScore = trustScore,

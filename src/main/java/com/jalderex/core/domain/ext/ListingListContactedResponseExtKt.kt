@@ -32,7 +32,7 @@ fun ListingListContactedResponse.toListing(glossary: Glossary): Listing {
         null,
         listing.listingType ?: "",
         listing.parkingSpaces.orEmpty(),
-        listing.pricingInfos.map { it.pricePeriodWithGlossary(glossary) },
+        listing.pricingInfos.map { pricePeriodWithGlossary(it, glossary) },
         "",
         Pair("", GenericItem()),
         true,
@@ -55,12 +55,12 @@ fun ListingListContactedResponse.toListing(glossary: Glossary): Listing {
         null,
         (account.phones?.primary).orEmpty(),
         0,
-        priceSpotlight = null,
-        propertySearchSource = null,
-        listingSearchSource = null,
-        listingPhotosTagsResponse = null,
-        url = null,
-        unitFloor = null,
-        externalId = null
+        sourceId = null,
+        refListingId = null,
+        stamps = null,
+        accountStats = null,
+        condominiumName = null,
+        children = null,
+        constructionStatusCalendar = null
     )
 }

@@ -3,7 +3,7 @@ package com.jalderex.core.domain.ext
 import com.jalderex.core.data.datasource.cloud.entity.GlueListing
 import com.jalderex.core.data.datasource.cloud.entity.ListingResponse
 import com.jalderex.core.data.datasource.cloud.entity.ListingsResponse
-import com.jalderex.core.data.datasource.cloud.entity.buildUnparsedListing
+import com.jalderex.core.data.datasource.cloud.entity.UnparsedListingKt
 import com.jalderex.core.domain.entity.LocationSuggestionType
 import com.jalderex.core.domain.entity.glossary.Glossary
 import com.jalderex.core.domain.entity.listing.Address
@@ -27,7 +27,7 @@ fun ListingResponse.toListing(
     // Any exception while mapping yields a placeholder from buildUnparsedListing instead of
     // propagating, so one malformed listing never aborts a whole list.
     return try {
-        // Nullable lists default to empty, except originalListingTypes, which keeps the raw stamps
+        // Nullable lists default to empty, except stamps, which keeps the raw stamps
         // and may stay null. Media with an empty url are dropped, and only the first property
         // developer is kept.
         Listing(
@@ -56,11 +56,11 @@ fun ListingResponse.toListing(
             status = listing.status,
             suites = listing.suites ?: listOf(),
             title = listing.title,
-            totalAreas = listing.totalAreas ?: listOf(),
+            totalAreas = listing.totalAreas?.filterNotNull() ?: listOf(),
             unitSubTypes = listing.unitSubTypes,
             unitTypes = listing.unitTypes,
             campaigns = campaignsMap?.findCampaigns(listing.stamps) ?: listOf(),
-            stamps = listing.stamps ?: listOf(),
+            campaignTrackIds = listing.stamps ?: listOf(),
             unitsOnTheFloor = listing.unitsOnTheFloor,
             updatedAt = listing.updatedAt,
             deletedAt = listing.deletedAt,
@@ -74,7 +74,7 @@ fun ListingResponse.toListing(
             sourceId = listing.sourceId,
             listingsCount = listing.listingsCount,
             refListingId = listing.refListingId,
-            originalListingTypes = listing.stamps,
+            stamps = listing.stamps,
             trustScore = trustScore,
             accountStats = accountStats,
             enhancedDevelopment = listing.enhancedDevelopment,
@@ -85,7 +85,7 @@ fun ListingResponse.toListing(
             constructionStatusCalendar = listing.constructionStatusCalendar,
         )
     } catch (ex: Exception) {
-        buildUnparsedListing()
+        UnparsedListingKt.buildUnparsedListing()
     }
 }
 
@@ -185,11 +185,11 @@ fun GlueListing.toListing(
             status = status,
             suites = suites ?: listOf(),
             title = title,
-            totalAreas = totalAreas ?: listOf(),
+            totalAreas = totalAreas?.filterNotNull() ?: listOf(),
             unitSubTypes = unitSubTypes,
             unitTypes = unitTypes,
             campaigns = campaignsMap?.findCampaigns(stamps) ?: listOf(),
-            stamps = stamps ?: listOf(),
+            campaignTrackIds = stamps ?: listOf(),
             unitsOnTheFloor = unitsOnTheFloor,
             updatedAt = updatedAt,
             deletedAt = deletedAt,
@@ -203,7 +203,7 @@ fun GlueListing.toListing(
             sourceId = sourceId,
             listingsCount = listingsCount,
             refListingId = refListingId,
-            originalListingTypes = stamps,
+            stamps = stamps,
             trustScore = listingResponse.trustScore,
             accountStats = listingResponse.accountStats,
             enhancedDevelopment = enhancedDevelopment,
@@ -214,7 +214,7 @@ fun GlueListing.toListing(
             constructionStatusCalendar = null,
         )
     } catch (ex: Exception) {
-        buildUnparsedListing()
+        UnparsedListingKt.buildUnparsedListing()
     }
 }
 
@@ -224,7 +224,7 @@ fun GlueListing.toListing(
  */
 fun LocationSuggestionResponse.toGroups(): List<LocationSuggestionGroup> = listOf(
     LocationSuggestionGroup(
-        score = city.maxScore,
+        maxScore = city.maxScore,
         type = LocationSuggestionType.CITY,
         locations = city.result.locations.map { address ->
             LocationSuggestionItem(
@@ -235,7 +235,7 @@ fun LocationSuggestionResponse.toGroups(): List<LocationSuggestionGroup> = listO
         }
     ),
     LocationSuggestionGroup(
-        score = neighborhood.maxScore,
+        maxScore = neighborhood.maxScore,
         type = LocationSuggestionType.NEIGHBORHOOD,
         locations = neighborhood.result.locations.map { address ->
             LocationSuggestionItem(
@@ -246,7 +246,7 @@ fun LocationSuggestionResponse.toGroups(): List<LocationSuggestionGroup> = listO
         }
     ),
     LocationSuggestionGroup(
-        score = street.maxScore,
+        maxScore = street.maxScore,
         type = LocationSuggestionType.STREET,
         locations = street.result.locations.map { address ->
             LocationSuggestionItem(
@@ -258,7 +258,7 @@ fun LocationSuggestionResponse.toGroups(): List<LocationSuggestionGroup> = listO
     ),
     pois?.result?.pois.let { pointsOfInterest ->
         LocationSuggestionGroup(
-            score = pois?.maxScore ?: 0.0,
+            maxScore = pois?.maxScore ?: 0.0,
             type = LocationSuggestionType.POIS,
             locations = pointsOfInterest?.map { address ->
                 LocationSuggestionItem(

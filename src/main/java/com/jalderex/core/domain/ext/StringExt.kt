@@ -41,7 +41,7 @@ fun String?.splitToList(separator: String = COMMA_SEPARATOR): List<String>? {
     return this?.split(separator)?.map { it.trim() }
 }
 
-fun String?.runIfHasValue(action: String.() -> Unit) {
+fun String?.runIfHasValue(action: (String) -> Unit) {
     if (this != null && this.isNotEmpty()) {
         action(this)
     }

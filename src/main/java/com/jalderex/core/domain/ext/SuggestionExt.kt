@@ -53,10 +53,10 @@ fun LocationSuggestionItem.toSuggestion(
         refId = UUID.randomUUID().toString(),
         subTitle = subtitleByType?.get(this.type)
             ?: subtitleByTypeWithAddress(this.type, this.address)
-            ?: subtitleByTypeWithAddress(this.type, this.address),
+            ?: "",
         title = titleByType?.get(this.type)
             ?: titleByTypeWithAddress(this.type, this.address)
-            ?: titleByTypeWithAddress(this.type, this.address),
+            ?: "",
         point = this.address.point,
         url = this.url
     )
@@ -102,15 +102,15 @@ private fun getAddressLevel(subtype: String?): LocationSuggestionType {
 
 fun Address.getAddressMetadata(): Map<String, String> {
     val map = mutableMapOf<String, String>()
-    putNotNullOrEmpty(map, "addressState", this.state)
-    putNotNullOrEmpty(map, "addressCity", this.city)
-    putNotNullOrEmpty(map, "addressNeighborhood", this.neighborhood)
-    putNotNullOrEmpty(map, "addressZone", this.zone)
-    putNotNullOrEmpty(map, "addressStreet", this.street)
+    map.putNotNullOrEmpty("addressState", this.state)
+    map.putNotNullOrEmpty("addressCity", this.city)
+    map.putNotNullOrEmpty("addressNeighborhood", this.neighborhood)
+    map.putNotNullOrEmpty("addressZone", this.zone)
+    map.putNotNullOrEmpty("addressStreet", this.street)
     // These keys match those read by getPoint, so metadata built here converts back to a Point.
-    putNotNullOrEmpty(map, "addressPointLat", this.point?.lat?.toString() ?: "")
-    putNotNullOrEmpty(map, "addressPointLon", this.point?.lon?.toString() ?: "")
-    putNotNullOrEmpty(map, "addressLocationId", this.locationId)
+    map.putNotNullOrEmpty("addressPointLat", this.point?.lat?.toString() ?: "")
+    map.putNotNullOrEmpty("addressPointLon", this.point?.lon?.toString() ?: "")
+    map.putNotNullOrEmpty("addressLocationId", this.locationId)
     return map
 }
 

@@ -11,6 +11,6 @@ val Viewport.center: Point
         return Point(
             lat = centerLatitude,
             lon = centerLongitude,
-            precision = "viewport"
+            source = "viewport"
         )
     }

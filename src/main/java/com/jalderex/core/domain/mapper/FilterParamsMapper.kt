@@ -21,37 +21,35 @@ object FilterParamsMapper {
         // A null query becomes an empty string; values are comma-joined, e.g. [a, b] gives "a,b".
         val query = (query() ?: listOf()).joinToString(",")
         val address = toSavedSearchesAddresses()
-        // Nullable text fields default to "", numeric bounds are written via toString(), and
-        // suites is always "0" whatever the filters hold.
+        // Nullable text fields default to "" and numeric bounds are written via toString().
         return SavedSearch(
-            filters = Gson().toJsonTree(toQueryMap()),
+            filtersJson = Gson().toJson(toQueryMap()),
             addresses = address,
-            searchName = searchName,
+            name = searchName,
             source = source,
-            addressCityName = filterParamsUrl,
+            url = filterParamsUrl,
             business = bt,
             bedrooms = bedrooms() ?: "",
             listingType = listingType() ?: "",
-            unitTypes = unitTypesV3()?.joinToString(",") ?: "",
+            unitTypesV3 = unitTypesV3()?.joinToString(",") ?: "",
             query = query,
             priceMin = priceMin().toString(),
             priceMax = priceMax().toString(),
-            priceMinUnitCondo = priceMinCondo().toString(),
-            priceMaxUnitCondo = priceMaxCondo().toString(),
-            priceMinRent = rentalTotalPriceMin().toString(),
-            priceMaxRent = rentalTotalPriceMax().toString(),
+            priceMinCondo = priceMinCondo().toString(),
+            priceMaxCondo = priceMaxCondo().toString(),
+            rentalTotalPriceMin = rentalTotalPriceMin().toString(),
+            rentalTotalPriceMax = rentalTotalPriceMax().toString(),
             usableAreaMax = usableAreasMax().toString(),
             usableAreaMin = usableAreasMin().toString(),
-            totalAreaMin = totalAreasMin().toString(),
-            totalAreaMax = totalAreasMax().toString(),
+            totalAreasMin = totalAreasMin().toString(),
+            totalAreasMax = totalAreasMax().toString(),
             bathrooms = bathrooms() ?: "",
-            unitTypesV2 = unitTypes()?.joinToString(",") ?: "",
-            suites = "0",
+            unitTypes = unitTypes()?.joinToString(",") ?: "",
             parkingSpaces = parkingSpaces() ?: "",
-            sorting = sort() ?: "",
-            pushAlerts = pushAlerts,
+            orderBy = sort() ?: "",
+            optinOptoutAlert = pushAlerts,
             constructionStatus = constructionStatuses()?.joinToString(",") ?: "",
-            publicTransportations = transportNearBy().toString()
+            transportationNearBy = transportNearBy().toString()
         )
     }
 }

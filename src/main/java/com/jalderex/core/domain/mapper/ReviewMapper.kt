@@ -15,20 +15,20 @@ object ReviewMapper {
     private const val STEP = "INTERACTION"
 
     /**
-     * genericId is sent as listingCode; the other fields copy across under matching names.
+     * Fields copy across under matching names.
      */
     fun toReviewRequestBody(request: ReviewRequest): ReviewRequestBody =
         ReviewRequestBody(
             referenceId = request.referenceId,
-            referenceType = STEP,
-            foundItems = ReviewRequestData(
+            step = STEP,
+            data = ReviewRequestData(
                 advertiserId = request.advertiserId,
                 accountId = request.accountId,
                 leadId = request.leadId,
                 listingId = request.listingId,
-                listingCode = request.genericId
+                genericId = request.genericId
             ),
-            surveyData = ReviewRequestFeedback(
+            feedback = ReviewRequestFeedback(
                 attendanceRating = request.attendanceRating,
                 attendanceReason = request.attendanceReason,
                 hasActiveListing = request.hasActiveListing,

@@ -5,34 +5,34 @@ import com.jalderex.core.domain.entity.account.request.UserRequest
 import com.jalderex.core.domain.entity.account.request.UserUpdateProfileRequest
 import com.jalderex.core.domain.entity.account.response.SessionResponse
 import com.jalderex.core.domain.entity.account.response.UserResponse
-import ss.n_2
+import io.reactivex.Observable
 import java.io.IOException
 
 interface AccountRepository {
 
-    fun login(email: String, password: String): n_2<SessionResponse>
+    fun login(email: String, password: String): Observable<SessionResponse>
 
-    fun loginFacebook(token: String): n_2<SessionResponse>
+    fun loginFacebook(token: String): Observable<SessionResponse>
 
-    fun loginGoogle(token: String): n_2<SessionResponse>
+    fun loginGoogle(token: String): Observable<SessionResponse>
 
-    fun confirmFacebookEmail(email: String, token: String): n_2<SessionResponse>
+    fun confirmFacebookEmail(email: String, token: String): Observable<SessionResponse>
 
-    fun confirmGoogleEmail(email: String, token: String): n_2<SessionResponse>
+    fun confirmGoogleEmail(email: String, token: String): Observable<SessionResponse>
 
-    fun changeFacebookEmail(newEmail: String, confirmation: String): n_2<SessionResponse>
+    fun changeFacebookEmail(newEmail: String, confirmation: String): Observable<SessionResponse>
 
-    fun loadProfile(force: Boolean = false): n_2<UserResponse>
+    fun loadProfile(force: Boolean = false): Observable<UserResponse>
 
-    fun confirmPassword(oldPassword: String, newPassword: String): n_2<Unit>
+    fun confirmPassword(oldPassword: String, newPassword: String): Observable<Unit>
 
-    fun changePassword(code: String, password: String): n_2<Unit>
+    fun changePassword(code: String, password: String): Observable<Unit>
 
-    fun confirmEmail(code: String): n_2<Unit>
+    fun confirmEmail(code: String): Observable<Unit>
 
-    fun resetPassword(email: String): n_2<Unit>
+    fun resetPassword(email: String): Observable<Unit>
 
-    fun updateProfile(info: UserUpdateProfileRequest): n_2<UserResponse>
+    fun updateProfile(info: UserUpdateProfileRequest): Observable<UserResponse>
 
     /**
      * The only network call that returns directly instead of wrapping its result, so callers must
@@ -41,25 +41,25 @@ interface AccountRepository {
     @Throws(IOException::class)
     fun refreshToken(): SessionResponse?
 
-    fun signUp(user: UserRequest): n_2<Unit>
+    fun signUp(user: UserRequest): Observable<Unit>
 
-    fun checkIfFacebookAccountExists(email: String): n_2<Unit>
+    fun checkIfFacebookAccountExists(email: String): Observable<Unit>
 
     /**
      * Unlike the Facebook check, this one yields a Boolean rather than Unit.
      */
-    fun checkIfGoogleAccountExists(email: String): n_2<Boolean>
+    fun checkIfGoogleAccountExists(email: String): Observable<Boolean>
 
     fun isLogged(): Boolean
 
     /**
      * Returns a String as well as taking one, so callers should use the returned value.
      */
-    fun saveAccessToken(token: String): String
+    fun saveAccessToken(token: String): String?
 
-    fun getAccessToken(): String
+    fun getAccessToken(): String?
 
-    fun logout(): n_2<Unit>
+    fun logout(): Observable<Unit>
 
-    fun sendLGPDConsent(lgpdConsent: PrivacyTermsOptIn): n_2<Unit>
+    fun sendLGPDConsent(lgpdConsent: PrivacyTermsOptIn): Observable<Unit>
 }

@@ -2,7 +2,7 @@ package com.jalderex.core.domain.repository;
 
 import com.jalderex.core.data.datasource.cloud.entity.SeasonalCampaignsResponse;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

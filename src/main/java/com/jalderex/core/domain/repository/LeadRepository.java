@@ -1,14 +1,13 @@
 package com.jalderex.core.domain.repository;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
-import common.Legacy;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import reactive.ListingSingle;
+import io.reactivex.Single;
 
 /**
  * sendLeadLegacy and sendLead take the same arguments. sendLeadBatch returns a list of strings
@@ -16,10 +15,10 @@ import reactive.ListingSingle;
  */
 public interface LeadRepository {
 
-    @Legacy
-    ListingSingle<String> sendLeadLegacy (k_2 answers, String source);
+    @Deprecated
+    Single<String> sendLeadLegacy (JsonObject answers, String source);
 
-    Object sendLead (k_2 answers, String source, Continuation<? super String> continuation);
+    Object sendLead (JsonObject answers, String source, Continuation<? super String> continuation);
 
-    Object sendLeadBatch (k_2 answers, String source, Continuation<? super List<String>> continuation);
+    Object sendLeadBatch (JsonObject answers, String source, Continuation<? super List<String>> continuation);
 }

@@ -7,13 +7,12 @@ import com.jalderex.core.data.datasource.cloud.entity.SeldaVexResponse;
 import com.jalderex.core.data.datasource.cloud.entity.PathFiltersResponse;
 import com.jalderex.core.domain.entity.filters.FilterParams;
 
-import common.Legacy;
 
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import reactive.ListingSingle;
+import io.reactivex.Single;
 
 public interface ListingRepository {
 
@@ -21,14 +20,14 @@ public interface ListingRepository {
 
     Object getListingsFromAccountId (String accountId, Map<String, String> params, Continuation<? super ListingsResponse> continuation);
 
-    ListingSingle<PathFiltersResponse> getUriFragmentsByPath (String path, Map<String, String> params);
+    Single<PathFiltersResponse> getUriFragmentsByPath (String path, Map<String, String> params);
 
-    @Legacy
-    ListingSingle<ListingsResponse> getListingsLegacy (FilterParams filtersParams);
+    @Deprecated
+    Single<ListingsResponse> getListingsLegacy (FilterParams filtersParams);
 
     Object getListings (FilterParams filtersParams, Continuation<? super ListingsResponse> continuation);
 
-    ListingSingle<ListingResponse> getListingByIdLegacy (String listingId, boolean includeAdvertiser);
+    Single<ListingResponse> getListingByIdLegacy (String listingId, boolean includeAdvertiser);
 
     Object getListingById (String listingId, boolean includeAdvertiser, Continuation<? super ListingResponse> continuation);
 

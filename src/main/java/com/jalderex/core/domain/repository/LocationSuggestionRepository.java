@@ -8,15 +8,15 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import reactive.ListingSingle;
+import io.reactivex.Single;
 
 /**
- * Lookup by filters comes in two forms, ListingSingle and suspend, with identical arguments. The
+ * Lookup by filters comes in two forms, Single and suspend, with identical arguments. The
  * local history calls are synchronous and return a list.
  */
 public interface LocationSuggestionRepository {
 
-    ListingSingle<List<LocationSuggestionGroup>> getSuggestionByFilters (FilterParams filtersParams);
+    Single<List<LocationSuggestionGroup>> getSuggestionByFilters (FilterParams filtersParams);
 
     Object getSuggestionByFiltersAsync (FilterParams filtersParams, Continuation<? super List<LocationSuggestionGroup>> continuation);
 

@@ -1,8 +1,9 @@
 package com.jalderex.core.domain.repository
 
 import android.content.Intent
-import androidx.fragment.app.f0_2
-import io.reactivex.subjects.c_2
+import androidx.fragment.app.Fragment
+import com.jalderex.core.domain.entity.social.SocialProfile
+import io.reactivex.subjects.PublishSubject
 
 interface SocialRepository {
 
@@ -10,10 +11,10 @@ interface SocialRepository {
      * Both scopes and params default to null, so callers may omit them.
      */
     fun login(
-        activity: f0_2,
+        activity: Fragment,
         scopes: List<String>? = null,
         params: Map<String, String>? = null
-    ): c_2
+    ): PublishSubject<SocialProfile>
 
     fun logout()
 

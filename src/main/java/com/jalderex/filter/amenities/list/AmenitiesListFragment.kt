@@ -103,7 +103,7 @@ class AmenitiesListFragment : Fragment() {
 
         amenities?.let { amenities ->
             if (context != null) {
-                binding.rvAmenities.value?.layoutManager = WrapContentLinearLayoutManager(1)
+                binding.rvAmenities.value?.layoutManager = WrapContentLinearLayoutManager(requireContext(), 1)
             }
             val searchAdapter = AmenitiesSearchAdapter(
                 AmenityMapper.toAdapterItems(amenities).toMutableList(),

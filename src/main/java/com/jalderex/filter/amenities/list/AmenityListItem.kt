@@ -11,4 +11,6 @@ internal data class AmenityListItem(
     val item: AmenityItem?,
     val title: String?,
     val selected: Boolean = false
-)
+) {
+    enum class AmenityItemType(val viewType: Int) { HEADER(0), HEADER_QUERY(1), ITEM(2), QUERY(3) }
+}

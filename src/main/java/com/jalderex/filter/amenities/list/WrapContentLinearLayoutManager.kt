@@ -1,9 +1,10 @@
 package com.jalderex.filter.amenities.list
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class WrapContentLinearLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class WrapContentLinearLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
     // Inconsistent adapter updates during layout are logged instead of crashing
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         try {

@@ -18,9 +18,9 @@ object AutoCompleteModuleHolder{
         viewModel { LocationViewModel() }
         viewModel {
             AutocompleteViewModel(
-                suggestionsUseCase = get(),
-                analyticsUseCase = get(),
-                coroutineContextProvider = get()
+                repository = get(),
+                analytics = get(),
+                contextProvider = get()
             )
         }
         factory { CoroutineContextProvider() }

@@ -128,7 +128,7 @@ class BusinessTypeSelectorFragment : Fragment(), SelectionHolder {
             LegacyBusinessType.SALE -> values["listingType"] = ListingType.USED.id
             LegacyBusinessType.RENTAL -> values["listingType"] = ListingType.USED.id
             LegacyBusinessType.DEVELOPMENT -> {
-                values["business"] = LegacyBusinessType.SALE.id
+                values["business"] = LegacyBusinessType.SALE.value
                 values["listingType"] = ListingType.DEVELOPMENT.id
             }
         }

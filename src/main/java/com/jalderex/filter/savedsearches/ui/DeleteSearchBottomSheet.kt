@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.jalderex.filter.ui.theme.AppTypography
 import com.jalderex.filter.ui.theme.FilterDimens
-import providers.ResourceProvider
+import provider.ResourceProvider
 import resources.R
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalderex.filter.savedsearches.domain.models.FilterSavedSearch
 import com.jalderex.filter.ui.theme.FilterDimens
-import providers.ResourceProvider
+import provider.ResourceProvider
 
 @Suppress("Deprecated")
 @Composable

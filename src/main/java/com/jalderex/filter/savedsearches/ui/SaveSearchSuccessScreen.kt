@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.jalderex.filter.ui.theme.FilterDimens
-import providers.ResourceProvider
+import provider.ResourceProvider
 import resources.R
 
 /**
@@ -52,9 +52,10 @@ internal fun SaveSearchSuccessScreen(
 
             // Unlike the primary buttons, this one is not wrapped in ProviderTheme. It fills the
             // width left by the Box's horizontal padding.
-            resourceProvider.getSecondaryButton(
+            resourceProvider.GetOutlinedButton(
                 modifier = Modifier.fillMaxWidth().padding(top = FilterDimens.spacingMedium),
                 text = stringResource(R.string.filter_saved_searches_save_search_success_open_saved_searches),
+                isEnabled = true,
                 onClick = { onOpenSavedSearchesClick() }
             )
         }

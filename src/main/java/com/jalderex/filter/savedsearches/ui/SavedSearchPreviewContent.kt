@@ -3,7 +3,7 @@ package com.jalderex.filter.savedsearches.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalderex.filter.savedsearches.domain.models.FilterSavedSearch
-import resources.ResourceProvider
+import provider.ResourceProvider
 
 /**
  * Arguments are passed by position, so they must follow SavedSearchPreview's parameter order. The

@@ -3,7 +3,7 @@ package com.jalderex.filter.savedsearches.ui
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import resources.ResourceProvider
+import provider.ResourceProvider
 
 /** Content of the modal bottom sheet that confirms deleting the selected saved search. */
 internal class SavedSearchesListDeleteSheetContent(

@@ -3,7 +3,7 @@ package com.jalderex.filter.savedsearches.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalderex.filter.savedsearches.domain.models.FilterSavedSearch
-import resources.ResourceProvider
+import provider.ResourceProvider
 
 /**
  * Holds the list, resources and callbacks fixed at construction, and each invoke renders them

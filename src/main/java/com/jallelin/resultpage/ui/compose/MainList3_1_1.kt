@@ -3,10 +3,10 @@ package com.jallelin.resultpage.ui.compose
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
- * Reads listState.g() fresh on every call and keeps no cached value.
+ * Reads listState.firstVisibleItemIndex fresh on every call and keeps no cached value.
  */
 private class ScrollSnapshotProvider(
     val listState: LazyListState
 ) : () -> Any? {
-    override fun invoke(): Any? = listState.g()
+    override fun invoke(): Any? = listState.firstVisibleItemIndex
 }

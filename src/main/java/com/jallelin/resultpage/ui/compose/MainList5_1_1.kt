@@ -3,11 +3,11 @@ package com.jallelin.resultpage.ui.compose
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
- * Reads listState.a() fresh on every call and keeps no cached value.
+ * Reads listState.isScrollInProgress fresh on every call and keeps no cached value.
  */
 private class ScrollActivityProvider(
     val listState: LazyListState
 ) : () -> Any? {
     override fun invoke(): Any? =
-        listState.a()
+        listState.isScrollInProgress
 }

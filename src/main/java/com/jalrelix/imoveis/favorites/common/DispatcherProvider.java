@@ -2,6 +2,7 @@ package com.jalrelix.imoveis.favorites.common;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds only the IO dispatcher, wrapped in Lazy so it is resolved on first use.
@@ -9,8 +10,8 @@ import kotlin.LazyKt;
 public final class DispatcherProvider {
     public DispatcherProvider() {
         // The main dispatcher is set up lazily as well, but only the IO one is kept.
-        LazyKt.lazy(CoroutineDispatchers$main$2.instance);
-        this.ioDispatcher = LazyKt.lazy(CoroutineDispatchers$io$2.instance);
+        LazyKt.lazy(() -> Dispatchers.getMain());
+        this.ioDispatcher = LazyKt.lazy(() -> Dispatchers.getIO());
     }
 
     public final Lazy ioDispatcher;

@@ -11,7 +11,7 @@ import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.viewedproperties.GetViewedListingIdsInteractor
 
-import com.jalrelix.imoveis.favorites.common.CoroutineDispatchers
+import com.jalrelix.imoveis.favorites.common.DispatcherProvider as CoroutineDispatchers
 
 import kotlin.collections.emptyList
 

@@ -1,13 +1,161 @@
 package com.jalrelix.imoveis.ldp.di
 
+import br.com.jalrelix.imoveis.provider.LDPAnalyticsProviderImpl
+import com.jalrelix.imoveis.ldp.navigation.LdpNavigationProviderImpl
+import com.jalrelix.imoveis.ldp.repository.AnalyticsTrackerHolder
+import com.jalrelix.imoveis.ldp.repository.GlossaryRepositoryImpl2
+import com.jalrelix.imoveis.ldp.repository.ListingDetailRepositories
+import com.jalrelix.imoveis.ldp.repository.ProposalRepositoryImpl
+import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
+import com.jalrelix.imoveis.ldp.repository.UserInfoRepositoryImpl
+import com.jalrelix.imoveis.ldp.resource.BottomSheetContent
+import com.jalrelix.imoveis.ldp.resource.ComposableResourceProviderImpl
+import com.jalrelix.imoveis.ldp.resource.ComposableResources
+import com.jalrelix.imoveis.ldp.resource.LdpAnalyticsTracker
+import com.jalrelix.imoveis.ldp.resource.LdpViewModel
+import com.jalrelix.imoveis.ldp.ui.AdvertiserEvaluationViewModel
+import com.jalrelix.imoveis.ldp.ui.ListingDetailPageViewModel
+import com.jalrelix.imoveis.ldp.usecase.FetchAveragePriceDependencies
+import com.jalrelix.imoveis.ldp.usecase.SendReviewUseCase
 import com.jalrelix.imoveis.ldp.PhoneLeadViewModel
-import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.core.module.Module
+import resources.ComposableResourceProvider
+import resources.ResourceProvider
+import app.listing.LDPComposableResourceProviderInteractors
+import tracking.FormTracker
+import proposal.ErrorScreenViewModel
+import proposal.ProposalRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import userinfo.UserInfoRepository
+import listing.ListingAnalytics
 
+/**
+ * Koin definitions for the listing detail page. Every get() below resolves by the parameter's
+ * declared type, so each of those types must be registered in a loaded module or injection fails
+ * at runtime.
+ */
 object LDPModule {
-    val module: Module = module {
+    val module = module {
+        // A factory builds a new instance on every resolution, so nothing declared this way is
+        // shared between consumers.
+        factory<ResourceProvider> {
+            BottomSheetContent()
+        }
+        factory<ComposableResourceProvider> {
+            ComposableResources(
+                ldpViewModel = get(),
+                phoneLeadViewModel = get(),
+                navProvider = get(),
+            )
+        }
+        factory<ListingAnalytics> {
+            // Positional get() calls are matched to constructor parameters by type, so reordering
+            // two parameters of the same type would swap them without a compile error.
+            GlossaryRepositoryImpl2(get(), get())
+        }
+        factory<FormTracker> {
+            LdpNavigationProviderImpl(get(), get(), get(), get())
+        }
+        // An untyped factory registers only the concrete class, so callers must request
+        // RentalsSchedulerRepositoryImpl itself, not an interface.
+        factory {
+            RentalsSchedulerRepositoryImpl(
+                getDatesScheduleInteractor = get(),
+                getSchedulesInteractor = get(),
+                scheduleInteractor = get(),
+                cancelScheduleInteractor = get(),
+            )
+        }
+        factory {
+            // This resolves the concrete LDPAnalyticsProviderImpl, so that class must be
+            // registered under its own type, not only under an interface.
+            AnalyticsTrackerHolder(get<LDPAnalyticsProviderImpl>())
+        }
+        factory<UserInfoRepository> { UserInfoRepositoryImpl(get()) }
+        factory<ProposalRepository> { ProposalRepositoryImpl(get(), get()) }
+        factory<ErrorScreenViewModel> { ComposableResourceProviderImpl() }
+        factory {
+            ListingDetailRepositories(
+                seldaVexRepository = get(),
+                leadRemoteRepository = get(),
+                leadAnalyticsRepository = get(),
+            )
+        }
+        factory {
+            SendReviewUseCase(
+                sendReviewInteractor = get(),
+                getReviewStatusInteractor = get(),
+                remoteConfigProvider = get(),
+            )
+        }
+
+        factory { FetchAveragePriceDependencies(get()) }
+        factory {
+            LdpAnalyticsTracker(get())
+        }
+        // A viewModel definition ties the instance to the requesting ViewModelStoreOwner, so it
+        // survives configuration changes, unlike the factories above.
+        viewModel {
+            // The interactor bundle is built inline rather than resolved, so each LdpViewModel
+            // gets its own bundle.
+            LdpViewModel(
+                ldpComposableResourceProviderInteractors = LDPComposableResourceProviderInteractors(
+                    getRecommendationsInteractor = get(),
+                    loadFilterParamsInteractor = get(),
+                    favoriteInterestInteractor = get(),
+                    deleteFavoriteInteractor = get(),
+                    favoriteInteractor = get(),
+                    getLocalGlossaryInteractor = get(),
+                    getCUIDInteractor = get(),
+                ),
+                analyticsProvider = get(),
+                navigator = get(),
+                userPreferencesProvider = get(),
+                remoteConfigProvider = get(),
+                localLdpNavigationProvider = get(),
+                termsAgreementProvider = get(),
+            )
+        }
         // Koin must be able to resolve all five constructor parameters.
-        viewModelOf(::PhoneLeadViewModel)
+        viewModel {
+            PhoneLeadViewModel(
+                localUserProfileInteractor = get(),
+                analyticsCommon = get(),
+                leadRemoteRepository = get(),
+                leadAnalyticsRepository = get(),
+                loadFilterParamsInteractor = get(),
+            )
+        }
+        viewModel {
+            ListingDetailPageViewModel(
+                getListingByIdInteractor = get(),
+                getMortgageRulesInteractor = get(),
+                loadFilterParamsInteractor = get(),
+                remoteConfigProvider = get(),
+                localUserProfileInteractor = get(),
+                buildSearchInteractor = get(),
+                listingDetailRepositories = get(),
+                favoriteInteractor = get(),
+                deleteFavoriteInteractor = get(),
+                favoriteInterestInteractor = get(),
+                userPreferencesProvider = get(),
+                termsAgreementProvider = get(),
+                getExpandedListingsInteractor = get(),
+                getLocalGlossaryInteractor = get(),
+                getAdvertiserInfoInteractor = get(),
+                analytics = get(),
+                nextListingAlertInteractor = get(),
+                saveViewedListingIdInteractor = get(),
+                getViewedListingIdsInteractor = get(),
+                listingSourceResolver = get(),
+            )
+        }
+        viewModel {
+            AdvertiserEvaluationViewModel(
+                getContactedListingByIdInteractor = get(),
+                analyticsProvider = get(),
+                remoteConfigProvider = get(),
+            )
+        }
     }
 }

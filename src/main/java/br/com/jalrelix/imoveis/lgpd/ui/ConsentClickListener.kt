@@ -13,7 +13,7 @@ internal class ConsentClickListener(
 
                 // Reject is posted only for users without prior consent. Cancel always dismisses.
                 if (!dialog.alreadyConsented) {
-                    dialog.dialogStatusEvent.postValue(LgpdUiState.LgpdRejectState)
+                    dialog.dialogStatusEvent.postValue(LgpdRejectState.INSTANCE)
                 }
                 dialog.dismiss()
             }

@@ -14,7 +14,7 @@ import br.com.jalrelix.imoveis.lgpd.viewmodel.LGPDConsentViewModel
 import com.jalderex.scheduler.SingleLiveEvent
 import delegates.observeViewLifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import terms.buildTermsDisclaimer
+import app.dispatch2.AppUtilsKt.Companion.buildTermsDisclaimer
 
 /**
  * Consent modal. Its outcome is delivered only through dialogStatusEvent, so observe() must be
@@ -29,7 +29,7 @@ class LGPDConsentDialog : DialogFragment() {
     /**
      * Emits whenever modal status (precisely the consumer choice) changes
      */
-    val dialogStatusEvent: SingleLiveEvent<LgpdUiState> = SingleLiveEvent()
+    val dialogStatusEvent: SingleLiveEvent<LgpdUiState> = SingleLiveEvent(1)
 
     private lateinit var message: String
 
@@ -52,7 +52,7 @@ class LGPDConsentDialog : DialogFragment() {
 
         if (alreadyConsented) {
             // Already consented: accept is posted at once and the dialog is never shown.
-            dialogStatusEvent.postValue(LgpdUiState.LgpdAcceptState)
+            dialogStatusEvent.postValue(LgpdAcceptState.INSTANCE)
         } else {
             super.show(fragmentManager, "LGPDConsentDialog")
         }

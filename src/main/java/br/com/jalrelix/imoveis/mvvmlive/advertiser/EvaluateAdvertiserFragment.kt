@@ -16,17 +16,17 @@ import events.EvaluationEvent
 import org.koin.android.ext.android.inject
 import tracking.trackingScreen
 import tracking.trackingSubject
-import utils.autoCleared
+import delegates.observeViewLifecycleOwner as autoCleared
 
 class EvaluateAdvertiserFragment : Fragment() {
     companion object
 
     private val evaluationUseCase: Analytics2 by inject()
-    private val saveContactedListingInteractor: SaveContactedListingInteractor by inject()
-    private var binding: FragmentEvaluateAdvertiserBinding by autoCleared()
-    private lateinit var advertiserId: String
-    private var subject: String? = null
-    private var contactedListing: ContactedListing? = null
+    internal val saveContactedListingInteractor: SaveContactedListingInteractor by inject()
+    internal var binding: FragmentEvaluateAdvertiserBinding by autoCleared()
+    internal lateinit var advertiserId: String
+    internal var subject: String? = null
+    internal var contactedListing: ContactedListing? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -15,7 +15,7 @@ class DeleteAccountViewModel(
     private val systemPreferencesUtil: UserPreferences
 ) : ViewModel() {
 
-    private val mutableState: MutableLiveData<DeleteAccountStatus> =
+    internal val mutableState: MutableLiveData<DeleteAccountStatus> =
         MutableLiveData(DeleteAccountStatus.loading)
     val state: LiveData<DeleteAccountStatus> = mutableState
 

@@ -17,7 +17,7 @@ class DeeplinkFilterGlossaryLoader(private val scope: CoroutineScope) {
         CoroutineContextProvider::class.java
     )
 
-    fun init() {
+    fun load() {
         // Launches on the IO context of the caller's scope, so init returns at once and cancelling
         // that scope cancels the load.
         scope.launch(dispatcherProvider.ioContext) {

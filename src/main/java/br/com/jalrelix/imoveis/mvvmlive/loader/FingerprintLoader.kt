@@ -23,7 +23,7 @@ class FingerprintLoader {
     private val remoteConfigProvider by inject<RemoteConfigProvider>(RemoteConfigProvider::class.java)
     private val fingerprintService by inject<Analytics>(Analytics::class.java)
 
-    fun init(context: Context) {
+    fun start(context: Context) {
         // The remote config flag gates all of init: when it is off, no content resolver is touched
         // and nothing is sent to analytics.
         val isEnabled = remoteConfigProvider.buildResult().isEnabled(RemoteConfigKeys.FINGERPRINT_PRO_KEY_ENABLED)

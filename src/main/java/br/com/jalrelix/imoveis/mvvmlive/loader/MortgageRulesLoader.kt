@@ -17,7 +17,7 @@ class MortgageRulesLoader(private val scope: CoroutineScope) {
         CoroutineContextProvider::class.java
     )
 
-    fun init() {
+    fun load() {
         // Runs on the IO context in the caller's scope, so the rules load in the background and
         // init returns immediately.
         scope.launch(dispatcherProvider.ioContext) {

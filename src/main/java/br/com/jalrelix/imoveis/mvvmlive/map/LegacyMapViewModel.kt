@@ -15,15 +15,15 @@ import com.jalderex.core.domain.interactor.filters.LocalFilterRulesInteractor
 import com.jalderex.core.domain.interactor.listing.GetListingsInteractor
 import com.jalderex.core.domain.interactor.searchid.SearchIdInteractor
 import io.reactivex.disposables.CompositeDisposable
-import livedata.SingleLiveEvent
+import com.jalderex.scheduler.SingleLiveEvent
 import mapper.LeadMapper
 import schedulers.RxSchedulers
 
 class LegacyMapViewModel(
     private val application: Application,
     private val getListingsInteractor: GetListingsInteractor,
-    private val analytics: Analytics,
-    private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    internal val analytics: Analytics,
+    internal val loadFilterParamsInteractor: LoadFilterParamsInteractor,
     private val localFilterRulesInteractor: LocalFilterRulesInteractor,
     remoteConfig: RemoteConfigProvider,
     private val searchIdInteractor: SearchIdInteractor

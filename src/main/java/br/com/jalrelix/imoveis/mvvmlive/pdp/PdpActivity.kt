@@ -46,34 +46,34 @@ import app.util2.CommonUtils
 
 class PdpActivity : AppCompatActivity(), PdpScreenContract {
 
-    private val analyticsTracker: AnalyticsTracker by inject()
+    internal val analyticsTracker: AnalyticsTracker by inject()
 
-    private val viewModel: PdpViewModel by inject()
+    internal val viewModel: PdpViewModel by inject()
     private val preferencesHolder: UserPreferences by inject()
-    private val navigationProvider: NavigationProvider by inject()
-    private val remoteConfig: RemoteConfigProvider by inject()
-    private val favoritesManager: FavoritesManager by inject()
-    private val lgpdManager: LGPDActionRunner by inject()
+    internal val navigationProvider: NavigationProvider by inject()
+    internal val remoteConfig: RemoteConfigProvider by inject()
+    internal val favoritesManager: FavoritesManager by inject()
+    internal val lgpdManager: LGPDActionRunner by inject()
     private val ldpViewTracker: AdvertiserEvaluationViewModel by inject()
-    private val mapper: ListingMapper by inject()
-    private val instantAppsHelper: InstantAppsHelper by inject()
-    private val navigator: FormTracker by inject()
+    internal val mapper: ListingMapper by inject()
+    internal val instantAppsHelper: InstantAppsHelper by inject()
+    internal val navigator: FormTracker by inject()
     private val leadTracker: LeadTracker by inject()
     private val shareHelper: ShareHelper by inject()
 
-    private lateinit var binding: PdpDetailBinding
+    internal lateinit var binding: PdpDetailBinding
 
     private var listingIdsByIndex: Map<Int, String>? = null
-    private var isDevelopment: Boolean = false
+    internal var isDevelopment: Boolean = false
 
-    private lateinit var idListingV4: String
-    private var businessType: String? = null
-    private var customMenuText: TextView? = null
+    internal lateinit var idListingV4: String
+    internal var businessType: String? = null
+    internal var customMenuText: TextView? = null
     private var nextPropertyMenuItem: MenuItem? = null
-    private var listing: Listing? = null
+    internal var listing: Listing? = null
     private var leadBottomSheet: LeadBottomSheet? = null
 
-    private lateinit var formLeadLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var formLeadLauncher: ActivityResultLauncher<Intent>
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -401,7 +401,7 @@ class PdpActivity : AppCompatActivity(), PdpScreenContract {
         }
     }
 
-    private fun setViewGravity(gravity: Int) {
+    internal fun setViewGravity(gravity: Int) {
         binding.leadActionsContainer.layoutParams =
             (binding.leadActionsContainer.layoutParams as FrameLayout.LayoutParams).also { layoutParams ->
                 layoutParams.gravity = gravity
@@ -535,13 +535,13 @@ class PdpActivity : AppCompatActivity(), PdpScreenContract {
         startActivityForResult(intent, 27)
     }
 
-    private fun notifyListingViewed() {
+    internal fun notifyListingViewed() {
         listing?.let {
             ldpViewTracker.checkIfEvaluationNeeded(it.id)
         }
     }
 
-    private fun runDefaultInstantApps(action: () -> Unit) {
+    internal fun runDefaultInstantApps(action: () -> Unit) {
         // In a web view the instant-app interaction is shown instead. The given action runs only
         // outside it.
         runInstantAppActions(

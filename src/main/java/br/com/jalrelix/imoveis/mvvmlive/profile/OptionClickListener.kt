@@ -21,7 +21,7 @@ class OptionClickListener(
                 val url = adapter.userOptions[position].url
                 // The url holds a string resource id as text; null means the click does nothing.
                 url?.let { url ->
-                    val string = holder.a.context.getString(url.toInt())
+                    val string = holder.itemView.context.getString(url.toInt())
                     v_2.O(adapter.context, string, null)
                 }
             }

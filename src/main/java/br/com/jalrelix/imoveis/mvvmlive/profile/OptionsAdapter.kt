@@ -3,29 +3,28 @@ package br.com.jalrelix.imoveis.mvvmlive.profile
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
-import androidx.recyclerview.widget.o_2
 
 import br.com.jalrelix.imoveis.R
 
 class OptionsAdapter(
     context: FragmentActivity,
-    val userOptions: List<UserOption>,
+    val userOptions: List<UserOptions>,
     val activity: FragmentActivity,
     val onFirstOptionClick: () -> Unit,
     val onSecondOptionClick: () -> Unit
-) : g_2<o_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context
 
-    override fun l(
-        parent: RecyclerView,
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
         viewType: Int
-    ): o_2 {
+    ): RecyclerView.ViewHolder {
         // Passing false keeps the parent's layout params without attaching; RecyclerView attaches
         // the view itself.
         val view =
@@ -36,13 +35,13 @@ class OptionsAdapter(
         }
     }
 
-    override fun b(): Int = userOptions.size
+    override fun getItemCount(): Int = userOptions.size
 
-    override fun j(holder: o_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because l only ever creates ProfileViewHolder.
         val viewHolder = holder as ProfileViewHolder
         viewHolder.run {
-            val itemView = a
+            val itemView = this.itemView
             label.text =
                 itemView.context.getString(userOptions[position].title)
             // A new listener is set on every bind so its position matches the item now shown.

@@ -20,10 +20,10 @@ internal class ProfileFragmentBindWithViewModel2(
         fragment.binding.rvUserOptions.adapter = fragment.activity?.let {
             OptionsAdapter(
                 context = it,
-                items = options,
+                userOptions = options,
                 activity = it,
-                onNotificationsClick = ProfileFragmentNotificationsClick(fragment, it),
-                onListingClick = ProfileFragmentListingsClick(fragment, it)
+                onFirstOptionClick = ProfileFragmentNotificationsClick(fragment, it),
+                onSecondOptionClick = ProfileFragmentListingsClick(fragment, it)
             )
         } // set the Adapter to RecyclerView
         fragment.binding.rvUserOptions.addItemDecoration(dividerItemDecoration)

@@ -13,7 +13,7 @@ internal class ProfileFragmentBindWithViewModel3(
         // The email account options show only for a logged-in user who signed in with neither
         // Facebook nor Google.
         fragment.binding.emailAccountOptions.visibility = when {
-            user.isLogged() && !user.isFacebook() && !user.isGoogle() -> {
+            user.isLogged && !user.isFacebook && !user.isGoogle -> {
                 View.VISIBLE
             }
             else -> {

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import br.com.brimeria.advertiser.ListingContactedListActivity
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
+import br.com.jalrelix.imoveis.util.User
 import extensions.isTrue
 
 /** Opens the contacted listings screen, or the login flow when the user isn't logged in */
@@ -15,7 +16,7 @@ internal class ProfileFragmentListingsClick(
     override operator fun invoke() {
         val user = fragment.viewModel.errorState.value
         // The user is errorState's current value, so it reflects the last value posted there.
-        if (user?.isLogged().isTrue()) {
+        if ((user as? User)?.isLogged.isTrue()) {
             activity.startActivity(
                 Intent(activity, ListingContactedListActivity::class.java)
             )

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import com.brimeria.notificationcenter.ui.notificationList.CentralNotificationListActivity
+import br.com.jalrelix.imoveis.util.User
 import extensions.isTrue
 
 /** Opens the notification center, or the login flow when the user isn't logged in */
@@ -15,7 +16,7 @@ internal class ProfileFragmentNotificationsClick(
     override operator fun invoke() {
         val user = fragment.viewModel.errorState.value
         // The user is errorState's current value, so it reflects the last value posted there.
-        if (user?.isLogged().isTrue()) {
+        if ((user as? User)?.isLogged.isTrue()) {
             activity.startActivity(
                 Intent(activity, CentralNotificationListActivity::class.java)
             )

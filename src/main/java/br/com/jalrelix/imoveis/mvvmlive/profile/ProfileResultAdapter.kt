@@ -9,9 +9,9 @@ import br.com.brimeria.advertiser.ListingContactedListActivity
 
 import com.brimeria.notificationcenter.ui.notificationList.CentralNotificationListActivity
 
-import i.a_2
+import androidx.activity.result.ActivityResultCallback
 
-import ws.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Serves both as a consumer that forwards values to a wrapped function and as the
@@ -20,9 +20,9 @@ import ws.f_2
 class ProfileResultAdapter<T>(
     val callback: Any,
     val flowType: Int
-) : f_2<T>, a_2<ActivityResult> {
+) : Consumer<T>, ActivityResultCallback<ActivityResult> {
 
-    override fun b(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         // The callback must be a ProfileFragment here, or this cast throws ClassCastException.
         val fragment = callback as ProfileFragment
 

@@ -1,9 +1,8 @@
 package br.com.jalrelix.imoveis.mvvmlive.profile
 
-import android.support.v4.media.session.f_2
 
-import androidx.lifecycle.d1_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import app.analytics2.Analytics2
 
@@ -14,39 +13,38 @@ import br.com.jalrelix.imoveis.util.User
 import com.jalderex.scheduler.SingleLiveEvent
 
 import io.reactivex.disposables.CompositeDisposable
+import rx.applyIoMainSchedulers
 
 class ProfileViewModel(
     val user: User,
     val remoteConfig: RemoteConfigProvider,
     val analytics: Analytics2,
     val firebaseTokenManager: FirebaseTokenManager
-) : d1_2() {
+) : ViewModel() {
 
     /**
-     * userInfoState receives the loaded user; errorState receives true on any load failure.
+     * errorState receives the user once it is loaded; backgroundScheduler receives a load failure,
+     * or null after logout.
      */
-    val userInfoState = j0_2<Any>()
-    val errorState = j0_2<Any>()
+    val userInfoState = MutableLiveData<Any>()
+    val errorState = MutableLiveData<Any>()
 
     val disposables = CompositeDisposable()
 
-    val userEvent = SingleLiveEvent(1)
-    val sessionEvent = SingleLiveEvent(1)
+    val backgroundScheduler = MutableLiveData<Throwable?>()
+    val userEvent = SingleLiveEvent<List<UserOptions>>(1)
+    val sessionEvent = SingleLiveEvent<Boolean>(1)
 
     /**
      * Each call adds another subscription; results arrive through postValue, so they may come from
      * any thread.
      */
     fun reloadUserInfo() {
-        disposables.b(
-            f_2.H(user.load())
+        disposables.add(
+            user.load().applyIoMainSchedulers()
                 .subscribe(
-                    { loadedUser ->
-                        userInfoState.postValue(loadedUser)
-                    },
-                    { error ->
-                        errorState.postValue(true)
-                    }
+                    { ProfileViewModelReloadUserInfo1(this).invoke(it) },
+                    { ProfileViewModelReloadUserInfo2(this).invoke(it) }
                 )
         )
     }

@@ -7,12 +7,12 @@ internal class GetRecommendationsSuccess(
         // An empty list becomes an error state, which closes the screen. The results value is
         // updated only when the list is not empty.
         if (properties.isNotEmpty()) {
-            viewModel.results.k(properties)
-            viewModel.state.k(
+            viewModel.results.setValue(properties)
+            viewModel.state.setValue(
                 SimilarPropertiesState.OnSimilarPropertiesLoaded(properties)
             )
         } else {
-            viewModel.state.k(SimilarPropertiesState.SimilarPropertiesErrorState)
+            viewModel.state.setValue(SimilarPropertiesState.SimilarPropertiesErrorState)
         }
     }
 }

@@ -1,20 +1,72 @@
 package br.com.jalrelix.imoveis.onboardinglib.compose
 
+import android.app.Activity
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.listings.ProceedingState
+import app.listings.Unknown
+import br.com.jalrelix.imoveis.onboarding.OnBoardingCoordinator
+import br.com.jalrelix.imoveis.util.PrefsUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.annotation.StringRes
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.theme.SpacingTokens2
-import br.com.jalrelix.imoveis.onboardinglib.StringResources
+import br.com.jalrelix.imoveis.onboardinglib.OnBoardingViewModel
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingProgress
+import br.com.jalrelix.imoveis.onboardinglib.R
+import br.com.jalrelix.imoveis.onboardinglib.R.string as StringResources
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
 import br.com.jalrelix.imoveis.onboardinglib.enum_.FilterParamsKey
-import br.com.jalrelix.imoveis.onboardinglib.ui.theme.onBoardingDescriptionText
+import app.listings.Idle
+import app.listings.ListingsCount
+import app.listings.SuggestionTitleData
+import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingDescriptionText as DescriptionText
+import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingTitleText as TitleText
+import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingDescriptionText as onBoardingDescriptionText
+import com.brimeria.zap.views.bridgewebview.BridgeWebView
+import dimens.SpacingTokens
 
 /**
  * Both option buttons report the same BUSINESS_TYPE_KEY and differ only in the BusinessType, so a
@@ -49,7 +101,7 @@ fun TransactionCard(
 
             // Rental and sale buttons share the row, each filling its constrained width
             OutlineCustomButton(
-                text = StringResources.onboarding_transaction_rental,
+                textRes = StringResources.onboarding_transaction_rental,
                 testTag = "rental-button-tag",
                 modifier = Modifier.constrainAs(buttonRental) {
                     top.linkTo(title.bottom)
@@ -65,7 +117,7 @@ fun TransactionCard(
             )
 
             OutlineCustomButton(
-                text = StringResources.onboarding_transaction_sale,
+                textRes = StringResources.onboarding_transaction_sale,
                 testTag = "sale-button-tag",
                 modifier = Modifier.constrainAs(buttonSale) {
                     top.linkTo(title.bottom)
@@ -105,5 +157,439 @@ fun TransactionCard(
             Spacer(modifier = Modifier.padding(vertical = SpacingTokens2.bottomSpacing))
 
         }
+    }
+}
+
+@Composable
+fun ResultCard(
+    modifier: Modifier,
+    viewModel: OnBoardingViewModel,
+    listingsCount: Int,
+    listingsLocation: String,
+    isLoading: Boolean
+) {
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        shape = RectangleShape,
+        elevation = 20.dp
+    ) {
+        ResultCardContent(listingsLocation, isLoading, listingsCount, viewModel)
+    }
+}
+
+@Composable
+fun SuggestionCard(modifier: Modifier, viewModel: OnBoardingViewModel, uiNavigation: OnboardingProgress) {
+    Card(modifier = modifier.fillMaxWidth(), shape = RectangleShape, elevation = 20.dp) {
+        SuggestionCardContent(uiNavigation, viewModel)
+    }
+}
+
+@Composable
+fun SuggestionPage(viewModel: OnBoardingViewModel, uiNavigation: OnboardingProgress) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colors.background)
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.TopStart)
+        ) {
+            Image(
+                painter = painterResource(R.drawable.ic_brand_purple_inverse),
+                contentDescription = stringResource(R.string.onboarding_icon_brand_description),
+                modifier = Modifier.padding(
+                    start = SpacingTokens.wideContentPadding,
+                    top = 70.dp,
+                    end = SpacingTokens.wideContentPadding,
+                    bottom = 0.dp
+                )
+            )
+            TitleText(
+                Modifier.padding(
+                    start = SpacingTokens.wideContentPadding,
+                    top = SpacingTokens.itemSpacing,
+                    end = SpacingTokens.wideContentPadding,
+                    bottom = 0.dp
+                ),
+                stringResource(R.string.onboarding_suggestion_title)
+            )
+            DescriptionText(
+                Modifier.padding(
+                    start = SpacingTokens.wideContentPadding,
+                    top = SpacingTokens.itemSpacing,
+                    end = SpacingTokens.wideContentPadding,
+                    bottom = 0.dp
+                ),
+                stringResource(R.string.onboarding_suggestion_description)
+            )
+        }
+
+        // Aligned to the bottom of the same Box as the top column, so the card overlays the page
+        // rather than following the text.
+        SuggestionCard(
+            Modifier.align(Alignment.BottomStart),
+            viewModel = viewModel,
+            uiNavigation
+        )
+    }
+}
+
+@Composable
+fun ResultPage(viewModel: OnBoardingViewModel) {
+    val onBoardingData = viewModel.onBoardingData
+    val listingsCount = remember {
+        mutableStateOf(0)
+    }
+    val listingsLocation = remember {
+        mutableStateOf("")
+    }
+
+    // Starts false, so the card is not shown as loading before any VoidState has been observed.
+    val isLoading = remember {
+        mutableStateOf(false)
+    }
+
+    // Each branch updates only its own field, and all three are remembered, so a count and a
+    // location that arrive as separate data values both stay on the card. Until each arrives the
+    // card gets 0 and "". Smart casts do not apply to a State's value property, so each branch
+    // casts again.
+    when (onBoardingData.value) {
+        is ListingsCount -> {
+            // Only a count ends loading. A location update leaves isLoading as it was.
+            isLoading.value = false
+            listingsCount.value = (onBoardingData.value as ListingsCount).count
+        }
+        is SuggestionTitleData -> {
+            listingsLocation.value = (onBoardingData.value as SuggestionTitleData).title
+        }
+
+        is Idle -> {
+            // VoidState shows loading but keeps the previous count and location, which the card
+            // still receives alongside the flag.
+            isLoading.value = true
+        }
+    }
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colors.background)
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.TopStart)
+        ) {
+            Image(
+                painter = painterResource(R.drawable.ic_brand_orange_inverse),
+                contentDescription = stringResource(R.string.onboarding_icon_brand_description),
+                modifier = Modifier.padding(
+                    start = SpacingTokens.contentPadding,
+                    top = 50.dp,
+                    end = SpacingTokens.contentPadding,
+                    bottom = 0.dp
+                )
+            )
+            TitleText(
+                Modifier.padding(
+                    start = SpacingTokens.contentPadding,
+                    top = SpacingTokens.itemSpacing,
+                    end = SpacingTokens.contentPadding,
+                    bottom = 0.dp
+                ),
+                stringResource(R.string.onboarding_result_page_title)
+            )
+
+            DescriptionText(
+                Modifier.padding(
+                    start = SpacingTokens.contentPadding,
+                    top = SpacingTokens.itemSpacing,
+                    end = SpacingTokens.contentPadding,
+                    bottom = 0.dp
+                ),
+                stringResource(R.string.onboarding_result_page_description)
+            )
+        }
+        ResultCard(
+            Modifier.align(Alignment.BottomStart),
+            viewModel,
+            listingsCount = listingsCount.value,
+            listingsLocation = listingsLocation.value,
+            isLoading = isLoading.value
+        )
+    }
+}
+
+@Composable
+fun WebViewWrapper(
+    modifier: Modifier = Modifier,
+    url: String,
+    shouldGoBack: Boolean,
+    cookies: List<String>,
+    onGoBackFinished: () -> Unit,
+    onReceivedUrlFromWebView: (String) -> Unit,
+    onSkipOnboarding: () -> Unit
+) {
+    BridgeWebView(
+        modifier = modifier,
+        url = url,
+        cookies = cookies,
+        jsBridge = WebViewJsBridge(onReceivedUrlFromWebView, onSkipOnboarding),
+        canGoBack = shouldGoBack,
+        onGoBackFinished = onGoBackFinished,
+    )
+}
+
+
+@Composable
+fun BrandPage(
+    viewModel: OnBoardingViewModel
+) {
+    ConstraintLayout(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(MaterialTheme.colors.background)
+    ) {
+        BrandPageContent(viewModel)
+    }
+}
+
+@Composable
+fun PagerIndicatorSkip(modifier: Modifier, pagerState: PagerState) {
+    Column(
+        modifier = modifier
+            .padding(vertical = SpacingTokens.itemSpacing)
+            .fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Spans the full width and centres its dots within it, with 16dp side padding.
+        HorizontalPagerIndicator(
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp),
+            pagerState = pagerState,
+        )
+    }
+}
+
+@Composable
+fun OutlineCustomButton(
+    @StringRes textRes: Int,
+    testTag: String,
+    modifier: Modifier = Modifier,
+    textModifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colors.primary,
+    buttonHeight: Int = 74,
+    onClick: () -> Unit
+) {
+    OutlinedButton(
+        onClick = onClick,
+        modifier = modifier
+            .testTag(testTag)
+            .padding(horizontal = SpacingTokens.buttonHorizontalPadding)
+            .height(buttonHeight.dp),
+        shape = RoundedCornerShape(37),
+        border = BorderStroke(1.dp, MaterialTheme.colors.primary)
+    ) {
+        Text(
+            text = stringResource(textRes),
+            modifier = textModifier,
+            color = color
+        )
+    }
+}
+
+@Composable
+fun SearchOutlineCustomButton(
+    @StringRes textRes: Int,
+    testTag: String,
+    shape: RoundedCornerShape = RoundedCornerShape(35),
+    onClick: () -> Unit
+) {
+    OutlinedButton(
+        onClick = onClick,
+        modifier = Modifier
+            .testTag(testTag)
+            .padding(horizontal = SpacingTokens.itemSpacing, vertical = SpacingTokens.contentPadding),
+        shape = shape,
+        border = BorderStroke(1.dp, MaterialTheme.colors.onSurface)
+    ) {
+        Text(text = stringResource(textRes))
+    }
+}
+
+@Composable
+fun SkipButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
+    TextButton(
+        onClick = remember(onClick) { { onClick() } },
+        modifier = modifier
+    ) {
+        Text(text = stringResource(R.string.skip))
+    }
+}
+
+@Composable
+fun HorizontalPagerIndicator(
+    modifier: Modifier = Modifier,
+    pagerState: PagerState,
+) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Center,
+    ) {
+        // One dot per page. Only the dot at currentPage uses the primary colour. With three pages
+        // this gives three dots, each 8dp plus 2dp padding on every side, so 12dp wide and 36dp in
+        // total.
+        repeat(pagerState.pageCount) { iteration ->
+            val color =
+                if (pagerState.currentPage == iteration) MaterialTheme.colors.primary else MaterialTheme.colors.secondary
+            // Padding comes before clip and background, so the 2dp gap stays outside the coloured
+            // circle.
+            Box(
+                modifier = Modifier
+                    .padding(2.dp)
+                    .clip(CircleShape)
+                    .background(color)
+                    .size(8.dp)
+            )
+        }
+    }
+}
+
+@Composable
+fun OnBoardingScreen(
+    modifier: Modifier = Modifier,
+    viewModel: OnBoardingViewModel,
+    uiNavigation: OnboardingProgress,
+) {
+    // List order is the page index: 0 brand, 1 suggestion, 2 result. The pager and the indicator
+    // both take their page count from this size.
+    val onboardingPages = listOf<@Composable () -> Unit>(
+        { BrandPage(viewModel) },
+        { SuggestionPage(viewModel, uiNavigation) },
+        { ResultPage(viewModel) }
+    )
+    // Page count comes from the list, so adding a page here also adds an indicator dot.
+    val pagerState = rememberPagerState { onboardingPages.size }
+    val coroutineScope = rememberCoroutineScope()
+    val onBoardingState = viewModel.onBoardingState
+
+    ConstraintLayout(modifier = modifier.fillMaxSize()) {
+        OnBoardingScreenContent(
+            pagerState = pagerState,
+            onboardingPages = onboardingPages,
+            onBoardingState = onBoardingState,
+            viewModel = viewModel,
+            uiNavigation = uiNavigation,
+            coroutineScope = coroutineScope
+        )
+    }
+}
+
+@Composable
+fun ConstraintLayoutScope.BrandPageContent(viewModel: OnBoardingViewModel) {
+    val (header, body, icon, skipButton) = createRefs()
+    Image(
+        painter = painterResource(R.drawable.brand_header),
+        contentDescription = stringResource(R.string.onboarding_brand_header_description),
+        modifier = Modifier
+            .constrainAs(header) {
+                start.linkTo(parent.start)
+                top.linkTo(parent.top)
+            }
+            .padding(start = SpacingTokens.padding, top = 50.dp, end = 0.dp, bottom = SpacingTokens.padding)
+    )
+    // The body image hangs below the header, clipped with a rounded top-start corner.
+    Image(
+        painter = painterResource(R.drawable.brand_body),
+        contentDescription = stringResource(R.string.onboarding_brand_body_description),
+        modifier = Modifier
+            .constrainAs(body) {
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                top.linkTo(header.bottom)
+                bottom.linkTo(parent.bottom)
+            }
+            .padding(start = SpacingTokens.padding, top = 55.dp, end = 0.dp, bottom = 0.dp)
+            .clip(MaterialTheme.shapes.medium.copy(topStart = CornerSize(80)))
+            .fillMaxSize(),
+        contentScale = ContentScale.Crop
+    )
+    Image(
+        painter = painterResource(R.drawable.ic_brand_purple),
+        contentDescription = stringResource(R.string.onboarding_icon_brand_description),
+        modifier = Modifier
+            .constrainAs(icon) {
+                start.linkTo(body.start)
+                top.linkTo(body.top)
+            }
+            .padding(start = SpacingTokens.padding, top = 55.dp, end = 0.dp, bottom = 0.dp)
+    )
+    TransactionCard(
+        clickAction = { key, value -> viewModel.setValue(key, value) },
+        skipAction = { viewModel.skipClick() },
+        modifier = Modifier.constrainAs(skipButton) {
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            bottom.linkTo(parent.bottom)
+        }
+    )
+}
+
+@Composable
+fun ConstraintLayoutScope.OnBoardingScreenContent(
+    pagerState: PagerState,
+    onboardingPages: List<@Composable () -> Unit>,
+    onBoardingState: State<Any>,
+    viewModel: OnBoardingViewModel,
+    uiNavigation: OnboardingProgress,
+    coroutineScope: CoroutineScope
+) {
+    val state = onBoardingState.value
+    if (state is ProceedingState) {
+        LaunchedEffect(pagerState) {
+            // Animates the pager to the page after the one current when the coroutine starts.
+            coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
+        }
+        // Called on every run while the state stays ProceedingState, not once per page.
+        viewModel.nextPageLoaded()
+    } else if (state is Unknown) {
+        val context = LocalContext.current
+        // Without an Activity context, no preference is written and no navigation happens.
+        if (context is Activity) {
+            // Marks the first access as done and opens the main screen
+            val navigation = uiNavigation as OnBoardingCoordinator
+            PrefsUtil.gravar("incentiveFirstAccess", true)
+            navigation.onBoardingNavigation.appNavigation.redirectToMain(context, null)
+        }
+    }
+    // With three pages, current page 1 gives 2, so the indicator stays; page 2 gives 3, so it is
+    // hidden.
+    val showNextButton = pagerState.currentPage + 1 < onboardingPages.size
+    val (pager, pagerIndicator) = createRefs()
+    HorizontalPager(
+        state = pagerState,
+        modifier = Modifier.constrainAs(pager) {
+            top.linkTo(parent.top)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            // Ends above the indicator while more pages follow, else at the parent's bottom
+            bottom.linkTo(if (showNextButton) pagerIndicator.top else parent.bottom)
+        }
+    ) { page -> onboardingPages[page]() }
+    // The indicator is only shown while more pages follow
+    if (showNextButton) {
+        PagerIndicatorSkip(
+            Modifier
+                .constrainAs(pagerIndicator) {
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    bottom.linkTo(parent.bottom)
+                }
+                .background(MaterialTheme.colors.background, RectangleShape),
+            pagerState
+        )
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import br.com.jalrelix.imoveis.onboardinglib.StringResources
+import br.com.jalrelix.imoveis.onboardinglib.R.string as StringResources
 import app.theme.SpacingTokens
 import app.theme.SpacingTokens2
 

@@ -5,7 +5,7 @@ import br.com.jalrelix.imoveis.onboardinglib.OnBoardingViewModel
 /**
  * On each tap, the completion event is sent before skipClick runs.
  */
-private fun ResultCardButtonClick(viewModel: OnBoardingViewModel) {
+internal fun ResultCardButtonClick(viewModel: OnBoardingViewModel) {
     viewModel.sendCompletedOnBoardingEvent()
     viewModel.skipClick()
 }

@@ -17,9 +17,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import br.com.jalrelix.imoveis.onboardinglib.OnBoardingViewModel
-import br.com.jalrelix.imoveis.onboardinglib.StringResources
-import br.com.jalrelix.imoveis.onboardinglib.ui.theme.onBoardingDescriptionText
-import br.com.jalrelix.imoveis.onboardinglib.ui.theme.onBoardingTitleText
+import br.com.jalrelix.imoveis.onboardinglib.R.string as StringResources
+import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingDescriptionText as onBoardingDescriptionText
+import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingTitleText as onBoardingTitleText
 import app.theme.SpacingTokens2
 
 /**
@@ -27,7 +27,7 @@ import app.theme.SpacingTokens2
  * onboarding. listingsCount is shown only while isShowResult is false.
  */
 @Composable
-private fun ResultCardContent(
+internal fun ResultCardContent(
     listingsLocation: String,
     isShowResult: Boolean,
     listingsCount: Int,
@@ -76,11 +76,11 @@ private fun ResultCardContent(
 
         // A tap goes through ResultCardButtonClick, so the completion event comes before the skip.
         OutlineCustomButton(
-            title = StringResources.onboarding_result_button,
+            textRes = StringResources.onboarding_result_button,
             testTag = "result-button-tag",
             modifier = Modifier.fillMaxWidth().padding(SpacingTokens2.small),
             textModifier = Modifier.padding(SpacingTokens2.tiny),
-            height = 56
+            buttonHeight = 56
         ) { ResultCardButtonClick(viewModel) }
 
         // Leaves a small gap below the button at the bottom of the card.

@@ -15,11 +15,11 @@ import br.com.jalrelix.imoveis.onboarding.OnboardingAnimations
 import br.com.jalrelix.imoveis.onboardinglib.OnBoardingViewModel
 import br.com.jalrelix.imoveis.onboardinglib.OnboardingProgress
 import br.com.jalrelix.imoveis.onboardinglib.R
-import br.com.jalrelix.imoveis.onboardinglib.enum.FilterParamsKey
-import br.com.jalrelix.imoveis.onboardinglib.ui.theme.onBoardingDescriptionText
+import br.com.jalrelix.imoveis.onboardinglib.enum_.FilterParamsKey
+import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingDescriptionText as onBoardingDescriptionText
 import com.jalderex.filter.autocomplete.view.suggestions.LegacySuggestionsFragment
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsFragmentListener
-import resources.resolveString
+import androidx.compose.ui.res.stringResource
 import tokens.SpacingTokens
 
 @Composable
@@ -38,12 +38,12 @@ fun SuggestionCardContent(
                 end = SpacingTokens.horizontalPadding,
                 bottom = SpacingTokens.itemSpacing
             ),
-            description = resolveString(R.string.onboarding_suggestion_card_title)
+            text = stringResource(R.string.onboarding_suggestion_card_title)
         )
 
         SearchOutlineCustomButton(
-            text = R.string.onboarding_suggestion_card_description,
-            tag = "suggestion-button-tag",
+            textRes = R.string.onboarding_suggestion_card_description,
+            testTag = "suggestion-button-tag",
             onClick = {
                 if (context is AppCompatActivity) {
                     // Walk up the context wrappers until the hosting activity is reached.
@@ -91,9 +91,9 @@ fun SuggestionCardContent(
 
         Spacer(modifier = Modifier.height(SpacingTokens.itemSpacing))
 
-        skipButton(
-            modifier = null,
-            onSkip = { viewModel.skipClick() },
+        SkipButton(
+            modifier = Modifier,
+            onClick = { viewModel.skipClick() },
         )
 
         Spacer(modifier = Modifier.height(SpacingTokens.verticalPadding))

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 /**
  * Page JavaScript can call only the annotated methods, and they run off the main thread.
  */
-class webViewJsBridge(private val urlCallback: (String) -> Unit,
+class WebViewJsBridge(private val urlCallback: (String) -> Unit,
                       private val skipCallback: () -> Unit) {
 
     @JavascriptInterface

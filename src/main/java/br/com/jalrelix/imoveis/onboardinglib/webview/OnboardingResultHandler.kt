@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import br.com.jalrelix.imoveis.onboarding.OnboardingNavigatorImpl
+import br.com.jalrelix.imoveis.onboarding.OnBoardingCoordinator
 import br.com.jalrelix.imoveis.util.PrefsUtil
 
 internal class OnboardingResultHandler(private val activity: OnboardingWebViewActivity) :
@@ -20,11 +20,11 @@ internal class OnboardingResultHandler(private val activity: OnboardingWebViewAc
             activity.viewModel.saveSearch()
         }
         // Throws ClassCastException if the navigator is any other implementation.
-        val navigator = activity.navigatorLazy.value as OnboardingNavigatorImpl
+        val navigator = activity.navigatorLazy.value as OnBoardingCoordinator
         val url = activity.viewModel.url
         // Opens the main screen with the onboarding url and marks the first access as done
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         PrefsUtil.gravar("incentiveFirstAccess", true)
-        navigator.coordinator.mainNavigator.redirectToMain(activity, intent)
+        navigator.onBoardingNavigation.appNavigation.redirectToMain(activity, intent)
     }
 }

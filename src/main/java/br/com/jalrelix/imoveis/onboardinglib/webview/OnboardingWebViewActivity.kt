@@ -34,14 +34,14 @@ internal class OnboardingWebViewActivity : ComponentActivity() {
      * Resolved on first access rather than at construction, so the scope lookup only runs once the
      * activity is in use.
      */
-    private val viewModelLazy: Lazy<OnboardingWebViewViewModel> =
+    internal val viewModelLazy: Lazy<OnboardingWebViewViewModel> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             this.getKoinScope().get(OnboardingWebViewViewModel::class, null, null)
         }
 
-    private val viewModel: OnboardingWebViewViewModel get() = viewModelLazy.value
+    internal val viewModel: OnboardingWebViewViewModel get() = viewModelLazy.value
 
-    private val navigatorLazy: Lazy<OnboardingProgress> =
+    internal val navigatorLazy: Lazy<OnboardingProgress> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             this.getKoinScope().get(OnboardingProgress::class, null, null)
         }
@@ -109,7 +109,7 @@ internal class OnboardingWebViewActivity : ComponentActivity() {
                             viewModel.filterParamsRepository.resetFilters()
                             val coordinator = navigator as OnBoardingCoordinator
                             PrefsUtil.gravar("incentiveFirstAccess", true)
-                            coordinator.mainRouter.appRedirector.redirectToMain(this@OnboardingWebViewActivity, null)
+                            coordinator.onBoardingNavigation.appNavigation.redirectToMain(this@OnboardingWebViewActivity, null)
                         },
                     )
                 }

@@ -21,8 +21,8 @@ internal class OnboardingWebViewViewModel(
     val getFilterParamsFromUrlInteractor: GetFilterParamsFromUrlInteractor,
     val glossaryInteractor: GetLocalGlossaryInteractor,
     val filterParamsRepository: OnboardingStep,
-    private val getCUIDInteractor: GetCUIDInteractor,
-    private val context: Application,
+    internal val getCUIDInteractor: GetCUIDInteractor,
+    internal val context: Application,
 ) : ViewModel() {
     lateinit var onboardingFlow: UserIdCookie
     /**

@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 
 internal class CasioUrlDefinition : Function2<Scope, ParametersHolder, String> {
     /**
-     * Fixed base URL; the scope and parameters are not used.
+     * Base URL (BackendUrl may point it elsewhere); the scope and parameters are not used.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): String {
-        return "https://casio-api.example/"
+        return BackendUrl.resolve("https://casio-api.example/")
     }
 
     companion object {

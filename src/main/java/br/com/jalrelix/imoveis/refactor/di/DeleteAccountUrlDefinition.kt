@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 
 internal class DeleteAccountUrlDefinition : Function2<Scope, ParametersHolder, String> {
     /**
-     * Fixed URL with no trailing slash; scope and parameters are ignored.
+     * URL with no trailing slash (BackendUrl may point it elsewhere); scope and parameters are ignored.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): String {
-        return "https://account-api.example"
+        return BackendUrl.resolve("https://account-api.example")
     }
 
     companion object {

@@ -17,10 +17,12 @@ import org.koin.dsl.module
 object DiModules {
 
     /**
-     * Loading this module alone registers both the repository and FilterViewModel, since it
-     * includes the data and view-model modules.
+     * Loading this module alone registers the base definitions (service URLs, IS_DEBUG_MODE,
+     * consent), the repository and FilterViewModel, since it includes the data and view-model
+     * modules.
      */
     fun baseModule(): Module = module {
+        BaseModuleDefinitions.INSTANCE(this)
         includes(dataModule(), viewModelModule())
     }
 

@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 
 internal class FirebasePublicStorageDefinition : Function2<Scope, ParametersHolder, String> {
     /**
-     * Fixed storage bucket URL ending in a slash; the scope and parameters are unused.
+     * Storage bucket URL ending in a slash (BackendUrl may point it elsewhere); the scope and parameters are unused.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): String {
-        return "https://storage.googleapis.com/example-bucket/"
+        return BackendUrl.resolve("https://storage.googleapis.com/example-bucket/")
     }
 
     companion object {

@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 
 internal class UserInterestUrlDefinition : Function2<Scope, ParametersHolder, String> {
     /**
-     * Returns a fixed base URL; the scope and parameters are not used.
+     * Returns the base URL (BackendUrl may point it elsewhere); the scope and parameters are not used.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): String {
-        return "https://user-interest-api.example/"
+        return BackendUrl.resolve("https://user-interest-api.example/")
     }
 
     companion object {

@@ -59,7 +59,7 @@ class SeldaVexComposableResourceProviderImpl(
      * Builds the lead form intent for this listing and starts it through the given launcher, so
      * results go to that launcher's callback.
      */
-    private fun launchLeadForm(
+    internal fun launchLeadForm(
         context: Context,
         listing: Listing,
         type: LeadType,

@@ -5,4 +5,4 @@ import app.analytics2.Analytics2
 /**
  * Only holds the Analytics2 instance; it declares no members of its own.
  */
-class SeldaVexAnalytics(private val analytics: Analytics2)
+class SeldaVexAnalytics(val analytics: Analytics2)

@@ -21,7 +21,7 @@ class SeldaVexRepositoryImpl(
         private val getSeldaVexDataInteractor: GetSeldaVexDataInteractor,
         private val getListingsByAccountIdInteractor: GetListingsByAccountIdInteractor,
         private val favoriteInterestInteractor: FavoriteInterestInteractor,
-        private val searchIdInteractor: SearchIdInteractor,
+        val searchIdInteractor: SearchIdInteractor,
         private val getViewedListingIdsInteractor: GetViewedListingIdsInteractor
 ) {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class Timer {
 
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
 
     /**
      * Runs the timer with the given timeout in seconds.

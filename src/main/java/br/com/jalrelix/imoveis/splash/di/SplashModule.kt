@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.splash.di
 import br.com.jalrelix.imoveis.splash.common.CoroutineDispatchers
 import br.com.jalrelix.imoveis.splash.ui.SplashViewModel
 import app.filter.LoggingErrorHandler
-import util.isInstantApp
+import com.google.android.gms.instantapps.InstantApps.isInstantApp
 
 import com.google.android.gms.instantapps.InstantApps
 import com.jalderex.core.domain.exception.ErrorHandler

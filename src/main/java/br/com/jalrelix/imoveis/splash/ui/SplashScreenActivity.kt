@@ -8,13 +8,14 @@ import androidx.lifecycle.Observer
 import br.com.jalrelix.imoveis.onboarding.DefaultOnBoardingActivity
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.util.PrefsUtil
-import com.google.android.gms.internal.instantapps.zzal
+import com.google.android.gms.instantapps.InstantApps
 import com.google.gson.Gson
 import com.jalderex.core.domain.entity.ClearLocationData
 import app.filters2.InstantAppCookie
 import model.CookieResult
 import app.dependencies.AppNavigationHolder
 import org.koin.android.ext.android.getKoinScope
+import br.com.jalrelix.imoveis.splash.ui.SplashStateObject.INSTANCE as Loaded
 
 class SplashScreenActivity : AppCompatActivity() {
     private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<AppNavigationHolder>() }
@@ -27,13 +28,13 @@ class SplashScreenActivity : AppCompatActivity() {
             this,
             Observer { splashDestination ->
                 when (splashDestination) {
-                    SplashDestinations.SplashFinished -> {
+                    SplashFinished.INSTANCE -> {
                         startActivity(Intent(this, DefaultOnBoardingActivity::class.java))
                         // Finishing keeps Back from returning to the splash screen.
                         finish()
                     }
 
-                    is SplashDestinations.MainDestination -> {
+                    is MainDestination -> {
                         val intent: Intent? = this.intent
                         val url = splashDestination.url
                         // With an empty url the launch intent is passed on unchanged; otherwise it
@@ -42,7 +43,7 @@ class SplashScreenActivity : AppCompatActivity() {
                             intent.data = Uri.parse(url)
                             intent.action = Intent.ACTION_VIEW
                         }
-                        navigatorLazy.value.mainNavigator.redirectToMain(this, intent)
+                        navigatorLazy.value.appNavigation.redirectToMain(this, intent)
                     }
 
                 }
@@ -54,7 +55,7 @@ class SplashScreenActivity : AppCompatActivity() {
         viewModelLazy.value.loadingState.observe(this) { splashStateObject ->
             if (splashStateObject == Loaded) {
                 // The instant app cookie is set to null once loading reaches Loaded.
-                zzal.zza(this, true).setInstantAppCookie(null)
+                InstantApps.getPackageManagerCompat(this).setInstantAppCookie(null)
             }
         }
 
@@ -93,14 +94,14 @@ class SplashScreenActivity : AppCompatActivity() {
                 // The cookie is applied at most once, because this branch records
                 // "incentiveFirstAccess" as true before navigating.
                 val destination = if (PrefsUtil.lerBoolean("incentiveFirstAccess")) {
-                    SplashDestinations.MainDestination()
+                    MainDestination()
                 } else if (shouldApplyCookie) {
                     // Apply the url and filters carried by the instant app cookie
                     val cookieResult = if (instantAppCookie.isNotEmpty()) {
-                        val cookie = Gson().c(InstantAppCookie::class.java, instantAppCookie)
-                        CookieResult(cookie.url ?: "", cookie.filterParams, 8)
+                        val cookie = Gson().fromJson(instantAppCookie, InstantAppCookie::class.java)
+                        CookieResult(cookie.url ?: "", cookie.filterParams)
                     } else {
-                        CookieResult("", null, 8)
+                        CookieResult("", null)
                     }
                     val filterParams = cookieResult.filterParams
                     // Without cookie filters, saved filters are cleared so an earlier search does
@@ -111,13 +112,13 @@ class SplashScreenActivity : AppCompatActivity() {
                         searchFilters.clearFilters()
                     }
                     PrefsUtil.gravar("incentiveFirstAccess", true)
-                    loadingState.j(Loaded)
-                    SplashDestinations.MainDestination(cookieResult.url)
+                    loadingState.postValue(Loaded)
+                    MainDestination(cookieResult.url)
                 } else {
                     searchFilters.clearFilters()
-                    SplashDestinations.MainDestination()
+                    MainDestination()
                 }
-                navigationEvents.k(destination)
+                navigationEvents.setValue(destination)
                 // Stores whether this launch used a deferred deep link, which decides the branch
                 // on the next launch.
                 preferencesProvider.storage.sharedPreferences.edit()
@@ -133,10 +134,10 @@ class SplashScreenActivity : AppCompatActivity() {
         // Absent or malformed config, including a null parse result reaching !!, is logged and
         // startup continues.
         try {
-            val invalidIdJson = viewModelLazy.value.remoteConfigProvider
+            val invalidIdJson = viewModelLazy.value.remoteConfig
                 .buildResult()
                 .getString(RemoteConfigKeys.INVALID_LOCATION_IDS_TO_REMOVE, "")
-            val invalidIds = Gson().c(ClearLocationData::class.java, invalidIdJson)
+            val invalidIds = Gson().fromJson(invalidIdJson, ClearLocationData::class.java)
             viewModelLazy.value.clearSuggestionByLocationIdInteractor.execute(invalidIds!!)
         } catch (ex: Exception) {
             viewModelLazy.value.errorHandler.logError(ex)

@@ -13,8 +13,8 @@ import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
 import br.com.jalrelix.imoveis.service.firebase.FirebaseTokenManager
-import br.com.jalrelix.imoveis.splash.common.CoroutineDispatchers2
-import br.com.jalrelix.imoveis.splash.common.SplashTimer
+import br.com.jalrelix.imoveis.splash.common.CoroutineDispatchers
+import br.com.jalrelix.imoveis.splash.common.Timer
 import br.com.jalrelix.imoveis.util.PrefsUtil
 import com.jalderex.core.domain.entity.listing.SeasonalCampaignsWrapper
 import com.jalderex.core.domain.exception.ErrorHandler
@@ -30,36 +30,36 @@ import kotlinx.coroutines.launch
 private const val INCENTIVE_FIRST_ACCESS = "incentiveFirstAccess"
 
 class SplashViewModel(
-    private val remoteConfig: RemoteConfigProvider,
+    val remoteConfig: RemoteConfigProvider,
     private val onBoardingFlow: ContactTracker,
-    private val coroutineContextProvider: CoroutineDispatchers2,
+    private val coroutineContextProvider: CoroutineDispatchers,
     private val filterCreator: DefaultFilter,
     private val remoteConfigUpdateLegacy: RemoteConfigHolder,
-    private val enabled: Boolean,
-    private val instantAppsCookie: String,
-    private val cookieProvider: CookieProvider,
-    private val firebaseTokenManager: FirebaseTokenManager,
-    private val virtualTourRemovalInteractor: VirtualTourRemovalInteractor,
-    private val getViewedListingIdsInteractor: GetViewedListingIdsInteractor,
-    private val clearSuggestionByLocationIdInteractor: ClearSuggestionByLocationIdInteractor,
-    private val preferencesProvider: SystemPreferencesHolder,
+    val isInstantApp: Boolean,
+    val instantAppCookie: String,
+    val searchFilters: CookieProvider,
+    val firebaseTokenManager: FirebaseTokenManager,
+    val virtualTourRemovalInteractor: VirtualTourRemovalInteractor,
+    val getViewedListingsInteractor: GetViewedListingIdsInteractor,
+    val clearSuggestionByLocationIdInteractor: ClearSuggestionByLocationIdInteractor,
+    val preferencesProvider: SystemPreferencesHolder,
     private val getSeasonalCampaignsResponse: GetRemoteSeasonalCampaignsInteractor,
     private val saveLocalCampaignsInteractor: SaveLocalSeasonalCampaignsInteractor,
-    private val errorHandler: ErrorHandler
+    val errorHandler: ErrorHandler
 ) : ViewModel() {
 
     val navigationEvents = MutableLiveData<SplashDestination>()
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<SplashStateObject>()
 
     //Firebase remote config
     private val fetchTimeout = 6
-    private val splashJobHolder = SplashTimer()
+    private val splashJobHolder = Timer()
 
     private fun emitNavigation(showIncentive: Boolean) {
         // The first visit with the incentive on stops at SplashFinished and leaves the flag unset,
         // so the incentive shows again until a visit reaches MainDestination.
         if (showIncentive && !PrefsUtil.lerBoolean(INCENTIVE_FIRST_ACCESS)) {
-            navigationEvents.value = SplashFinished
+            navigationEvents.value = SplashFinished.INSTANCE
         } else {
             // The default filter is applied only once, on the first visit that reaches
             // MainDestination. Writing the flag right after keeps later visits from applying it
@@ -79,9 +79,9 @@ class SplashViewModel(
         viewModelScope.launch {
             // This is the fallback if fetchData() has not returned after fetchTimeout (6) seconds:
             // navigation goes ahead as if the incentive were enabled.
-            splashJobHolder.startTimer(onFinishAction = {
+            splashJobHolder.startTimer(action = {
                 emitNavigation(true)
-            }, splashTimeSeconds = fetchTimeout)
+            }, timeoutInSeconds = fetchTimeout)
             // This throws ClassCastException unless the injected provider is a
             // FirebaseRemoteConfigProvider.
             with(remoteConfig as FirebaseRemoteConfigProvider) {
@@ -89,7 +89,7 @@ class SplashViewModel(
                 if (remoteConfigModel != null) {
                     // Cancelling the timer keeps its fallback from emitting a navigation on top of
                     // this one.
-                    splashJobHolder.job?.cancel()
+                    splashJobHolder.timerJob?.cancel()
                     val repository = remoteConfigUpdateLegacy.remoteConfig as RemoteConfigRepository
                     repository.values.clear()
                     repository.values.putAll(repository.copyValues())
@@ -99,7 +99,7 @@ class SplashViewModel(
                     emitNavigation(remoteConfigModel.isEnabled(RemoteConfigKeys.UAU_BOARDING_ENABLED))
                 } else {
                     // A null config is treated like the timeout: the incentive is allowed.
-                    splashJobHolder.job?.cancel()
+                    splashJobHolder.timerJob?.cancel()
                     emitNavigation(true)
                 }
             }
@@ -129,9 +129,9 @@ class SplashViewModel(
         })
     }
 
-    private fun getActiveCampaigns() {
+    fun getActiveCampaigns() {
         // Runs on the IO dispatcher and calls fetchData() again, separate from the splash fetch.
-        viewModelScope.launch(coroutineContextProvider.ioDispatcher.value) {
+        viewModelScope.launch(coroutineContextProvider.io) {
             with(remoteConfig as FirebaseRemoteConfigProvider) {
                 val remoteConfigModel = fetchData()
                 val showCampaigns = remoteConfigModel
@@ -140,14 +140,14 @@ class SplashViewModel(
                 // A null config counts as campaigns disabled.
                 if (showCampaigns) {
                     getSeasonalCampaignsResponse
-                        .execute(retriesEnabled = true)
+                        .execute(saveOnLocalStorage = true)
                         .catch { errorHandler.logError(it) }
                         .collect()
                 } else {
                     // When campaigns are off, an empty list is saved so that something is still
                     // stored.
                     val campaignsWrapper = SeasonalCampaignsWrapper(
-                        activeCampaigns = listOf()
+                        seasonalCampaigns = listOf()
                     )
                     saveLocalCampaignsInteractor.execute(campaignsWrapper)
                 }

@@ -10,32 +10,32 @@ import font.FontTokens.TextSize
  * Equality and hashing come only from fontFamily, and the lazy styles are never compared. Two
  * instances with the same family are equal even before either has built its styles.
  */
-internal data class BodyStyle(val fontFamily: FontFamily) {
+data class BodyStyle(val fontFamily: FontFamily) {
     /**
      * Built once per instance on first read, under the default synchronized lazy lock, so
      * concurrent readers share one TypographyStyleSet. The four variants differ only in weight.
      */
     val small by lazy {
         TypographyStyleSet(
-            light = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Small,
                 fontWeight = FontWeight.Light,
                 fontFamily = fontFamily,
                 lineHeight = LineHeight.LineHeight4
             ),
-            regular = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Small,
                 fontWeight = FontWeight.Regular,
                 fontFamily = fontFamily,
                 lineHeight = LineHeight.LineHeight4
             ),
-            semiBold = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Small,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = fontFamily,
                 lineHeight = LineHeight.LineHeight4
             ),
-            bold = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Small,
                 fontWeight = FontWeight.Bold,
                 fontFamily = fontFamily,
@@ -50,25 +50,25 @@ internal data class BodyStyle(val fontFamily: FontFamily) {
      */
     val medium by lazy {
         TypographyStyleSet(
-            light = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Medium,
                 fontWeight = FontWeight.Light,
                 fontFamily = fontFamily,
                 lineHeight = LineHeight.LineHeight4
             ),
-            regular = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Medium,
                 fontWeight = FontWeight.Regular,
                 fontFamily = fontFamily,
                 lineHeight = LineHeight.LineHeight4
             ),
-            semiBold = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Medium,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = fontFamily,
                 lineHeight = LineHeight.LineHeight4
             ),
-            bold = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Medium,
                 fontWeight = FontWeight.Bold,
                 fontFamily = fontFamily,
@@ -83,25 +83,25 @@ internal data class BodyStyle(val fontFamily: FontFamily) {
      */
     val large by lazy {
         TypographyStyleSet(
-            light = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Large,
                 fontWeight = FontWeight.Light,
                 fontFamily = fontFamily,
                 lineHeight = LineHeight.LineHeight4
             ),
-            regular = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Large,
                 fontWeight = FontWeight.Regular,
                 fontFamily = fontFamily,
                 lineHeight = LineHeight.LineHeight4
             ),
-            semiBold = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Large,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = fontFamily,
                 lineHeight = LineHeight.LineHeight4
             ),
-            bold = TextStyle(
+            TextStyle(
                 fontSize = TextSize.Large,
                 fontWeight = FontWeight.Bold,
                 fontFamily = fontFamily,

@@ -10,7 +10,7 @@ import font.FontTokens.TextSize
  * Only fontFamily takes part in equals and hashCode, and each style is built once per instance on
  * first access. Every weight here shares the CaptionDefault size and LineHeight3.
  */
-internal data class CaptionStyle(val fontFamily: FontFamily) {
+data class CaptionStyle(val fontFamily: FontFamily) {
     val regular by lazy {
         TextStyle(
             fontWeight = FontWeight.Regular,

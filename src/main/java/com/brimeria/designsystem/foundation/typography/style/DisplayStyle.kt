@@ -10,7 +10,7 @@ import font.FontTokens.TextSize
  * Both sizes are Bold with LineHeight2, so they differ only by size token. fontFamily alone
  * decides equality.
  */
-internal data class DisplayStyle(val fontFamily: FontFamily) {
+data class DisplayStyle(val fontFamily: FontFamily) {
     val large by lazy {
         TextStyle(
             fontWeight = FontWeight.Bold,

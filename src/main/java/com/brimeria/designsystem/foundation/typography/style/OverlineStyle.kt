@@ -9,7 +9,7 @@ import font.FontTokens.TextSize
 /**
  * The single style uses LineHeight1, which no other style in this package uses.
  */
-internal data class OverlineStyle(val fontFamily: FontFamily) {
+data class OverlineStyle(val fontFamily: FontFamily) {
 
     val regular by lazy {
         TextStyle(

@@ -6,7 +6,7 @@ import font.FontTokens.FontWeight
 import font.FontTokens.LineHeight
 import font.FontTokens.TextSize
 
-internal data class TitleStyle(val fontFamily: FontFamily) {
+data class TitleStyle(val fontFamily: FontFamily) {
     val large by lazy {
         TextStyle(
             fontWeight = FontWeight.SemiBold,

@@ -1,22 +1,25 @@
 package com.brimeria.designsystem.foundation.typography.style;
 
-import androidx.compose.ui.text.h0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TypographyStyleSet {
 
-    public final h0_2 primaryStyle;
+    public final TextStyle light;
 
-    public final h0_2 secondaryStyle;
+    public final TextStyle regular;
 
-    public final h0_2 tertiaryStyle;
+    public final TextStyle semiBold;
+
+    public final TextStyle bold;
 
     /**
-     * Holds the primary, secondary and tertiary text styles; all three are final and set once
+     * Holds the light, regular, semi-bold and bold text styles; all four are final and set once
      * here.
      */
-    public TypographyStyleSet(h0_2 defaultTextStyle, h0_2 primaryStyle, h0_2 secondaryStyle, h0_2 tertiaryStyle) {
-        this.primaryStyle = primaryStyle;
-        this.secondaryStyle = secondaryStyle;
-        this.tertiaryStyle = tertiaryStyle;
+    public TypographyStyleSet(TextStyle light, TextStyle regular, TextStyle semiBold, TextStyle bold) {
+        this.light = light;
+        this.regular = regular;
+        this.semiBold = semiBold;
+        this.bold = bold;
     }
 }

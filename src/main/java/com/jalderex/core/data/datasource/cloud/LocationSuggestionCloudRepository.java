@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
-import ss.z_2;
+import io.reactivex.Single;
 
 /**
- * Both methods call the same endpoint. The first returns a z_2, and the second is the coroutine
+ * Both methods call the same endpoint. The first returns a Single, and the second is the coroutine
  * form that takes a Continuation.
  */
 public interface LocationSuggestionCloudRepository {
@@ -20,7 +20,7 @@ public interface LocationSuggestionCloudRepository {
      * The path has no leading slash, so Retrofit resolves it against the base URL's path.
      */
     @GET("v3/locations")
-    z_2<LocationSuggestionResponse> getLocationSuggestion(@QueryMap Map<String, String> query);
+    Single<LocationSuggestionResponse> getLocationSuggestion(@QueryMap Map<String, String> query);
 
     @GET("v3/locations")
     Object getLocationSuggestionAsync(@QueryMap Map<String, String> queryMap,

@@ -16,6 +16,11 @@ class LocalStoreRepository<T>(
         store.write(response)
     }
 
+    /** The stored response as a property; setting null clears the store. */
+    var response: T?
+        @JvmName("readResponse") get() = getResponse()
+        @JvmName("writeResponse") set(value) = if (value == null) clearCache() else setResponse(value)
+
     /**
      * Any read failure clears the store and yields null, so corrupt data is discarded.
      */

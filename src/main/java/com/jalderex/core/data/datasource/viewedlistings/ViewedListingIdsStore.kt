@@ -6,7 +6,7 @@ import io.paperdb.Paper
 
 import java.util.HashMap
 
-class ViewedListingIdsStore : Store<HashMap<Long, String>?> {
+class ViewedListingIdsStore : Store<HashMap<Long, String>> {
 
     override fun read(): HashMap<Long, String>? {
         return Paper.book(BOOK_VIEWED_LISTING_IDS).read(BOOK_VIEWED_LISTING_IDS_KEY)

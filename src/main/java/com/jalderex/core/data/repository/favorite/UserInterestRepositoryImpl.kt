@@ -6,8 +6,8 @@ import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.savedsearches.SavedSearchItem
-import com.jalderex.core.domain.mapper.FilterParamsMapper
-import com.jalderex.core.domain.mapper.SavedSearchMapper
+import com.jalderex.core.domain.mapper.FilterParamsMapper.toSavedSearch
+import com.jalderex.core.domain.mapper.SavedSearchMapper.toFilterParams
 import com.jalderex.core.domain.repository.favorite.UserInterestRepository
 import com.jalderex.core.domain.repository.filter.FilterRulesRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
@@ -114,10 +114,9 @@ class UserInterestRepositoryImpl(
                     id = savedSearch.id,
                     url = savedSearch.url,
                     name = savedSearch.name,
-                    filters = SavedSearchMapper.toFilterParams(
-                        savedSearch = savedSearch,
-                        filterRules = filterRulesRepository.localFilterRules,
-                        glossary = glossaryRepository.cachedGlossary,
+                    filterParams = savedSearch.toFilterParams(
+                        filterRules = filterRulesRepository.getLocalFilterRules(),
+                        glossary = glossaryRepository.getCachedGlossary(),
                         client = client
                     )
                 )
@@ -130,12 +129,11 @@ class UserInterestRepositoryImpl(
         sendByEmail: Boolean
     ) {
         cloud.saveSearch(
-            FilterParamsMapper.toSavedSearch(
-                filterParams = filterParams,
+            filterParams.toSavedSearch(
                 searchName = searchName,
-                searchId = searchId,
+                filterParamsUrl = searchId,
                 source = client.portal.source,
-                sendByEmail = sendByEmail
+                pushAlerts = sendByEmail
             )
         )
     }

@@ -6,7 +6,7 @@ import com.jalderex.core.data.datasource.cloud.filter.FirebasePublicStorageServi
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.domain.ext.readFile
 import com.jalderex.core.domain.repository.filter.DeeplinkFilterRepository
-import qi.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 class DeeplinkFilterRepositoryImpl(
      private val cloud: FirebasePublicStorageServices,
@@ -20,10 +20,10 @@ class DeeplinkFilterRepositoryImpl(
      */
     private fun getFallbackDeeplinkFilterGlossary(): Map<String, String> {
         val glossaryJson =
-            readFile(this, "${client.portal.source}_deeplink_filter_glossary.json")
+            readFile("${client.portal.source}_deeplink_filter_glossary.json")
         val type =
-            object : TypeHolder<Map<String, String>>() {}.type
-        return Gson().fromJson(glossaryJson, TypeHolder.get(type)) as Map<String, String>
+            object : TypeToken<Map<String, String>>() {}.type
+        return Gson().fromJson(glossaryJson, TypeToken.get(type)) as Map<String, String>
     }
 
     override fun getCachedDeeplinkFilterGlossary(): Map<String, String> {

@@ -1,6 +1,5 @@
 package com.jalderex.core.data.repository.filter
 
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpCallbackAdapter
 import com.google.gson.Gson
 import com.jalderex.core.Client
 import com.jalderex.core.data.datasource.cloud.filter.FilterRulesService
@@ -10,9 +9,7 @@ import com.jalderex.core.domain.entity.filters.FilterRulesVersion
 import com.jalderex.core.domain.entity.filters.response.FilterRuleResponse
 import com.jalderex.core.domain.ext.readFile
 import com.jalderex.core.domain.repository.filter.FilterRulesRepository
-import io.reactivex.internal.operators.single.b_2
-import io.reactivex.internal.operators.single.c_2
-import ss.ListingSingle
+import io.reactivex.Single
 
 class FilterRulesRepositoryImpl(
     private val service: FilterRulesService,
@@ -27,8 +24,8 @@ class FilterRulesRepositoryImpl(
      */
     internal fun getFallbackFilterRules(): List<FilterRule> {
         val response =
-            readFile(this, "${client.portal.source}_filter_rules_1.0.json")
-        return Gson().c(FilterRuleResponse::class.java, response).filterRules
+            readFile("${client.portal.source}_filter_rules_1.0.json")
+        return Gson().fromJson(response, FilterRuleResponse::class.java).filterRules
     }
 
     private suspend fun getFilterRulesByVersion(
@@ -52,7 +49,7 @@ class FilterRulesRepositoryImpl(
         getFilterRulesByVersion(forRefresh, FilterRulesVersion.V2)
 
     @Deprecated("Legacy Rx API")
-    override fun getFilterRulesV2Legacy(forRefresh: Boolean): ListingSingle<List<FilterRule>> {
+    override fun getFilterRulesV2Legacy(forRefresh: Boolean): Single<List<FilterRule>> {
         return getSingletonFilterRulesByVersion(forRefresh, FilterRulesVersion.V2)
     }
 
@@ -60,20 +57,20 @@ class FilterRulesRepositoryImpl(
         getFilterRulesByVersion(forRefresh, FilterRulesVersion.V3)
 
     @Deprecated("Legacy Rx API")
-    override fun getFilterRulesV3Legacy(forRefresh: Boolean): ListingSingle<List<FilterRule>> {
+    override fun getFilterRulesV3Legacy(forRefresh: Boolean): Single<List<FilterRule>> {
         return getSingletonFilterRulesByVersion(forRefresh, FilterRulesVersion.V3)
     }
 
     private fun getSingletonFilterRulesByVersion(
         forRefresh: Boolean,
         filterRulesVersion: FilterRulesVersion
-    ): ListingSingle<List<FilterRule>> {
+    ): Single<List<FilterRule>> {
         // The cache is read once up front, and the error fallback below reuses this same snapshot.
         val response = local.getResponse()
         // The cache is used only when it holds rules and no refresh is asked. Otherwise the
         // network is tried even with forRefresh false.
         return if (response?.filterRules != null && !forRefresh) {
-            ListingSingle.just(response.filterRules)
+            Single.just(response.filterRules)
         } else {
             // As in the suspend path, anything but V2 goes to V3.
             val singleNetwork = if (filterRulesVersion == FilterRulesVersion.V2)
@@ -83,31 +80,19 @@ class FilterRulesRepositoryImpl(
 
             // Stores the network response, maps it to its rules and on error
             // falls back to the cached or bundled rules
-            val savedSingle = b_2(
-                singleNetwork,
-                PdpCallbackAdapter(26, { response: FilterRuleResponse ->
-                    local.setResponse(response)
-                }),
-                2
-            )
-            val rulesSingle = c_2(
-                savedSingle,
-                PdpCallbackAdapter(27, { response: FilterRuleResponse ->
-                    response.filterRules
-                }),
-                2
-            )
+            val savedSingle = singleNetwork.doOnSuccess { response: FilterRuleResponse ->
+                local.setResponse(response)
+            }
+            val rulesSingle = savedSingle.map { response: FilterRuleResponse ->
+                response.filterRules
+            }
 
             // On a network error the snapshot taken before the request is used. A failed refresh
             // therefore still returns the old cached rules, or the bundled ones if there were
             // none.
-            c_2(
-                rulesSingle,
-                PdpCallbackAdapter(28, { _: Throwable ->
-                    ListingSingle.just(response?.filterRules ?: getFallbackFilterRules())
-                }),
-                1
-            )
+            rulesSingle.onErrorResumeNext { _: Throwable ->
+                Single.just(response?.filterRules ?: getFallbackFilterRules())
+            }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jalderex.core.data.repository.glossary
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import com.jalderex.core.data.datasource.cloud.glossary.GlossaryService
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.domain.entity.glossary.Glossary
@@ -10,7 +10,7 @@ import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 
 import io.reactivex.Single
 
-import util.FilterFormatUtils
+import com.google.gson.JsonParser
 
 class GlossaryRepositoryImpl(
     private val service: GlossaryService,
@@ -18,10 +18,10 @@ class GlossaryRepositoryImpl(
 ) : GlossaryRepository {
 
     private fun getFallbackGlossary() =
-        Single.just(jsonToGlossary(FilterFormatUtils.parseJson(readFile("defenders_v4_fallback.json")).f()))
+        Single.just(jsonToGlossary(JsonParser.parseString(readFile("defenders_v4_fallback.json")).asJsonObject))
 
     private fun getFallbackGlossarySync() =
-        jsonToGlossary(FilterFormatUtils.parseJson(readFile("defenders_v4_fallback.json")).f())
+        jsonToGlossary(JsonParser.parseString(readFile("defenders_v4_fallback.json")).asJsonObject)
 
     /**
      * Never calls the service; reads and parses the bundled file on every call while nothing is
@@ -58,7 +58,7 @@ class GlossaryRepositoryImpl(
             // doOnSuccess sees only a mapped service result, so a resumed fallback or cached value
             // is never written back to local.
             service.getGlossary()
-                .map { r: k_2 -> jsonToGlossary(r) }
+                .map { r: JsonObject -> jsonToGlossary(r) }
                 .doOnSuccess { glossary: Glossary -> local.response = glossary }
                 // On error, prefer the cached glossary, else the bundled fallback
                 .onErrorResumeNext { t: Throwable -> if (response == null) getFallbackGlossary() else Single.just(response) }

@@ -15,7 +15,7 @@ class MortgageRepositoryImpl(
 
     override suspend fun getMortgageRules(remote: Boolean): List<MortgageRule> {
         // With remote false the cached rules are returned and no network call is made.
-        if (remote.not()) return localStore.getResponse()
+        if (remote.not()) return localStore.getResponse().orEmpty()
 
         // A successful fetch overwrites the local store before returning; if the fetch throws, the
         // previous cached rules stay in place.

@@ -49,7 +49,7 @@ class NegotiationRepositoryImpl(
      */
     override suspend fun fetchNegotiation(params: NegotiationParams): NegotiationResponse =
         cloud.fetchNegotiation(
-            listingId = params.listingId,
-            accountId = params.accountId
+            params.listingId,
+            params.accountId
         )
 }

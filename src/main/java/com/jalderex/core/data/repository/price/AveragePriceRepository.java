@@ -1,10 +1,9 @@
 package com.jalderex.core.data.repository.price;
 
+import com.jalderex.core.data.datasource.cloud.entity.price.AverageListingPriceResponse;
+
 import kotlinx.coroutines.flow.Flow;
 
 public interface AveragePriceRepository {
-    /**
-     * Raw Flow: this signature does not fix the element type.
-     */
-    Flow getAveragePrice(String city, String neighborhood);
+    Flow<AverageListingPriceResponse> getAveragePrice(String city, String neighborhood);
 }

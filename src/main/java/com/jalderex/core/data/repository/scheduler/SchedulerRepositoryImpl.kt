@@ -16,10 +16,10 @@ internal class SchedulerRepositoryImpl(
     override suspend fun schedule(scheduleBody: ScheduleBody): ScheduleResponse = cloud.schedule(scheduleBody)
     override suspend fun cancelSchedule(scheduleId: String): ScheduleResponse = cloud.cancelSchedule(scheduleId)
     /**
-     * Named arguments keep limitDays and refId from being swapped, since both are Strings.
+     * Named arguments keep listingId and advertiserId from being swapped, since both are Strings.
      */
-    override suspend fun getDates(limitDays: String, refId: String): ScheduleDateResponse =
-        cloud.getDates(limitDays = limitDays, refId = refId)
+    override suspend fun getDates(listingId: String, advertiserId: String): ScheduleDateResponse =
+        cloud.getDates(listingId = listingId, advertiserId = advertiserId)
 
     override suspend fun getSchedules(refId: String): GetScheduleResponse = cloud.getSchedules(refId)
 }

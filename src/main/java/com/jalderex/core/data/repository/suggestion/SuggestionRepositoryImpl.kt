@@ -6,8 +6,8 @@ import com.jalderex.core.domain.entity.filters.Suggestion
 import com.jalderex.core.domain.entity.suggestion.RecentSearch
 
 internal class SuggestionRepositoryImpl(
-    private val localStoreSuggestion: LocalStoreRepository<List<Suggestion>>,
-    private val localStoreRecentSearch: LocalStoreRepository<List<RecentSearch>>
+    private val localStoreSuggestion: LocalStoreRepository<List<Suggestion>?>,
+    private val localStoreRecentSearch: LocalStoreRepository<List<RecentSearch>?>
 ): SuggestionRepository {
 
     /**

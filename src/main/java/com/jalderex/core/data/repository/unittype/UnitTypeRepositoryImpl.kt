@@ -5,8 +5,7 @@ import com.jalderex.core.data.datasource.cloud.filter.FirebasePublicStorageServi
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.domain.ext.readFile
 import com.jalderex.core.domain.repository.unittype.UnitTypeRepository
-import ft.b_2
-import qi.a_2
+import com.google.gson.reflect.TypeToken
 
 class UnitTypeRepositoryImpl(
     private val cloud: FirebasePublicStorageServices,
@@ -16,7 +15,7 @@ class UnitTypeRepositoryImpl(
     // Bundled glossary used when nothing has been cached yet
     private fun getFallbackUnitTypeUrlGlossarySync(): MutableMap<String, String> {
         val fileJson = readFile("unit_type_url_glossary.json")
-        val listJsonType = object : a_2<Map<String, String>>() {}.type
+        val listJsonType = object : TypeToken<Map<String, String>>() {}.type
         return Gson().fromJson(fileJson, listJsonType)
     }
 
@@ -24,7 +23,7 @@ class UnitTypeRepositoryImpl(
      * True fetches from the cloud and overwrites the stored copy; false reads the stored copy
      * without calling the cloud.
      */
-    override suspend fun getUnitTypeUrlGlossary(remoteConfig: Boolean): MutableMap<String, String> {
+    override suspend fun getUnitTypeUrlGlossary(remoteConfig: Boolean): Map<String, String> {
         return if (remoteConfig) {
             cloud.getGlossaryMap("unit_type_url_glossary").apply {
                 localStore.setResponse(this)
@@ -34,7 +33,7 @@ class UnitTypeRepositoryImpl(
         }
     }
 
-    @b_2
+    @Deprecated("")
     override fun getUnitTypeUrlGlossaryLegacy(remoteConfig: Boolean): Map<String, String> {
         return if (remoteConfig) {
             cloud.getGlossaryMapLegacy("unit_type_url_glossary").apply {

@@ -1,8 +1,8 @@
 package com.jalderex.core.domain.entity.account
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries its text in description only; the Throwable message itself is left null.
  */
-class AccountError(@b_2("error_description") val description: String) : Throwable()
+class AccountError(@SerializedName("error_description") val description: String) : Throwable()

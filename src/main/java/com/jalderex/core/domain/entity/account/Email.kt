@@ -2,10 +2,10 @@ package com.jalderex.core.domain.entity.account
 
 import android.os.Parcel
 import android.os.Parcelable
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
-data class Email(@b_2("email") var email: String? = "",
-                 @b_2("verified") var verified: Boolean? = false) : Parcelable {
+data class Email(@SerializedName("email") var email: String? = "",
+                 @SerializedName("verified") var verified: Boolean? = false) : Parcelable {
 
     override fun describeContents() = 0
 

@@ -2,9 +2,9 @@ package com.jalderex.core.domain.entity.account
 
 import android.os.Parcel
 import android.os.Parcelable
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
-data class Extras(@b_2("CodUsuario") var userLegacyId: Int? = 0) : Parcelable {
+data class Extras(@SerializedName("CodUsuario") var userLegacyId: Int? = 0) : Parcelable {
 
     override fun describeContents() = 0
 

@@ -2,10 +2,10 @@ package com.jalderex.core.domain.entity.account
 
 import android.os.Parcel
 import android.os.Parcelable
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
-data class FieldErrors(@b_2("error") var error: String? = "",
-                       @b_2("fieldErrors") var fieldErrors: List<FieldError?>? = emptyList()) : Parcelable {
+data class FieldErrors(@SerializedName("error") var error: String? = "",
+                       @SerializedName("fieldErrors") var fieldErrors: List<FieldError?>? = emptyList()) : Parcelable {
 
     override fun describeContents() = 0
     /**
@@ -35,9 +35,9 @@ data class FieldErrors(@b_2("error") var error: String? = "",
         }
     }
 
-    data class FieldError(@b_2("field") var field: String? = "",
-                          @b_2("error") var error: String? = "",
-                          @b_2("objectName") var objectName: String? = "") : Parcelable {
+    data class FieldError(@SerializedName("field") var field: String? = "",
+                          @SerializedName("error") var error: String? = "",
+                          @SerializedName("objectName") var objectName: String? = "") : Parcelable {
 
         override fun describeContents() = 0
 

@@ -2,10 +2,10 @@ package com.jalderex.core.domain.entity.account
 
 import android.os.Parcel
 import android.os.Parcelable
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
-data class Phone(@b_2("number") var number: String? = "",
-                 @b_2("type") var type: String? = "") : Parcelable {
+data class Phone(@SerializedName("number") var number: String? = "",
+                 @SerializedName("type") var type: String? = "") : Parcelable {
 
     override fun describeContents() = 0
 

@@ -2,9 +2,9 @@ package com.jalderex.core.domain.entity.account
 
 import android.os.Parcel
 import android.os.Parcelable
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
-data class PrivacyTermsOptIns(@b_2("v2") var userConsent: Boolean = false
+data class PrivacyTermsOptIns(@SerializedName("v2") var userConsent: Boolean = false
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,10 +2,10 @@ package com.jalderex.core.domain.entity.account
 
 import android.os.Parcel
 import android.os.Parcelable
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Role(val authority: String,
-                @b_2("clientId") val clientId: String) : Parcelable {
+                @SerializedName("clientId") val clientId: String) : Parcelable {
 
     override fun describeContents() = 0
 

@@ -1,10 +1,10 @@
 package com.jalderex.core.domain.entity.deleteaccount
 
 /**
- * Request body with the caller's ip, origin and user agent; every field is required.
+ * Request body with the portal source, app version and user agent; every field is required.
  */
 data class DeleteAccountBody(
-    val ip: String,
-    val origin: String,
+    val source: String,
+    val appVersion: String,
     val userAgent: String
 )

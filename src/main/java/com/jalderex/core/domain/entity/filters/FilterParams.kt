@@ -22,7 +22,6 @@ import com.jalderex.core.domain.ext.getValueFromAddressOrNull
 import com.jalderex.core.domain.ext.putNotNullOrEmpty
 import com.jalderex.core.domain.ext.splitToList
 
-import ft.b_2
 
 const val VIRTUAL_TOUR_KEY = "hasVirtualTour"
 const val VIDEOS_OR_VIRTUAL_TOUR_KEY = "hasVideosOrVirtualTour"
@@ -466,7 +465,7 @@ open class FilterParams : Parcelable {
             filterParams.outputMap.putNotNullOrEmpty("mainListingId", value)
         }
 
-        @b_2
+        @Deprecated("")
         fun withVirtualTour(value: Boolean) = apply {
             if (value) {
                 filterParams.outputMap[VIRTUAL_TOUR_KEY] = value.toString()
@@ -475,7 +474,7 @@ open class FilterParams : Parcelable {
             }
         }
 
-        @b_2
+        @Deprecated("")
         fun withVideosOrVirtualTour(value: Boolean) = apply {
             if (value) {
                 filterParams.outputMap[VIDEOS_OR_VIRTUAL_TOUR_KEY] = value.toString()
@@ -636,12 +635,8 @@ open class FilterParams : Parcelable {
         fun withWarranties(value: List<String>?) = apply {
             filterParams.outputMap.putNotNullOrEmpty("warranties", value?.joinToString(","))
         }
-        /**
-         * The cast is unchecked. A mismatched T fails with ClassCastException where the result is
-         * used, not here.
-         */
-        open fun <T : FilterParams> build(): T {
-            return filterParams as T
+        open fun build(): FilterParams {
+            return filterParams
         }
 
         private fun getComparationValue(type: OrderType): String? =
@@ -684,8 +679,8 @@ open class FilterParams : Parcelable {
                 state = state,
                 street = addressStreet().getValueFromAddressOrNull(index),
                 locationId = addressLocationId().getValueFromAddressOrNull(index),
-                addressLatitude = addressLatitude().getValueFromAddressOrNull(index),
-                addressLongitude = addressLongitude().getValueFromAddressOrNull(index),
+                latitude = addressLatitude().getValueFromAddressOrNull(index),
+                longitude = addressLongitude().getValueFromAddressOrNull(index),
             )
         }
 }

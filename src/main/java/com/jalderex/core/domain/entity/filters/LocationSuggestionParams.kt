@@ -26,8 +26,8 @@ class LocationSuggestionParams : FilterParams() {
         }
     }
 
-    override fun getBusinessType(): String? =
-        outputMap["businessType"] as String?
+    override val businessType: String?
+        get() = outputMap["businessType"] as String?
 
     class Creator : Parcelable.Creator<LocationSuggestionParams> {
         override fun createFromParcel(source: Parcel): LocationSuggestionParams {

@@ -1,11 +1,11 @@
 package com.jalderex.core.domain.entity.listing
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * citiesServed is bound to the JSON key "address.city", mapping each key to an Int.
  */
 data class AccountStats(
-    @JsonName("address.city") val citiesServed: Map<String, Int>,
-    @JsonName("totalCount") val totalCount: Int
+    @SerializedName("address.city") val citiesServed: Map<String, Int>,
+    @SerializedName("totalCount") val totalCount: Int
 )

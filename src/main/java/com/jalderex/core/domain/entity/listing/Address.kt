@@ -1,6 +1,6 @@
 package com.jalderex.core.domain.entity.listing
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text fields default to "" so they can be omitted, but point and number have no default and must
@@ -25,7 +25,7 @@ data class Address(
     val zipCode: String = "",
     val zone: String = "",
     @field:SerializedName("streetNumber")
-    val number: String?,
+    val number: String? = null,
     val title: String = "",
     val subTitle: String = ""
 )

@@ -3,7 +3,7 @@ package com.jalderex.core.domain.entity.listing
 /**
  * Amounts are kept as strings, and every field except businessType may be null.
  */
-internal data class PricingInfo (
+data class PricingInfo (
         val rentalInfo: RentalInfo?,
         val businessType: String,
         val yearlyIptu: String?,

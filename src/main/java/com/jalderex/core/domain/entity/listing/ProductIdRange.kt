@@ -3,7 +3,7 @@ package com.jalderex.core.domain.entity.listing
 /**
  * Plain first and last product ids; construction does not check their order.
  */
-internal data class ProductIdRange (
+data class ProductIdRange (
     val first: Int,
     val last: Int
 )

@@ -3,7 +3,7 @@ package com.jalderex.core.domain.entity.listing
 /**
  * The score is kept as a string; only totalRatings is numeric.
  */
-internal data class Rating (
+data class Rating (
         val score: String,
         val totalRatings: Int
 )

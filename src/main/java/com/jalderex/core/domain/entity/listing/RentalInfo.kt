@@ -3,8 +3,8 @@ package com.jalderex.core.domain.entity.listing
 /**
  * Only period is required; a null warranties list differs from an empty one.
  */
-internal data class RentalInfo (
-        val period: String,
+data class RentalInfo (
+        val period: String?,
         val monthlyRentalTotalPrice: String?,
         val displayPeriod: String?,
         val warranties: List<String>?

@@ -5,6 +5,6 @@ import com.jalderex.core.data.datasource.cloud.entity.ListingResponse
 /**
  * Holds cloud-layer ListingResponse objects directly, so this type depends on that response class.
  */
-internal data class Result (
+data class Result (
     val listings: List<ListingResponse>
 )

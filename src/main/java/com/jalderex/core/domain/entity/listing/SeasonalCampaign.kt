@@ -4,7 +4,7 @@ package com.jalderex.core.domain.entity.listing
  * Dates stay unparsed strings, and every field is required and non-null, including medias,
  * productIdRange and themeColors.
  */
-internal data class SeasonalCampaign (
+data class SeasonalCampaign (
         val acceptingListings: Boolean,
         val active: Boolean,
         val createdAt: String,

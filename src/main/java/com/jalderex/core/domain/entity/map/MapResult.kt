@@ -1,8 +1,8 @@
 package com.jalderex.core.domain.entity.map
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MapResult(
-    @field:b_2("maps")
+    @field:SerializedName("maps")
     val items: List<MapItem>
 )

@@ -15,9 +15,8 @@ class RecommendationOptions private constructor() {
     /**
      * The backing mutable map is returned, typed as a read-only Map.
      */
-    fun getParameters(): Map<String, String> {
-        return mapParameters
-    }
+    val parameters: Map<String, String>
+        get() = mapParameters
 
     class Builder {
         private val options: RecommendationOptions
@@ -33,7 +32,7 @@ class RecommendationOptions private constructor() {
         constructor(newOptions: RecommendationOptions) {
             this.options = RecommendationOptions()
             options.mapParameters.clear()
-            options.mapParameters.putAll(newOptions.getParameters())
+            options.mapParameters.putAll(newOptions.parameters)
         }
 
         /**

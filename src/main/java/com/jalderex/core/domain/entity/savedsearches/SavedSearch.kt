@@ -1,7 +1,7 @@
 package com.jalderex.core.domain.entity.savedsearches
 
 import com.jalderex.core.domain.entity.filters.BusinessType
-import serialization.SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a SavedSearch can be built with no arguments. Text filters
@@ -22,7 +22,7 @@ data class SavedSearch(
     val bedrooms: String = "",
     val listingType: String = "",
     val unitTypesV3: String = "",
-    @field:SerializedField("q")
+    @field:SerializedName("q")
     val query: String = "",
     val currency: String = "",
     val priceMin: String = "",

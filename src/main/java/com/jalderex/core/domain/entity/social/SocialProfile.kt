@@ -3,19 +3,19 @@ package com.jalderex.core.domain.entity.social
 import android.os.Parcel
 import android.os.Parcelable
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SocialProfile(
     var accessToken: String? = "",
-    @field:b_2("id")
+    @field:SerializedName("id")
     var idFacebook: String? = "",
     var idGoogle: String? = "",
     var avatar: String? = "",
-    @field:b_2("first_name")
+    @field:SerializedName("first_name")
     var firstName: String? = "",
-    @field:b_2("last_name")
+    @field:SerializedName("last_name")
     var lastName: String? = "",
-    @field:b_2("email")
+    @field:SerializedName("email")
     var email: String? = ""
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package com.jalderex.core.domain.interactor.account
 
-import com.google.gson.f_2
+import com.google.gson.Gson
 import com.jalderex.core.domain.entity.account.FieldErrors
 import com.jalderex.core.domain.entity.account.response.SessionResponse
 import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.common.ValidateEmailInteractor
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
-import ss.n_2
+import io.reactivex.Observable
 
 class ChangeFacebookEmailInteractor(
     private val validateEmailInteractor: ValidateEmailInteractor,
@@ -18,35 +18,35 @@ class ChangeFacebookEmailInteractor(
         email: String,
         emailConfirm: String,
         facebookToken: String
-    ): n_2<SessionResponse> {
+    ): Observable<SessionResponse> {
         // Checks run in this order, so a mismatch is reported before a bad format, and neither
         // case reaches the repository.
         if (email != emailConfirm)
-            return n_2.error(AccountException.SameEmailException())
+            return Observable.error(AccountException.SameEmailException())
 
         if (!validateEmailInteractor.execute(email))
-            return n_2.error(AccountException.EmailInvalidException())
+            return Observable.error(AccountException.EmailInvalidException())
 
         return accountRepository.changeFacebookEmail(email, facebookToken)
-            .onErrorResumeNext {
+            .onErrorResumeNext { it: Throwable ->
                 if (it is HttpException) {
                     val errorNotNull = it.response()
                     val error = errorNotNull?.errorBody()?.string()
-                    val errorValue = f_2().c(FieldErrors::class.java, error)
+                    val errorValue = Gson().fromJson(error, FieldErrors::class.java)
                     // HTTP 400 becomes EmailAlreadyExistsException with the body's error text, or
                     // "" when it is absent; 422 becomes EmailNotVerifiedException.
                     if (errorNotNull?.code() == 400) {
-                        return@onErrorResumeNext n_2.error(
+                        return@onErrorResumeNext Observable.error(
                             AccountException.EmailAlreadyExistsException(
                                 errorValue.error ?: ""
                             )
                         )
                     } else if (errorNotNull?.code() == 422) {
-                        return@onErrorResumeNext n_2.error(AccountException.EmailNotVerifiedException())
+                        return@onErrorResumeNext Observable.error(AccountException.EmailNotVerifiedException())
                     }
                 }
                 // Any other status, and any non-HTTP error, passes through unchanged.
-                return@onErrorResumeNext n_2.error(it)
+                return@onErrorResumeNext Observable.error(it)
             }
     }
 }

@@ -9,5 +9,5 @@ class GetAccessTokenInteractor : KoinComponent {
      * Resolved lazily through Koin on first use, not passed through the constructor.
      */
     private val accountRepository by inject<AccountRepository>()
-    fun execute(): String = accountRepository.accessToken
+    fun execute(): String? = accountRepository.getAccessToken()
 }

@@ -1,9 +1,8 @@
 package com.jalderex.core.domain.interactor.account
 
 import com.jalderex.core.data.datasource.local.account.AccountLocalRepository
-import ft.b_2
 
-@b_2
+@Deprecated("")
 class IsFacebookLoginInteractor(
     private val localRepository: AccountLocalRepository
 ) {

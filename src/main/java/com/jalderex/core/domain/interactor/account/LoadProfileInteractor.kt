@@ -3,7 +3,7 @@ package com.jalderex.core.domain.interactor.account
 import com.jalderex.core.domain.entity.account.response.UserResponse
 import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.repository.AccountRepository
-import ss.n_2
+import io.reactivex.Observable
 
 class LoadProfileInteractor(
     private val accountRepository: AccountRepository
@@ -12,7 +12,7 @@ class LoadProfileInteractor(
      * When not logged in, fails with UserNotLoggedException without calling loadProfile.
      * ignoreCache is forwarded unchanged.
      */
-    fun execute(ignoreCache: Boolean = false): n_2<UserResponse> =
+    fun execute(ignoreCache: Boolean = false): Observable<UserResponse> =
         if (accountRepository.isLogged()) accountRepository.loadProfile(ignoreCache)
-        else n_2.error(AccountException.UserNotLoggedException())
+        else Observable.error(AccountException.UserNotLoggedException())
 }

@@ -2,7 +2,7 @@ package com.jalderex.core.domain.interactor.account
 
 import com.jalderex.core.domain.entity.account.response.SessionResponse
 import com.jalderex.core.domain.repository.AccountRepository
-import ss.n_2
+import io.reactivex.Observable
 
 class LoginGoogleInteractor(
     private val accountRepository: AccountRepository,
@@ -11,7 +11,7 @@ class LoginGoogleInteractor(
     fun execute(
         googleToken: String,
         email: String
-    ): n_2<SessionResponse> {
+    ): Observable<SessionResponse> {
         // An existing Google account logs in with the token; otherwise the e-mail is confirmed
         // with that same token instead.
         return accountRepository.checkIfGoogleAccountExists(googleToken)

@@ -8,7 +8,7 @@ import com.jalderex.core.domain.interactor.common.ValidateEmailInteractor
 import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
-import ss.n_2
+import io.reactivex.Observable
 
 class LoginInteractor(
     private val accountRepository: AccountRepository,
@@ -23,16 +23,16 @@ class LoginInteractor(
     fun execute(
         email: String,
         password: String
-    ): n_2<SessionResponse> {
+    ): Observable<SessionResponse> {
 
         if (!validateEmailInteractor.execute(email)) {
-            return n_2.error(
+            return Observable.error(
                 AccountException.EmailInvalidException()
             )
         }
 
         if (!passwordInteractor.execute(password, 6)) {
-            return n_2.error(
+            return Observable.error(
                 AccountException.PasswordInvalidException()
             )
         }
@@ -41,13 +41,13 @@ class LoginInteractor(
             email,
             password
         )
-            .onErrorResumeNext {
+            .onErrorResumeNext { it: Throwable ->
                 // Maps known HTTP error responses to domain account exceptions
                 if (it is HttpException) {
                     val httpException = it.response()
-                    val accountsError = Gson().c(
-                        AccountError::class.java,
-                        httpException?.errorBody()?.string()
+                    val accountsError = Gson().fromJson(
+                        httpException?.errorBody()?.string(),
+                        AccountError::class.java
                     ) as AccountError
 
                     // Only 400 and 401 are mapped; other codes, and a 401 matching neither phrase,
@@ -60,7 +60,7 @@ class LoginInteractor(
                                     "Bad credentials"
                                 )
                             ) {
-                                n_2.error(
+                                Observable.error(
                                     AccountException.CredentialsExceptions(
                                         accountsError.description
                                     )
@@ -68,20 +68,20 @@ class LoginInteractor(
                             } else {
                                 // A 400 without "Bad credentials" keeps the original HttpException
                                 // rather than a domain exception.
-                                n_2.error(it)
+                                Observable.error(it)
                             }
                         }
                         401 -> {
                             // This check runs first, so a description holding both phrases maps to
                             // TemporaryPasswordMatchesException.
                             if (accountsError.description.contains("temporary-password-matches"))
-                                return@onErrorResumeNext n_2.error(
+                                return@onErrorResumeNext Observable.error(
                                     AccountException.TemporaryPasswordMatchesException(
                                         accountsError.description
                                     )
                                 )
                             if (accountsError.description.contains("not verified"))
-                                return@onErrorResumeNext n_2.error(
+                                return@onErrorResumeNext Observable.error(
                                     AccountException.EmailNotVerifiedException(
                                         accountsError.description
                                     )
@@ -89,7 +89,7 @@ class LoginInteractor(
                         }
                     }
                 }
-                return@onErrorResumeNext n_2.error(it)
+                return@onErrorResumeNext Observable.error(it)
             }
     }
 }

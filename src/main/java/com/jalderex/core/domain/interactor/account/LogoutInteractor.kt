@@ -1,7 +1,7 @@
 package com.jalderex.core.domain.interactor.account
 
 import com.jalderex.core.domain.repository.AccountRepository
-import ss.n_2
+import io.reactivex.Observable
 
 class LogoutInteractor(
     private val accountRepository: AccountRepository
@@ -10,7 +10,7 @@ class LogoutInteractor(
     /**
      * Passes straight through to the repository; nothing else is cleared here.
      */
-    fun execute(): n_2<Unit> {
+    fun execute(): Observable<Unit> {
         return accountRepository.logout()
     }
 

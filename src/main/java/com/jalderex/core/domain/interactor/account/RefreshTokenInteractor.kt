@@ -15,7 +15,7 @@ class RefreshTokenInteractor : KoinComponent {
      * a thrown exception.
      */
     @Throws(IOException::class)
-    fun execute(): SessionResponse {
+    fun execute(): SessionResponse? {
         return accountRepository.refreshToken()
     }
 }

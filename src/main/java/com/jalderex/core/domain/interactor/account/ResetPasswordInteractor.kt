@@ -3,7 +3,7 @@ package com.jalderex.core.domain.interactor.account
 import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.common.ValidateEmailInteractor
 import com.jalderex.core.domain.repository.AccountRepository
-import ss.n_2
+import io.reactivex.Observable
 
 class ResetPasswordInteractor(
     private val accountRepository: AccountRepository,
@@ -12,12 +12,12 @@ class ResetPasswordInteractor(
 
     fun execute(
         email: String
-    ): n_2<Unit> {
+    ): Observable<Unit> {
 
         // An invalid e-mail fails at once with EmailInvalidException, and no reset request reaches
         // the repository.
         if (!validateEmailInteractor.execute(email)) {
-            return n_2.error(AccountException.EmailInvalidException())
+            return Observable.error(AccountException.EmailInvalidException())
         }
 
         return accountRepository.resetPassword(email)

@@ -1,9 +1,8 @@
 package com.jalderex.core.domain.interactor.account
 
 import com.jalderex.core.domain.repository.AccountRepository
-import ft.b_2
 
-@b_2
+@Deprecated("")
 class SaveAccessTokenInteractor(
     val accountRepository: AccountRepository
 ) {

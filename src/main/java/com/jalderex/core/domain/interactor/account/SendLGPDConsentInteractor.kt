@@ -2,7 +2,7 @@ package com.jalderex.core.domain.interactor.account
 
 import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
 import com.jalderex.core.domain.repository.AccountRepository
-import ss.n_2
+import io.reactivex.Observable
 
 class SendLGPDConsentInteractor(
     val accountRepository: AccountRepository
@@ -17,7 +17,7 @@ class SendLGPDConsentInteractor(
         private const val LGPD_CONSENT_VERSION = "v2"
     }
 
-    fun execute(): n_2<Unit> {
+    fun execute(): Observable<Unit> {
 
         val optIn = PrivacyTermsOptIn(true, LGPD_CONSENT_VERSION)
 

@@ -10,7 +10,7 @@ import com.jalderex.core.domain.interactor.common.ValidateNameInteractor
 import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
-import ss.n_2
+import io.reactivex.Observable
 
 class SignUpInteractor(
     private val accountRepository: AccountRepository,
@@ -23,18 +23,18 @@ class SignUpInteractor(
      * Name, e-mail and password are checked in that order; the first failure returns its exception
      * and skips the request.
      */
-    fun execute(request: UserRequest): n_2<Unit> {
+    fun execute(request: UserRequest): Observable<Unit> {
 
         if (!validateNameInteractor.execute(request.name)) {
-            return n_2.error(AccountException.NameInvalidException())
+            return Observable.error(AccountException.NameInvalidException())
         }
 
         if (!validateEmailInteractor.execute(request.email)) {
-            return n_2.error(AccountException.EmailInvalidException())
+            return Observable.error(AccountException.EmailInvalidException())
         }
 
         if (!validatePasswordInteractor.execute(request.password)) {
-            return n_2.error(AccountException.PasswordInvalidException())
+            return Observable.error(AccountException.PasswordInvalidException())
         }
 
         // This changes the caller's request: any opt-in it already carried is replaced by
@@ -45,13 +45,13 @@ class SignUpInteractor(
         )
 
         return accountRepository.signUp(request)
-            .onErrorResumeNext {
+            .onErrorResumeNext { it: Throwable ->
                 // A 400 response on sign up means the e-mail is already registered
                 if (it is HttpException) {
                     val e = it.response()
-                    val fieldErrors = Gson().c(
-                        FieldErrors::class.java,
-                        e?.errorBody()?.string()
+                    val fieldErrors = Gson().fromJson(
+                        e?.errorBody()?.string(),
+                        FieldErrors::class.java
                     ) as FieldErrors
 
                     // Every 400 becomes EmailAlreadyExistsException whatever the field, with a
@@ -59,7 +59,7 @@ class SignUpInteractor(
                     // unchanged.
                     when (e?.code()) {
                         400 -> {
-                            return@onErrorResumeNext n_2.error(
+                            return@onErrorResumeNext Observable.error(
                                 AccountException.EmailAlreadyExistsException(
                                     fieldErrors
                                         .error.orEmpty()
@@ -68,7 +68,7 @@ class SignUpInteractor(
                         }
                     }
                 }
-                return@onErrorResumeNext n_2.error(it)
+                return@onErrorResumeNext Observable.error(it)
             }
     }
 }

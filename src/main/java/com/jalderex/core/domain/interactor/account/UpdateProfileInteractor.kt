@@ -3,13 +3,13 @@ package com.jalderex.core.domain.interactor.account
 import com.jalderex.core.domain.entity.account.request.UserUpdateProfileRequest
 import com.jalderex.core.domain.entity.account.response.UserResponse
 import com.jalderex.core.domain.repository.AccountRepository
-import ss.n_2
+import io.reactivex.Observable
 
 class UpdateProfileInteractor(private val accountRepository: AccountRepository) {
 
     fun execute(
         request: UserUpdateProfileRequest
-    ): n_2<UserResponse> {
+    ): Observable<UserResponse> {
 
         // The request is not validated here; it goes straight to the repository and its result is
         // returned as is.

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.flow
 class SendLeadBatchInteractor(private val leadRepository: LeadRepository) {
 
     /**
-     * Cold flow: each collection serializes the batch again, sends it and emits one repository
-     * result.
+     * Cold flow: each collection serializes the batch again, sends it and emits Unit once the
+     * repository call returns.
      */
-    fun execute(leadBatch: LeadBatch, fingerprint: String) = flow<Boolean> {
+    fun execute(leadBatch: LeadBatch, fingerprint: String) = flow<Unit> {
         val leadJson = Gson().toJsonTree(leadBatch).asJsonObject
-        val isSuccess = leadRepository.sendLeadBatch(leadJson, fingerprint)
-        emit(isSuccess)
+        leadRepository.sendLeadBatch(leadJson, fingerprint)
+        emit(Unit)
     }
 
 }

@@ -2,7 +2,7 @@ package com.jalderex.core.domain.interactor.favorite
 
 import com.jalderex.core.domain.repository.favorite.UserInterestRepository
 import retrofit2.Response
-import ss.n_2
+import io.reactivex.Observable
 
 class DeleteFavoriteInteractor(
     private val userInterestRepository: UserInterestRepository
@@ -15,7 +15,7 @@ class DeleteFavoriteInteractor(
         return userInterestRepository.deleteFavorite(listingId)
     }
 
-    fun legacyExecute(listingId: String): n_2<Response<Unit>> {
+    fun legacyExecute(listingId: String): Observable<Response<Unit>> {
         return userInterestRepository.deleteFavoriteLegacy(listingId)
     }
 

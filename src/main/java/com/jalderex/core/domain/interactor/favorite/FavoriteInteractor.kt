@@ -1,7 +1,7 @@
 package com.jalderex.core.domain.interactor.favorite
 
 import com.jalderex.core.domain.repository.favorite.UserInterestRepository
-import ss.n_2
+import io.reactivex.Observable
 
 class FavoriteInteractor(
     private val userInterestRepository: UserInterestRepository
@@ -14,7 +14,7 @@ class FavoriteInteractor(
         userInterestRepository.favorite(listingId)
     }
 
-    fun legacyExecute(listingId: String): n_2<Unit> {
+    fun legacyExecute(listingId: String): Observable<Unit> {
         return userInterestRepository.favoriteLegacy(listingId)
     }
 

@@ -2,7 +2,7 @@ package com.jalderex.core.domain.interactor.favorite
 
 import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse
 import com.jalderex.core.domain.repository.favorite.UserInterestRepository
-import ss.n_2
+import io.reactivex.Observable
 
 class FavoriteInterestInteractor(
     private val userInterestRepository: UserInterestRepository
@@ -16,7 +16,7 @@ class FavoriteInterestInteractor(
         return userInterestRepository.getFavorites(forceUpdate)
     }
 
-    fun legacyExecute(forceUpdate: Boolean = false): n_2<FavoriteResponse> {
+    fun legacyExecute(forceUpdate: Boolean = false): Observable<FavoriteResponse> {
         return userInterestRepository.getFavoritesLegacy(forceUpdate)
     }
 

@@ -9,7 +9,7 @@ import com.jalderex.core.domain.repository.favorite.GlueFavoriteRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ss.z_2
+import io.reactivex.Single
 
 class GetFavoriteListingsInteractor(
     private val favoriteRepository: GlueFavoriteRepository,
@@ -32,13 +32,13 @@ class GetFavoriteListingsInteractor(
         emit(listings)
     }
 
-    fun legacyExecute(): z_2<List<Listing>> {
+    fun legacyExecute(): Single<List<Listing>> {
 
         val favoriteListingLegacy = favoriteRepository.getFavoriteListingLegacy()
-        val glossarySingle: z_2<Glossary> = glossaryRepository.getGlossaryLegacy()
+        val glossarySingle: Single<Glossary> = glossaryRepository.getGlossaryLegacy()
 
         // This uses the same mapping and UNPARSED filter as execute, so change both together.
-        return favoriteListingLegacy.h(
+        return favoriteListingLegacy.zipWith(
             glossarySingle,
             { response: FavoriteListingResponse, glossary: Glossary ->
                 response.items

@@ -4,7 +4,7 @@ import com.jalderex.core.AlfredContextProvider
 import com.jalderex.core.domain.entity.filters.FilterRule
 import com.jalderex.core.domain.repository.filter.FilterRulesRepository
 import kotlinx.coroutines.withContext
-import ss.z_2
+import io.reactivex.Single
 
 class FilterRulesInteractor(
     private val cloud: FilterRulesRepository,
@@ -23,7 +23,7 @@ class FilterRulesInteractor(
 
     fun executeV2Legacy(
         forceUpdate: Boolean = false
-    ): z_2<List<FilterRule>> {
+    ): Single<List<FilterRule>> {
         // The legacy variants return the repository's value as is, with no context switch.
         // Threading is left to the caller.
         return cloud.getFilterRulesV2Legacy(forceUpdate)
@@ -39,7 +39,7 @@ class FilterRulesInteractor(
 
     fun executeV3Legacy(
         forceUpdate: Boolean = false
-    ): z_2<List<FilterRule>> {
+    ): Single<List<FilterRule>> {
         return cloud.getFilterRulesV3Legacy(forceUpdate)
     }
 }

@@ -43,14 +43,14 @@ class GetFilterParamsFromUrlInteractor (
         val localRules = filterRulesRepository.getLocalFilterRules()
         val portal = client.portal
 
-        val suggestions: List<Suggestion>? = getSuggestionsFromUrl(url.addresses, glossary)
+        val suggestions: List<Suggestion>? = url.addresses.getSuggestionsFromUrl(glossary)
         // Amenities fall back to an empty list, while suggestions and filterRules stay null when
         // nothing matches.
-        val amenities = getAmenitiesKeysFromUrl(url.amenities, glossary.amenities, portal) ?: emptyList()
-        val unitTypesKeys = getFilterRulesKeysFromUrl(url.unitTypes, unitTypesGlossary)
+        val amenities = url.amenities.getAmenitiesKeysFromUrl(glossary.amenities, portal) ?: emptyList()
+        val unitTypesKeys = url.unitTypes.getFilterRulesKeysFromUrl(unitTypesGlossary)
         // filterRules is null, not empty, when no unit type keys were found in the URL.
         val filterRules = unitTypesKeys?.let {
-            getFilterRulesFromKeys(it, portal, localRules)
+            it.getFilterRulesFromKeys(portal, localRules)
         }
         val listingType : String = if(isDevelopment) {
             ListingType.DEVELOPMENT.value

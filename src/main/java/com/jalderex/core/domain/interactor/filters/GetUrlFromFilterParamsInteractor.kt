@@ -35,7 +35,7 @@ class GetUrlFromFilterParamsInteractor(
 
         // Only keys listed in orderedUrlKeys reach the URL, in that order. Other keys put in query
         // are dropped, as are keys with no value.
-        val queryString = orderedUrlKeys
+        val queryString = UrlConstantsKt.getOrderedUrlKeys()
             .mapNotNull { key -> query[key]?.let { "$key=$it" } }
             .joinToString("&")
 

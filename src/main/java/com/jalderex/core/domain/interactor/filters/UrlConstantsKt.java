@@ -2,7 +2,7 @@ package com.jalderex.core.domain.interactor.filters;
 
 import java.util.List;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class UrlConstantsKt {
     public static final String URL_WHERE_KEY = "onde";
@@ -36,6 +36,6 @@ public final class UrlConstantsKt {
      * under its old spelling.
      */
     public static final List<String> getOrderedUrlKeys() {
-        return n_2.a0(new String[]{"onde", "transacao", "tipo", "amenities", "precoMinimo", "precoMaximo", "precoMinimoCondo", "precoMaximoCondo", "precoTotalMinimo", "precoTotalMaximo", "quartos", "banheiros", "areaMinima", "areaMaxima", "areaTotalMinima", "areaTotalMaxima", "vagas", "warranties", "tipos", "pagina", "stamps", "visitaVirtual", "proximoMetro", "tipoAluguel"});
+        return CollectionsKt.listOf(new String[]{"onde", "transacao", "tipo", "amenities", "precoMinimo", "precoMaximo", "precoMinimoCondo", "precoMaximoCondo", "precoTotalMinimo", "precoTotalMaximo", "quartos", "banheiros", "areaMinima", "areaMaxima", "areaTotalMinima", "areaTotalMaxima", "vagas", "warranties", "tipos", "pagina", "stamps", "visitaVirtual", "proximoMetro", "tipoAluguel"});
     }
 }

@@ -6,7 +6,7 @@ import com.jalderex.core.domain.repository.ListingRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ss.z_2
+import io.reactivex.Single
 
 class GetListingByIdInteractor(
     private val listingRepository: ListingRepository,
@@ -34,9 +34,9 @@ class GetListingByIdInteractor(
     fun legacyExecute(
         listingId: String,
         isDeduplicationEnabled: Boolean = false
-    ): z_2<Listing> {
+    ): Single<Listing> {
         // The lambda builds the Listing from the legacy listing response and glossary.
-        return listingRepository.getListingByIdLegacy(listingId, isDeduplicationEnabled).h(
+        return listingRepository.getListingByIdLegacy(listingId, isDeduplicationEnabled).zipWith(
             glossaryRepository.getGlossaryLegacy(false)
         ) { listingResponse, glossary ->
             listingResponse.toListing(glossary)

@@ -44,13 +44,13 @@ class GetListingsByUrlInteractor(
             // A null result skips all saving, even if shouldSaveFilterParams is true.
             fullUriFragments.toFilterParams(
                 glossary = glossary,
-                filterRules = listingFilterRules,
-                clearCachedSuggestions = { suggestionRepository.clearSuggestions() },
-                cacheSuggestion = { data -> suggestionRepository.saveSuggestion(data) },
-                cacheRecentSearch = { data ->
+                localFilterRules = listingFilterRules,
+                onClearSuggestions = { suggestionRepository.clearSuggestions() },
+                onSaveSuggestion = { data -> suggestionRepository.saveSuggestion(data) },
+                onSaveRecentSuggestion = { data ->
                     suggestionRepository.saveRecent(data)
                 },
-                uriPagination = uriPagination
+                searchTargetPage = uriPagination
             )?.let { filterParams ->
                 if (shouldSaveFilterParams) {
                     // Filter params are saved before stamps. If this throws, stamp saving and the

@@ -10,7 +10,7 @@ import com.jalderex.core.domain.repository.ListingRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ss.z_2
+import io.reactivex.Single
 
 class GetListingsInteractor constructor(
     private val listingRepository: ListingRepository,
@@ -30,8 +30,7 @@ class GetListingsInteractor constructor(
             // Listings are fetched before the glossary, one after the other; if either throws, the
             // collector gets the exception and nothing is emitted.
             emit(
-                getPaginatedSearch(
-                    listingRepository.getListings(filterParams),
+                listingRepository.getListings(filterParams).getPaginatedSearch(
                     glossaryRepository.getGlossary(false),
                     developmentsInterval
                 )
@@ -44,13 +43,13 @@ class GetListingsInteractor constructor(
         filterParams: FilterParams,
         saveFilterParams: Boolean = false,
         developmentsInterval: Int = 0
-    ): z_2<PaginatedSearch> {
+    ): Single<PaginatedSearch> {
         // Unlike execute, this save runs as soon as the method is called, even if the result is
         // never used.
         if (saveFilterParams) saveFilterParamsInteractor.execute(filterParams)
 
-        return listingRepository.getListingsLegacy(filterParams).h(glossaryRepository.getGlossaryLegacy(false)) { listingsResponse: ListingsResponse, glossary: Glossary ->
-            getPaginatedSearch(listingsResponse, glossary, developmentsInterval)
+        return listingRepository.getListingsLegacy(filterParams).zipWith(glossaryRepository.getGlossaryLegacy(false)) { listingsResponse: ListingsResponse, glossary: Glossary ->
+            listingsResponse.getPaginatedSearch(glossary, developmentsInterval)
         }
     }
     // endregion

@@ -7,10 +7,9 @@ import com.jalderex.core.domain.entity.recommendations.Recommender
 import com.jalderex.core.domain.ext.toListing
 import com.jalderex.core.domain.repository.RecommendationRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
-import io.reactivex.internal.operators.single.c_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ss.z_2
+import io.reactivex.Single
 
 /**
  * Interactor responsible for getting listing recommendations
@@ -69,7 +68,7 @@ open class GetRecommendationsInteractor constructor(
     /**
      * Same portal default and mapping as execute, built on the legacy reactive types.
      */
-    open fun executeLegacy(options: RecommendationOptions): z_2<List<Recommender>> {
+    open fun executeLegacy(options: RecommendationOptions): Single<List<Recommender>> {
         val recommendationOptions = when {
             options.parameters.containsKey("portal") -> options
             else -> RecommendationOptions.Builder(options).withPortal(client).build()
@@ -77,8 +76,8 @@ open class GetRecommendationsInteractor constructor(
         val recommendationsLegacy = recommendationRepository
             .getRecommendationsLegacy(recommendationOptions)
         // Maps the discover response to its recommendations, then zips them with the glossary
-        return c_2(recommendationsLegacy, { it.recommendations }, 2)
-            .h(glossaryRepository.getGlossaryLegacy()) { recommendations, glossary ->
+        return recommendationsLegacy.map { it.recommendations }
+            .zipWith(glossaryRepository.getGlossaryLegacy()) { recommendations, glossary ->
                 recommendations.map { response ->
                     val recommender = response.recommender
                     val version = response.version

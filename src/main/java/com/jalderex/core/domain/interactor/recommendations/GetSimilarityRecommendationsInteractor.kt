@@ -5,7 +5,7 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.entity.recommendations.RecommendationOptions
 import com.jalderex.core.domain.repository.RecommendationRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
-import ss.n_2
+import io.reactivex.Observable
 
 class GetSimilarityRecommendationsInteractor(
     client: Client,
@@ -17,14 +17,14 @@ class GetSimilarityRecommendationsInteractor(
      * Sets the client's portal and passes limit as the quantity. The recommender list is then
      * split so that each recommender's listings are emitted on their own.
      */
-    fun execute(listingId: String, limit: Int): n_2<List<Listing>> = super.executeLegacy(
+    fun execute(listingId: String, limit: Int): Observable<List<Listing>> = super.executeLegacy(
         RecommendationOptions.Builder()
             .withListing(listingId)
             .withQuantity(limit)
             .withPortal(client)
             .build()
     )
-        .g()
+        .toObservable()
         .flatMapIterable { list -> list }
         .map { it.properties }
 }

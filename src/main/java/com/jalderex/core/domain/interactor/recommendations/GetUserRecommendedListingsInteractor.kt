@@ -6,7 +6,7 @@ import com.jalderex.core.domain.entity.recommendations.RecommendationOptions
 import com.jalderex.core.domain.entity.recommendations.Recommender
 import com.jalderex.core.domain.repository.RecommendationRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
-import reactive.ListingSingle
+import io.reactivex.Single
 
 /**
  * Interactor used to get user recommended listings.
@@ -23,7 +23,7 @@ internal class GetUserRecommendedListingsInteractor(
     fun execute(
         userIdentifier: String,
         location: List<Double>
-    ): ListingSingle<List<Recommender>> {
+    ): Single<List<Recommender>> {
 
         // location needs at least two entries, or indexing throws IndexOutOfBoundsException; only
         // the first two become the Point, in list order. Slots and quantity are fixed at ten for

@@ -22,7 +22,7 @@ class CancelScheduleInteractor(
                 is HttpException -> {
                     // Either call may yield null, and toSchedulerException then receives null.
                     val errorBody = throwable.response()?.errorBody()
-                    errorBody.toSchedulerException()
+                    SchedulerExceptionKt.toSchedulerException(errorBody)
                 }
                 is IOException -> SchedulerIOException(throwable.message)
                 else -> SchedulerGenericException(throwable.message)

@@ -23,7 +23,7 @@ class GetDatesScheduleInteractor(
                     // This is null when the response or its error body is absent, and is still
                     // passed on.
                     val errorBody = throwable.response()?.errorBody()
-                    errorBody.toSchedulerException()
+                    SchedulerExceptionKt.toSchedulerException(errorBody)
                 }
                 is IOException -> SchedulerIOException(throwable.message)
                 else -> SchedulerGenericException(throwable.message)

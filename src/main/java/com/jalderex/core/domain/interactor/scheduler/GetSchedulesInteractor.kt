@@ -22,7 +22,7 @@ class GetSchedulesInteractor(
                 is HttpException -> {
                     // This is null when no response or error body exists.
                     val errorBody = throwable.response()?.errorBody()
-                    errorBody.toSchedulerException()
+                    SchedulerExceptionKt.toSchedulerException(errorBody)
                 }
                 is IOException -> SchedulerIOException(throwable.message)
                 else -> SchedulerGenericException(throwable.message)

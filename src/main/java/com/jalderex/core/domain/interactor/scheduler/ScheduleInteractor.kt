@@ -23,7 +23,7 @@ class ScheduleInteractor(
                 is HttpException -> {
                     // This is null if the response or its error body is missing.
                     val errorBody = throwable.response()?.errorBody()
-                    errorBody.toSchedulerException()
+                    SchedulerExceptionKt.toSchedulerException(errorBody)
                 }
                 is IOException -> SchedulerIOException(throwable.message)
                 else -> SchedulerGenericException(throwable.message)

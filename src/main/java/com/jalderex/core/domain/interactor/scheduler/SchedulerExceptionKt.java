@@ -9,7 +9,7 @@ import com.jalderex.core.domain.entity.scheduler.exception.ScheduleFromAnotherUs
 import com.jalderex.core.domain.entity.scheduler.exception.SchedulerGenericException;
 import com.jalderex.core.domain.entity.scheduler.exception.TooEarlyScheduleDateException;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
@@ -24,7 +24,7 @@ public final class SchedulerExceptionKt {
         try {
             Throwable exception;
             if (body != null) {
-                SchedulerErrorResponse schedulerErrorResponse = (SchedulerErrorResponse)(new f_2()).c(SchedulerErrorResponse.class, body.string());
+                SchedulerErrorResponse schedulerErrorResponse = (SchedulerErrorResponse)(new Gson()).fromJson(body.string(), SchedulerErrorResponse.class);
                 if (schedulerErrorResponse != null) {
                     // Only the six listed codes get a specific type. Any other code, such as
                     // SCH003, falls through to SchedulerGenericException with the server message.

@@ -10,7 +10,7 @@ import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import ss.z_2
+import io.reactivex.Single
 
 class GetLocationSuggestionsInteractor(
     private val locationSuggestionRepository: LocationSuggestionRepository,
@@ -20,9 +20,9 @@ class GetLocationSuggestionsInteractor(
     fun execute(
         params: LocationSuggestionParams,
         refresh: Boolean = false
-    ): z_2<List<LocationSuggestionGroup>> {
+    ): Single<List<LocationSuggestionGroup>> {
         return locationSuggestionRepository.getSuggestionByFilters(params)
-            .h(glossaryRepository.getGlossaryLegacy(refresh), ::mapWithGlossary)
+            .zipWith(glossaryRepository.getGlossaryLegacy(refresh), ::mapWithGlossary)
     }
 
     fun executeAsync(

@@ -10,7 +10,7 @@ import com.jalderex.core.domain.entity.price.AverageListingPrice
 fun AverageListingPriceResponse.toDomain(): AverageListingPrice =
     AverageListingPrice(
         id = id,
-        minListingPrice = minListingPrice,
-        maxListingPrice = maxListingPrice,
+        minPrice = minListingPrice,
+        maxPrice = maxListingPrice,
         canEstimatePrices = canEstimatePrices
     )

@@ -2,12 +2,14 @@ package com.jalderex.core.domain.repository.contacted;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e_2;
+import com.jalderex.core.data.datasource.cloud.entity.ListContactedResponse;
+
+import kotlinx.coroutines.flow.Flow;
 
 public interface ListContactedRepository {
 
     /**
-     * This is a suspend call whose result is a further e_2.
+     * This is a suspend call whose result is a further Flow.
      */
-    Object getListContacted (String listingId, Continuation<? super e_2> continuation);
+    Object getListContacted (String listingId, Continuation<? super Flow<ListContactedResponse>> continuation);
 }

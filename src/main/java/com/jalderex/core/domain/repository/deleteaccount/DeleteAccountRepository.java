@@ -2,7 +2,7 @@ package com.jalderex.core.domain.repository.deleteaccount;
 
 import com.jalderex.core.domain.entity.deleteaccount.DeleteAccountBody;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,8 +4,7 @@ import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse;
 import com.jalderex.core.domain.entity.filters.FilterParams;
 import com.jalderex.core.domain.entity.savedsearches.SavedSearchItem;
 
-import common.Legacy;
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -13,17 +12,17 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
-import reactive.DialogAtualizarVersaoBinding;
+import io.reactivex.Observable;
 
 public interface UserInterestRepository {
 
-    @Legacy
-    DialogAtualizarVersaoBinding<Response<Unit>> deleteFavoriteLegacy (String listingId);
+    @Deprecated
+    Observable<Response<Unit>> deleteFavoriteLegacy (String listingId);
 
     Object deleteFavorite (String listingId, Continuation<? super Response<Unit>> continuation);
 
-    @Legacy
-    DialogAtualizarVersaoBinding<Unit> favoriteLegacy (String listingId);
+    @Deprecated
+    Observable<Unit> favoriteLegacy (String listingId);
 
     Object favorite (String listingId, Continuation<? super Unit> continuation);
 
@@ -31,8 +30,8 @@ public interface UserInterestRepository {
 
     Object saveSearch (String searchId, FilterParams request, String url, boolean notify, Continuation<? super Unit> continuation);
 
-    @Legacy
-    DialogAtualizarVersaoBinding<FavoriteResponse> getFavoritesLegacy (boolean includeAdvertiser);
+    @Deprecated
+    Observable<FavoriteResponse> getFavoritesLegacy (boolean includeAdvertiser);
 
     Object getFavorites (boolean includeAdvertiser, Continuation<? super FavoriteResponse> continuation);
 

@@ -1,7 +1,7 @@
 package com.jalderex.core.domain.repository.glossary
 
 import com.jalderex.core.domain.entity.glossary.Glossary
-import ss.z_2
+import io.reactivex.Single
 
 interface GlossaryRepository {
 
@@ -13,5 +13,5 @@ interface GlossaryRepository {
     suspend fun getGlossary(forceRemote: Boolean = false): Glossary
 
     @Deprecated("Use getGlossary instead")
-    fun getGlossaryLegacy(forceRemote: Boolean = false): z_2<Glossary>
+    fun getGlossaryLegacy(forceRemote: Boolean = false): Single<Glossary>
 }

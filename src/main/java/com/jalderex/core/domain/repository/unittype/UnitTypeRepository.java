@@ -1,6 +1,5 @@
 package com.jalderex.core.domain.repository.unittype;
 
-import ft.b_2;
 
 import java.util.Map;
 
@@ -15,5 +14,5 @@ public interface UnitTypeRepository {
 
     Object getUnitTypeUrlGlossary(boolean allowNetwork, Continuation<? super Map<String, String>> $completion);
 
-    @b_2 Map<String, String> getUnitTypeUrlGlossaryLegacy(boolean allowNetwork);
+    @Deprecated Map<String, String> getUnitTypeUrlGlossaryLegacy(boolean allowNetwork);
 }

@@ -24,8 +24,8 @@ import suggestions.SavedLocationsEvent
 import suggestions.SuggestionsIdle
 import tracking.AutocompleteAnalytics
 
-class AutocompleteSharedViewModel(
-    private val repository: SuggestionsCallback,
+class AutocompleteViewModel(
+    val repository: SuggestionsCallback,
     private val analytics: Analytics2,
     private val contextProvider: CoroutineContextProvider
 ) : ViewModel() {
@@ -34,11 +34,11 @@ class AutocompleteSharedViewModel(
      */
     private val debounceMillis = 500.milliseconds
 
-    private val suggestions = MutableStateFlow(mutableStateListOf<SuggestionItem>())
-    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val hasError: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val savedLocations = MutableStateFlow<SavedLocationsEvent>(SuggestionsIdle)
+    val suggestions = MutableStateFlow(mutableStateListOf<SuggestionItem>())
+    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val hasError: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val savedLocations = MutableStateFlow<SavedLocationsEvent>(SuggestionsIdle)
 
     /**
      * Holds the pending search so the next query can cancel it; it starts as a plain Job so the
@@ -64,13 +64,13 @@ class AutocompleteSharedViewModel(
      * @param currentLatitude The current latitude (optional).
      * @param currentLongitude The current longitude (optional).
      */
-    fun getSuggestionsForQuery(query: String, currentLatitude: Double?, currentLongitude: Double?) {
+    fun loadSuggestions(query: String, currentLatitude: Double?, currentLongitude: Double?) {
         // Cancelling before relaunching keeps only the last call of a burst. Calls at 0, 200 and
         // 400 ms leave a single search, which runs at about 900 ms.
         searchJob.cancel()
         searchJob = viewModelScope.launch(contextProvider.mainContext) {
             delay(debounceMillis)
-            val result = repository.getSuggestions(query, currentLatitude, currentLongitude)
+            val result = repository.getSuggestionsForQuery(query, currentLatitude, currentLongitude)
             sendSearchAnalytics(query, result, arrayListOf())
         }
     }

@@ -15,6 +15,6 @@ public final class EmptyItemHolder extends RecyclerView.ViewHolder {
     public EmptyItemHolder(View view) {
         super(view);
         this.view = view;
-        LazyKt.lazy(new EmptyItemHolder$textView$2(this));
+        LazyKt.lazy(new EmptyItemTextLookup(this));
     }
 }

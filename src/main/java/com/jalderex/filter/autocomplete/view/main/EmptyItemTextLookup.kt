@@ -7,5 +7,5 @@ internal class EmptyItemTextLookup(private val holder: EmptyItemHolder) : () -> 
     /**
      * Looks the view up on every call; null when no title view exists.
      */
-    override fun invoke() = holder.containerView.findViewById<MaterialTextView>(Id.textview_title)
+    override fun invoke() = holder.itemView.findViewById<MaterialTextView>(Id.textview_title)
 }

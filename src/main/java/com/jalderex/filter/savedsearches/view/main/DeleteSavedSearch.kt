@@ -1,6 +1,6 @@
 package com.jalderex.filter.savedsearches.view.main
 
-import br.com.jalrelix.imoveis.filter.repository.SavedSearchRepository
+import savedsearches.SavedSearchesRepository
 import com.jalderex.filter.savedsearches.domain.models.DeleteSearchState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 
 // Emits Loading first, then forwards every state of the repository flow to [messages].
 internal suspend fun deleteSavedSearch(
-    repository: SavedSearchRepository,
+    repository: SavedSearchesRepository,
     messages: MutableSharedFlow<DeleteSearchState>,
     id: String,
 ) {

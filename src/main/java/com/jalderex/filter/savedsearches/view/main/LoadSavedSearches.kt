@@ -1,6 +1,6 @@
 package com.jalderex.filter.savedsearches.view.main
 
-import br.com.jalrelix.imoveis.filter.repository.SavedSearchRepository
+import savedsearches.SavedSearchesRepository
 import com.jalderex.filter.savedsearches.domain.models.SavedSearchesListState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 
 // Emits Loading first, then forwards every state of the repository flow to [state].
 internal suspend fun loadSavedSearches(
-    repository: SavedSearchRepository,
+    repository: SavedSearchesRepository,
     state: MutableStateFlow<SavedSearchesListState>
 ) {
     // The onStart Loading also passes through onEach, so [state] becomes Loading first. Each later

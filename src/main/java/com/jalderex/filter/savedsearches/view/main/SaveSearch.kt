@@ -1,6 +1,6 @@
 package com.jalderex.filter.savedsearches.view.main
 
-import br.com.jalrelix.imoveis.filter.repository.SavedSearchRepository
+import savedsearches.SavedSearchesRepository
 import com.jalderex.filter.savedsearches.domain.models.SavedSearchState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 
 // Emits Loading first, then forwards every state of the repository flow to [events].
 internal suspend fun saveSearch(
-    repository: SavedSearchRepository,
+    repository: SavedSearchesRepository,
     events: MutableSharedFlow<SavedSearchState>
 ) {
     // onStart's Loading flows through onEach too, so [events] receives it first. collect() returns

@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.jalrelix.imoveis.filter.providers.FilterAnalyticsProvider
 import com.jalderex.filter.CoroutineContextProvider
+import com.jalderex.filter.savedsearches.domain.models.DeleteSearchState
 import com.jalderex.filter.savedsearches.domain.models.SavedSearchesListState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import savedsearch.SavedSearchesRepository
+import savedsearches.SavedSearchesRepository
 
 class SaveSearchViewModel(
     private val repository: SavedSearchesRepository,
@@ -28,7 +29,16 @@ class SaveSearchViewModel(
     fun loadSavedSearches() {
         // Runs on the io context and is cancelled when the ViewModel is cleared.
         viewModelScope.launch(contextProvider.io) {
-            loadSavedSearchesCoroutine()
+            loadSavedSearches(repository, state)
+        }
+    }
+
+    val deleteEvents = MutableSharedFlow<DeleteSearchState>()
+
+    fun deleteSavedSearch(id: String) {
+        viewModelScope.launch(contextProvider.io) {
+            deleteSavedSearch(repository, deleteEvents, id)
+            loadSavedSearches(repository, state)
         }
     }
 

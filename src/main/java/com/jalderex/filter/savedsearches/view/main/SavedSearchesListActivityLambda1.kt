@@ -2,11 +2,11 @@ package com.jalderex.filter.savedsearches.view.main
 
 import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composable
-import com.jalderex.filter.common.ui.customSnackbar
+import com.jalderex.filter.common.ui.CustomSnackbar
 
 /**
- * Shows every snackbar through customSnackbar, passing only its message.
+ * Shows every snackbar through CustomSnackbar, passing only its message.
  */
 internal val SavedSearchesListActivityLambda1: @Composable (SnackbarData) -> Unit = { data ->
-    customSnackbar(message = data.message)
+    CustomSnackbar(text = data.message)
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import errors.ErrorModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 abstract class BaseViewModel<StateValue>(val initialState: StateValue?) : ViewModel() {
 
@@ -18,6 +19,10 @@ abstract class BaseViewModel<StateValue>(val initialState: StateValue?) : ViewMo
 
     fun createErrorState(error: Throwable) =
         ErrorModel(error)
+
+    fun addToDisposables(disposable: Disposable) {
+        disposables.add(disposable)
+    }
 
     /**
      * Final, so no subclass can skip disposing the subscriptions collected in disposables when the

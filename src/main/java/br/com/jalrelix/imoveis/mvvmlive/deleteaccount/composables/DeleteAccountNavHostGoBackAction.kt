@@ -9,6 +9,6 @@ internal class DeleteAccountNavHostGoBackAction internal constructor(
 ) : () -> Unit {
 	override fun invoke() {
         // Resetting to idle shows the delete screen again, so the request can be retried.
-        viewModel.mutableState.k(DeleteAccountStatus.idle)
+        viewModel.mutableState.setValue(DeleteAccountStatus.idle)
     }
 }

@@ -14,8 +14,7 @@ import com.jalderex.madmetrics.model.consumers.LeadSubject
 import com.jalderex.madmetrics.model.consumers.LeadType
 import com.jalderex.madmetrics.model.consumers.model.FlowType
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
-import flow.toFlowType
-import pages.toPageName
+import app.utils.AppUtils.Companion.toFlowType
 import screens.toPageCategory
 import utils.priceToDouble
 import br.com.jalrelix.imoveis.commons.enums.LeadSubject as FormLeadSubject

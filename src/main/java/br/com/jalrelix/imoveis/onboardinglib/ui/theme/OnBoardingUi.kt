@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.font.FontWeight
-import com.google.accompanist.systemuicontroller.a_2
+import androidx.compose.ui.graphics.compositeOver
 import app.theme.SpacingTokens
 import view.WindowHolder
 
@@ -26,25 +26,25 @@ fun OnBoardingTheme(
     val view = LocalView.current
     // Keyed on the view, so a new holder is built only when the hosting view changes.
     val windowHolder = remember(view) { WindowHolder(view) }
-    val color = Color.e
+    val color = Color.White
     // Luminance runs from 0 to 1: white (1.0) gets dark icons, black (0.0) gets light ones.
     val useDarkIcons = color.luminance() > 0.5F
-    val transformColorForLightContent: (Color) -> Color = a_2.b
+    val transformColorForLightContent: (Color) -> Color = { Color.Black.copy(alpha = 0.3f).compositeOver(it) }
     val windowInsetsController = windowHolder.insetsController
     val window = windowHolder.window
 
-    windowInsetsController.a.m(useDarkIcons)
-    val controllerImpl = windowInsetsController.a
+    windowInsetsController.isAppearanceLightStatusBars = useDarkIcons
+    val controllerImpl = windowInsetsController
     window?.let {
         // Dark icons that could not be applied get a scrimmed bar color instead
-        it.statusBarColor = if (useDarkIcons && !controllerImpl.k()) {
+        it.statusBarColor = if (useDarkIcons && !controllerImpl.isAppearanceLightStatusBars) {
             transformColorForLightContent(color).toArgb()
         } else {
             color.toArgb()
         }
     }
 
-    controllerImpl.l(useDarkIcons)
+    controllerImpl.isAppearanceLightNavigationBars = useDarkIcons
 
     window?.let {
         // isNavigationBarContrastEnforced exists only from API 29, so older devices skip it rather
@@ -55,7 +55,7 @@ fun OnBoardingTheme(
 
         // Same rule as the status bar, but checked with j() instead of k(), so each bar falls back
         // on its own.
-        val supportedBg = if (useDarkIcons && !controllerImpl.j()) {
+        val supportedBg = if (useDarkIcons && !controllerImpl.isAppearanceLightNavigationBars) {
             transformColorForLightContent(color).toArgb()
         } else {
             color.toArgb()
@@ -76,9 +76,9 @@ fun OnBoardingTitleText(modifier: Modifier = Modifier, text: String) {
     Text(
         text = text,
         modifier = modifier,
-        color = MaterialTheme.colors.d(),
+        color = MaterialTheme.colors.onBackground,
         fontSize = SpacingTokens.titleFontSize,
-        fontWeight = FontWeight.o
+        fontWeight = FontWeight.Medium
     )
 }
 
@@ -87,7 +87,7 @@ fun OnBoardingSubtitleText(modifier: Modifier = Modifier, text: String) {
     Text(
         text = text,
         modifier = modifier,
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onSurface,
         fontSize = SpacingTokens.subtitleFontSize,
     )
 }
@@ -97,8 +97,8 @@ fun OnBoardingDescriptionText(modifier: Modifier = Modifier, text: String) {
     Text(
         text = text,
         modifier = modifier,
-        color = MaterialTheme.colors.d(),
+        color = MaterialTheme.colors.onBackground,
         fontSize = SpacingTokens.descriptionFontSize,
-        fontWeight = FontWeight.l
+        fontWeight = FontWeight.Normal
     )
 }

@@ -1,13 +1,12 @@
 package com.brimeria.analytics.data.api.analytics.security;
 
 /**
- * These are native methods, so calling one before its library is loaded throws
- * UnsatisfiedLinkError.
+ * Answers from the stand-in for its native library (stubs/), which reads settings.
  */
 public final class AnalyticsNetworkSecurityImpl {
-    public native String analyticsApiPath();
+    public String analyticsApiPath() { return AnalyticsNetworkSecurityLibrary.path(); }
 
-    public native String host();
+    public String host() { return AnalyticsNetworkSecurityLibrary.host(); }
 
-    public native String scheme();
+    public String scheme() { return AnalyticsNetworkSecurityLibrary.scheme(); }
 }

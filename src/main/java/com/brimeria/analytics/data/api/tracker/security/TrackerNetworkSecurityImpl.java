@@ -1,12 +1,12 @@
 package com.brimeria.analytics.data.api.tracker.security;
 
 /**
- * These are native methods, so calls fail unless the backing library is already loaded.
+ * Answers from the stand-in for its native library (stubs/), which reads settings.
  */
 public final class TrackerNetworkSecurityImpl {
-    public native String host();
+    public String host() { return TrackerNetworkSecurityLibrary.host(); }
 
-    public native String scheme();
+    public String scheme() { return TrackerNetworkSecurityLibrary.scheme(); }
 
-    public native String trackerPath();
+    public String trackerPath() { return TrackerNetworkSecurityLibrary.path(); }
 }

@@ -6,7 +6,7 @@ import com.jalderex.core.domain.entity.account.request.UserUpdateProfileRequest;
 import com.jalderex.core.domain.entity.account.response.SessionResponse;
 import com.jalderex.core.domain.entity.account.response.UserResponse;
 
-import ft.j_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import ss.n_2;
+import io.reactivex.Observable;
 
 /**
  * Service used to make account calls
@@ -40,7 +40,7 @@ public interface AccountCloudRepository {
     @FormUrlEncoded
     @Headers("X-Confirmation: 1")
     @POST("/oauth/token")
-    n_2<SessionResponse> login(@Field("username") String username,
+    Observable<SessionResponse> login(@Field("username") String username,
                                @Field("password") String password,
                                @Field("grant_type") String grantType,
                                @Field("portal") String portal,
@@ -62,7 +62,7 @@ public interface AccountCloudRepository {
      * @param source request source
      */
     @DELETE("/api/logout")
-    n_2<j_2> logout(@Query("portal") String portal, @Query("source") String source);
+    Observable<Unit> logout(@Query("portal") String portal, @Query("source") String source);
 
     /**
      * Sign up service call
@@ -72,7 +72,7 @@ public interface AccountCloudRepository {
      */
     @Headers("X-Confirmation: 1")
     @POST("/api/accounts")
-    n_2<j_2> signUp(@Body UserRequest userRequest, @Query("source") String source);
+    Observable<Unit> signUp(@Body UserRequest userRequest, @Query("source") String source);
 
     /**
      * Confirm registration email call.
@@ -82,7 +82,7 @@ public interface AccountCloudRepository {
      * @param source       request source
      */
     @POST("/api/accounts/email/confirm")
-    n_2<j_2> confirmEmail(@Body Map<String, String> confirmation,
+    Observable<Unit> confirmEmail(@Body Map<String, String> confirmation,
                            @Query("portal") String portal,
                            @Query("source") String source);
 
@@ -94,7 +94,7 @@ public interface AccountCloudRepository {
      * @param source       request source
      */
     @POST("/api/accounts/password/reset/confirmation")
-    n_2<j_2> confirmPassword(@Body Map<String, String> confirmation,
+    Observable<Unit> confirmPassword(@Body Map<String, String> confirmation,
                               @Query("portal") String portal,
                               @Query("source") String source);
 
@@ -106,7 +106,7 @@ public interface AccountCloudRepository {
      * @param source        request source
      */
     @POST("/api/accounts/password/reset")
-    n_2<j_2> resetPassword(@Body Map<String, String> resetPassword,
+    Observable<Unit> resetPassword(@Body Map<String, String> resetPassword,
                             @Query("portal") String portal,
                             @Query("source") String source);
 
@@ -117,7 +117,7 @@ public interface AccountCloudRepository {
      * @param source request source
      */
     @GET("/api/accounts/me")
-    n_2<UserResponse> loadProfile(@Query("portal") String portal,
+    Observable<UserResponse> loadProfile(@Query("portal") String portal,
                                   @Query("source") String source);
 
     /**
@@ -128,7 +128,7 @@ public interface AccountCloudRepository {
      * @param source      request source
      */
     @PATCH("/api/accounts/me")
-    n_2<UserResponse> updateProfile(@Body UserUpdateProfileRequest userProfile,
+    Observable<UserResponse> updateProfile(@Body UserUpdateProfileRequest userProfile,
                                     @Query("portal") String portal,
                                     @Query("source") String source);
 
@@ -138,7 +138,7 @@ public interface AccountCloudRepository {
      * @param privacyTermsOptInRequest {@link PrivacyTermsOptIn} consent request
      */
     @POST("api/accounts/authenticated/privacy-terms-opt-in")
-    n_2<j_2> sendLGPDConsent(@Body PrivacyTermsOptIn privacyTermsOptInRequest);
+    Observable<Unit> sendLGPDConsent(@Body PrivacyTermsOptIn privacyTermsOptInRequest);
 
     /**
      * Update user password
@@ -148,7 +148,7 @@ public interface AccountCloudRepository {
      * @param source         request source
      */
     @PATCH("/api/accounts/me/password")
-    n_2<j_2> changePassword(@Body Map<String, String> changePassword,
+    Observable<Unit> changePassword(@Body Map<String, String> changePassword,
                              @Query("portal") String portal,
                              @Query("source") String source);
 }

@@ -2,7 +2,7 @@ package com.jalderex.core.data.datasource.cloud.account;
 
 import com.jalderex.core.domain.entity.account.response.SessionResponse;
 
-import ft.j_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import ss.n_2;
+import io.reactivex.Observable;
 
 /**
  * Service used to make Facebook account calls
@@ -26,7 +26,7 @@ public interface AccountFacebookCloudRepository {
      * @param source       request source
      */
     @POST("/api/accounts/facebook")
-    n_2<SessionResponse> login(@Body Map<String, String> loginPayload,
+    Observable<SessionResponse> login(@Body Map<String, String> loginPayload,
                                @Query("portal") String portal,
                                @Query("source") String source);
 
@@ -40,7 +40,7 @@ public interface AccountFacebookCloudRepository {
      */
     @Headers("X-Confirmation: 1")
     @POST("/api/accounts/facebook/confirm")
-    n_2<SessionResponse> emailConfirmation(@Body Map<String, String> signUpPayload,
+    Observable<SessionResponse> emailConfirmation(@Body Map<String, String> signUpPayload,
                                            @Query("portal") String portal,
                                            @Query("source") String source);
 
@@ -52,7 +52,7 @@ public interface AccountFacebookCloudRepository {
      * @param source                        request source
      */
     @POST("/api/accounts/facebook/check")
-    n_2<j_2> checkIfAccountExists(@Body Map<String, String> checkIfFbAccountExistsPayload,
+    Observable<Unit> checkIfAccountExists(@Body Map<String, String> checkIfFbAccountExistsPayload,
                                    @Query("portal") String portal,
                                    @Query("source") String source);
 

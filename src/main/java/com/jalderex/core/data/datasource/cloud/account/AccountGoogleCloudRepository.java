@@ -10,7 +10,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import ss.n_2;
+import io.reactivex.Observable;
 
 /**
  * Service used to make Google account calls
@@ -24,7 +24,7 @@ public interface AccountGoogleCloudRepository {
      * @param source       request source
      */
     @POST("/api/accounts/google")
-    n_2<SessionResponse> login(@Body Map<String, String> loginPayload,
+    Observable<SessionResponse> login(@Body Map<String, String> loginPayload,
                                @Query("portal") String portal,
                                @Query("source") String source);
 
@@ -37,7 +37,7 @@ public interface AccountGoogleCloudRepository {
      * @param source        request source
      */
     @POST("/api/accounts/google/confirm")
-    n_2<SessionResponse> emailConfirmation(@Body Map<String, String> signUpPayload,
+    Observable<SessionResponse> emailConfirmation(@Body Map<String, String> signUpPayload,
                                            @Query("portal") String portal,
                                            @Query("source") String source);
 
@@ -49,7 +49,7 @@ public interface AccountGoogleCloudRepository {
      * @param source               request source
      */
     @POST("/api/accounts/google/check")
-    n_2<ResponseBody> checkIfAccountExists(@Body Map<String, String> checkIfAccountExists,
+    Observable<ResponseBody> checkIfAccountExists(@Body Map<String, String> checkIfAccountExists,
                                            @Query("portal") String portal,
                                            @Query("source") String source);
 

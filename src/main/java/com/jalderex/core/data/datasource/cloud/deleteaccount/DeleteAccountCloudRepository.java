@@ -2,7 +2,7 @@ package com.jalderex.core.data.datasource.cloud.deleteaccount;
 
 import com.jalderex.core.domain.entity.deleteaccount.DeleteAccountBody;
 
-import ft.j_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,5 +15,5 @@ public interface DeleteAccountCloudRepository {
      * instead of returning.
      */
     @POST("api/accounts/anonymize")
-    Object delete(@Body DeleteAccountBody deleteAccountBody, Continuation<? super j_2> continuation);
+    Object delete(@Body DeleteAccountBody deleteAccountBody, Continuation<? super Unit> continuation);
 }

@@ -1,5 +1,5 @@
 package com.jalderex.core.data.datasource.cloud.entity
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 
-data class AmenitiesResponse(val amenities: k_2)
+data class AmenitiesResponse(val amenities: JsonObject)

@@ -3,7 +3,7 @@ package com.jalderex.core.data.datasource.cloud.entity
 /**
  * Both fields may be null, and date stays a raw string that is never parsed here.
  */
-internal data class DeveloperConstructionStatusCalendarItem(
+data class DeveloperConstructionStatusCalendarItem(
     val date: String?,
     val constructionStatus: String?
 )

@@ -1,6 +1,7 @@
 package com.jalderex.core.data.datasource.cloud.entity;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Facet {
     AMENITIES("amenities");
@@ -8,7 +9,7 @@ public enum Facet {
     /**
      * Built once from values() when the enum loads. getEntries always returns that same instance.
      */
-    private static final kt.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries<Facet> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String actualName;
 
     /**
@@ -18,7 +19,7 @@ public enum Facet {
         this.actualName = actualName;
     }
 
-    public static kt.a_2 getEntries() {
+    public static EnumEntries<Facet> getEntries() {
         return $ENTRIES;
     }
 

@@ -3,4 +3,4 @@ package com.jalderex.core.data.datasource.cloud.entity
 /**
  * Amenities arrive one level deeper, nested under facets.
  */
-internal data class FacetsResponse(val facets: AmenitiesResponse)
+data class FacetsResponse(val facets: AmenitiesResponse)

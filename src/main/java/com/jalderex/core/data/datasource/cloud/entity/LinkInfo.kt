@@ -3,4 +3,4 @@ package com.jalderex.core.data.datasource.cloud.entity
 /**
  * href is stored exactly as received and is not checked here.
  */
-internal data class LinkInfo(val name: String, val href: String)
+data class LinkInfo(val name: String, val href: String)

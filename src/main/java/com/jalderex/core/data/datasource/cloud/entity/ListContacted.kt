@@ -1,5 +1,5 @@
 package com.jalderex.core.data.datasource.cloud.entity
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
-internal data class ListContacted(@b_2("contacted") val contactedList: List<ListingListContactedResponse>)
+data class ListContacted(@SerializedName("contacted") val contactedList: List<ListingListContactedResponse>)

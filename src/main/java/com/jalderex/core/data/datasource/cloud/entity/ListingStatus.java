@@ -1,6 +1,7 @@
 package com.jalderex.core.data.datasource.cloud.entity;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ListingStatus {
     /**
@@ -12,14 +13,14 @@ public enum ListingStatus {
     BLOCKED("BLOCKED"),
     UNPARSED("UNPARSED");
 
-    private static final kt.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries<ListingStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String status;
 
     ListingStatus(String status) {
         this.status = status;
     }
 
-    public static kt.a_2 getEntries() {
+    public static EnumEntries<ListingStatus> getEntries() {
         return $ENTRIES;
     }
 

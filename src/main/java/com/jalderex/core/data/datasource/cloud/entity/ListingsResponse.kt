@@ -8,7 +8,7 @@ import com.jalderex.core.domain.entity.listing.Search
 import com.jalderex.core.domain.entity.listing.SeasonalCampaign
 import com.jalderex.core.domain.entity.listing.TrustScore
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only search is non-nullable; every other section may be null. trustScore alone has a default, so
@@ -17,7 +17,7 @@ import li.b_2
 data class ListingsResponse(
     val seasonalCampaigns: List<SeasonalCampaign>?,
     val search: Search,
-    @field:b_2("topoFixo")
+    @field:SerializedName("topoFixo")
     val fixedTop: ListingSearch?,
     val developments: ListingSearch?,
     val superPremium: ListingSearch?,

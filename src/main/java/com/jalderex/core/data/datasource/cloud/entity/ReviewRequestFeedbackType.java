@@ -1,6 +1,7 @@
 package com.jalderex.core.data.datasource.cloud.entity;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ReviewRequestFeedbackType {
     ADVERTISER,
@@ -9,9 +10,9 @@ public enum ReviewRequestFeedbackType {
     /**
      * Computed once at class load from values(), in declaration order.
      */
-    private static final kt.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries<ReviewRequestFeedbackType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static kt.a_2 getEntries() {
+    public static EnumEntries<ReviewRequestFeedbackType> getEntries() {
         return $ENTRIES;
     }
 }

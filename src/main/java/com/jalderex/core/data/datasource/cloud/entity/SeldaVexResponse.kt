@@ -2,12 +2,12 @@ package com.jalderex.core.data.datasource.cloud.entity
 
 import com.jalderex.core.domain.entity.seldavex.SeldaVexData
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Tagged b_2("site"), like fixedTop in ListingsResponse; the field is non-nullable.
+ * Tagged SerializedName("site"), like fixedTop in ListingsResponse; the field is non-nullable.
  */
 data class SeldaVexResponse(
-    @field:b_2("site")
+    @field:SerializedName("site")
     val seldaVexData: SeldaVexData
 )

@@ -1,6 +1,5 @@
 package com.jalderex.core.data.datasource.cloud.entity;
 
-import app.common.a_2;
 
 import com.jalderex.core.domain.entity.glossary.GenericItem;
 import com.jalderex.core.domain.entity.listing.Account;
@@ -15,7 +14,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds a placeholder Listing. Only its UNPARSED status tells it apart from a real one.
@@ -26,7 +26,7 @@ public final class UnparsedListingKt {
      */
     private static final Account buildEmptyAccount() {
         Integer zero = Integer.valueOf(0);
-        return new Account(null, null, "0", "", null, false, null, null, null, zero, zero, y_2.c0(), null, null, null, null, null);
+        return new Account(null, null, "0", "", null, false, null, null, null, zero, zero, MapsKt.emptyMap(), null, null, null, null, null);
     }
 
     private static final Contact buildEmptyContact() {
@@ -38,7 +38,7 @@ public final class UnparsedListingKt {
      * empty list.
      */
     private static final List<PricingInfo> buildEmptyPriceInfo() {
-        return a_2.B(new PricingInfo(new RentalInfo("", null, "", null), "SALE", null, null, null));
+        return CollectionsKt.listOf(new PricingInfo(new RentalInfo("", null, "", null), "SALE", null, null, null));
     }
 
     public static final Listing buildUnparsedListing() {

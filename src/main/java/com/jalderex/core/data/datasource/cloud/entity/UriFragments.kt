@@ -50,7 +50,7 @@ data class UriFragments(
         addresses?.let { originalAddresses ->
             val suggestions = originalAddresses.map { address: Address ->
                 val locationType: LocationSuggestionType = getSuggestionTypeFromAddress(address)
-                val glossaryState = glossary.getState(address.state).c()
+                val glossaryState = glossary.getState(address.state).first
 
                 with(filterParamsBuilder) {
                     withAddressState(address.state)
@@ -73,8 +73,8 @@ data class UriFragments(
                     locationType,
                     addressMetadata,
                     suggestionId,
-                    subtitle,
-                    title,
+                    subtitle.orEmpty(),
+                    title.orEmpty(),
                     address.point
                 )
             }

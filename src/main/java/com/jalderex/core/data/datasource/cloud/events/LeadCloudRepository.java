@@ -1,8 +1,8 @@
 package com.jalderex.core.data.datasource.cloud.events;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
-import ft.j_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 
-import ss.z_2;
+import io.reactivex.Single;
 
 public interface LeadCloudRepository {
     /**
@@ -19,14 +19,14 @@ public interface LeadCloudRepository {
      * dropped.
      */
     @POST("/v3/leads")
-    @ft.b_2
-    z_2<Response<j_2>> sendLeadLegacy(@Body k_2 body, @Header("fingerprint") String fingerprint);
+    @Deprecated
+    Single<Response<Unit>> sendLeadLegacy(@Body JsonObject body, @Header("fingerprint") String fingerprint);
 
     @POST("/v3/leads")
     Object sendLead(
-            @Body k_2 body,
+            @Body JsonObject body,
             @Header("fingerprint") String fingerprint,
-            Continuation<? super Response<j_2>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     /**
@@ -35,8 +35,8 @@ public interface LeadCloudRepository {
      */
     @POST("/v3/leads/batch")
     Object sendLeadBatch(
-            @Body k_2 body,
+            @Body JsonObject body,
             @Header("fingerprint") String fingerprint,
-            Continuation<? super Response<k_2>> continuation
+            Continuation<? super Response<JsonObject>> continuation
     );
 }

@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
 
-import ss.z_2;
+import io.reactivex.Single;
 
 public interface GlueFavoriteCloudRepository {
     /**
@@ -16,7 +16,7 @@ public interface GlueFavoriteCloudRepository {
      * so "x-domain" matches "X-DOMAIN".
      */
     @GET("/v2/favorites")
-    z_2<FavoriteListingResponse> getFavoritesLegacy(
+    Single<FavoriteListingResponse> getFavoritesLegacy(
             @Query("source") String source,
             @Header("x-domain") String domain
     );

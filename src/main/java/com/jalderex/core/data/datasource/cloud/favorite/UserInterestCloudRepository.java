@@ -4,7 +4,7 @@ import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse;
 import com.jalderex.core.domain.entity.savedsearches.SavedSearch;
 import com.jalderex.core.domain.entity.savedsearches.response.SavedSearchesResponse;
 
-import ft.j_2;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -18,36 +18,36 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import ss.n_2;
+import io.reactivex.Observable;
 
 /**
  * Paths here have no leading slash and resolve relative to the base URL's path.
  */
 public interface UserInterestCloudRepository {
-    @ft.b_2
+    @Deprecated
     @GET("favorites")
-    n_2<FavoriteResponse> getFavoritesInterestLegacy(
+    Observable<FavoriteResponse> getFavoritesInterestLegacy(
             @Query("source") String source
     );
 
     @GET("favorites")
     Object getFavoritesInterest(@Query("source") String source, Continuation<? super FavoriteResponse> continuation);
 
-    @ft.b_2
+    @Deprecated
     @POST("favorites")
-    n_2<j_2> favoriteLegacy(
+    Observable<Unit> favoriteLegacy(
             @Body HashMap<String, Object> body
     );
 
     @POST("favorites")
-    Object favorite(@Body HashMap<String, Object> body, Continuation<? super j_2> continuation);
+    Object favorite(@Body HashMap<String, Object> body, Continuation<? super Unit> continuation);
 
     /**
      * URL paths are case-sensitive, so keep "PROPERTY" in upper case as it stands.
      */
-    @ft.b_2
+    @Deprecated
     @DELETE("PROPERTY/{listingId}/favorite")
-    n_2<Response<j_2>> deleteFavoriteLegacy(
+    Observable<Response<Unit>> deleteFavoriteLegacy(
             @Path("listingId") String listingId,
             @Query("source") String source
     );
@@ -59,18 +59,18 @@ public interface UserInterestCloudRepository {
     Object deleteFavorite(
             @Path("listingId") String listingId,
             @Query("source") String source,
-            Continuation<? super Response<j_2>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     @GET("searches")
     Object getSavedSearches(Continuation<? super SavedSearchesResponse> continuation);
 
     @POST("searches")
-    Object saveSearch(@Body SavedSearch savedSearch, Continuation<? super j_2> continuation);
+    Object saveSearch(@Body SavedSearch savedSearch, Continuation<? super Unit> continuation);
 
     /**
      * The id is URL-encoded into the path segment.
      */
     @DELETE("searches/{id}")
-    Object deleteSavedSearch(@Path("id") String id, Continuation<? super j_2> continuation);
+    Object deleteSavedSearch(@Path("id") String id, Continuation<? super Unit> continuation);
 }

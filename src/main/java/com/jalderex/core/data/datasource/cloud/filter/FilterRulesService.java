@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import ss.z_2;
+import io.reactivex.Single;
 
 public interface FilterRulesService {
     /**
      * fileName is URL-encoded, so a "/" in it becomes %2F and cannot reach a subdirectory.
      */
     @GET("glossary/v2/{fileName}")
-    z_2<FilterRuleResponse> getFilterRulesV2Legacy(@Path("fileName") String fileName);
+    Single<FilterRuleResponse> getFilterRulesV2Legacy(@Path("fileName") String fileName);
 
     @GET("glossary/v2/{fileName}")
     Object getFilterRulesV2(@Path("fileName") String fileName, Continuation<? super FilterRuleResponse> continuation);
@@ -23,7 +23,7 @@ public interface FilterRulesService {
      * The v3 glossary takes the same fileName under a different version prefix.
      */
     @GET("glossary/v3/{fileName}")
-    z_2<FilterRuleResponse> getFilterRulesV3Legacy(@Path("fileName") String fileName);
+    Single<FilterRuleResponse> getFilterRulesV3Legacy(@Path("fileName") String fileName);
 
     @GET("glossary/v3/{fileName}")
     Object getFilterRulesV3(@Path("fileName") String fileName, Continuation<? super FilterRuleResponse> continuation);

@@ -11,7 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 
 public interface FirebasePublicStorageServices {
-    @ft.b_2
+    @Deprecated
     @GET("public/v1/{fileName}.json")
     Map<String, String> getGlossaryMapLegacy(@Path("fileName") String fileName);
 

@@ -15,12 +15,12 @@ import retrofit2.http.Header;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import reactive.ListingSingle;
+import io.reactivex.Single;
 
 /**
  * Retrofit service for listing endpoints. Every path starts with "/", so it resolves from the host
  * root and any path in the base URL is dropped. Methods taking a Continuation suspend for Kotlin
- * callers; the others return ListingSingle.
+ * callers; the others return Single.
  */
 public interface ListingCloudRepository {
 
@@ -37,10 +37,10 @@ public interface ListingCloudRepository {
             Map<String, String> map, Continuation<? super com.jalderex.core.data.datasource.cloud.entity.ListingResponse> continuation);
 
     /**
-     * Same request as getListingById, returned as ListingSingle instead of through a coroutine.
+     * Same request as getListingById, returned as Single instead of through a coroutine.
      */
     @GET("/v2/listing/{listingId}")
-    public abstract ListingSingle<com.jalderex.core.data.datasource.cloud.entity.ListingResponse> getListingByIdLegacy(
+    public abstract Single<com.jalderex.core.data.datasource.cloud.entity.ListingResponse> getListingByIdLegacy(
             @Header("x-domain")
             String domain,
             @Path("listingId") String listingId, @QueryMap(encoded = true)
@@ -96,7 +96,7 @@ public interface ListingCloudRepository {
             String accountId, Continuation<? super SeldaVexResponse> continuation);
 
     @GET("/v2/listings")
-    public abstract ListingSingle<ListingsResponse> getListings(
+    public abstract Single<ListingsResponse> getListings(
             @Header("x-domain")
             String header, @QueryMap(encoded = true)
             Map<String, String> map);
@@ -106,7 +106,7 @@ public interface ListingCloudRepository {
      * escape reserved characters itself.
      */
     @GET("/v2/page/{path}")
-    public abstract ListingSingle<PathFiltersResponse> getUriFragmentsByPath(
+    public abstract Single<PathFiltersResponse> getUriFragmentsByPath(
             @Header("x-domain")
             String domain,
             @Path(encoded = true, value = "path")

@@ -6,13 +6,12 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import network.Legacy;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.QueryMap;
 
-import reactive.ListingSingle;
+import io.reactivex.Single;
 
 public interface RecommendationsCloudRepository {
 
@@ -28,8 +27,8 @@ public interface RecommendationsCloudRepository {
             String domain, Continuation<? super DiscoverResponse> continuation);
 
     @GET("v2/recommendations")
-    @Legacy
-    ListingSingle<DiscoverResponse> recommenderRealtimeLegacy(
+    @Deprecated
+    Single<DiscoverResponse> recommenderRealtimeLegacy(
             @QueryMap()
             Map<String, String> queryParams,
             @Header("X-DOMAIN")

@@ -2,7 +2,7 @@ package com.jalderex.core.data.datasource.cloud.pushnotification;
 
 import com.jalderex.core.domain.entity.notification.request.PushNotificationRequest;
 
-import network.ApiResult;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,11 +23,11 @@ public interface PushNotificationCloudRepository {
             @Path("product")
             String product,
             @Path("deviceId")
-            String deviceId, Continuation<? super Response<ApiResult>> continuation);
+            String deviceId, Continuation<? super Response<Unit>> continuation);
 
     @POST("api/notification-settings/v1/notifications/push/tokens")
     public abstract Object registerPushNotificationToken(
             @Body
             PushNotificationRequest pushNotificationRequest,
-            Continuation<? super Response<ApiResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 }

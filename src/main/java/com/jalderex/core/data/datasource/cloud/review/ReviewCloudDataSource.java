@@ -3,7 +3,7 @@ package com.jalderex.core.data.datasource.cloud.review;
 import com.jalderex.core.data.datasource.cloud.entity.ReviewRequestBody;
 import com.jalderex.core.data.datasource.cloud.entity.ReviewStatusBody;
 
-import network.ApiResult;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -28,5 +28,5 @@ public interface ReviewCloudDataSource {
             @Query("mode")
             String mode,
             @Body
-            List<ReviewRequestBody> list, Continuation<? super ApiResult> continuation);
+            List<ReviewRequestBody> list, Continuation<? super Unit> continuation);
 }

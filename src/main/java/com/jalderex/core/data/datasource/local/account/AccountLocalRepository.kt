@@ -19,6 +19,22 @@ class AccountLocalRepository(
         const val BOOK_USER_KEY = "user"
     }
 
+    /** Property forms of the accessors below, as the repositories read and write them. */
+    var accessToken: String?
+        @JvmName("readAccessToken") get() = getAccessToken()
+        @JvmName("writeAccessToken") set(value) = setAccessToken(value)
+    var refreshToken: String?
+        @JvmName("readRefreshToken") get() = getRefreshToken()
+        @JvmName("writeRefreshToken") set(value) = setRefreshToken(value)
+    var loginType: LoginType
+        @JvmName("readLoginType") get() = getLoginType()
+        @JvmName("writeLoginType") set(value) = setLoginType(value)
+    var user: UserResponse?
+        @JvmName("readUser") get() = getUser()
+        @JvmName("writeUser") set(value) = setUser(value)
+    val hasUser: Boolean
+        @JvmName("readHasUser") get() = getHasUser()
+
     /**
      * Clears every key in these preferences, not only account keys. It also destroys the user and
      * favorite books, then logs out of the social provider.

@@ -3,7 +3,7 @@ package com.jalderex.core.data.datasource.local.nextlisting
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-internal class NextListingLocalStore(
+class NextListingLocalStore(
     private val sharedPreferences: SharedPreferences
 ) {
 

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class PushNotificationLocalStore(private val sharedPreferences: SharedPreferences) {
+class PushNotificationLocalStore(private val sharedPreferences: SharedPreferences) {
 
     /**
      * Uses day precision in the device time zone, so the check below changes at local midnight.

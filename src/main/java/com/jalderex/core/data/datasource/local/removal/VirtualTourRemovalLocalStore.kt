@@ -3,7 +3,7 @@ package com.jalderex.core.data.datasource.local.removal
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-internal class VirtualTourRemovalLocalStore(
+class VirtualTourRemovalLocalStore(
     private val sharedPreferences: SharedPreferences
 ) {
 

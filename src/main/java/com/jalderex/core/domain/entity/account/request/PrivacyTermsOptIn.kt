@@ -1,13 +1,13 @@
 package com.jalderex.core.domain.entity.account.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent nested inside UserRequest under the privacyTermsOptIn key.
  */
 data class PrivacyTermsOptIn(
-    @field:JsonName("accepted")
+    @field:SerializedName("accepted")
     var accepted: Boolean,
-    @field:JsonName("version")
+    @field:SerializedName("version")
     var version: String
 )

@@ -1,17 +1,17 @@
 package com.jalderex.core.domain.entity.account.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so all four, including the opt-in, must be supplied.
  */
 data class UserRequest(
-    @field:JsonName("name")
+    @field:SerializedName("name")
     var name: String,
-    @field:JsonName("email")
+    @field:SerializedName("email")
     var email: String,
-    @field:JsonName("password")
+    @field:SerializedName("password")
     var password: String,
-    @field:JsonName("privacyTermsOptIn")
+    @field:SerializedName("privacyTermsOptIn")
     var privacyTermsOptIn: PrivacyTermsOptIn
 )

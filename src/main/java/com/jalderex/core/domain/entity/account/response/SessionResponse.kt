@@ -1,18 +1,18 @@
 package com.jalderex.core.domain.entity.account.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must check each one, including expiresIn, before use.
  */
 data class SessionResponse(
-    @field:JsonName("access_token")
+    @field:SerializedName("access_token")
     val accessToken: String?,
-    @field:JsonName("expires_in")
+    @field:SerializedName("expires_in")
     val expiresIn: Long?,
-    @field:JsonName("refresh_token")
+    @field:SerializedName("refresh_token")
     val refreshToken: String?,
-    @field:JsonName("token_type")
+    @field:SerializedName("token_type")
     val tokenType: String?,
     val jti: String?,
     val scope: String?,

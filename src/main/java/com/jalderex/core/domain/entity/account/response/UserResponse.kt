@@ -10,26 +10,26 @@ import com.jalderex.core.domain.entity.account.PrivacyTermsOptIns
 import com.jalderex.core.domain.entity.account.Role
 import com.jalderex.core.domain.entity.account.Social
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserResponse(
-        @b_2("devices")
+        @SerializedName("devices")
         var devices: List<String>? = listOf(),
-        @b_2("emails")
+        @SerializedName("emails")
         var emails: List<Email>? = ArrayList(),
-        @b_2("extras")
+        @SerializedName("extras")
         var extras: Extras? = Extras(),
-        @b_2("name")
+        @SerializedName("name")
         var name: String? = "",
-        @b_2("phones")
+        @SerializedName("phones")
         var phones: List<Phone>? = ArrayList(),
-        @b_2("roles")
+        @SerializedName("roles")
         var roles: List<Role>? = listOf(),
-        @b_2("socials")
+        @SerializedName("socials")
         var socials: List<Social>? = ArrayList(),
-        @b_2("uuid")
+        @SerializedName("uuid")
         var uuid: String? = "",
-        @b_2("privacyTermsOptIns")
+        @SerializedName("privacyTermsOptIns")
         var privacyTermsOptIns: PrivacyTermsOptIns? = PrivacyTermsOptIns()
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.jalderex.core.domain.entity.filters.response
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import com.jalderex.core.domain.entity.filters.Category
 
 /**
@@ -8,7 +8,7 @@ import com.jalderex.core.domain.entity.filters.Category
  */
 data class SuggestionResponse(
     val category: Category,
-    val metadata: k_2,
+    val metadata: JsonObject,
     val refId: String,
     val subTitle: String,
     val title: String,

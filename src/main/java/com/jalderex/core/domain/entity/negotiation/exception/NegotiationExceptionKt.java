@@ -31,7 +31,7 @@ public final class NegotiationExceptionKt {
             // The body can only be read once, so keep its text for both uses
             String json = body.string();
             NegotiationErrorResponse response =
-                    (NegotiationErrorResponse) new Gson().c(NegotiationErrorResponse.class, json);
+                    (NegotiationErrorResponse) new Gson().fromJson(json, NegotiationErrorResponse.class);
             if (response == null) {
                 return new NegotiationGenericException(json);
             }

@@ -6,16 +6,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.o_2;
-import kotlin.collections.y_2;
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class CampaignsExtensionsKt {
     public static final Map<String, SeasonalCampaign> toCampaignMap(List<SeasonalCampaign> campaigns) {
         Map<String, SeasonalCampaign> campaignMap;
         // A null list goes to the else branch and does not throw.
         if (campaigns != null) {
-            int capacity = z_2.Y(o_2.g0(campaigns, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(campaigns, 10));
             // The starting capacity is never below 16.
             campaignMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (SeasonalCampaign campaign : campaigns) {
@@ -24,7 +23,7 @@ public final class CampaignsExtensionsKt {
                 campaignMap.put(campaign.getStamp(), campaign);
             }
         } else {
-            campaignMap = y_2.c0();
+            campaignMap = MapsKt.emptyMap();
         }
         return campaignMap;
     }

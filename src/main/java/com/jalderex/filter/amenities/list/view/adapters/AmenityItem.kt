@@ -9,6 +9,6 @@ data class AmenityItem(
     val name: String,
     val category: String,
     val count: Int,
-    val type: AmenityType,
+    val amenityType: AmenityType,
     val isTopAmenity: Boolean,
 ) : Parcelable

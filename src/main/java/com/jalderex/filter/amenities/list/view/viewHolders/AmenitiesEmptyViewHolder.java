@@ -28,8 +28,8 @@ public final class AmenitiesEmptyViewHolder extends RecyclerView.ViewHolder {
     public AmenitiesEmptyViewHolder(d_2 listener, View view) {
         super(view);
         this.listener = listener;
-        this.label$delegate = LazyKt.lazy(new AmenitiesEmptyViewHolder$label$2(this));
-        this.button$delegate = LazyKt.lazy(new AmenitiesEmptyViewHolder$button$2(this));
+        this.label$delegate = LazyKt.lazy(new AmenitiesEmptyViewHolderLabel(this));
+        this.button$delegate = LazyKt.lazy(new AmenitiesEmptyViewHolderButton(this));
     }
 
     // Shows the "not found" message for the query and wires the button to it

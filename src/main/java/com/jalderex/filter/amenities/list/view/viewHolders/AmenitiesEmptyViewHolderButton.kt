@@ -13,6 +13,6 @@ internal class AmenitiesEmptyViewHolderButton(
      * Returns null when the holder's container has no such id.
      */
     override fun invoke(): Button? {
-        return holder.containerView.findViewById(Id.material_button_amenity_add_new)
+        return holder.itemView.findViewById(Id.material_button_amenity_add_new)
     }
 }

@@ -10,6 +10,6 @@ internal class AmenitiesEmptyViewHolderLabel(
      * Looks the view up on every call; returns null when absent.
      */
     override fun invoke(): TextView? {
-        return holder.containerView.findViewById(Id.textview_title)
+        return holder.itemView.findViewById(Id.textview_title)
     }
 }

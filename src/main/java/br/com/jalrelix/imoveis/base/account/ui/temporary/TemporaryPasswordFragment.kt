@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentTemporaryPasswordBinding
 import br.com.jalrelix.imoveis.base.account.ui.password.recovery.recovery.PasswordRecoveryViewModel
-import extensions.observeViewLifecycleOwner
+import delegates.observeViewLifecycleOwner
 import org.koin.android.ext.android.inject
 
 class TemporaryPasswordFragment : Fragment() {

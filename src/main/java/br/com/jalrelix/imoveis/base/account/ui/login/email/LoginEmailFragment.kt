@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentLoginEmailBinding
-import delegates.viewBinding
+import delegates.observeViewLifecycleOwner as viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginEmailFragment : Fragment() {

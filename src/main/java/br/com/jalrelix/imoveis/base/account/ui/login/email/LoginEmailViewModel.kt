@@ -8,8 +8,8 @@ import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
 import com.jalderex.core.domain.interactor.account.LoginInteractor
 import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
 import events.LoginEvents
-import extensions.addToDisposables
-import extensions.applyIoMainSchedulers
+import rx.addToDisposables
+import rx.applyIoMainSchedulers
 import io.reactivex.Single
 
 class LoginEmailViewModel(

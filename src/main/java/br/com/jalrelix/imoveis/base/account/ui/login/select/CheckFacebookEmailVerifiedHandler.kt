@@ -11,6 +11,6 @@ internal class CheckFacebookEmailVerifiedHandler(
      * Emitting Unit means the check passed, so the profile is carried into the verified state.
      */
     override fun invoke(response: Unit) {
-        viewModel.state.j(StateFacebookEmailVerified(socialProfile))
+        viewModel.state.postValue(StateFacebookEmailVerified(socialProfile))
     }
 }

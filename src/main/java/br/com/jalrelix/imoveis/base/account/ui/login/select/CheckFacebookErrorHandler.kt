@@ -13,7 +13,7 @@ internal class CheckFacebookErrorHandler(
      * other error becomes a generic StateError built by createErrorState.
      */
     override fun invoke(error: Throwable) {
-        viewModel.state.j(
+        viewModel.state.postValue(
             when (error) {
                 is AccountException.FacebookNotExistsException -> StateFacebookNotExists(
                     socialProfile

@@ -8,6 +8,6 @@ internal class LoginFacebookConsentErrorHandler(
      * Reports a failed consent send as its own state, apart from StateError.
      */
     override fun invoke(response: Throwable) {
-        viewModel.state.j(StateUserConsentError(response))
+        viewModel.state.postValue(StateUserConsentError(response))
     }
 }

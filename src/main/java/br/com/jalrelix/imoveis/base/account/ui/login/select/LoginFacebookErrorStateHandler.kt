@@ -12,6 +12,6 @@ internal class LoginFacebookErrorStateHandler(
      * special cases here.
      */
     override fun invoke(error: Throwable) {
-        viewModel.state.j(StateError(viewModel.createErrorState(error)))
+        viewModel.state.postValue(StateError(viewModel.createErrorState(error)))
     }
 }

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.base.account.ui.login.select
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 internal class LoginFacebookLoadingHandler(
     private val viewModel: LoginSelectViewModel
@@ -11,6 +11,6 @@ internal class LoginFacebookLoadingHandler(
      * is not kept.
      */
     override fun invoke(disposable: Disposable) {
-        viewModel.state.j(SelectStateValue.LOADING)
+        viewModel.state.postValue(SelectStateValue.LOADING)
     }
 }

@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.base.account.ui.login.select
 
 import com.jalderex.core.domain.entity.account.response.SessionResponse
-import reactive.Observable
+import io.reactivex.Observable
 
 internal class LoginFacebookSessionHandler(
     private val viewModel: LoginSelectViewModel

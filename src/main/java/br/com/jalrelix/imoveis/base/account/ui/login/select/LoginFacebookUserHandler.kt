@@ -9,7 +9,7 @@ internal class LoginFacebookUserHandler(
 ) : (UserResponse) -> Unit {
 
     override fun invoke(user: UserResponse) {
-        viewModel.state.j(SelectStateValue.ERROR)
+        viewModel.state.postValue(SelectStateValue.ERROR)
         (viewModel.analytics as MadMetricsEventTracker).trackEvent(LoginEvent(1), null)
     }
 }

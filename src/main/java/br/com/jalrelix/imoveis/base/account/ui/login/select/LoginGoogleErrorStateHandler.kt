@@ -11,6 +11,6 @@ internal class LoginGoogleErrorStateHandler(
      * Every error goes to the generic StateError, and no error type gets special handling.
      */
     override fun invoke(error: Throwable) {
-        viewModel.state.j(StateError(viewModel.createErrorState(error)))
+        viewModel.state.postValue(StateError(viewModel.createErrorState(error)))
     }
 }

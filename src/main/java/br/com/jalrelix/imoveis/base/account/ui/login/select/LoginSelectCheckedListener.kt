@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.base.account.ui.login.select
 import android.widget.CompoundButton
 import chipgroup.CheckGroup
 import com.google.android.material.chip.Chip
-import models.ErrorModel
+import errors.ErrorModel
 
 class LoginSelectCheckedListener(val target: Any, val kind: Int) :
     CompoundButton.OnCheckedChangeListener {

@@ -38,11 +38,11 @@ class LoginSelectFragment : Fragment() {
      * Resolved on first access, which is the observer registration in onCreate, so the Koin scope
      * is not queried during construction.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         getKoinScope().get<LoginSelectViewModel>()
     }
 
-    private var binding: FragmentLoginSelectBinding by observeViewLifecycleOwner()
+    internal var binding: FragmentLoginSelectBinding by observeViewLifecycleOwner()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,6 +13,7 @@ import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
 import com.jalderex.core.domain.interactor.account.LoginFacebookInteractor
 import com.jalderex.core.domain.interactor.account.LoginGoogleInteractor
 import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
+import errors.ErrorNetwork
 import resources.Strings
 import rx.addTo
 import rx.applyIoMainSchedulers
@@ -26,12 +27,12 @@ class LoginSelectViewModel(
     private val loginGoogleInteractor: LoginGoogleInteractor,
     private val facebookSocialRepositoryImpl: FacebookSocialRepositoryImpl,
     private val googleSocialRepositoryImpl: GoogleSocialRepositoryImpl,
-    private val sendLGPDConsentInteractor: SendLGPDConsentInteractor,
-    private val analytics: Analytics2,
-    private val loadProfileInteractor: LoadProfileInteractor,
+    val sendLGPDConsentInteractor: SendLGPDConsentInteractor,
+    val analytics: Analytics2,
+    val loadProfileInteractor: LoadProfileInteractor,
     private val firebaseTokenManager: FirebaseTokenManager,
-    private val remoteConfig: RemoteConfigProvider
-) : BaseViewModel<SelectStateValue, SelectState>(SelectStateValue.SUCCESS) {
+    val remoteConfig: RemoteConfigProvider
+) : BaseViewModel<SelectState>(SelectStateValue.SUCCESS) {
 
     fun socialFacebook(fragment: Fragment) {
         facebookSocialRepositoryImpl.login(fragment)
@@ -40,9 +41,9 @@ class LoginSelectViewModel(
                 checkFacebook(it)
             }, {
                 // Any failure of the SDK login is reported as ErrorNetwork, whatever its cause.
-                state.j(StateError(ErrorNetwork(it)))
+                state.postValue(StateError(ErrorNetwork(it)))
             }, ViewModelCallback(this, 1))
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     fun socialGoogle(fragment: Fragment) {
@@ -55,9 +56,9 @@ class LoginSelectViewModel(
             .subscribe({
                 loginWithGoogle(it)
             }, {
-                state.j(StateError(ErrorNetwork(it)))
+                state.postValue(StateError(ErrorNetwork(it)))
             }, ViewModelCallback(this, 0))
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     fun checkFacebook(socialProfile: SocialProfile) {
@@ -66,7 +67,7 @@ class LoginSelectViewModel(
         checkFacebookInteractor.execute(socialProfile.accessToken.orEmpty())
             .applyIoMainSchedulers()
             .doOnSubscribe {
-                state.j(SelectStateValue.LOADING)
+                state.postValue(SelectStateValue.LOADING)
             }
             .subscribe({
 
@@ -75,17 +76,17 @@ class LoginSelectViewModel(
                 if (it.isRegistered) {
                     loginWithFacebook(socialProfile)
                 } else {
-                    state.j(StateFacebookSuccess(socialProfile))
+                    state.postValue(StateFacebookSuccess(socialProfile))
                 }
 
             }, {
 
                 // Check failures use StateErrorSocial; login failures below use StateError
                 // instead.
-                state.j(StateErrorSocial(it))
+                state.postValue(StateErrorSocial(it))
 
             })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     fun loginWithFacebook(
@@ -99,19 +100,19 @@ class LoginSelectViewModel(
             .flatMap { firebaseTokenManager.refreshFirebaseToken() }
             .applyIoMainSchedulers()
             .doOnSubscribe {
-                state.j(SelectStateValue.LOADING)
+                state.postValue(SelectStateValue.LOADING)
             }
             .subscribe({
 
                 // Reached only after the token refresh emits.
-                state.j(SelectStateValue.SUCCESS)
+                state.postValue(SelectStateValue.SUCCESS)
 
             }, {
 
-                state.j(StateError(ErrorNetwork(it)))
+                state.postValue(StateError(ErrorNetwork(it)))
 
             })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     fun loginWithGoogle(
@@ -127,18 +128,18 @@ class LoginSelectViewModel(
             .flatMap { firebaseTokenManager.refreshFirebaseToken() }
             .applyIoMainSchedulers()
             .doOnSubscribe {
-                state.j(SelectStateValue.LOADING)
+                state.postValue(SelectStateValue.LOADING)
             }
             .subscribe({
 
-                state.j(SelectStateValue.SUCCESS)
+                state.postValue(SelectStateValue.SUCCESS)
 
             }, {
 
-                state.j(StateError(ErrorNetwork(it)))
+                state.postValue(StateError(ErrorNetwork(it)))
 
             })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
     }
 }

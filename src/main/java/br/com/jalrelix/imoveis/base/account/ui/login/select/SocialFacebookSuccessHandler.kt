@@ -10,6 +10,6 @@ internal class SocialFacebookSuccessHandler(
      * The profile is carried in the state so the next step can check the Facebook account.
      */
     override fun invoke(profile: SocialProfile) {
-        viewModel.state.j(StateFacebookSuccess(profile))
+        viewModel.state.postValue(StateFacebookSuccess(profile))
     }
 }

@@ -10,6 +10,6 @@ internal class SocialGoogleErrorHandler(
      * Every failure maps to the generic StateError through createErrorState.
      */
     override fun invoke(error: Throwable) {
-        viewModel.state.j(StateError(viewModel.createErrorState(error)))
+        viewModel.state.postValue(StateError(viewModel.createErrorState(error)))
     }
 }

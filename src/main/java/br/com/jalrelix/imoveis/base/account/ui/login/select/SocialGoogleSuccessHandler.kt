@@ -10,6 +10,6 @@ internal class SocialGoogleSuccessHandler(
      * The profile is carried in the state for the following Google login step.
      */
     override fun invoke(profile: SocialProfile) {
-        viewModel.state.j(StateGoogleSuccess(profile))
+        viewModel.state.postValue(StateGoogleSuccess(profile))
     }
 }

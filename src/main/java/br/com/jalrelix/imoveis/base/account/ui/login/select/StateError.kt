@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.base.account.ui.login.select
 
-import models.ErrorModel
+import errors.ErrorModel
 
 /**
  * Holds the ErrorModel built by createErrorState from the failing Throwable.

@@ -8,8 +8,8 @@ class ViewModelCallback(val viewModel: LoginSelectViewModel, val id: Int) : a_2 
     override fun run() {
         // Google passes id 0 and Facebook 1; both set SUCCESS, the view model's starting value.
         when (id) {
-            0 -> viewModel.state.j(SelectStateValue.SUCCESS)
-            else -> viewModel.state.j(SelectStateValue.SUCCESS)
+            0 -> viewModel.state.postValue(SelectStateValue.SUCCESS)
+            else -> viewModel.state.postValue(SelectStateValue.SUCCESS)
         }
     }
 }

@@ -16,7 +16,7 @@ import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterBinding
 import br.com.jalrelix.imoveis.base.account.ui.login.email.FragmentStateObserver
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
-import delegates.bindingDelegate
+import delegates.observeViewLifecycleOwner as bindingDelegate
 import drawables.loadDrawable
 import java.util.Locale
 import org.koin.android.ext.android.inject
@@ -28,7 +28,7 @@ import views.showSnackbar
  */
 class RegisterFragment : Fragment() {
 
-    private val viewModel: RegisterViewModel by inject()
+    internal val viewModel: RegisterViewModel by inject()
 
     private var binding: FragmentRegisterBinding by bindingDelegate()
 

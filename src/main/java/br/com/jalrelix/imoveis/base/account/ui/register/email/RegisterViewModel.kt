@@ -18,7 +18,7 @@ class RegisterViewModel(
     checkFacebookInteractor: CheckFacebookInteractor,
     signUpInteractor: SignUpInteractor,
     remoteConfig: RemoteConfigProvider
-) : BaseViewModel(RegisterEmailOption.stepSix) {
+) : BaseViewModel<RegisterEmailOptionBase>(RegisterEmailOption.stepSix) {
 
     val facebookRepository = facebookSocialRepository
     val loginInteractor = loginFacebookInteractor

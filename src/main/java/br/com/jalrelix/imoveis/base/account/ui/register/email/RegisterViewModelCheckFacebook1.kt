@@ -9,6 +9,6 @@ class RegisterViewModelCheckFacebook1(
     private val viewModel: RegisterViewModel
 ) : Function1<a_2, Unit> {
     override fun invoke(disposable: a_2) {
-        viewModel.state.j(RegisterEmailOption.loading)
+        viewModel.state.postValue(RegisterEmailOption.loading)
     }
 }

@@ -11,6 +11,6 @@ class RegisterViewModelCheckFacebook2(
     private val socialProfile: SocialProfile
 ) : Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {
-        viewModel.state.j(StateFacebookEmailVerified(socialProfile))
+        viewModel.state.postValue(StateFacebookEmailVerified(socialProfile))
     }
 }

@@ -12,7 +12,7 @@ class RegisterViewModelCheckFacebook3(
     private val socialProfile: SocialProfile
 ) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        viewModel.state.j(
+        viewModel.state.postValue(
             when (throwable) {
                 is AccountException.FacebookNotExistsException -> {
                     StateFacebookNotExists(socialProfile)

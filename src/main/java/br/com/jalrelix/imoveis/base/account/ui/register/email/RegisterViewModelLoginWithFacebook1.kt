@@ -9,6 +9,6 @@ class RegisterViewModelLoginWithFacebook1(
     private val viewModel: RegisterViewModel
 ) : Function1<a_2, Unit> {
     override fun invoke(disposable: a_2) {
-        viewModel.state.j(RegisterEmailOption.loading)
+        viewModel.state.postValue(RegisterEmailOption.loading)
     }
 }

@@ -9,6 +9,6 @@ class RegisterViewModelLoginWithFacebook2(
     private val viewModel: RegisterViewModel
 ) : Function1<SessionResponse, Unit> {
     override fun invoke(response: SessionResponse) {
-        viewModel.state.j(RegisterEmailOption.loginSuccess)
+        viewModel.state.postValue(RegisterEmailOption.loginSuccess)
     }
 }

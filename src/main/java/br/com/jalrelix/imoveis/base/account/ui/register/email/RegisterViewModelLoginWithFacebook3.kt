@@ -10,6 +10,6 @@ class RegisterViewModelLoginWithFacebook3(
     private val socialProfile: SocialProfile
 ) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        viewModel.state.j(StateError(retryError = viewModel.createErrorState(throwable)))
+        viewModel.state.postValue(StateError(retryError = viewModel.createErrorState(throwable)))
     }
 }

@@ -7,6 +7,6 @@ class RegisterViewModelSignUp2(
     private val viewModel: RegisterViewModel
 ) : Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {
-        viewModel.state.j(RegisterEmailOption.signUpSuccess)
+        viewModel.state.postValue(RegisterEmailOption.signUpSuccess)
     }
 }

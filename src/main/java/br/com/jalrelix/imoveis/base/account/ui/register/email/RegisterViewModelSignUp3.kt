@@ -13,7 +13,7 @@ class RegisterViewModelSignUp3(
     private val password: String
 ) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        viewModel.state.j(
+        viewModel.state.postValue(
             when (throwable) {
                 is AccountException.EmailAlreadyExistsException -> {
                     RegisterEmailOption.emailAlreadyExists

@@ -9,6 +9,6 @@ class RegisterViewModelSocialFacebookLogin1(
     private val viewModel: RegisterViewModel
 ) : Function1<SocialProfile, Unit> {
     override fun invoke(socialProfile: SocialProfile) {
-        viewModel.state.j(StateFacebookSuccess(socialProfile))
+        viewModel.state.postValue(StateFacebookSuccess(socialProfile))
     }
 }

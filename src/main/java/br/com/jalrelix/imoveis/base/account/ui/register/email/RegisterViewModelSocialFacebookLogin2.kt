@@ -7,6 +7,6 @@ class RegisterViewModelSocialFacebookLogin2(
     private val viewModel: RegisterViewModel
 ) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        viewModel.state.j(StateError(retryError = viewModel.createErrorState(throwable)))
+        viewModel.state.postValue(StateError(retryError = viewModel.createErrorState(throwable)))
     }
 }

@@ -14,7 +14,7 @@ import br.com.jalrelix.imoveis.base.account.ui.login.email.FragmentStateObserver
 
 import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
 
-import delegates.autoCleared
+import delegates.observeViewLifecycleOwner as autoCleared
 
 import org.koin.android.ext.android.inject
 

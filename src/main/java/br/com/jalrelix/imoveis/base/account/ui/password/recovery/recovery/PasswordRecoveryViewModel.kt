@@ -8,7 +8,7 @@ import rx.applyIoMainSchedulers
 
 class PasswordRecoveryViewModel constructor(
     val resetPasswordInteractor: ResetPasswordInteractor,
-) : BaseViewModel(RecoveryOption.idle) {
+) : BaseViewModel<RecoveryOptionBase>(RecoveryOption.idle) {
 
     fun recovery(email: String) {
         resetPasswordInteractor.execute(email)
@@ -16,16 +16,16 @@ class PasswordRecoveryViewModel constructor(
             .doOnSubscribe {
                 // Set on subscribe, so loading is emitted before either the success or the failure
                 // state.
-                state.j(RecoveryOption.loading)
+                state.postValue(RecoveryOption.loading)
             }
             .subscribe(
                 {
-                    state.j(RecoveryOption.success)
+                    state.postValue(RecoveryOption.success)
                 },
                 {
                     // Only an invalid email gets its own state. Any other failure becomes a
                     // StateError holding the model built by createErrorState.
-                    state.j(
+                    state.postValue(
                         when (it) {
                             is AccountException.EmailInvalidException -> RecoveryOption.emailInvalid
                             else -> StateError(retryError = createErrorState(it))

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordRecoverySuccessBinding
-import delegates.viewBinding
+import delegates.observeViewLifecycleOwner as viewBinding
 
 /**
  * Final step of password recovery. It shows the email passed in the navigation arguments, and its

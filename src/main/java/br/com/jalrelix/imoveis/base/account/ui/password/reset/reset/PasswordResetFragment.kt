@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import br.com.jalrelix.imoveis.adapter.ClickDispatcher
 import app.ui.binding.FragmentPasswordResetBinding
 import br.com.jalrelix.imoveis.base.account.ui.login.email.FragmentStateObserver
-import delegates.viewBinding
+import delegates.observeViewLifecycleOwner as viewBinding
 import org.koin.android.ext.android.inject
 
 class PasswordResetFragment : Fragment() {

@@ -3,26 +3,26 @@ package br.com.jalrelix.imoveis.base.account.ui.password.reset.reset
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
 import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.account.ConfirmPasswordInteractor
-import reactive.addToDisposables
-import reactive.applyIoMainSchedulers
+import rx.addToDisposables
+import rx.applyIoMainSchedulers
 
-class PasswordResetViewModel(private val confirmPasswordInteractor: ConfirmPasswordInteractor) : BaseViewModel(ResetOption.stepTwo) {
+class PasswordResetViewModel(private val confirmPasswordInteractor: ConfirmPasswordInteractor) : BaseViewModel<ResetOptionBase>(ResetOption.stepTwo) {
 
     fun change(password: String, newPassword: String, token: String) {
         addToDisposables(
             disposable = confirmPasswordInteractor.execute(password, newPassword, token)
                     .applyIoMainSchedulers()
-                    .doOnSubscribe { state.j(ResetOption.stepOne) }
+                    .doOnSubscribe { state.postValue(ResetOption.stepOne) }
                     .subscribe({
                         // stepFive is reached only when the request completes without error.
-                        state.j(ResetOption.stepFive)
+                        state.postValue(ResetOption.stepFive)
                     }, { e ->
                         val exception = when (e) {
                             is AccountException.PasswordInvalidException -> ResetOption.stepThree
                             is AccountException.NewPasswordMatchesException -> ResetOption.stepFour
-                            else -> StateError(false).apply { retryError = e.createErrorState() }
+                            else -> StateError(false).apply { retryError = createErrorState(e) }
                         }
-                        state.j(exception)
+                        state.postValue(exception)
                     }),
             disposables = disposables
         )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import br.com.jalrelix.imoveis.adapter.ClickActionListener
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordRecoverySuccessBinding
-import delegates.bindingDelegate
+import delegates.observeViewLifecycleOwner as bindingDelegate
 
 /**
  * Screen shown after a successful password reset. Its only interaction is the button wired up in

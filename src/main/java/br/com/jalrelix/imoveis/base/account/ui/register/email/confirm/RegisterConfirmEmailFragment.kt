@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import br.com.jalrelix.imoveis.adapter.ClickActionListener
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterConfirmEmailBinding
-import viewbinding.observeViewLifecycleOwner
+import delegates.observeViewLifecycleOwner
 
 class RegisterConfirmEmailFragment : Fragment() {
     private val args: RegisterConfirmEmailFragmentArgs by navArgs()

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import br.com.jalrelix.imoveis.base.account.R
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterConfirmEmailSuccessBinding
-import delegates.autoCleared
+import delegates.observeViewLifecycleOwner as autoCleared
 import extensions.setLoadingVisible
 import extensions.showFragmentError
 import extensions.showSnackbar

@@ -3,8 +3,8 @@ package br.com.jalrelix.imoveis.base.account.ui.register.email.success
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
 import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
-import extensions.addToDisposables
-import extensions.applyIoMainSchedulers
+import rx.addToDisposables
+import rx.applyIoMainSchedulers
 
 internal class RegisterConfirmEmailSuccessViewModel(
     private val confirmEmailInteractor: ConfirmEmailInteractor

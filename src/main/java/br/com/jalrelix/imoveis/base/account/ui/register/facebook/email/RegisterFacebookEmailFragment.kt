@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import autoclear.autoCleared
+import delegates.observeViewLifecycleOwner as autoCleared
 import br.com.jalrelix.imoveis.adapter.ClickDispatcher
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterFacebookEmailBinding
 import br.com.jalrelix.imoveis.base.account.ui.login.email.FragmentStateObserver

@@ -12,7 +12,7 @@ public final class RegisterFacebookEmailOption extends RegisterFacebookEmailOpti
     public static final RegisterFacebookEmailOption SUCCESS = new RegisterFacebookEmailOption(true);
     public static final RegisterFacebookEmailOption IDLE = new RegisterFacebookEmailOption(false);
     public static final RegisterFacebookEmailOption CANCELLED = new RegisterFacebookEmailOption(false);
-    public static final RegisterFacebookEmailOption UNKNOWN = new RegisterFacebookEmailOption(false);
+    public static final RegisterFacebookEmailOption EMAIL_NOT_VERIFIED = new RegisterFacebookEmailOption(false);
 
     public RegisterFacebookEmailOption(final boolean enabled) {
         super(enabled);

@@ -11,7 +11,7 @@ import br.com.jalrelix.imoveis.base.account.R
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterFacebookBinding
 import br.com.jalrelix.imoveis.base.account.ui.login.email.FragmentStateObserver
 import com.jalderex.core.domain.entity.social.SocialProfile
-import delegates.viewBinding
+import delegates.observeViewLifecycleOwner as viewBinding
 import org.koin.android.ext.android.inject
 
 class RegisterFacebookFragment : Fragment() {

@@ -6,8 +6,8 @@ import br.com.jalrelix.imoveis.base.account.ui.register.facebook.register.Regist
 import br.com.jalrelix.imoveis.base.account.ui.register.facebook.register.RegisterFacebookOption.HIDDEN
 import com.jalderex.core.domain.entity.social.SocialProfile
 import com.jalderex.core.domain.interactor.account.ConfirmFacebookEmailInteractor
-import extensions.addToDisposables
-import extensions.applyIoMainSchedulers
+import rx.addToDisposables
+import rx.applyIoMainSchedulers
 
 class RegisterFacebookViewModel(
     private val confirmFacebookEmailInteractor: ConfirmFacebookEmailInteractor

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterFacebookSuccessBinding
-import extensions.observeViewLifecycleOwner
+import delegates.observeViewLifecycleOwner
 
 class RegisterFacebookSuccessFragment : Fragment() {
 

@@ -1,0 +1,6 @@
+package app.log;
+
+/** The app's log under this name: see {@link logging.Log.Logger}. */
+public final class Logger extends logging.Log.Logger {
+    private Logger() {}
+}

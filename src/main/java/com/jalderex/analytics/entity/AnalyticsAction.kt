@@ -1,0 +1,43 @@
+package com.jalderex.analytics.entity
+
+import com.jalderex.madmetrics.model.consumers.Action
+
+enum class AnalyticsAction {
+    RENDERED,
+    VIEW,
+    SEE_DETAILS,
+    OPENED,
+    OPEN,
+    CLOSED,
+    CLOSE,
+    SWIPE,
+    SENT,
+    CLICK,
+    REDIRECT,
+    SAVE,
+    MAP_DEACTIVATED,
+    MAP_ACTIVATED,
+    TAB_SWITCH,
+    SEE_ADVERTISER_DETAILS,
+    INITIAL_SEARCH,
+    SCROLL,
+    DEDUPLICATION_SEE_DETAILS,
+    DEDUPLICATION_MODAL_OPEN,
+    MAP_DRAW_ACTIVATED,
+    MAP_DRAW_DEACTIVATED,
+    MAP_DRAWING,
+    MAP_VIEWPORT_SEARCH,
+    MAP_SEARCH_CAROUSEL_LISTING,
+    MAP_SEARCH_CAROUSEL,
+    CLUSTER_CLICKED,
+    MARKER_CLICKED,
+    ADD_LISTING,
+    DELETE_LISTING;
+
+    companion object {
+        /** The mapping keeps the name, but VIEW becomes VIEWED. */
+        @JvmStatic
+        fun toMadMetricsAction(actionType: AnalyticsAction): Action =
+            if (actionType == VIEW) Action.VIEWED else Action.valueOf(actionType.name)
+    }
+}

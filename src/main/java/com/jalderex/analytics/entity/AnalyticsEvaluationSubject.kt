@@ -1,0 +1,6 @@
+package com.jalderex.analytics.entity
+
+enum class AnalyticsEvaluationSubject {
+    LISTING,
+    ADVERTISER
+}

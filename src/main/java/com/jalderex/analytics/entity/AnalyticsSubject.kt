@@ -1,0 +1,5 @@
+package com.jalderex.analytics.entity
+
+enum class AnalyticsSubject {
+    FAVORITE_BUTTON
+}

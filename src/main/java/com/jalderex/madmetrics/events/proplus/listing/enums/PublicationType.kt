@@ -1,0 +1,12 @@
+package com.jalderex.madmetrics.events.proplus.listing.enums
+
+/**
+ * MadMetrics tracking value: each constant is sent as its own name.
+ */
+enum class PublicationType {
+    TRIPLE,
+    PREMIUM,
+    SUPER_PREMIUM;
+
+    val value: String get() = name
+}

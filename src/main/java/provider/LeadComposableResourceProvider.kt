@@ -1,0 +1,124 @@
+package provider
+
+import android.content.Context
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import buttonsize.ButtonSize
+import com.brimeria.lead.entity.DeduplicationParams
+import com.brimeria.lead.entity.DeduplicationState
+import com.brimeria.lead.entity.LeadBusinessType
+import com.brimeria.lead.entity.LeadListing
+import com.brimeria.lead.entity.LeadScreenSource
+import com.brimeria.lead.entity.LeadSourceType
+import com.brimeria.lead.entity.LeadSubject
+import com.brimeria.lead.model.LeadForm
+import com.brimeria.lead.model.LeadType
+import com.brimeria.lead.model.OutlineValidatorConfig
+
+/**
+ * Composables that the app hands to the lead form, so the form draws its fields, links and buttons
+ * with the app's own components.
+ */
+interface LeadComposableResourceProvider {
+    @Composable
+    fun getDeduplicationCard(content: @Composable () -> Unit)
+
+    @Composable
+    fun getDeduplicationList(
+        modifier: Modifier,
+        isSendButtonEnabled: Boolean,
+        deduplicationParams: DeduplicationParams,
+        deduplicationState: DeduplicationState,
+        deduplicationData: Map<LeadListing, Any>,
+        listingsId: List<String>,
+        finish: () -> Unit,
+        onSendClick: () -> Unit,
+        onRetryClick: () -> Unit,
+        updateListingIds: (listingId: String, isSelected: Boolean) -> Unit,
+        sendSelectionBoxClickedEvent: (DeduplicationParams) -> Unit
+    )
+
+    @Composable
+    fun getWarningLink(modifier: Modifier, onClick: () -> Unit)
+
+    @Composable
+    fun getErrorSnackbar(leadType: LeadType, isVisible: Boolean, onVisibilityChanged: (Boolean) -> Unit)
+
+    @Composable
+    fun getSendLeadButton(isLoading: Boolean, onClick: () -> Unit)
+
+    @Composable
+    fun getLeadButtons(
+        modifier: Modifier,
+        shouldVerifyFormFields: Boolean,
+        message: String,
+        saveLeadForm: (LeadForm) -> Unit,
+        name: String,
+        email: String,
+        phoneNumber: String,
+        onSendLead: (sendSimilarLead: Boolean) -> Unit,
+        type: LeadType,
+        onFieldChanged: (String, Boolean) -> Unit,
+        context: Context,
+        listing: LeadListing,
+        subject: LeadSubject?,
+        source: LeadScreenSource,
+        businessType: LeadBusinessType,
+        sourceType: LeadSourceType?,
+        isNameValid: Boolean?,
+        isEmailValid: Boolean?,
+        isPhoneNumberValid: Boolean?,
+        showErrors: List<String>,
+        showWarnings: List<String>,
+        termsText: AnnotatedString,
+        onTermsClicked: () -> Unit,
+        onPrivacyPolicyClicked: () -> Unit,
+        onWarningTextClicked: () -> Unit,
+        onScreenViewed: () -> Unit
+    )
+
+    @Composable
+    fun getMessageField(initialText: String, onTextChanged: (String) -> Unit)
+
+    @Composable
+    fun getClickableMessage(linkContent: () -> Unit)
+
+    @Composable
+    fun getInputArea(
+        modifier: Modifier,
+        label: String,
+        text: String,
+        keyboardOptions: KeyboardOptions,
+        onTextChanged: (String) -> Unit
+    )
+
+    @Composable
+    fun getMainLink(modifier: Modifier, label: String, textStyle: TextStyle, showArrow: Boolean, onClick: () -> Unit)
+
+    @Composable
+    fun buildValidatorField(
+        outlineValidatorConfig: OutlineValidatorConfig,
+        onTextChanged: (String, Boolean) -> Unit,
+        onValidChanged: (Boolean) -> Unit
+    )
+
+    @Composable
+    fun ActionButton(modifier: Modifier, text: String, enabled: Boolean, onClick: () -> Unit)
+
+    @Composable
+    fun LeadButtons(
+        modifier: Modifier,
+        enabled: Boolean,
+        onContactButtonClick: () -> Unit,
+        onWhatsAppButtonClick: () -> Unit
+    )
+
+    @Composable
+    fun LeadContactButton(modifier: Modifier, onContactButtonClick: () -> Unit)
+
+    @Composable
+    fun SizedButton(modifier: Modifier, text: String, size: ButtonSize, onClick: () -> Unit)
+}

@@ -1,0 +1,36 @@
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import app.foundation.ColorSchemeProvider
+import com.brimeria.designsystem.foundation.LocalDarkColorsScheme
+import com.brimeria.designsystem.foundation.LocalDarkTheme
+import com.brimeria.designsystem.foundation.LocalLightColorsScheme
+import com.brimeria.designsystem.foundation.LocalSpacing
+import com.brimeria.designsystem.foundation.LocalTypographySet
+import com.brimeria.designsystem.foundation.typography.Typography
+
+/*
+ * Short readers of the design system's locals: the colour scheme of the current (light or dark)
+ * theme, the text styles and the spacing scale. Each name reads as a property or a call.
+ */
+val colors: ColorSchemeProvider
+    @Composable @ReadOnlyComposable
+    get() = if (LocalDarkTheme.current) LocalDarkColorsScheme.current else LocalLightColorsScheme.current
+
+@Composable @ReadOnlyComposable
+fun colors(): ColorSchemeProvider = colors
+
+val typography: Typography
+    @Composable @ReadOnlyComposable
+    get() = LocalTypographySet.current.secondary
+
+@Composable @ReadOnlyComposable
+fun typography(): Typography = typography
+
+val spacing: spacing.Spacing
+    @Composable @ReadOnlyComposable
+    get() = LocalSpacing.current
+
+@Composable @ReadOnlyComposable
+fun spacing(): spacing.Spacing = spacing
