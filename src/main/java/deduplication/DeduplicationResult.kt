@@ -1,5 +1,7 @@
 package deduplication
 
+import com.jalderex.core.domain.entity.listing.Listing as FavoritesExternal
+
 /**
  * Defaults give an empty result with count 0. totalCount is stored separately from listings.size,
  * and entries may be null.

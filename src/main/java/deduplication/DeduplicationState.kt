@@ -1,5 +1,7 @@
 package deduplication
 
+import com.jalderex.core.domain.entity.listing.Listing as FavoritesExternal
+
 /**
  * error may be null.
  */

@@ -3,4 +3,4 @@ package favorites
 /**
  * Listings are star-projected, so their element type is unchecked here.
  */
-data class OnFavoritesLoaded(val listings: List<*>) : FavoritesState()
+data class OnFavoritesLoaded(val listings: kotlin.collections.List<*>) : FavoritesState()

@@ -29,4 +29,9 @@ data class Spacing(
     val spacing8: Dp = 64.dp,
     val spacing9: Dp = 72.dp,
     val spacing10: Dp = 80.dp,
-)
+) {
+    /** The small, medium and large steps of theme.Spacing (8, 16 and 32) on this scale. */
+    val small: Dp get() = spacing1
+    val medium: Dp get() = spacing2
+    val large: Dp get() = spacing4
+}

@@ -1,6 +1,6 @@
 package theme;
 
-import androidx.compose.ui.graphics.d0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class PaletteColors {
    public static final long background;
@@ -8,12 +8,12 @@ public abstract class PaletteColors {
    public static final long primary;
 
    static {
-      d0_2.d(4278223509L);
-      d0_2.c(1711309461);
-      d0_2.d(4278211943L);
-      d0_2.d(4294309365L);
-      primary = d0_2.d(4282664004L);
-      background = d0_2.d(4285493103L);
-      border = d0_2.d(4282139731L);
+      ColorKt.Color(4278223509L);
+      ColorKt.Color(1711309461);
+      ColorKt.Color(4278211943L);
+      ColorKt.Color(4294309365L);
+      primary = ColorKt.Color(4282664004L);
+      background = ColorKt.Color(4285493103L);
+      border = ColorKt.Color(4282139731L);
    }
 }

@@ -6,7 +6,7 @@ class CloseableRegistry {
     /**
      * Guards both collections, which are not thread-safe on their own.
      */
-    private val lock = LockObject()
+    private val lock = Any()
     private val keyedCloseables = LinkedHashMap<String, AutoCloseable>()
     /**
      * Keeps insertion order and ignores a closeable that is added twice.

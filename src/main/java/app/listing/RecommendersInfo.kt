@@ -1,5 +1,7 @@
 package app.listing
 
+import com.jalderex.core.domain.entity.recommendations.Recommender
+
 /**
  * Both are Lists, so duplicate IDs and their order are kept.
  */

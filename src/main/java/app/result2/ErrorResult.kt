@@ -1,6 +1,6 @@
 package app.result2
 
-internal data class ErrorResult(val message: String?) : ResultState() {
+internal data class ErrorResult(val message: String?) : ResultState<Nothing>() {
     /**
      * This replaces the data class default, so the type is printed as "Error".
      */

@@ -1,6 +1,6 @@
 package app.result2
 
-internal data class SuccessResult(val contactedListings: List<*>?) : ResultState() {
+internal data class SuccessResult<T>(val contactedListings: T) : ResultState<T>() {
     /**
      * The printed label contactedListingList differs from the property name.
      */

@@ -358,3 +358,17 @@ private fun <A> Pair<A, GenericItem>.toGenericItemPair(): Pair<A, LDPGenericItem
         )
     }
 }
+
+/** The mappers above, called on their holder. */
+object ListingMapper2 {
+    fun isDevelopment(listing: Listing?): Boolean = listing.isDevelopment
+
+    fun isFixedTop(listing: Listing): Boolean = listing.isFixedTop
+
+    fun getPrimaryPhone(listing: Listing): String? = listing.getPrimaryPhone()
+
+    fun toListingInfo(listing: Listing, businessType: String): ListingInfo = listing.toListingInfo(businessType)
+
+    fun toLeadListingFromInfo(info: ListingInfo, businessType: LeadBusinessType, value: Double): LeadListing =
+        info.toLeadListing(businessType, value)
+}

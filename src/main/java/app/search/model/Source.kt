@@ -10,7 +10,7 @@ data class Source(
      * A null type gives a null "type" entry; "id" is never null.
      */
     fun toMap(): Map<String, String?> = mapOf(
-        "type" to type?.value(),
+        "type" to type?.value,
         "id" to id
     )
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.brimeria.analytics.config.Config
 import com.brimeria.analytics.config.ProvidersConfig
 import com.brimeria.analytics.config.report.CrashReporter
-import com.brimeria.analytics.di.internal.InternalModule
+import com.brimeria.analytics.di.AnalyticsModuleBlock
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -27,7 +27,7 @@ class AnalyticsSdk(
                 single { providersConfig }
                 single { crashReporter }
             },
-            InternalModule,
+            module(moduleDeclaration = AnalyticsModuleBlock),
         )
         if (GlobalContext.getOrNull() == null) {
             startKoin {

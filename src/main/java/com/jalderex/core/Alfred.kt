@@ -24,7 +24,8 @@ object Alfred {
                 factory { client }
             }
         )
-        // Calling init again loads these modules a second time.
+        // Calling init again loads these modules a second time. The data graph is the one
+        // DataModuleDefinitions builds from dataModule; DataModule.module holds an older graph.
         loadKoinModules(
             listOf(
                 domainModule.module,

@@ -1,11 +1,14 @@
 package com.jalderex.scheduler;
 
-import ft.e_2;
+import com.jalderex.scheduler.domain.ScheduleDomain;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import schedule.data.ScheduleRepository;
 
 public abstract class Injection {
     /**
      * Both fields are final, so every caller shares the same two objects.
      */
-    public static final e_2 scheduleDomain = kotlin.b_2.b(Injection$scheduleDomain$2.INSTANCE);
-    public static final e_2 scheduleRepository = kotlin.b_2.b(Injection$scheduleRepository$2.INSTANCE);
+    public static final Lazy<ScheduleDomain> scheduleDomain = LazyKt.lazy(ScheduleDomainFactory.INSTANCE::invoke);
+    public static final Lazy<ScheduleRepository> scheduleRepository = LazyKt.lazy(ScheduleRepositoryFactory.INSTANCE::invoke);
 }

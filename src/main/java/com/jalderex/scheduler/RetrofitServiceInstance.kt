@@ -7,12 +7,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitServiceInstance {
     /**
      * The RxJava2 adapter lets ScheduleDataSource methods return Rx types. Gson and the client
-     * come from RetrofitService.
+     * come from NetworkModule.
      */
     operator fun invoke(): Retrofit = Retrofit.Builder()
         .baseUrl(" https://scheduler-api.example/")
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .addConverterFactory(GsonConverterFactory.create(RetrofitService.gson))
-        .client(RetrofitService.okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create(NetworkModule.gson))
+        .client(NetworkModule.okHttpClient.value)
         .build()
 }

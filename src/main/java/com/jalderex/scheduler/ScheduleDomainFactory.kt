@@ -6,5 +6,5 @@ object ScheduleDomainFactory {
     /**
      * Each call builds a new ScheduleDomain over Injection.scheduleRepository.
      */
-    operator fun invoke() = ScheduleDomain(Injection.scheduleRepository)
+    operator fun invoke() = ScheduleDomain(Injection.scheduleRepository.value)
 }

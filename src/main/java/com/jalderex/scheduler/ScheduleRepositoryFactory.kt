@@ -5,7 +5,7 @@ import schedule.data.ScheduleRepository
 
 object ScheduleRepositoryFactory {
     operator fun invoke(): ScheduleRepository {
-        val retrofit = RetrofitService.instance
+        val retrofit = NetworkModule.apiService.value
         // Retrofit generates the ScheduleDataSource implementation from its interface, and each
         // invoke builds a new repository.
         val scheduleDataSource = retrofit.create(ScheduleDataSource::class.java)

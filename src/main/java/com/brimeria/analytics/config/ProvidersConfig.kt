@@ -12,8 +12,8 @@ class ProvidersConfig(
      * Both datalake keys route to the same internal sender.
      */
     private val mapProviders: MutableMap<String, EventSender> = mutableMapOf(
-        Provider.DatalakeZap.getKey() to internalProvider,
-        Provider.DatalakeOlx.getKey() to internalProvider,
+        Provider.DatalakeZap.value to internalProvider,
+        Provider.DatalakeOlx.value to internalProvider,
     )
 
     init {

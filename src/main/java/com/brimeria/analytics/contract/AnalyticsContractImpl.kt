@@ -6,7 +6,7 @@ import com.brimeria.analytics.contract.model.AnalyticsEvent
 import com.brimeria.analytics.domain.usecase.EventUseCase
 import com.brimeria.analytics.domain.usecase.TrackUseCase
 import app.utils.AppUtils
-import xu.AppLogs
+import logging.AppLogs
 
 class AnalyticsContractImpl(
 
@@ -23,7 +23,7 @@ class AnalyticsContractImpl(
             val logger = AppLogs.logger
             logger.tag("BRIMERIA:ANALYTICS")
             logger.debug("Analytics initializing")
-            fetchEventsConfigUseCase.execute()
+            fetchEventsConfigUseCase.schedule()
         } catch (e: AnalyticsException) {
             val logger = AppLogs.logger
             logger.tag("BRIMERIA:ANALYTICS")

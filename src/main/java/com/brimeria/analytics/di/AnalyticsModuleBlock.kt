@@ -1,14 +1,14 @@
 package com.brimeria.analytics.di
 
-import com.brimeria.analytics.di.internal.i_2
-import kotlin.collections.q_2
+import com.brimeria.analytics.di.internal.InternalModule
+import org.koin.core.module.Module
 
 /**
- * Public entry block that includes only i_2.a; the blocks under di.internal stay internal.
+ * Public entry block that includes only InternalModule; the blocks under di.internal stay internal.
  */
-object AnalyticsModuleBlock: (ko.a_2) -> Unit {
-    override fun invoke(module: ko.a_2) {
+object AnalyticsModuleBlock: (Module) -> Unit {
+    override fun invoke(module: Module) {
         // Adds the internal module to the included modules
-        q_2.x0(module.f, arrayOf(i_2.a))
+        module.includes(InternalModule)
     }
 }

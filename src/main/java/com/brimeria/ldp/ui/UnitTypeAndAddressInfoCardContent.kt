@@ -29,7 +29,7 @@ import com.jalrelix.imoveis.ldp.entity.LDPScreen
 import com.jalrelix.imoveis.ldp.navigation.LdpNavigationProviderImpl
 import app.analytics.events4.ClickedEvent
 import ui.listing.UnitTypeAndAddressInfoData
-import ldpnavigation.NavigationProvider
+import navigation.NavigationProvider
 import ldpresource.ComposableResourceProvider
 import leadlisting.toLeadListing
 import listinginfo.toListingInfo
@@ -163,7 +163,7 @@ fun UnitTypeAndAddressInfoCardContent(
                     // empty string. The form message is filled with the listing's URL and external
                     // id.
                     launcher.launch(
-                        LeadActivity.createIntent(
+                        LeadActivity.createLeadIntent(
                             context,
                             LeadType.EMAIL,
                             leadScreenSource,

@@ -9,10 +9,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import app.serialization.a_2
-import app.serialization.b_2
+import kotlinx.serialization.json.Json
 import retrofit2.Retrofit
-import zf.u1_2
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.util.concurrent.TimeUnit
 
 const val NOTIFICATION_CENTER_OK_HTTP_NAMED = "notificationCenterOkHttpClient"
@@ -30,7 +29,7 @@ internal fun createOkHttpClient(): OkHttpClient = OkHttpClient.Builder().authent
     .apply {
         // This is checked only when the single client below is first built. Changing debug mode
         // afterwards does not add or remove logging.
-        if (PushNotificationCenter.config.isDebugMode()) {
+        if (PushNotificationCenter.config.isDebugMode) {
             addNetworkInterceptor(
                 HttpLoggingInterceptor().apply {
                     // BODY logs full request and response headers and bodies.
@@ -53,17 +52,12 @@ fun networkModuleWithQualifiers(): Module = module {
         Retrofit.Builder()
             .baseUrl("https://gandalf-api.acquisition.prod.example/")
             .addConverterFactory(
-                a_2(
-                    "application/json".toMediaType(),
-                    b_2(
-                        // JSON format with three builder flags switched on
-                        u1_2.b {
-                            c = true
-                            d = true
-                            a = true
-                        }
-                    )
-                )
+                // JSON format with three builder flags switched on
+                Json {
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    encodeDefaults = true
+                }.asConverterFactory("application/json".toMediaType())
             )
             .client(get(named(NOTIFICATION_CENTER_OK_HTTP_NAMED)))
             .build()

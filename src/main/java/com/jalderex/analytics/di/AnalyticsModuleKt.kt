@@ -17,7 +17,7 @@ import app.user.UserData
 /**
  * Both ids are captured once, so the single tracker keeps them for the container's life.
  */
-fun createModule(userId: String?, anonymousId: String): Module = module {
+fun createAnalyticsModule(userId: String?, anonymousId: String): Module = module {
 
     factory { CoroutineDispatchers() }
 

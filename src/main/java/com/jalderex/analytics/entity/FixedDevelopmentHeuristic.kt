@@ -1,13 +1,13 @@
 package com.jalderex.analytics.entity
 
 import com.jalderex.core.domain.entity.listing.Listing
-import listing.ListingMapper
+import app.gallery.model.ListingMapper2
 
 /**
  * Uses the same isDevelopment check as DevelopmentResultFilter, so both agree.
  */
 internal object FixedDevelopmentHeuristic : (Listing) -> Boolean {
     override fun invoke(listing: Listing): Boolean {
-        return ListingMapper.isDevelopment(listing)
+        return ListingMapper2.isDevelopment(listing)
     }
 }

@@ -1,13 +1,13 @@
 package com.jalderex.analytics.entity
 
 import com.jalderex.core.domain.entity.listing.Listing
-import listing.ListingMapper
+import app.gallery.model.ListingMapper2
 
 /**
- * Delegates to ListingMapper so this tag follows the mapper's fixed-top rule.
+ * Delegates to ListingMapper2 so this tag follows the mapper's fixed-top rule.
  */
 internal object FixedTopHeuristic : (Listing) -> Boolean {
     override fun invoke(listing: Listing): Boolean {
-        return ListingMapper.isFixedTop(listing)
+        return ListingMapper2.isFixedTop(listing)
     }
 }

@@ -13,8 +13,8 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.madmetrics.model.common.SourceType
 import analytics.events2.RankingClickedEvent
 import analytics.events2.RankingRenderedEvent
-import highlight.isDevelopment
-import highlight.isFixedTop
+import app.gallery.model.ListingMapper2.isDevelopment
+import app.gallery.model.ListingMapper2.isFixedTop
 import app.search.model.ExpandedResultsOnPage
 import app.search.model.GroupItem
 import app.search.model.Pagination

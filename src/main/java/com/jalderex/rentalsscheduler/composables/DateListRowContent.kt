@@ -9,7 +9,7 @@ private class DateListRowContent(
     private val dates: List<ScheduleDate>,
     private val onClick: (index: Int) -> Unit,
     private val selectedIndex: Int
-) : (LazyListScope.() -> Unit) {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyRow: LazyListScope) {
         // The remembered lambda stays the same while onClick and index are unchanged. An
@@ -18,7 +18,7 @@ private class DateListRowContent(
             DayItem(
                 date = date,
                 onClick = remember(onClick, index) { { onClick(index) } },
-                selected = index == selectedIndex
+                isSelected = index == selectedIndex
             )
         }
     }

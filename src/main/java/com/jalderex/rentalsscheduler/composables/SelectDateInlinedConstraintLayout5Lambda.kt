@@ -26,8 +26,8 @@ import androidx.constraintlayout.compose.p_2
 import com.jalderex.proposal.model.ValidatorType
 import com.jalderex.rentalsscheduler.models.UserInfo
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
-import com.jalderex.rentalsscheduler.ui.theme.Dimensions
-import com.jalderex.rentalsscheduler.ui.theme.TextSizes
+import com.jalderex.rentalsscheduler.ui.theme.AppDimens
+import com.jalderex.rentalsscheduler.ui.theme.AppTextSizes
 import com.jalrelix.imoveis.ldp.resource.ComposableResourceProviderImpl
 import json.JsonArray
 import json.JsonContainer
@@ -229,9 +229,9 @@ class SelectDateInlinedConstraintLayout5Lambda(
 
         val whenVisitTitle = ComposeStrings.stringResource(composerImpl, StringResourceIds.schedule_when_visit_property)
         val fillMaxWidth = n1_2.a
-        val screenPadding = Dimensions.screenPadding
+        val screenPadding = AppDimens.screenPadding
         val titleModifier = androidx.compose.foundation.layout.b_2.y(fillMaxWidth, screenPadding, screenPadding, 0.0f, 0.0f, 12)
-        val titleSize = TextSizes.titleSize
+        val titleSize = AppTextSizes.titleSize
         x2_2.b(
             whenVisitTitle, titleModifier, (composerImpl.m(colorsLocal) as v_2).e(), titleSize, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 131056
@@ -274,7 +274,7 @@ class SelectDateInlinedConstraintLayout5Lambda(
             8
         )
 
-        val itemSpacing = Dimensions.itemSpacing
+        val itemSpacing = AppDimens.itemSpacing
         val rowModifier = androidx.compose.foundation.layout.b_2.x(modifierCompanion, screenPadding, itemSpacing, screenPadding, screenPadding)
         val horizontalArrangement = androidx.compose.foundation.layout.j_2.a
         val verticalAlignment = androidx.compose.ui.b_2.m

@@ -1,6 +1,6 @@
 package com.brimeria.analytics.config.report
 
-import xu.AppLogs
+import logging.AppLogs
 
 class AndroidLogCrashReporter : CrashReporter {
     override fun logException(throwable: Throwable) {

@@ -1,18 +1,18 @@
 package com.brimeria.analytics.data.network
 
-import co.f_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Json builder flags used when building the Retrofit client
-internal object JsonConfig : (f_2) -> Unit {
+internal object JsonConfig : (JsonBuilder) -> Unit {
     /**
      * Applied in place to the passed builder; sets a, c and d on and b off.
      */
-    override fun invoke(jsonBuilder: f_2) {
+    override fun invoke(jsonBuilder: JsonBuilder) {
         jsonBuilder.apply {
-            a = true
-            c = true
-            d = true
-            b = false
+            encodeDefaults = true
+            ignoreUnknownKeys = true
+            isLenient = true
+            explicitNulls = false
         }
     }
 }

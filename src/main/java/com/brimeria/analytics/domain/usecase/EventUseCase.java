@@ -1,7 +1,8 @@
 package com.brimeria.analytics.domain.usecase;
 
 /**
- * An empty interface that imposes no methods on its implementers.
+ * Schedules the fetch of the event configs.
  */
 public interface EventUseCase {
+    void schedule();
 }

@@ -1,7 +1,10 @@
 package com.brimeria.analytics.domain.usecase;
 
+import com.brimeria.analytics.contract.model.AnalyticsEvent;
+
 /**
- * An empty interface that imposes no methods on its implementers.
+ * Sends one analytics event to its providers.
  */
 public interface TrackUseCase {
+    void execute(AnalyticsEvent analyticsEvent);
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import resourceprovider.ComposableResourceProvider
-import tracking.FormTracker
+import navigation.FormTracker
 
 internal class DeveloperUnitContainerLambda(
     private val modifier: Modifier,

@@ -3,7 +3,7 @@ package com.brimeria.notificationcenter.domain.interactor;
 import com.brimeria.notificationcenter.domain.model.CentralNotificationResponse;
 import com.brimeria.notificationcenter.domain.model.UpdateNotificationRequest;
 
-import ft.j_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,5 +15,5 @@ public interface NotificationCenterInteractor {
     public Object getNotifications(Continuation<? super CentralNotificationResponse> $completion);
 
     public Object putNotification(UpdateNotificationRequest notification,
-                                  Continuation<? super j_2> $completion);
+                                  Continuation<? super Unit> $completion);
 }

@@ -24,7 +24,7 @@ internal class NotificationCenterRegisterPushNotificationTokenInteractor(
                 val product = PushNotificationCenter.config.brand.product
 
                 val pushNotificationRequest = PushNotificationRequest(
-                    notificationToken = newFcmToken,
+                    token = newFcmToken,
                     deviceId = deviceId,
                     product = product
                 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing last_page decodes as false. The notifications field is required.
  */
 @Serializable
-internal data class CentralNotificationResponse(
+data class CentralNotificationResponse(
     @SerialName("last_page") val lastPage: Boolean = false,
     @SerialName("notifications") val notifications: List<NotificationData>
 )

@@ -4,7 +4,7 @@ import com.brimeria.notificationcenter.domain.model.CentralNotificationResponse;
 import com.brimeria.notificationcenter.domain.model.PushNotificationRequest;
 import com.brimeria.notificationcenter.domain.model.UpdateNotificationRequest;
 
-import ft.j_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,11 +17,11 @@ import retrofit2.Response;
 public interface PushNotificationRepository {
 
     Object registerPushNotificationToken(PushNotificationRequest token,
-                                         Continuation<? super Response<j_2>> $completion);
+                                         Continuation<? super Response<Unit>> $completion);
 
     Object deletePushNotificationToken(String token,
                                        String platform,
-                                       Continuation<? super Response<j_2>> $completion);
+                                       Continuation<? super Response<Unit>> $completion);
 
     /**
      * The page size is a parameter here, not fixed by this interface.
@@ -31,6 +31,6 @@ public interface PushNotificationRepository {
                                Continuation<? super Response<CentralNotificationResponse>> $completion);
 
     Object putNotification(UpdateNotificationRequest notification,
-                           Continuation<? super Response<j_2>> $completion);
+                           Continuation<? super Response<Unit>> $completion);
 
 }

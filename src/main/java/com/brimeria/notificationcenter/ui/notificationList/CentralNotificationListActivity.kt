@@ -28,29 +28,34 @@ internal class CentralNotificationListActivity : ComponentActivity() {
     @Composable
     private fun NotificationListScreen() {
         val state = viewModel.state.collectAsState().value
-        // A pull to refresh loads with true and a resume loads with false, so the two triggers
+        // The next page loads with true and a resume loads with false, so the two triggers
         // stay distinguishable to the view model.
         NotificationScreenContent(
             modifier = Modifier.fillMaxSize(),
             state = state,
-            composableResourceProvider = notificationComposableResourceProvider,
-            actions = CentralNotificationScreenActions(
-                onRefresh = {
+            notificationComposableResourceProvider = notificationComposableResourceProvider,
+            centralNotificationScreenActions = CentralNotificationScreenActions(
+                onNextPage = {
                     viewModel.loadNotificationList(true)
                 },
-                onNotificationClick = { processId, visualized, deeplink, event ->
-                    viewModel.updateNotificationAsVisualized(processId, visualized)
-                    viewModel.trackNotificationOpened(deeplink, event)
-                    PushNotificationCenter.pushNotificationCenterDeeplinkHandler.handle(deeplink)
+                onNotificationItemClicked = { notification ->
+                    viewModel.updateNotificationAsVisualized(notification.processId, notification.visited)
+                    viewModel.trackNotificationOpened(notification.deeplink.orEmpty(), notification.event.orEmpty())
+                    PushNotificationCenter.pushNotificationCenterDeeplinkHandler.handle(notification.deeplink.orEmpty())
                 },
-                onCloseButtonTap = {
+                onCloseButtonClick = {
                     finish()
                 },
-                onActivityResumed = {
+                onRetryButtonClicked = {
                     viewModel.loadNotificationList(false)
                 }
             )
         )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadNotificationList(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -72,7 +72,7 @@ internal class NotificationCenterViewModel(
         val updateNotificationList =
             _state.value.listings.map { notification ->
                 if (notification.processId == processId) {
-                    notification.copy(isVisualized = true)
+                    notification.copy(visited = true)
                 } else {
                     notification
                 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
@@ -24,12 +26,12 @@ import com.brimeria.designsystem.foundation.DesignSystemLocals
 fun DefaultPin(
     modifier: Modifier = Modifier,
     text: String,
-    pinStyle: PinStyle,
-    cardAdjustmentStyle: PinCardAdjustmentStyle,
+    style: PinStyle = PinStyle.CURVED,
+    adjustmentStyle: PinCardAdjustmentStyle = PinCardAdjustmentStyle.OUTLINED,
     borderColor: Color,
     textColor: Color,
     backgroundColor: Color,
-    triangleHorizontalDisplacement: Dp,
+    triangleOffset: Dp = 0.dp,
     onClick: () -> Unit = {}
 ) {
     Column(
@@ -38,8 +40,10 @@ fun DefaultPin(
     ) {
         Surface(
             modifier = Modifier.clickable(onClick = { onClick() }),
+            // Any style other than CURVED keeps straight corners; FILLED draws no border.
+            shape = if (style == PinStyle.CURVED) RoundedCornerShape(DesignSystemLocals.spacing.current.spacing05) else RectangleShape,
             color = backgroundColor,
-            border = BorderStroke(1.dp, borderColor),
+            border = if (adjustmentStyle == PinCardAdjustmentStyle.FILLED) null else BorderStroke(1.dp, borderColor),
         ) {
             val spacing = DesignSystemLocals.spacing.current
             // This local shadows the modifier parameter and applies only to the Text. The
@@ -55,16 +59,16 @@ fun DefaultPin(
                 )
             )
         }
-        // The triangle is lifted by the card's 1dp border width. Its fill then covers the card's
-        // bottom border where they meet, so the pointer looks joined to the card.
+        // The triangle is lifted by the style's overlap (the card's 1dp border width). Its fill then
+        // covers the card's bottom border where they meet, so the pointer looks joined to the card.
         BottomTriangle(
             modifier = Modifier
-                .offset(x = triangleHorizontalDisplacement)
+                .offset(x = triangleOffset)
                 .size(width = 16.dp, height = 8.dp),
             backgroundColor = backgroundColor,
-            borderColor = borderColor,
+            borderColor = if (adjustmentStyle == PinCardAdjustmentStyle.FILLED) backgroundColor else borderColor,
             borderWidth = 1.dp,
-            yPositionAdjustment = (-1).dp
+            yPositionAdjustment = -adjustmentStyle.triangleOverlap
         )
     }
 }

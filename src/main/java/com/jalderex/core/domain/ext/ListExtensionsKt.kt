@@ -1,3 +1,5 @@
+@file:JvmName("ListExtensionsKt")
+
 package com.jalderex.core.domain.ext
 
 import com.jalderex.core.Portal

@@ -16,7 +16,7 @@ internal class SavedSearchesListSheetEffect(
         // for the sheet call.
         coroutineScope.launch {
             // The flag is read when the coroutine runs, not when invoke is called.
-            if (showBottomSheet.value) sheetState.e() else sheetState.b()
+            if (showBottomSheet.value) sheetState.show() else sheetState.hide()
         }
     }
 }

@@ -21,7 +21,7 @@ import com.jalrelix.imoveis.ldp.PhoneLeadViewModel
 import resources.ComposableResourceProvider
 import resources.ResourceProvider
 import app.listing.LDPComposableResourceProviderInteractors
-import tracking.FormTracker
+import navigation.FormTracker
 import proposal.ErrorScreenViewModel
 import proposal.ProposalRepository
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -14,11 +14,11 @@ import com.brimeria.ldp.ext.getImageUrls
 import com.jalrelix.imoveis.ldp.entity.GalleryAction
 import com.jalrelix.imoveis.ldp.entity.LDPGallerySubject
 import com.jalrelix.imoveis.ldp.entity.LDPScreen
-import ldpnavigation.LdpNavigationProvider
+import navigation.LdpNavigationProvider
 import listinginfo.toListingInfo
 import resources.R
 
-internal class LDPNavigationProviderImpl(
+internal class LdpNavigationProviderImpl(
     private val analyticsProvider: LDPAnalyticsProviderImpl,
     private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
     @Suppress("unused")

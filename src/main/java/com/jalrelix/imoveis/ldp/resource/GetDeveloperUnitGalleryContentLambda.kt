@@ -3,7 +3,7 @@ package com.jalrelix.imoveis.ldp.resource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brimeria.ldp.entity.listing.LDPListing
-import ldpnavigation.LDPNavigationProvider
+import navigation.LDPNavigationProvider
 
 /**
  * Defers GetDeveloperUnitGallery until composition and passes the navigation provider through

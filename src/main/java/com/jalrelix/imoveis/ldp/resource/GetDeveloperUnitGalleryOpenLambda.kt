@@ -2,7 +2,7 @@ package com.jalrelix.imoveis.ldp.resource
 
 import android.content.Context
 import com.brimeria.ldp.entity.listing.LDPListing
-import ldpnavigation.LDPNavigationProvider
+import navigation.LDPNavigationProvider
 
 /**
  * Gallery-open callback for a developer unit that opens the listing's gallery through the

@@ -74,7 +74,7 @@ import com.brimeria.designsystem.foundation.LocalLightColors
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
 import com.brimeria.ldp.entity.listing.LDPListing
-import com.brimeria.ldp.entity.priceinfo.PriceStamp
+import com.brimeria.ldp.entity.priceinfo.Stamp2
 import com.brimeria.ldp.ext.galleryUrls
 import com.brimeria.ldp.ext.imageUrls
 import com.brimeria.lead.entity.LeadScreenSource
@@ -101,7 +101,7 @@ import com.jalrelix.imoveis.ldp.factory.MapGalleryView
 import com.jalrelix.imoveis.ldp.factory.StreetViewContent
 import inputstate.DefaultInputState
 import kotlinx.coroutines.launch
-import com.jalrelix.imoveis.ldp.resource.ComposableResources
+import navigation.LDPNavigationProvider
 import leadmapper.toLeadListing
 import linkstyle.LinkStyles
 import listingmapper.toListingInfo
@@ -109,7 +109,7 @@ import location.getFinalLocationMessage
 import resourceprovider.ComposableResourceProvider
 import resources.resourceString
 import resources.stringById
-import shortcutpainter.ShortcutPainter
+import androidx.compose.ui.graphics.painter.Painter
 import stampstyle.BuiltStampColor
 import stampstyle.HighlightStampCornerRadius
 import stampstyle.HighlightStampPadding
@@ -364,7 +364,7 @@ class LDPComposableResourceProviderImpl(
 
     @Composable
     override fun GetShortcutButtonView(
-        painter: ShortcutPainter,
+        painter: Painter,
         galleryItemTab: String,
         text: String,
         onClick: (String) -> Unit
@@ -506,7 +506,7 @@ class LDPComposableResourceProviderImpl(
     override fun GetDeveloperUnitGallery(
         modifier: Modifier,
         listing: LDPListing,
-        navigationProvider: ComposableResources
+        navigationProvider: LDPNavigationProvider
     ) {
         val context = LocalContext.current
         // The same gallery URLs are read again for the image list. This copy is only sent with
@@ -517,7 +517,7 @@ class LDPComposableResourceProviderImpl(
             modifier = modifier,
             galleryType = GalleryType.INDICATOR,
             images = listing.galleryUrls,
-            onClickGallery = { navigationProvider.openGallery(context, listing) },
+            onClickGallery = { navigationProvider.openGallery(context, listing, 0) },
             onClickGalleryArrows = { viewModel.trackGalleryAction(listing, urlGallery) }
         )
     }
@@ -555,7 +555,7 @@ class LDPComposableResourceProviderImpl(
     )
 
     @Composable
-    override fun GetDataZapStamp(stamp: PriceStamp, textStyle: TextStyle) {
+    override fun GetDataZapStamp(stamp: Stamp2, textStyle: TextStyle) {
         val scope = rememberCoroutineScope()
         val snackbarHostState = remember { SnackbarHostState() }
         // The host is placed here so DataZapStamp can show its snackbar through the shared state
@@ -748,17 +748,17 @@ class LDPComposableResourceProviderImpl(
                     ldpListing.pricingInfos.firstOrNull { pricingInfo -> pricingInfo.businessType == viewModel.getBusinessType() }?.price?.toDouble()
                         ?: 0.0
                 ),
-                customMessage = LeadActivity.buildLeadIntentMessage(
+                leadMessage = LeadActivity.buildLeadMessage(
                     context,
                     context.getString(R.string.lead_form_message_detail, zipCode, finalMsg),
                     leadType,
                     userData.third
                 ),
-                isFromRemote = isFromRemote,
+                skipLoadSimilarProperties = isFromRemote,
                 sourceType = LeadSourceType.RANKING,
                 sourceId = ldpListing.sourceId ?: "",
-                isListingProResponse = false,
-                isPhoneNumberEnable = isPhoneNumberEnabled
+                deduplicationEnabled = false,
+                bypassForm = isPhoneNumberEnabled
             )
         )
     }

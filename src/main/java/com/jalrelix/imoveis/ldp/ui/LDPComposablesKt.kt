@@ -38,7 +38,7 @@ import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.ldp.entity.enum_.LDPBusinessType
 import com.brimeria.ldp.entity.listing.LDPListing
 import com.brimeria.ldp.entity.listing.ListingDetailInfoData
-import com.brimeria.ldp.entity.priceinfo.Stamp
+import com.brimeria.ldp.entity.priceinfo.Stamp2
 import com.brimeria.ldp.ui.renderAdvertiserInfo
 import com.brimeria.ldp.ui.renderCharacteristics
 import com.brimeria.ldp.ui.renderComposableList
@@ -169,7 +169,7 @@ fun ListingDetailInfoComponent(
         val stamps = listing.stamps
         val priceBelowMarket = stringResource(R.string.price_below_market)
         if (!stamps.isNullOrEmpty()) {
-            Stamp(priceBelowMarket, PriceBelowMarketTextColor, R.drawable.ic_money_zap)
+            Stamp2(priceBelowMarket, PriceBelowMarketTextColor, R.drawable.ic_money_zap)
         } else {
             null
         }

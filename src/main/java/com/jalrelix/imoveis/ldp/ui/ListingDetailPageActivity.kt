@@ -50,7 +50,9 @@ import com.brimeria.lead.entity.LeadScreenSource
 import com.brimeria.lead.entity.LeadSourceType
 import com.brimeria.lead.entity.LeadSubject
 import com.brimeria.lead.model.LeadType
-import com.brimeria.lead.ui.LeadComposables
+import com.brimeria.lead.ui.buildAdditionalMessage
+import com.brimeria.lead.ui.buildLeadMessage
+import com.brimeria.lead.ui.createLeadIntent
 import com.brimeria.lead.ui.components.LeadComponents
 import com.jalrelix.imoveis.ldp.R
 import com.jalrelix.imoveis.ldp.entity.FavoriteState
@@ -186,7 +188,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
         val phone = user?.phones?.firstOrNull() ?: Phone(userDataProvider.getUserPhone())
         val userResponse = user?.copy(emails = arrayListOf(email), name = userName, phones = arrayListOf(phone))
             ?: UserResponse(emails = arrayListOf(email), name = userName, phones = arrayListOf(phone))
-        val leadMessage = LeadComposables.buildPhoneViewMessage(
+        val leadMessage = buildAdditionalMessage(
             this,
             LeadType.PHONE_VIEW,
             "",
@@ -367,8 +369,8 @@ class ListingDetailPageActivity : AppCompatActivity() {
             StringResources.toListingCategory(viewModel.getCategory())
         )
         val prefilledMessage = getString(R.string.lead_form_message_detail, title, formattedAddress)
-        val whatsappLeadTitle = LeadComposables.buildLeadFormMessage(context, prefilledMessage, type, user?.name ?: "")
-        val formIntent = LeadComposables.createLeadFormIntent(
+        val whatsappLeadTitle = buildLeadMessage(context, prefilledMessage, type, user?.name ?: "")
+        val formIntent = createLeadIntent(
             this,
             type,
             LeadScreenSource.LISTING_DETAIL_PAGE,

@@ -3,7 +3,7 @@ package com.jalrelix.imoveis.ldp.ui
 import android.content.Context
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.lead.model.LeadType
-import mapper.ListingMapper
+import app.gallery.model.toListingInfo
 
 internal class ListingDetailPageActivityCreateLeadBottomSheet2(
     private val activity: ListingDetailPageActivity,
@@ -20,7 +20,7 @@ internal class ListingDetailPageActivityCreateLeadBottomSheet2(
         activity.startLeadForm(
             context,
             leadType,
-            ListingMapper.toListingInfo(listing, activity.businessType),
+            listing.toListingInfo(activity.businessType.orEmpty()),
             false,
             false
         )

@@ -14,7 +14,7 @@ import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.ldp.ui.renderAmenitiesContent
-import mapper.ListingMapper
+import app.gallery.model.toLdpListing
 
 internal class ListingDetailPageActivityListingDetailBottomSheetContent2(
     private val bottomSheetType: BottomSheetType,
@@ -46,7 +46,7 @@ internal class ListingDetailPageActivityListingDetailBottomSheetContent2(
                         .padding(LocalSpacing.current.spacing2),
                     bottomSheetType.title,
                     amenities,
-                    ListingMapper.toLdpListing(listing),
+                    listing.toLdpListing(),
                     false,
                     activity.resourceProviderLazy.value
                 )

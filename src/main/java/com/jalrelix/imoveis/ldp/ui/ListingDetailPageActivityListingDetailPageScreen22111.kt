@@ -5,7 +5,7 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.lead.entity.LeadScreenSource
 import com.brimeria.lead.entity.LeadSubject
 import com.brimeria.lead.model.LeadType
-import mapper.ListingMapper
+import app.gallery.model.toListingInfo
 
 internal class ListingDetailPageActivityListingDetailPageScreen22111(
     private val activity: ListingDetailPageActivity,
@@ -19,7 +19,7 @@ internal class ListingDetailPageActivityListingDetailPageScreen22111(
         activity.startLeadForm(
             context,
             LeadType.CONTACT_FORM_DEV_ENTP,
-            ListingMapper.toListingInfo(listing, activity.businessType),
+            listing.toListingInfo(activity.businessType.orEmpty()),
             true,
             false
         )

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import tracking.FormTracker
+import navigation.FormTracker
 
 private class ListingDetailPageActivitySpecialInlinedInjectDefault3(
     private val thisInject: ComponentCallbacks,

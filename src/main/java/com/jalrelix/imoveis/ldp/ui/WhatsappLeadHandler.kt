@@ -5,7 +5,7 @@ import android.content.Context
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.lead.model.LeadType
 
-import mapper.ListingMapper
+import app.gallery.model.toListingInfo
 
 /**
  * Starts the WhatsApp lead flow for the listing.
@@ -25,7 +25,7 @@ internal class WhatsappLeadHandler(
         this.activity.startLeadForm(
             context = context,
             leadType = LeadType.WHATSAPP,
-            source = ListingMapper.toListingInfo(listing, this.activity.businessType),
+            source = listing.toListingInfo(this.activity.businessType.orEmpty()),
             openLoginCallback = true,
             isRequestByLeadStickyFooter = isSponsored,
         )

@@ -53,8 +53,7 @@ class SimilarPropertiesCallback(val target: Any, val type: Int) : Consumer<Any?>
     override fun onActivityResult(result: ActivityResult) {
         val fragment = target as SimilarPropertiesFragment
         if (result.resultCode == Activity.RESULT_OK) {
-            fragment.pdpViewModel.liveData.setValue(fragment.listing)
-            fragment.pdpViewModel.liveData.notifyChange()
+            fragment.pdpViewModel.listingLiveData.setValue(fragment.listing)
         }
     }
 }

@@ -1,20 +1,30 @@
 package br.com.jalrelix.imoveis.mvvmlive.similarProperties;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.jalderex.core.domain.entity.listing.Listing;
 
 import java.util.List;
 
-public final class SimilarPropertiesPagerAdapter extends k1_2 {
+public final class SimilarPropertiesPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
-     * c() dereferences items, so items must be set before it runs.
+     * getCount() dereferences items, so items must be set before it runs.
      */
     public List items;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return items.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        SimilarPropertiesFragment fragment = new SimilarPropertiesFragment();
+        fragment.setListing((Listing) items.get(position));
+        return fragment;
     }
 
     public SimilarPropertiesPagerAdapter(FragmentManager fragmentManager) {

@@ -3,7 +3,7 @@ package com.brimeria.zap.views.listingcard.entity
 /**
  * Only SALE and RENTAL exist here; unlike BusinessType, this type has no DEVELOPMENT constant.
  */
-internal enum class AndroidViewsBusinessType(val value: String) {
+enum class AndroidViewsBusinessType(val value: String) {
     SALE("SALE"),
     RENTAL("RENTAL")
 }

@@ -3,7 +3,7 @@ package com.brimeria.zap.views.listingcard.entity
 /**
  * Value is private and equals the name, so outside code only sees the name.
  */
-internal enum class AndroidViewsRentPeriod(private val value: String) {
+enum class AndroidViewsRentPeriod(private val value: String) {
     DAILY("DAILY"),
     WEEKLY("WEEKLY"),
     MONTHLY("MONTHLY")

@@ -4,10 +4,10 @@ import com.jalderex.core.domain.interactor.listing.GetListingsInteractor;
 
 import kotlin.jvm.functions.Function2;
 
-import ws.c_2;
+import io.reactivex.functions.BiFunction;
 
-// Selector 0 routes to the favorite listings interactor, any other value to the listings interactor
-public final class ListingsCallbackAdapter implements c_2 {
+// Selector 0 serves the favorite listings mapping, any other value the listings mapping; both apply the held function
+public final class ListingsCallbackAdapter implements BiFunction {
     public final int selector;
     public final Function2 function;
 
@@ -17,12 +17,12 @@ public final class ListingsCallbackAdapter implements c_2 {
     }
 
     @Override
-    public final Object e(Object p0, Object p1) {
+    public final Object apply(Object p0, Object p1) {
         switch (this.selector) {
             case 0:
-                return GetFavoriteListingsInteractor.invokeBinaryFunction(this.function, p0, p1);
+                return this.function.invoke(p0, p1);
             default:
-                return GetListingsInteractor.invokeLegacyFunction(this.function, p0, p1);
+                return this.function.invoke(p0, p1);
         }
     }
 }

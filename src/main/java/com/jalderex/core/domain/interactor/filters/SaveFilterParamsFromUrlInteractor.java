@@ -85,7 +85,7 @@ public final class SaveFilterParamsFromUrlInteractor {
 
         List<Suggestion> suggestions = ListExtensionsKt.getSuggestionsFromUrl(url.getAddresses(), cachedGlossary);
         List<String> amenitiesKeys = ListExtensionsKt.getAmenitiesKeysFromUrl(url.getAmenities(),
-            cachedGlossary.getAmenities());
+            cachedGlossary.getAmenities(), portal);
         List<String> filterRulesKeys = ListExtensionsKt.getFilterRulesKeysFromUrl(url.getUnitTypes(),
             cachedUnitTypeUrlGlossary);
         // A null key list stays null here instead of becoming an empty rule list. An empty key

@@ -1,7 +1,7 @@
 package com.jalderex.filter.autocomplete.view.suggestions;
 
 /**
- * The app's suggestion source, as the autocomplete screens read it.
+ * Declares no methods, so implementing it needs no extra code.
  */
-public interface SuggestionsCallback extends AutocompleteRepository {
+public interface SuggestionsCallback {
 }

@@ -1,13 +1,13 @@
 package com.brimeria.analytics.data.api.analytics.model
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The providers property is annotated with the name destinations, not providers.
  */
 data class EventDescription(
-    @b_2("event_id")
+    @SerializedName("event_id")
     val eventId: String,
-    @b_2("destinations")
+    @SerializedName("destinations")
     val providers: Providers
 )

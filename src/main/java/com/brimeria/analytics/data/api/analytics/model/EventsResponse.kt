@@ -1,11 +1,11 @@
 package com.brimeria.analytics.data.api.analytics.model
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null; an empty list means no described events.
  */
 data class EventsResponse(
-    @b_2("events")
+    @SerializedName("events")
     val eventDescriptions: List<EventDescription>
 )

@@ -1,19 +1,19 @@
 package com.brimeria.analytics.data.api.analytics.model
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every provider defaults to null; googleAnalytics is annotated with the name ga.
  */
 data class Providers(
-    @b_2("appsflyer")
+    @SerializedName("appsflyer")
     val appsflyer: String? = null,
-    @b_2("adjust")
+    @SerializedName("adjust")
     val adjust: String? = null,
-    @b_2("datalake-olx")
+    @SerializedName("datalake-olx")
     val datalakeOlx: String? = null,
-    @b_2("datalake-zap")
+    @SerializedName("datalake-zap")
     val datalakeZap: String? = null,
-    @b_2("ga")
+    @SerializedName("ga")
     val googleAnalytics: String? = null
 )

@@ -1,21 +1,21 @@
 package com.brimeria.analytics.data.api.tracker.model
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both maps have no default and must be passed, possibly null; others default to empty or zero.
  */
 data class TrackerEventRequest(
-    @b_2("event_uuid")
+    @SerializedName("event_uuid")
     val eventUUID: String = "",
-    @b_2("event_id")
+    @SerializedName("event_id")
     val eventId: String = "",
-    @b_2("data_schema")
+    @SerializedName("data_schema")
     val dataSchema: Map<String, Any>?,
-    @b_2("extras")
+    @SerializedName("extras")
     val extras: Map<String, Any>?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createAt: Long = 0,
-    @b_2("sent_at")
+    @SerializedName("sent_at")
     val sentAt: Long = 0
 )

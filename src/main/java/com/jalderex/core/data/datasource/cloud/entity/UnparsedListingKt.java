@@ -44,14 +44,14 @@ public final class UnparsedListingKt {
     public static final Listing buildUnparsedListing() {
         Contact contact = buildEmptyContact();
         EmptyList emptyList = EmptyList.INSTANCE;
-        Pair<String, GenericItem> pair = new Pair<>("", new GenericItem(null, null, false, 7, null));
+        Pair<String, GenericItem> pair = new Pair<>("", new GenericItem());
         List<PricingInfo> pricingInfos = buildEmptyPriceInfo();
-        Pair<String, GenericItem> pair2 = new Pair<>("", new GenericItem(null, null, false, 7, null));
+        Pair<String, GenericItem> pair2 = new Pair<>("", new GenericItem());
         String status = ListingStatus.UNPARSED.getStatus();
         Account account = buildEmptyAccount();
         Link link = new Link("", "", "");
         // Text fields are empty strings, numeric strings are "0" and collections are EmptyList, so
         // readers need no null checks.
-        return new Listing(null, "0", contact, null, emptyList, emptyList, 0, pair, "", "", "", "", "0", "0", "0", emptyList, null, "", emptyList, pricingInfos, "", pair2, false, status, emptyList, "", emptyList, emptyList, emptyList, emptyList, emptyList, 0, null, null, emptyList, emptyList, account, link, emptyList, null, null, 0, "", "", emptyList, new TrustScore("VALIDATED", 0), null, null, null, null, null, null, 0, 294912, null);
+        return new Listing(null, "0", contact, null, emptyList, emptyList, 0, pair, "", "", "", "", "0", "0", "0", emptyList, null, "", emptyList, pricingInfos, "", pair2, false, status, emptyList, "", emptyList, emptyList, emptyList, emptyList, emptyList, 0, null, null, emptyList, emptyList, account, link, emptyList, null, null, 0, "", "", emptyList, new TrustScore("VALIDATED", 0), null, null, null, null, null, null);
     }
 }

@@ -1,5 +1,6 @@
 package theme
 
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import app.foundation.ColorSchemeProvider
@@ -9,6 +10,7 @@ import com.brimeria.designsystem.foundation.LocalLightColorsScheme
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.designsystem.foundation.LocalTypographySet
 import com.brimeria.designsystem.foundation.typography.Typography
+import androidx.viewbinding.ViewBindings
 
 /*
  * Short readers of the design system's locals: the colour scheme of the current (light or dark)
@@ -34,3 +36,21 @@ val spacing: spacing.Spacing
 
 @Composable @ReadOnlyComposable
 fun spacing(): spacing.Spacing = spacing
+
+/** The theme's colours, text styles and spacing under one name, as in AppTheme.colors. */
+object AppTheme {
+    val colors: ColorSchemeProvider
+        @Composable @ReadOnlyComposable
+        get() = theme.colors
+
+    val typography: Typography
+        @Composable @ReadOnlyComposable
+        get() = theme.typography
+
+    val spacing: spacing.Spacing
+        @Composable @ReadOnlyComposable
+        get() = theme.spacing
+}
+
+/** The view with [id] among the children of [rootView], or null (used by the view bindings). */
+fun <T : View> findChildView(id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)

@@ -1,0 +1,4 @@
+package app.dependencies
+
+/** The onboarding flow's place in the splash and onboarding screens. */
+class ContactTracker

@@ -1,0 +1,5 @@
+package app.filters2
+
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+
+class FilterParamsInteractorHolder(val loadFilterParamsInteractor: LoadFilterParamsInteractor)

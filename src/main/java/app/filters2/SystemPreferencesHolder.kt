@@ -1,0 +1,3 @@
+package app.filters2
+
+typealias SystemPreferencesHolder = br.com.jalrelix.imoveis.lead.provider.SystemPreferencesHolder

@@ -1,0 +1,3 @@
+package app.review.state
+
+typealias BooleanOption = com.brimeria.ldp.entity.review.LDPReviewOption

@@ -1,0 +1,5 @@
+package remoteconfig
+
+import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
+
+class RemoteConfigRepository(val provider: RemoteConfigProvider)
