@@ -1,6 +1,6 @@
 package filters
 
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModel
 import com.jalderex.core.domain.entity.filters.Suggestion
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
@@ -10,7 +10,7 @@ class FilterParamsViewModel(
     val loadParams: LoadFilterParamsInteractor,
     val saveParams: SaveFilterParamsInteractor
 ) :
-    d1_2() {
+    ViewModel() {
 
     /**
      * Returns the last loaded suggestion whose point is non-null. It returns null if the list is

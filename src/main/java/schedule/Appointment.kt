@@ -1,9 +1,9 @@
 package schedule
 
-import li.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Appointment(
-    @field:b_2("odinId")
+    @field:SerializedName("odinId")
     var publisherId: String? = null,
 ) {
     /**

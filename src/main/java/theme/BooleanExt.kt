@@ -1,6 +1,7 @@
 package theme
 
 import android.view.View
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import app.foundation.ColorSchemeProvider
@@ -54,3 +55,8 @@ object AppTheme {
 
 /** The view with [id] among the children of [rootView], or null (used by the view bindings). */
 fun <T : View> findChildView(id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
+
+/** Spacing between neighbouring action buttons. */
+object AppSpacing {
+    val buttonGap = 8.dp
+}

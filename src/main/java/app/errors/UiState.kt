@@ -1,4 +1,3 @@
 package app.errors
 
-/** State of a screen that can show an error with a retry. */
-abstract class UiState
+typealias UiState = scheduler.ui.ViewState

@@ -21,6 +21,6 @@ class DeepLinkOpener : DeepLinkHandler {
                 }
 
             context.startActivity(deeplinkIntent)
-        } ?: DeepLinkNavigator.openResultPage(context)
+        } ?: DeepLinkNavigator.run { context.openResultPage() }
     }
 }

@@ -1,11 +1,11 @@
 package app.resultpage
 
-import i.b_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * The launcher may be null, so callers must handle its absence.
  */
 data class ListingPasserData(
     val listingAfterItemSelected: Map<*, *>,
-    val activityResultLauncher: b_2<*>?
+    val activityResultLauncher: ActivityResultLauncher<*>?
 )

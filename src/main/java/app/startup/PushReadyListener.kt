@@ -1,8 +1,7 @@
 package app.startup
 
 import android.content.Context
-import androidx.core.app.p0_2
-import androidx.core.app.u0_2
+import androidx.core.app.NotificationManagerCompat
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 
@@ -14,7 +13,7 @@ class PushReadyListener(private val context: Context) : PushModuleReadyListener 
      */
     override fun ready(pushModule: PushModuleInterface) {
         // Enable push only while notifications are enabled
-        if (p0_2.a(u0_2(context).b)) {
+        if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             // Notification state is read only when this callback runs; a later change is not
             // picked up here.
             pushModule.pushMessageManager.enablePush()

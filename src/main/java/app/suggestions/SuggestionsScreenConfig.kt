@@ -4,7 +4,7 @@ package app.suggestions
  * Lists are mutable and allow null entries, and isUsingUserLocation is var, so it can change
  * later.
  */
-internal data class SuggestionsScreenConfig(
+data class SuggestionsScreenConfig(
     val recentSuggestions: MutableList<Suggestion?>,
     val selectedSuggestions: MutableList<Suggestion?>,
     val onExcludeSuggestionClick: (Suggestion?) -> Unit,

@@ -1,8 +1,8 @@
 package app.util
 
-import pools.Pool
+import androidx.core.util.Pools
 
-class ObjectPool(maxPoolSize: Int) : Pool {
+class ObjectPool(maxPoolSize: Int) : Pools.Pool<Any> {
     /**
      * The capacity must be positive; zero or a negative size throws IllegalArgumentException
      * before the array is created.

@@ -1,15 +1,15 @@
 package app.viewmodel
 
-import androidx.lifecycle.d1_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.jalderex.filter.CoroutineContextProvider
 
 abstract class BaseViewModel(
     val contextProvider: CoroutineContextProvider
-) : d1_2() {
+) : ViewModel() {
 
     /**
      * Shared by all subclasses; values are typed Any?, so observers must cast.
      */
-    val liveData = j0_2<Any?>()
+    val liveData = MutableLiveData<Any?>()
 }

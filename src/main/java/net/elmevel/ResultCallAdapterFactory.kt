@@ -1,7 +1,5 @@
 package net.elmevel
 
-import com.google.gson.internal.d_2
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.Result
@@ -14,7 +12,7 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
     /**
      * Returning null lets Retrofit try the next registered factory for any other return type.
      */
-    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (
             getRawType(returnType) != Call::class.java ||
             returnType !is ParameterizedType
@@ -27,6 +25,6 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
         val containerType = getParameterUpperBound(0, returnType)
         if (containerType !is ParameterizedType || containerType.rawType != Result::class.java) return null
 
-        return d_2(2, containerType)
+        return ResultCallAdapter(containerType)
     }
 }

@@ -1,13 +1,13 @@
 package scheduler.ui
 
 import android.app.Application
-import androidx.lifecycle.b_2
+import androidx.lifecycle.AndroidViewModel
 import com.jalderex.scheduler.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseViewModel(
     application: Application,
-) : b_2() {
+) : AndroidViewModel(application) {
 
     val gateway = SingleLiveEvent<ConfirmationGateway>(0)
 

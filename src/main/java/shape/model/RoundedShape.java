@@ -1,9 +1,5 @@
 package shape.model;
 
-import androidx.compose.material3.j_2;
-
-import h1.e_2;
-
 public final class RoundedShape {
     public final float borderRadius;
 
@@ -19,8 +15,8 @@ public final class RoundedShape {
             return false;
         }
         RoundedShape that = (RoundedShape) other;
-        // Equality is decided by e_2.a on the radius alone.
-        return e_2.a(this.borderRadius, that.borderRadius);
+        // Equality is decided by the radius alone, compared as Dp values.
+        return Float.compare(this.borderRadius, that.borderRadius) == 0;
     }
 
     public int hashCode() {
@@ -29,6 +25,6 @@ public final class RoundedShape {
     }
 
     public String toString() {
-        return j_2.m("Shape(borderRadius=", e_2.b(this.borderRadius), ")");
+        return "Shape(borderRadius=" + this.borderRadius + ".dp)";
     }
 }

@@ -8,7 +8,7 @@ import java.util.Calendar
 
 class UserPreferences(context: Application) {
 
-    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     val email
         get() = prefs.getString(EMAIL_KEY, "") ?: ""

@@ -69,7 +69,7 @@ class DeepLinkHandler(
                             }
                             // The third argument is true only when the path contains
                             // "/lancamentos/".
-                            searchUrlHandler.syncFilterParamsUseCase.execute(
+                            searchUrlHandler.getFilterParamsFromUrlInteractor.execute(
                                 uri.path ?: "",
                                 uriParams, uri.path?.contains("/lancamentos/") == true, true
                             )
@@ -83,11 +83,11 @@ class DeepLinkHandler(
             }
 
             uri.toString().contains("reset-password") || uri.toString().contains("email/confirmation/") -> {
-                pageViewEvent.post(OpenLogin)
+                pageViewEvent.post(OpenLogin.INSTANCE)
             }
 
             uri.toString().contains("/recommendations") -> {
-                pageViewEvent.post(Success)
+                pageViewEvent.post(OpenRecommendations.INSTANCE)
             }
 
             uri.toString().contains("/result-page") -> {
@@ -95,23 +95,23 @@ class DeepLinkHandler(
             }
 
             uri.toString().contains("/map") -> {
-                pageViewEvent.post(OpenMap)
+                pageViewEvent.post(OpenMap.INSTANCE)
             }
 
             uri.toString().contains("/filter") -> {
-                pageViewEvent.post(OpenFilter)
+                pageViewEvent.post(OpenFilter.INSTANCE)
             }
 
             uri.toString().contains("/advertise") -> {
-                pageViewEvent.post(OpenAdvertise)
+                pageViewEvent.post(OpenAdvertise.INSTANCE)
             }
 
             uri.toString().contains("/discover") || uri.toString().contains("/descobrir") -> {
-                pageViewEvent.post(OpenDiscover)
+                pageViewEvent.post(OpenDiscover.INSTANCE)
             }
 
             uri.toString().contains("/favorites") -> {
-                pageViewEvent.post(OpenFavorites)
+                pageViewEvent.post(OpenFavorites.INSTANCE)
             }
 
             uri.toString().contains("/imobiliaria") -> {
@@ -119,7 +119,7 @@ class DeepLinkHandler(
             }
 
             uri.toString().contains("/buscas-salvas") -> {
-                pageViewEvent.post(OpenSavedSearch)
+                pageViewEvent.post(OpenSavedSearch.INSTANCE)
             }
 
             else -> {

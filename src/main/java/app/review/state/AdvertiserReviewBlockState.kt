@@ -12,7 +12,7 @@ data class AdvertiserReviewBlockState(
     val hasSelectedOptionsOnce: Boolean,
     val hasRespondedAvailability: Boolean,
     val availability: Boolean,
-    val onAvailabilityUpdated: (Availability) -> Unit,
+    val onAvailabilityUpdated: (Boolean) -> Unit,
     val rate: Int,
     val options: List<BooleanOption>,
     val comment: TextFieldValue,

@@ -10,12 +10,12 @@ import com.jalderex.filter.orchestrator.di.OrchestratorModule
 import com.jalderex.filter.quickfilter.di.QuickFilterModule
 import com.jalderex.filter.savedsearches.di.SavedSearchesModule
 import com.jalderex.filter.unittype.di.UnitTypeModule
-import navigation.DeepLink
+import app.navigation.events.DeepLinkHandler
 import org.koin.core.context.loadKoinModules
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import repository.FilterRepository
-import resources.ComposableResourceProvider
+import provider.ResourceProvider
 import resources.FilterResourceProvider
 import savedsearches.SavedSearchesRepository
 
@@ -26,8 +26,8 @@ import savedsearches.SavedSearchesRepository
 object FilterConfig {
 fun init(colors: Colors,
          suggestionRepository: AutocompleteRepository,
-         navigation: DeepLink?,
-         composableResourceProvider : ComposableResourceProvider,
+         navigation: DeepLinkHandler?,
+         composableResourceProvider : ResourceProvider,
          resourceProvider: FilterResourceProvider,
          analytics: FilterAnalytics,
          filterRepository: FilterRepository,

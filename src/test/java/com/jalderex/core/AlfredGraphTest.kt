@@ -1,26 +1,23 @@
 package com.jalderex.core
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.SharedPreferences
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
- * Loads the data SDK graph the way Alfred.init does, with the base URLs the app supplies, and
- * resolves every definition in it.
+ * Loads the data SDK graph the way Alfred.init does, with the base URLs and the Context the app
+ * supplies, and resolves every definition in it. Building the graph reads no preferences, so the
+ * Context hands out preferences that answer nothing.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AlfredGraphTest {
 
     @OptIn(KoinInternalApi::class)
@@ -30,9 +27,15 @@ class AlfredGraphTest {
             "account_url", "aldo_url", "casio_url", "delete_account_url", "filter_rules_url",
             "firebase_public_storage", "gandalf_url", "glossary_url", "glue_url", "user_interest_url"
         )
+        val preferences = Proxy.newProxyInstance(
+            javaClass.classLoader, arrayOf(SharedPreferences::class.java)
+        ) { _, _, _ -> null } as SharedPreferences
+        val context = object : ContextWrapper(null) {
+            override fun getSharedPreferences(name: String?, mode: Int) = preferences
+        }
         startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
             modules(module {
+                single<Context> { context }
                 urls.forEach { name -> factory<String>(named(name)) { "http://localhost/" } }
                 factory<String>(named("filter_rules_file_name")) { "filter_rules" }
             })

@@ -1,8 +1,7 @@
 package br.com.jalrelix.imoveis
 
-import android.content.SharedPreferences
 import androidx.compose.foundation.text.o_2
-import appsetup.AppComponents
+import com.google.firebase.FirebaseApp
 import appsetup.BannerRegistry
 import apputils.isInstantApp
 import apputils.reportThrowable
@@ -38,7 +37,6 @@ import br.com.jalrelix.imoveis.service.di.ServiceModule
 import br.com.jalrelix.imoveis.service.provider.ServiceResourceProvider
 import br.com.jalrelix.imoveis.splash.SplashImplementationModule
 import br.com.jalrelix.imoveis.splash.di.SplashModule
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jalderex.analytics.di.analyticsSdkModules
@@ -84,7 +82,7 @@ import com.jallelin.resultpage.ResultPageModuleInitializer
 import com.jalrelix.imoveis.favorites.di.FavoritesModuleHolder
 import com.jalrelix.imoveis.ldp.di.LDPModule
 import configs.RemoteConfigRepository
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import deeplinks.DeepLinkHandler
 import app.analytics7.FirebaseEventSender
 import app.util.constants.ExperimentStore
@@ -95,7 +93,7 @@ import filtersettings.FilterSettingsProvider
 import formatting.ValueFormatter
 import initializers.AppInitializer
 import io.paperdb.Paper
-import kotlinx.coroutines.c0
+import kotlinx.coroutines.MainScope
 import listingextras.ListingExtrasProvider
 import notificationsetup.NotificationDataCleaner
 import org.koin.android.ext.android.getKoinScope
@@ -105,9 +103,9 @@ import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import pageanalytics.AnalyticsProvider
 import page.metadata.PageMetadata
-import remoteconfigsupport.RemoteConfigFactory
-import remotesettings.RemoteSettings
-import remotesettings.SettingsComponent
+import app.filters.SharedHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import savedsearches.SavedSearchesRepository
 import sdksetup.SdkInitializer
 import themes.AppColors
@@ -139,37 +137,10 @@ class ZapApplication : ZapApplicationLegacy() {
     private val pushNotificationAnalytics: Lazy<PushNotificationCenterAnalytics> = lazy { getKoinScope().get() }
 
     override fun onCreate() {
-        AppComponents.initialize(this)
+        FirebaseApp.initializeApp(this)
 
         // Turns crash report collection on and persists the choice
-        val crashReporterCore = CrashReporter.getInstance().core
-        val collectionEnabled = java.lang.Boolean.TRUE
-        val arbiter = crashReporterCore.dataCollectionSettings
-        // Everything here happens under the arbiter's lock, so the in-memory flag, the stored
-        // preference and the task state change together.
-        synchronized(arbiter) {
-            arbiter.setInManifest = false
-            arbiter.crashlyticsDataCollectionEnabled = collectionEnabled
-            val editor = (arbiter.sharedPreferences as SharedPreferences).edit()
-            editor.putBoolean("firebase_crashlytics_collection_enabled", true)
-            // apply() writes the preference in the background, but the in-memory flag is already
-            // set above, so later reads in this process see true at once.
-            editor.apply()
-            // If automatic collection is on, the pending task is completed once and taskResolved
-            // stops a second completion. If it is off, a resolved task is replaced with a new,
-            // unresolved TaskCompletionSource, so anything waiting on it waits again.
-            synchronized(arbiter.taskLock) {
-                if (arbiter.isAutomaticDataCollectionEnabled()) {
-                    if (!arbiter.taskResolved) {
-                        (arbiter.dataCollectionEnabledTask as TaskCompletionSource<Void?>).trySetResult(null)
-                        arbiter.taskResolved = true
-                    }
-                } else if (arbiter.taskResolved) {
-                    arbiter.dataCollectionEnabledTask = TaskCompletionSource<Void?>()
-                    arbiter.taskResolved = false
-                }
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         Paper.init(this)
 
@@ -241,12 +212,12 @@ class ZapApplication : ZapApplicationLegacy() {
             )
         )
 
-        val remoteConfigFactory = RemoteConfigFactory(4)
+        val remoteConfigFactory = SharedHelper(4)
         val firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
-        // Depends on AppComponents.initialize having run at the top of onCreate.
-        val remoteSettings: RemoteSettings =
-            AppComponents.getInstance().get(SettingsComponent::class.java).get("firebase")
-        loadKoinModules(RemoteConfigModule.create(remoteConfigFactory, firebaseAuth, remoteSettings))
+        // Depends on FirebaseApp.initializeApp having run at the top of onCreate.
+        val remoteSettings: FirebaseRemoteConfig =
+            FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
+        loadKoinModules(RemoteConfigModule.createModule(remoteConfigFactory, firebaseAuth, remoteSettings))
 
         // The experimentation module must be loaded before experimentation.value resolves the
         // session starter.
@@ -327,7 +298,7 @@ class ZapApplication : ZapApplicationLegacy() {
         // An exception from this call is reported and swallowed, so the rest of onCreate still
         // runs.
         try {
-            FirebaseMessaging.c().e()
+            FirebaseMessaging.getInstance().token
                 .addOnCompleteListener(androidx.activity.compose.b_2(this, 2))
         } catch (e: Exception) {
             reportThrowable(e)
@@ -392,8 +363,8 @@ class ZapApplication : ZapApplicationLegacy() {
             (analyticsTracker.value as MadMetricsEventTracker).madMetrics.tags.addAll(arrayOf("instant_app"))
         }
 
-        MortgageRulesLoader(c0.c()).load()
-        DeeplinkFilterGlossaryLoader(c0.c()).load()
+        MortgageRulesLoader(MainScope()).load()
+        DeeplinkFilterGlossaryLoader(MainScope()).load()
 
         val appVersion = serviceResourceProvider.value.appVersion
         val clearNotificationData = NotificationDataCleaner(this, 5)

@@ -7,8 +7,8 @@ import com.google.android.gms.maps.model.LatLng
 internal class UserLocationCallback(
     private val userLatLng: MutableState<LatLng?>,
     private val userLocationAnimationTrigger: MutableIntState,
-) : (LatLng) -> Unit {
-    override fun invoke(latLng: LatLng) {
+) : (LatLng?) -> Unit {
+    override fun invoke(latLng: LatLng?) {
         userLatLng.value = latLng
         // Set after the location is stored, so anything keyed on the trigger sees the new
         // position.

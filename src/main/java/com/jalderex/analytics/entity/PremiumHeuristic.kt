@@ -8,6 +8,6 @@ import com.jalderex.madmetrics.events.proplus.listing.enums.PublicationType
  */
 internal object PremiumHeuristic : (Listing) -> Boolean {
     override fun invoke(listing: Listing): Boolean {
-        return listing.publicationType.value == PublicationType.PREMIUM.value
+        return listing.publicationType.first == PublicationType.PREMIUM.value
     }
 }

@@ -8,6 +8,6 @@ import com.jalderex.madmetrics.events.proplus.listing.enums.PublicationType
  */
 internal object SuperPremiumHeuristic : (Listing) -> Boolean {
     override fun invoke(listing: Listing): Boolean {
-        return listing.publicationType.value == PublicationType.SUPER_PREMIUM.value
+        return listing.publicationType.first == PublicationType.SUPER_PREMIUM.value
     }
 }

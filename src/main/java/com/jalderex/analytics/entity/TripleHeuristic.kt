@@ -8,6 +8,6 @@ import com.jalderex.madmetrics.events.proplus.listing.enums.PublicationType
  */
 internal object TripleHeuristic : (Listing) -> Boolean {
     override fun invoke(listing: Listing): Boolean {
-        return listing.publicationType.value == PublicationType.TRIPLE.value
+        return listing.publicationType.first == PublicationType.TRIPLE.value
     }
 }

@@ -121,7 +121,7 @@ open class CheckableItemSelectorFragment : Fragment(), SelectionHolder {
         return emptyMap()
     }
 
-    override fun getSelectedValues(): Map<String, Any?>? {
+    fun getSelectedValues(): Map<String, Any?>? {
         return selectedValues
     }
 }

@@ -21,7 +21,7 @@ import com.jalderex.core.domain.entity.filters.extensions.usableAreasMin
 import com.jalderex.core.domain.entity.filters.extensions.warranties
 import com.jalderex.filter.businesstype.domain.BusinessType
 import com.jalderex.filter.common.ext.filterActiveEntries
-import com.jalderex.filter.common.model.ListingType
+import com.jalderex.filter.businesstype.domain.ListingType
 import com.jalderex.filter.constructionstatus.entity.ConstructionStatus
 import com.jalderex.filter.unittype.domain.UsageType
 import com.jalderex.madmetrics.model.consumers.model.ContentGroup

@@ -13,7 +13,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.unit.dp
 import app.resources2.FilterStrings
 import com.jalderex.filter.businesstype.domain.BusinessType
-import com.jalderex.filter.common.model.ListingType
+import com.jalderex.filter.businesstype.domain.ListingType
 import com.jalderex.filter.common.ui.filterBottomBar
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import kotlinx.coroutines.flow.update

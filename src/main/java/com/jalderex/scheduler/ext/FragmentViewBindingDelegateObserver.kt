@@ -9,7 +9,7 @@ import viewbinding.FragmentViewBindingDelegate
  * itself lives.
  */
 internal class FragmentViewBindingDelegateObserver(
-    private val delegate: FragmentViewBindingDelegate
+    private val delegate: FragmentViewBindingDelegate<*>
 ) : DefaultLifecycleObserver {
 
     // Watches every new view lifecycle of the fragment so the binding can be cleared with it

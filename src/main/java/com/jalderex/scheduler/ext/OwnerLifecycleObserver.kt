@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import viewbinding.FragmentViewBindingDelegate
 
 internal class OwnerLifecycleObserver(
-    private val delegate: FragmentViewBindingDelegate
+    private val delegate: FragmentViewBindingDelegate<*>
 ) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import java.util.regex.Pattern
 import videoplayer.R
-import videoplayer.playVideo
+import app.video.YoutubeLauncher
 
 val IconSize = 32.dp
 val ContentPadding = 8.dp
@@ -61,9 +61,9 @@ fun VideoThumbnailView(
             .clickable {
                 // Passes the full URL, not the extracted id, so playback does not depend on the
                 // match.
-                playVideo(
+                YoutubeLauncher.play(
                     context = context,
-                    url = videoUrl
+                    videoUrl = videoUrl
                 )
             }
             .padding(ContentPadding)
@@ -72,7 +72,7 @@ fun VideoThumbnailView(
         // the padding.
         AsyncImage(
             modifier = Modifier
-                .clickable { playVideo(context, videoUrl) }
+                .clickable { YoutubeLauncher.play(context, videoUrl) }
                 .fillMaxSize()
                 .aspectRatio(aspectRatio),
             model = image,

@@ -1,6 +1,6 @@
 // Stand-in for Play Instant Apps (com.google.android.gms:play-services-instantapps, not served by any
-// registry). The answers come from the platform's own PackageManager (instant-app state and cookie),
-// which the Play library wraps.
+// registry). Whether this is an instant app comes from the platform PackageManager,
+// as in the Play library.
 package com.google.android.gms.instantapps;
 
 import android.content.Context;

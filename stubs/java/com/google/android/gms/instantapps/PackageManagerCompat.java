@@ -1,10 +1,13 @@
-// Stand-in for Play Instant Apps' PackageManagerCompat (play-services-instantapps is not served): it
-// hands the calls on to the platform PackageManager.
+// Stand-in for Play Instant Apps' PackageManagerCompat (play-services-instantapps is not served). The
+// instant-app state comes from the platform PackageManager; the cookie is kept by this process, since
+// no Play services store it on this machine.
 package com.google.android.gms.instantapps;
 
 import android.content.pm.PackageManager;
 
 public class PackageManagerCompat {
+    private static byte[] cookie;
+
     private final PackageManager packageManager;
 
     PackageManagerCompat(PackageManager packageManager) {
@@ -16,15 +19,15 @@ public class PackageManagerCompat {
     }
 
     public byte[] getInstantAppCookie() {
-        return packageManager.getInstantAppCookie();
+        synchronized (PackageManagerCompat.class) {
+            return cookie == null ? null : cookie.clone();
+        }
     }
 
-    public boolean setInstantAppCookie(byte[] cookie) {
-        try {
-            packageManager.updateInstantAppCookie(cookie);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
+    public boolean setInstantAppCookie(byte[] value) {
+        synchronized (PackageManagerCompat.class) {
+            cookie = value == null ? null : value.clone();
         }
+        return true;
     }
 }

@@ -105,14 +105,12 @@ internal object LegacyModule {
 
         factory { AppExecutors() }
 
-        // Each of these casts assumes the running Application implements the target interface. If
-        // it does not, resolving that type throws ClassCastException, not a missing-definition
-        // error.
-        factory { get<Application>() as FlagValueProvider }
+        // FlagValueProvider and LeadTracker come from their creators. Each cast of the Application
+        // below assumes it implements the target interface. If it does not, resolving that type
+        // throws ClassCastException, not a missing-definition error.
+        factory { FlagValueProviderCreator(this, it) as FlagValueProvider }
 
-        factory {
-            get<Application>() as LeadTracker
-        }
+        factory { LeadTrackerCreator(this, it) as LeadTracker }
 
         factory { ViewModelFactory(get()) }
 
@@ -192,35 +190,25 @@ internal object LegacyModule {
 
         factory { get<Application>() as RankingLeadTracker }
 
-        factory { get<Application>() as UserPreferencesProvider }
+        factory(definition = UserPreferencesProviderDefinition)
 
-        factory {
-            get<Application>() as AdTracker
-        }
+        factory(definition = AdTrackerDefinition)
 
-        factory { get<Application>() as InstantAppPromptProvider }
+        factory(definition = InstantAppPromptProviderDefinition)
 
-        factory { get<Application>() as AppNavigation }
+        factory(definition = AppNavigationDefinition)
 
         factory {
             PdpInteractorProvider(get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
 
-        factory {
-            get<Application>() as ContactTracker
-        }
+        factory(definition = ContactTrackerDefinition)
 
-        factory {
-            get<Application>() as CookieProvider
-        }
+        factory(definition = CookieProviderDefinition)
 
-        factory {
-            get<Application>() as SystemPreferencesHolder
-        }
+        factory(definition = SystemPreferencesHolderDefinition)
 
-        factory {
-            get<Application>() as FilterParamsInteractorHolder
-        }
+        factory(definition = FilterParamsInteractorHolderDefinition)
 
         factory { ProfileViewModel(get(), get(), get()) }
 

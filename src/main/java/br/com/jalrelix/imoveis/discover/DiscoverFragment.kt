@@ -47,9 +47,9 @@ import com.brimeria.lead.ui.components.LeadModalBottomSheet
 import com.brimeria.lead.ui.createLeadIntent
 import common.CommonUtils
 import app.analytics4.ViewportEvent
-import extensions.getPrimaryPhone
-import extensions.hasMultipleListings
-import extensions.toLeadListing
+import app.gallery.model.getPrimaryPhone
+import app.gallery.model.hasMultipleListings
+import app.gallery.model.toLeadListing
 import app.links.DeepLinkNavigator
 import helpers.openWhatsApp
 import helpers.orZero

@@ -72,7 +72,7 @@ public class DiscoverViewModel(
      * Starts at DiscoverRoute. It is exposed as Any, so collectors must check which destination
      * they received.
      */
-    internal val uiState = MutableStateFlow(DiscoverDestination.DiscoverRoute)
+    internal val uiState = MutableStateFlow<Any>(DiscoverRoute.INSTANCE)
     val uiStates: StateFlow<Any> = uiState.asStateFlow()
 
     /**
@@ -82,10 +82,9 @@ public class DiscoverViewModel(
     val errors: StateFlow<Throwable?> = errorState.asStateFlow()
 
     /**
-     * Must be assigned before loadRecommendations or loadUser runs; reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Holds the subscriptions of loadRecommendations and loadUser.
      */
-    private lateinit var mCompositeDisposable: CompositeDisposable
+    private val mCompositeDisposable = CompositeDisposable()
 
     /**
      * A missing phone falls back to the stored preferences key, and a missing name or email

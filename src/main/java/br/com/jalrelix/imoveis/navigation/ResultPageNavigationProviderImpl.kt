@@ -3,8 +3,8 @@ package br.com.jalrelix.imoveis.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.f_2
-import androidx.activity.compose.i_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import br.com.jalrelix.imoveis.lgpd.ConsentDialogManager
 import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner
@@ -19,10 +19,11 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
 import com.jalderex.filter.savedsearches.view.main.SaveSearchActivity
 import com.jalderex.filter.ui.FilterActivity
+import br.com.jalrelix.imoveis.filter.view.FilterActivity as LegacyFilterActivity
 import com.brimeria.seldavex_lib.ui.SeldaVexActivity
 import com.jalrelix.imoveis.ldp.ui.ListingDetailPageActivity
 import filters2.toFilterSavedSearch
-import i.b_2
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import login.openLogin
@@ -42,7 +43,7 @@ class ResultPageNavigationProviderImpl(
 
     override fun openFilter(
         context: Context,
-        launcher: b_2?
+        launcher: ActivityResultLauncher<Intent>?
     ) {
         // The cast is a precondition: any other RemoteConfigProvider implementation throws
         // ClassCastException here. The flag is read on every call, so a changed remote value
@@ -53,25 +54,25 @@ class ResultPageNavigationProviderImpl(
         // With a null launcher no intent is built and the call does nothing, although the flag has
         // already been read.
         launcher?.apply {
-            // A true flag opens FilterActivity. False falls back to the intent from
-            // f_2.D(context), the same one openFilterLegacy passes.
+            // A true flag opens FilterActivity. False falls back to the legacy
+            // FilterActivity intent, the same one openFilterLegacy passes.
             val intent = if (faceliftEnabled) {
                 Intent(context, FilterActivity::class.java)
             } else {
-                f_2.D(context)
+                Intent(context, LegacyFilterActivity::class.java)
             }
 
-            b(intent)
+            launch(intent)
         }
     }
 
     /**
-     * Always uses the f_2.D(context) intent and never reads the facelift flag. A null launcher
+     * Always uses the legacy FilterActivity intent and never reads the facelift flag. A null launcher
      * makes this a no-op.
      */
-    override fun openFilterLegacy(context: Context, launcher: b_2?) {
-        launcher?.b(
-            f_2.D(context)
+    override fun openFilterLegacy(context: Context, launcher: ActivityResultLauncher<Intent>?) {
+        launcher?.launch(
+            Intent(context, LegacyFilterActivity::class.java)
         )
 
     }
@@ -82,7 +83,7 @@ class ResultPageNavigationProviderImpl(
         isDevelopment: Boolean,
         isFavorite: Boolean,
         listingIDAfterIndex: Map<Int, String>?,
-        launcher: b_2?,
+        launcher: ActivityResultLauncher<Intent>?,
     ) {
         val i = Intent(context, ListingDetailPageActivity::class.java)
         // Int keys become string keys in the Bundle, so {3 -> "abc"} is stored as "3" -> "abc". A
@@ -100,7 +101,7 @@ class ResultPageNavigationProviderImpl(
             putExtra("Extra_fromResultPage", true)
         }
 
-        launcher?.b(i)
+        launcher?.launch(i)
     }
 
     override fun openLGPDConsentDialog(
@@ -124,11 +125,11 @@ class ResultPageNavigationProviderImpl(
 
     override fun openLoginFlowForResult(
         context: Context,
-        loginActivityLauncher: i_2
+        loginActivityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
     ) {
         // The for-result login path targets MainNavActivity rather than going through openLogin.
         val loginIntent = Intent(context, MainNavActivity::class.java)
-        loginActivityLauncher.b(loginIntent)
+        loginActivityLauncher.launch(loginIntent)
     }
 
     override fun openSeldaVex(context: Context, legacyVivaRealId: String) {

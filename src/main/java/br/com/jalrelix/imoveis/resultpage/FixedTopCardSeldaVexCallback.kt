@@ -15,6 +15,6 @@ internal class FixedTopCardSeldaVexCallback(
         // Only the first listing's account is used. With no listings or no legacy id, an empty
         // company id is passed.
         val legacyId = listings.firstOrNull()?.account?.legacyVivarealId?.toString() ?: ""
-        nav.openSeldaVex(context = context, companyId = legacyId)
+        nav.openSeldaVex(context, legacyId)
     }
 }

@@ -1,5 +1,6 @@
 package br.com.jalrelix.imoveis.resultpage
 
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Context
 import android.content.Intent
 import com.jalderex.core.domain.entity.listing.Listing
@@ -16,7 +17,7 @@ internal class FixedTopCardSelectionCallback(
     private val listingAfterSelectedItem: Map<Int, Listing>?,
     private val context: Context,
     private val favoriteIds: List<String>,
-    private val resultLauncher: i.b_2<Intent>
+    private val resultLauncher: ActivityResultLauncher<Intent>
 ) : (String, Int) -> Unit {
     override fun invoke(listingId: String, index: Int) {
         // An index outside the list ends the call with no tracking and no navigation.

@@ -23,7 +23,7 @@ internal class HeaderCampaignFilterCallback(
         }
         // The click is reported and the count update requested only after the filter change is
         // executed.
-        onCampaignFilterClicked(isChecked, campaign.campaignId)
+        onCampaignFilterClicked(isChecked, campaign.id)
         onCallUpdateFilterCount()
     }
 }

@@ -1,5 +1,6 @@
 package br.com.jalrelix.imoveis.resultpage
 
+import androidx.activity.result.ActivityResultLauncher
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -49,7 +50,7 @@ class ListingCardComposable(
     private val listing: Listing,
     private val loginActivityLauncher: i_2,
     private val leadActivityLauncher: i_2,
-    private val rpResultLauncher: i.b_2<Intent>,
+    private val rpResultLauncher: ActivityResultLauncher<Intent>,
     private val scope: CoroutineScope,
 ) {
 

@@ -1,5 +1,6 @@
 package br.com.jalrelix.imoveis.resultpage
 
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
@@ -14,7 +15,7 @@ class ListingCardEntry(
     private val resultPage: ResultPageComposableResourceProviderImpl,
     private val modifier: Modifier,
     private val context: Context,
-    private val rpResultLauncher: i.b_2<Intent>,
+    private val rpResultLauncher: ActivityResultLauncher<Intent>,
     private val listingCardData: ResultPageGetListingCardData,
 ) {
 

@@ -94,7 +94,7 @@ import textformat.capitalize
 class ResultPageComposableResourceProviderImpl(
     private val favoriteInteractor: FavoriteInteractor,
     private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
-    private val navigationProvider: ResultPageNavigationProvider,
+    internal val navigationProvider: ResultPageNavigationProvider,
     private val analyticsProvider: AnalyticsProvider,
     private val resultPageMessageProvider: ResultPageMessageProvider,
     glossaryInteractor: GetLocalGlossaryInteractor,
@@ -102,7 +102,7 @@ class ResultPageComposableResourceProviderImpl(
     private val remoteConfigProvider: RemoteConfigProvider,
     private val localComposableResourceProvider: LocalComposableResourceProvider,
     private val cardListingResourceProvider: CardListingResourceProvider,
-    private val viewModel: ResultPageViewModel
+    internal val viewModel: ResultPageViewModel
 ) : ResultPageComposableResourceProvider {
 
     /**

@@ -4,13 +4,14 @@ import android.content.Context
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.lead.entity.LeadSubject
 import com.brimeria.lead.model.LeadType
-import i.b_2
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 
 class ResultPageEmailLeadAction(
     private val provider: ResultPageComposableResourceProviderImpl,
     private val context: Context,
     private val listing: Listing,
-    private val activityResultLauncher: b_2<*>,
+    private val activityResultLauncher: ActivityResultLauncher<Intent>,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -2,12 +2,14 @@ package br.com.jalrelix.imoveis.resultpage
 
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composer
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.lead.ui.components.LeadModalBottomSheet
-import i.b_2
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import kotlin.jvm.functions.Function2
 
 /**
@@ -20,9 +22,9 @@ class ResultPageLeadBottomSheetLambda(
     private val provider: ResultPageComposableResourceProviderImpl,
     private val onDismissBottomSheet: () -> Unit,
     private val context: Context,
-    private val loginActivityLauncher: ManagedActivityResultLauncher<*, *>,
+    private val loginActivityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val listing: Listing,
-    private val activityResultLauncher: b_2<*>
+    private val activityResultLauncher: ActivityResultLauncher<Intent>
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {

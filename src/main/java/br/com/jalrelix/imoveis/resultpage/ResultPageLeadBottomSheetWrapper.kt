@@ -1,10 +1,12 @@
 package br.com.jalrelix.imoveis.resultpage
 
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.jalderex.core.domain.entity.listing.Listing
-import i.b_2
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import kotlin.jvm.functions.Function2
 
 class ResultPageLeadBottomSheetWrapper(
@@ -13,8 +15,8 @@ class ResultPageLeadBottomSheetWrapper(
     private val hasPhoneButton: Boolean,
     private val listing: Listing,
     private val hasWhatsappButton: Boolean,
-    private val loginActivityLauncher: ManagedActivityResultLauncher<*, *>,
-    private val activityResultLauncher: b_2<*>,
+    private val loginActivityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val activityResultLauncher: ActivityResultLauncher<Intent>,
     private val onDismissBottomSheet: () -> Unit,
 ) : Function2<Composer, Int, Unit> {
 

@@ -5,13 +5,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import java.util.Locale
 
-internal class RetryButtonContent(private val buttonText: String) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(thisRow: RowScope) {
+internal fun RetryButtonContent(buttonText: String): @Composable RowScope.() -> Unit = {
         // Casing follows the device locale, so the same text can upper-case differently per
         // locale.
         Text(
             text = buttonText.uppercase(Locale.getDefault())
         )
-    }
 }

@@ -16,6 +16,6 @@ internal class ChipIconBlock(
 ) {
     @Composable
     operator fun invoke(): Unit {
-        ChipIcon(icon = this@ChipIconBlock.icon, contentDescription = this@ChipIconBlock.contentDescription, size = this@ChipIconBlock.size, color = this@ChipIconBlock.color)
+        ChipIcon(icon = this@ChipIconBlock.icon, contentDescription = this@ChipIconBlock.contentDescription, size = this@ChipIconBlock.size, tint = this@ChipIconBlock.color)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import developerunit.DeveloperUnitItem
+import app.developer.DeveloperUnitItem
 import com.brimeria.ldp.entity.listing.LDPListing
 import resourceprovider.ComposableResourceProvider
 

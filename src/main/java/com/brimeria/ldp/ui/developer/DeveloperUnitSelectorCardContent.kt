@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import developerunit.DeveloperUnitItem
+import app.developer.DeveloperUnitItem
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 
 internal class DeveloperUnitSelectorCardContent(

@@ -2,7 +2,7 @@ package com.brimeria.ldp.ui.developer
 
 import androidx.compose.runtime.MutableIntState
 import com.brimeria.ldp.entity.listing.LDPListing
-import developerunit.DeveloperUnitItem
+import app.developer.DeveloperUnitItem
 
 internal class DeveloperUnitSelectorItemClick(
     private val index: Int,

@@ -3,7 +3,7 @@ package com.brimeria.ldp.ui.developer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import developerunit.DeveloperUnitItem
+import app.developer.DeveloperUnitItem
 import com.brimeria.ldp.entity.listing.LDPListing
 import resourceprovider.ComposableResourceProvider
 

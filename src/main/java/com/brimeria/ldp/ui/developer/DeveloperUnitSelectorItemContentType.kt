@@ -1,6 +1,6 @@
 package com.brimeria.ldp.ui.developer
 
-import developerunit.DeveloperUnitItem
+import app.developer.DeveloperUnitItem
 
 /**
  * Gives every unit the same content type, so any chip can be reused for any unit.

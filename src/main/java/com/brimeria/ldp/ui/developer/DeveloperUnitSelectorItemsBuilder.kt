@@ -2,7 +2,7 @@ package com.brimeria.ldp.ui.developer
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
-import developerunit.DeveloperUnitItem
+import app.developer.DeveloperUnitItem
 import com.brimeria.ldp.entity.listing.LDPListing
 import resourceprovider.ComposableResourceProvider
 

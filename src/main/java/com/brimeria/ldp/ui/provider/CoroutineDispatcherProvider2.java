@@ -1,20 +1,26 @@
 package com.brimeria.ldp.ui.provider;
 
-import ft.e_2;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlin.b_2;
+import kotlin.LazyKt;
 
 public final class CoroutineDispatcherProvider2 {
 
     /**
      * Final and assigned once in the constructor, so it never changes afterwards.
      */
-    public final e_2 ioDispatcher;
+    private final Lazy<CoroutineDispatcher> ioDispatcher;
 
     public CoroutineDispatcherProvider2() {
         // The lazy for the main dispatcher is created but not kept.
-        b_2.b(CoroutineDispatcherProviderImpl$main$2.INSTANCE);
-        ioDispatcher = b_2.b(CoroutineDispatcherProviderImpl$io$2.INSTANCE);
+        LazyKt.lazy(() -> Dispatchers.getMain());
+        ioDispatcher = LazyKt.lazy(() -> Dispatchers.getIO());
+    }
+
+    public final CoroutineDispatcher getIoDispatcher() {
+        return ioDispatcher.getValue();
     }
 
 }

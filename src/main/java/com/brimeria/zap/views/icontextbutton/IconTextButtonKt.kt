@@ -28,7 +28,7 @@ internal fun IconTextButton(
             DesignSystemLocals.lightColors.current
         }
         ).action.primary,
-    textStyle: TextStyle = DesignSystemLocals.typography.current.body.primary.regular.small,
+    textStyle: TextStyle = DesignSystemLocals.typography.current.primary.body.small.regular,
     icon: ImageVector,
     iconContextDescription: String,
     onClick: () -> Unit,

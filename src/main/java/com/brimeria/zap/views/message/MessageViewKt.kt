@@ -28,7 +28,7 @@ internal fun MessageView(
     subtitle: String?,
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
-    titleStyle: TextStyle = DesignSystemLocals.typography.current.secondary.primary.large,
+    titleStyle: TextStyle = DesignSystemLocals.typography.current.secondary.title.large,
     subtitleStyle: TextStyle = DesignSystemLocals.typography.current.secondary.body.medium.regular,
     actionButton: (@Composable (Modifier) -> Unit)? = null
 ) {
@@ -63,7 +63,7 @@ internal fun MessageView(
                 text = it,
                 modifier = Modifier.padding(
                     start = spacing.spacing5,
-                    top = spacing.spacingSmall,
+                    top = spacing.small,
                     end = spacing.spacing5
                 ),
                 style = subtitleStyle,

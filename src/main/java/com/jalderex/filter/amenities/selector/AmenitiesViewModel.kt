@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import br.com.jalrelix.imoveis.filter.repository.AmenitiesRepositoryImpl
 import com.jalderex.filter.CoroutineContextProvider
-import domain.AmenitiesRepository
+import repository.AmenitiesRepository
 import kotlinx.coroutines.launch
 
 class AmenitiesViewModel(

@@ -10,14 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.jalderex.filter.businesstype.domain.LegacyBusinessType
-import com.jalderex.filter.common.model.ListingType
+import com.jalderex.filter.businesstype.domain.ListingType
 import com.jalderex.filter.orchestrator.OnBusinessTypeSelected
 import com.jalderex.filter.orchestrator.OrchestratorViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.java.KoinJavaComponent
 import app.resources2.Color2
 import app.resources2.Layout2
-import selector.SelectionHolder
+import selection.SelectionHolder
 
 class BusinessTypeSelectorFragment : Fragment(), SelectionHolder {
 
@@ -125,11 +125,11 @@ class BusinessTypeSelectorFragment : Fragment(), SelectionHolder {
         // DEVELOPMENT is sent as business SALE with listingType DEVELOPMENT. SALE and RENTAL keep
         // their own id with listingType USED.
         when (businessType) {
-            LegacyBusinessType.SALE -> values["listingType"] = ListingType.USED.id
-            LegacyBusinessType.RENTAL -> values["listingType"] = ListingType.USED.id
+            LegacyBusinessType.SALE -> values["listingType"] = ListingType.USED.value
+            LegacyBusinessType.RENTAL -> values["listingType"] = ListingType.USED.value
             LegacyBusinessType.DEVELOPMENT -> {
                 values["business"] = LegacyBusinessType.SALE.value
-                values["listingType"] = ListingType.DEVELOPMENT.id
+                values["listingType"] = ListingType.DEVELOPMENT.value
             }
         }
         return values

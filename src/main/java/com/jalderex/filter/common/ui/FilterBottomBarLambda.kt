@@ -3,7 +3,7 @@ package com.jalderex.filter.common.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import providers.ResourceProvider
+import provider.ResourceProvider
 
 /**
  * Re-runs FilterBottomBar with the captured arguments. The p2 argument is ignored.

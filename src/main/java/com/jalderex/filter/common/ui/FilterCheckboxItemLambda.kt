@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import providers.ResourceProvider
+import provider.ResourceProvider
 
 /**
  * Re-runs FilterCheckboxItem with the captured arguments. The p2 argument is ignored.

@@ -59,7 +59,7 @@ import com.brimeria.designsystem.foundation.R as DesignSystemR
 
 import org.koin.compose.koinInject
 
-import providers.ResourceProvider
+import provider.ResourceProvider
 import validator.OutlineValidatorConfig
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -319,7 +319,7 @@ internal fun FilterBottomBar(
                 )
             },
         )
-        resourceProvider.getButton(
+        resourceProvider.GetPrimaryButton(
             Modifier
                 .weight(1f)
                 .fillMaxSize(),
@@ -354,10 +354,10 @@ internal fun FilterCheckboxItem(
     ) {
         // Weight 1f lets the checkbox take the remaining width, so the optional icon keeps its own
         // size at the end.
-        resourceProvider.getCheckbox(
+        resourceProvider.GetCheckbox(
             modifier = Modifier.weight(1f),
             text = text,
-            checked = checked,
+            isChecked = checked,
             onCheckedChange = onCheckedChange,
         )
 
@@ -399,7 +399,7 @@ private fun ResourceProvider.GetOutlinedTextField(
     // The value is forwarded through two paths. The one in the config skips text equal to the
     // current value, so re-emitting the same text triggers no update. The other drops its second
     // argument.
-    getOutlineValidatorTextField(
+    GetOutlineValidatorTextField(
         comparedValue,
         isFieldFocusable,
         imeAction,

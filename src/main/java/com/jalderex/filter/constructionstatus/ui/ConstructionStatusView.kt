@@ -10,7 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.jalderex.filter.common.model.ListingType
+import com.jalderex.filter.businesstype.domain.ListingType
 import com.jalderex.filter.common.ui.filterCheckboxItem
 import com.jalderex.filter.constructionstatus.entity.ConstructionStatus
 import com.jalderex.filter.ui.theme.FilterDimens

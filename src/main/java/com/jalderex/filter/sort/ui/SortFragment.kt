@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import selection.SelectionHolder
 import sortdata.SortRepository
-import sortmodel.SortType
+import sort.SortType2 as SortType
 
 class SortFragment : Fragment(), SelectionHolder {
 
@@ -37,7 +37,7 @@ class SortFragment : Fragment(), SelectionHolder {
     /**
      * Null until the content has composed once.
      */
-    override fun getSelectedValues(): Map<String, SortType>? = selectedValues
+    fun getSelectedValues(): Map<String, SortType>? = selectedValues
 
     override fun clear() {}
 
@@ -76,5 +76,5 @@ class SortFragment : Fragment(), SelectionHolder {
     /**
      * Throws if called before selectedItem is set.
      */
-    override fun values(): Map<String, SortType>? = mapOf("sort" to selectedItem)
+    override fun values(): Map<String, SortType> = mapOf("sort" to selectedItem)
 }

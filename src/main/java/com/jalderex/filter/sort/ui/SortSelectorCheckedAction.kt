@@ -1,7 +1,7 @@
 package com.jalderex.filter.sort.ui
 
 import androidx.compose.runtime.MutableState
-import sortmodel.SortType
+import sort.SortType2 as SortType
 
 class SortSelectorCheckedAction(
     private val onTypeSelected: (SortType) -> Unit,

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import resources.Color
 import resources.Drawable
 import app.resources2.FilterStrings
-import sortmodel.SortType
+import sort.SortType2 as SortType
 
 /**
  * Radio-style check icon for one option, selected when its SortType equals the current value.

@@ -1,7 +1,7 @@
 package com.jalderex.filter.sort.ui
 
 import androidx.compose.runtime.Composable
-import sortmodel.SortType
+import sort.SortType2 as SortType
 
 /**
  * Holds fixed arguments and calls SortSelector with them on each invocation.

@@ -1,7 +1,7 @@
 package com.jallelin.resultpage.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.derivedStateOf
 
 internal class ListingScreenMainListInitialLoad(
     private val listState: LazyListState,
@@ -10,7 +10,7 @@ internal class ListingScreenMainListInitialLoad(
 
     // Reports the first visible item index once, without suspending.
     suspend fun invoke() {
-        q_2.g0 { listState.firstVisibleItemIndex }
+        derivedStateOf { listState.firstVisibleItemIndex }
         // Reads the index again after the wait, so the callback gets the current value.
         processInitialLoad(listState.firstVisibleItemIndex)
     }

@@ -9,7 +9,7 @@ private class ScrollPositionProvider(
     val listState: LazyListState
 ) : () -> Pair<Int?, Int?> {
     override fun invoke(): Pair<Int?, Int?> = Pair(
-        listState.d.a(),
-        listState.d.d()
+        listState.firstVisibleItemIndex,
+        listState.firstVisibleItemScrollOffset
     )
 }

@@ -8,7 +8,7 @@ import com.jalrelix.imoveis.ldp.repository.ListingDetailRepositories
 import com.jalrelix.imoveis.ldp.repository.ProposalRepositoryImpl
 import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
 import com.jalrelix.imoveis.ldp.repository.UserInfoRepositoryImpl
-import com.jalrelix.imoveis.ldp.resource.BottomSheetContent
+import com.jalrelix.imoveis.ldp.resource.LdpComposableResourceProvider
 import com.jalrelix.imoveis.ldp.resource.ComposableResourceProviderImpl
 import com.jalrelix.imoveis.ldp.resource.ComposableResources
 import com.jalrelix.imoveis.ldp.resource.LdpAnalyticsTracker
@@ -39,7 +39,7 @@ object LDPModule {
         // A factory builds a new instance on every resolution, so nothing declared this way is
         // shared between consumers.
         factory<ResourceProvider> {
-            BottomSheetContent()
+            LdpComposableResourceProvider()
         }
         factory<ComposableResourceProvider> {
             ComposableResources(
@@ -77,7 +77,7 @@ object LDPModule {
         factory {
             ListingDetailRepositories(
                 seldaVexRepository = get(),
-                leadRemoteRepository = get(),
+                leadRepository = get(),
                 leadAnalyticsRepository = get(),
             )
         }
@@ -85,7 +85,7 @@ object LDPModule {
             SendReviewUseCase(
                 sendReviewInteractor = get(),
                 getReviewStatusInteractor = get(),
-                remoteConfigProvider = get(),
+                remoteConfig = get(),
             )
         }
 
@@ -99,7 +99,7 @@ object LDPModule {
             // The interactor bundle is built inline rather than resolved, so each LdpViewModel
             // gets its own bundle.
             LdpViewModel(
-                ldpComposableResourceProviderInteractors = LDPComposableResourceProviderInteractors(
+                useCases = LDPComposableResourceProviderInteractors(
                     getRecommendationsInteractor = get(),
                     loadFilterParamsInteractor = get(),
                     favoriteInterestInteractor = get(),
@@ -109,31 +109,31 @@ object LDPModule {
                     getCUIDInteractor = get(),
                 ),
                 analyticsProvider = get(),
-                navigator = get(),
+                messageProvider = get(),
                 userPreferencesProvider = get(),
                 remoteConfigProvider = get(),
-                localLdpNavigationProvider = get(),
+                localNavigationProvider = get(),
                 termsAgreementProvider = get(),
             )
         }
         // Koin must be able to resolve all five constructor parameters.
         viewModel {
             PhoneLeadViewModel(
-                localUserProfileInteractor = get(),
-                analyticsCommon = get(),
-                leadRemoteRepository = get(),
+                userLocalProfileInteractor = get(),
+                coroutineDispatcher = get(),
+                leadRepository = get(),
                 leadAnalyticsRepository = get(),
                 loadFilterParamsInteractor = get(),
             )
         }
         viewModel {
             ListingDetailPageViewModel(
-                getListingByIdInteractor = get(),
+                listingInteractor = get(),
                 getMortgageRulesInteractor = get(),
                 loadFilterParamsInteractor = get(),
-                remoteConfigProvider = get(),
-                localUserProfileInteractor = get(),
-                buildSearchInteractor = get(),
+                remoteConfig = get(),
+                userProfileInteractor = get(),
+                filterParamsInteractor = get(),
                 listingDetailRepositories = get(),
                 favoriteInteractor = get(),
                 deleteFavoriteInteractor = get(),
@@ -141,20 +141,20 @@ object LDPModule {
                 userPreferencesProvider = get(),
                 termsAgreementProvider = get(),
                 getExpandedListingsInteractor = get(),
-                getLocalGlossaryInteractor = get(),
+                glossaryInteractor = get(),
                 getAdvertiserInfoInteractor = get(),
                 analytics = get(),
                 nextListingAlertInteractor = get(),
                 saveViewedListingIdInteractor = get(),
                 getViewedListingIdsInteractor = get(),
-                listingSourceResolver = get(),
+                screenSourceTypeRule = get(),
             )
         }
         viewModel {
             AdvertiserEvaluationViewModel(
-                getContactedListingByIdInteractor = get(),
-                analyticsProvider = get(),
-                remoteConfigProvider = get(),
+                contactedListingByIdInteractor = get(),
+                ldpAnalyticsProvider = get(),
+                remoteConfig = get(),
             )
         }
     }

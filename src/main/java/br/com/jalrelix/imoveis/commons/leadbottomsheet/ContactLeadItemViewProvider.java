@@ -2,16 +2,20 @@ package br.com.jalrelix.imoveis.commons.leadbottomsheet;
 
 import android.view.View;
 
-import ft.e_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ContactLeadItemViewProvider {
 
-    public final e_2 tvTitle;
+    public final Lazy<AppCompatTextView> tvTitle;
 
-    public final e_2 ivIcon;
+    public final Lazy<AppCompatImageView> ivIcon;
 
     public ContactLeadItemViewProvider(View view) {
-        this.tvTitle = kotlin.b_2.b(new ViewProviderContactLeadItem$tvTitle$2(view));
-        this.ivIcon = kotlin.b_2.b(new ViewProviderContactLeadItem$ivIcon$2(view));
+        this.tvTitle = LazyKt.lazy(new TvTitleLookup(view));
+        this.ivIcon = LazyKt.lazy(new IvIconLookup(view));
     }
 }

@@ -12,5 +12,5 @@ internal class IvIconLookup(
 ) : () -> AppCompatImageView {
 
     override fun invoke() =
-        view.findViewById<AppCompatImageView>(R.id.iv_icon)
+        view.findViewById<AppCompatImageView>(R.id.iv_icon)!!
 }

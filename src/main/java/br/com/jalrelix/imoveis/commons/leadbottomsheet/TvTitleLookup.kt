@@ -12,5 +12,5 @@ internal class TvTitleLookup(
 ) : () -> AppCompatTextView {
 
     override fun invoke() =
-        view.findViewById<AppCompatTextView>(R.id.tv_title)
+        view.findViewById<AppCompatTextView>(R.id.tv_title)!!
 }

@@ -20,7 +20,7 @@ import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
 import com.jalrelix.imoveis.ldp.ui.LDPScreenContent
 import ldpconfig.DeduplicationState
 import app.listing.LDPConfigParams
-import listingext.toLdpListing
+import app.gallery.model.toLdpListing
 
 /**
  * Shows a loaded listing: sets up the LDP screen, the rentals scheduler

@@ -35,9 +35,9 @@ import com.jalrelix.imoveis.ldp.navigation.LdpNavigationProviderImpl
 import com.jalrelix.imoveis.ldp.ui.AdvertiserEvaluationViewModel
 import contract.PdpScreenContract
 import app.databinding.PdpDetailBinding
-import listingutils.getPrimaryPhone
+import app.gallery.model.getPrimaryPhone
 import listingutils.isDevelopment
-import listingutils.toListingInfo
+import app.gallery.model.toListingInfo
 import logging.AppLogs
 import navigation.FormTracker
 import org.koin.android.ext.android.inject

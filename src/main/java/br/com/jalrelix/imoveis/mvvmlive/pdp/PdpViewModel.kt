@@ -5,8 +5,8 @@ import app.analytics2.Analytics2
 import android.app.Application
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.b_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import br.com.jalrelix.imoveis.commons.enums.Group
@@ -42,7 +42,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
 
 import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.x
+import kotlinx.coroutines.launch
 
 import mapping.LeadMapper
 
@@ -54,7 +54,7 @@ import schedulers.RxSchedulers
 
 import seldavex.SeldaVexInfo
 
-import strings.removeSpaces
+import app.ui.util.removeSpaces
 
 import tracking.LeadTracker
 
@@ -70,7 +70,7 @@ class PdpViewModel(
     val coroutineContextProvider: CoroutineContextProvider,
     val seldaVexRepository: SeldaVexRepositoryImpl,
     val glossaryInteractor: GetLocalGlossaryInteractor
-) : b_2() {
+) : AndroidViewModel(application) {
     val titleField = ObservableField<String>()
     val priceField = ObservableField<String>()
 
@@ -80,23 +80,23 @@ class PdpViewModel(
     val disposables: CompositeDisposable? = CompositeDisposable()
     var mortgageEnabled = false
 
-    val listingLiveData = j0_2<Listing>()
-    val loadingLiveData = j0_2<Boolean>()
-    val showLoadingLiveData = j0_2<Boolean>(false)
-    val mortgageConfigLiveData = j0_2<List<Any>>()
-    val proposalLiveData = j0_2<Account>()
-    val seldaVexLiveData = j0_2<SeldaVexInfo?>()
+    val listingLiveData = MutableLiveData<Listing>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val showLoadingLiveData = MutableLiveData<Boolean>(false)
+    val mortgageConfigLiveData = MutableLiveData<List<Any>>()
+    val proposalLiveData = MutableLiveData<Account>()
+    val seldaVexLiveData = MutableLiveData<SeldaVexInfo?>()
     val callLiveData = SingleLiveEvent<Lead>(1)
     val smsLiveData = SingleLiveEvent<Lead>(1)
     val whatsAppLiveData = SingleLiveEvent<Lead>(1)
-    val errorLiveData = j0_2<Any>()
-    val unitLiveData = j0_2<Any>()
-    val statusLiveData = j0_2<Any>()
+    val errorLiveData = MutableLiveData<Any>()
+    val unitLiveData = MutableLiveData<Any>()
+    val statusLiveData = MutableLiveData<Any>()
     val actionEvent = SingleLiveEvent<Any>(1)
 
     init {
-        viewModelScope.x(coroutineContextProvider.getIoContext()) {
-            mortgageConfigLiveData.k(pdpInteractorProvider.getMortgageRulesInteractor.execute())
+        viewModelScope.launch(coroutineContextProvider.getIoContext()) {
+            mortgageConfigLiveData.postValue(pdpInteractorProvider.getMortgageRulesInteractor.execute())
         }
     }
 
@@ -108,7 +108,7 @@ class PdpViewModel(
                 .isEnabled(RemoteConfigKeys.LDP_MORTGAGE_SIMULATION_ENABLED)
 
         return FinancialSimulatorConfig(
-            isMortgageEnabled, mortgageConfigLiveData.d(), {},
+            isMortgageEnabled, mortgageConfigLiveData.value, {},
             {}
         )
     }
@@ -120,7 +120,7 @@ class PdpViewModel(
         val isProposalEnabled = (remoteConfig as FirebaseRemoteConfigProvider).buildResult()
             .isEnabled(RemoteConfigKeys.LDP_PROPOSAL_ENABLED)
 
-        val listing = listingLiveData.d()
+        val listing = listingLiveData.value
         var isProposalShown = false
         // With no listing loaded, the proposal is never shown.
         if (listing != null) {
@@ -132,7 +132,7 @@ class PdpViewModel(
             }
         }
 
-        return ProposalConfig(isProposalShown, listingLiveData.d())
+        return ProposalConfig(isProposalShown, listingLiveData.value)
     }
 
     /**
@@ -149,7 +149,7 @@ class PdpViewModel(
     }
 
     fun loadProperty(propertyId: String?) {
-        loadingLiveData.k(true)
+        loadingLiveData.postValue(true)
         // Clearing disposes every pending subscription here, so a new load also cancels a lead
         // send still in flight from sendPhoneLead.
         disposables?.clear()
@@ -165,17 +165,17 @@ class PdpViewModel(
                 val loadedListing = it as Listing
                 // Loading is turned off before the listing is posted, on both the success and
                 // error paths.
-                loadingLiveData.k(false)
-                listingLiveData.k(loadedListing)
+                loadingLiveData.postValue(false)
+                listingLiveData.postValue(loadedListing)
                 // The official store lookup starts only after a listing has loaded, and runs on
                 // the IO context.
-                viewModelScope.x(coroutineContextProvider.getIoContext()) {
+                viewModelScope.launch(coroutineContextProvider.getIoContext()) {
                     loadAndProcessSeldaVexInfo(loadedListing)
                 }
             },
             FunctionWrapper(26) {
-                loadingLiveData.k(false)
-                errorLiveData.k(it)
+                loadingLiveData.postValue(false)
+                errorLiveData.postValue(it)
             }
         )
         listing.subscribe(observer)
@@ -269,7 +269,7 @@ class PdpViewModel(
     }
 
     fun setLoading(show: Boolean) {
-        showLoadingLiveData.k(show)
+        showLoadingLiveData.postValue(show)
     }
 
     public override fun onCleared() {

@@ -6,10 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import pager.PageChangeListener;
-
 /** Marks the indicator child matching the selected page as selected. */
-public final class PageIndicatorListener implements PageChangeListener {
+public final class PageIndicatorListener implements ViewPager.OnPageChangeListener {
     public int pageCount;
     public final LinearLayout container;
 
@@ -48,6 +46,6 @@ public final class PageIndicatorListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

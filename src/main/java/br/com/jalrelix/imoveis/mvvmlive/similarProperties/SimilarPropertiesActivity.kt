@@ -75,9 +75,9 @@ class SimilarPropertiesActivity : AppCompatActivity() {
                         indicatorContainer,
                         viewPager
                     )
-                    pageListener.pageCount = items.size
+                    pageListener.pageCount = adapter.items.size
                     if (pageListener.pageCount > 0) {
-                        viewPager.b(pageListener)
+                        viewPager.addOnPageChangeListener(pageListener)
                         val resources = applicationContext.resources
                         indicatorContainer.removeAllViews()
                         // One indicator dot per page, spaced by the dot size
@@ -97,7 +97,7 @@ class SimilarPropertiesActivity : AppCompatActivity() {
                         }
                     }
                     // Select the first indicator
-                    pageListener.indicatorContainer?.let { container ->
+                    pageListener.container.let { container ->
                         for (index in 0 until container.childCount) {
                             container.getChildAt(index).isSelected = index == 0
                         }

@@ -15,7 +15,7 @@ import br.com.jalrelix.imoveis.npv.ListingMapper
 import br.com.jalrelix.imoveis.util.HomeDetailUtil
 import br.com.jalrelix.imoveis.util.Util
 import com.jalderex.core.domain.entity.listing.Listing
-import listings.getPrimaryPhone
+import app.gallery.model.getPrimaryPhone
 import logging.AppLogs
 
 /**

@@ -67,6 +67,7 @@ import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingTitleText as Tit
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingDescriptionText as onBoardingDescriptionText
 import com.brimeria.zap.views.bridgewebview.BridgeWebView
 import dimens.SpacingTokens
+import web.bridge.UserIdCookie
 
 /**
  * Both option buttons report the same BUSINESS_TYPE_KEY and differ only in the BusinessType, so a
@@ -327,18 +328,18 @@ fun WebViewWrapper(
     modifier: Modifier = Modifier,
     url: String,
     shouldGoBack: Boolean,
-    cookies: List<String>,
-    onGoBackFinished: () -> Unit,
-    onReceivedUrlFromWebView: (String) -> Unit,
-    onSkipOnboarding: () -> Unit
+    cookies: List<UserIdCookie>,
+    onPageCommitVisible: () -> Unit,
+    onLoggedUser: (String) -> Unit,
+    onIncentiveRedirect: () -> Unit
 ) {
     BridgeWebView(
         modifier = modifier,
         url = url,
         cookies = cookies,
-        jsBridge = WebViewJsBridge(onReceivedUrlFromWebView, onSkipOnboarding),
-        canGoBack = shouldGoBack,
-        onGoBackFinished = onGoBackFinished,
+        webViewInterface = WebViewJsBridge(onLoggedUser, onIncentiveRedirect),
+        shouldGoBack = shouldGoBack,
+        onGoBackFinished = onPageCommitVisible,
     )
 }
 

@@ -18,7 +18,6 @@ import br.com.jalrelix.imoveis.onboardinglib.OnboardingProgress
 import br.com.jalrelix.imoveis.onboardinglib.compose.WebViewWrapper
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.onBoardingTheme
 import br.com.jalrelix.imoveis.util.PrefsUtil
-import com.brimeria.zap.views.bridgewebview.entity.Cookie
 import app.listings.WebViewState
 import web.bridge.UserIdCookie
 import kotlinx.coroutines.flow.update
@@ -81,7 +80,7 @@ internal class OnboardingWebViewActivity : ComponentActivity() {
                                             userIdCookie = UserIdCookie(cuid)
                                             userIdCookie
                                         }
-                                    ) as Cookie
+                                    ) as UserIdCookie
                             },
                         ),
                         onPageCommitVisible = {

@@ -24,7 +24,7 @@ internal class OnboardingWebViewViewModel(
     internal val getCUIDInteractor: GetCUIDInteractor,
     internal val context: Application,
 ) : ViewModel() {
-    lateinit var onboardingFlow: UserIdCookie
+    var userIdCookie: UserIdCookie? = null
     /**
      * Loaded on first access only, then reused for the ViewModel's lifetime.
      */

@@ -1,9 +1,11 @@
 package br.com.jalrelix.imoveis.resultpage.navigation
 
 import android.content.Context
-import androidx.activity.compose.i_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
-import i.b_2
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,18 +20,18 @@ interface ResultPageNavigationProvider {
         isFromMap: Boolean,
         isLegacy: Boolean,
         extras: Map<Int, String>,
-        launcher: b_2<*>? = null
+        launcher: ActivityResultLauncher<Intent>? = null
     )
 
-    fun openFilter(context: Context, launcher: b_2<*>? = null)
+    fun openFilter(context: Context, launcher: ActivityResultLauncher<Intent>? = null)
 
-    fun openFilterLegacy(context: Context, launcher: b_2<*>? = null)
+    fun openFilterLegacy(context: Context, launcher: ActivityResultLauncher<Intent>? = null)
 
     fun openSeldaVex(context: Context, source: String)
 
     fun openLoginFlow(context: Context)
 
-    fun openLoginFlowForResult(context: Context, launcher: i_2)
+    fun openLoginFlowForResult(context: Context, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>)
 
     fun openSaveSearchFlow(context: Context, launcher: CoroutineScope)
 

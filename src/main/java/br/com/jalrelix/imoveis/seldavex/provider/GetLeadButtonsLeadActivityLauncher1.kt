@@ -8,7 +8,7 @@ import br.com.jalrelix.imoveis.seldavex.R
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.lead.model.LeadType
 import links.WhatsAppNavigator
-import listingext.getPrimaryPhone
+import app.gallery.model.getPrimaryPhone
 import urls.toAbsoluteUrl
 
 class GetLeadButtonsLeadActivityLauncher1(

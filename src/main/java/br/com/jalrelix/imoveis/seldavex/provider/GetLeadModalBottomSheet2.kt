@@ -5,7 +5,7 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.lead.model.LeadType
 import com.brimeria.lead.ui.buildAdditionalMessage
 import app.links.DeepLinkNavigator
-import listingext.getPrimaryPhone
+import app.gallery.model.getPrimaryPhone
 
 class GetLeadModalBottomSheet2(
     private val provider: SeldaVexComposableResourceProviderImpl,

@@ -40,9 +40,9 @@ import com.brimeria.zap.views.listingcard.ui.AccountLogoImage
 import app.theme.SpacingTokens2
 import leadextensions.toLeadBusinessType
 import listingcardmapper.toListingCardModel
-import listingextensions.getPrimaryPhone
+import app.gallery.model.getPrimaryPhone
 import listingextensions.isDevelopment
-import listingextensions.toLeadListing
+import app.gallery.model.toLeadListing
 import o0.c_2
 import resourceprovider.ResourceProvider
 import urlextensions.toAbsoluteUrl

@@ -9,6 +9,6 @@ private class MosaicImageAsyncOnSuccess(
 ) : (AsyncImagePainter.State.Success) -> Unit {
     override fun invoke(it: AsyncImagePainter.State.Success) {
         // Coil's Success state maps to PhotoState.Success. The painter result itself is ignored.
-        downloadPhotoState.value = PhotoState.Success
+        downloadPhotoState.value = PhotoState.Success()
     }
 }

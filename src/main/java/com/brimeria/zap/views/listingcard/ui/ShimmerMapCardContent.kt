@@ -36,7 +36,7 @@ internal object ShimmerMapCardContent {
                 verticalArrangement = Arrangement.spacedBy(spacing.medium)
             ) {
                 Box(
-                    modifier = Modifier.fillMaxWidth().height(spacing.xLarge).shimmer()
+                    modifier = Modifier.fillMaxWidth().height(spacing.spacing5).shimmer()
                 ) {}
 
                 Box(
@@ -44,7 +44,7 @@ internal object ShimmerMapCardContent {
                 ) {}
 
                 Box(
-                    modifier = Modifier.fillMaxWidth().height(spacing.xxLarge).shimmer()
+                    modifier = Modifier.fillMaxWidth().height(spacing.spacing6).shimmer()
                 ) {}
             }
         }

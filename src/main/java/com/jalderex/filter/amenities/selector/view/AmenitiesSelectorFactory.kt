@@ -1,6 +1,6 @@
 package com.jalderex.filter.amenities.selector.view
 
-import bk.AmenitiesRepository
+import repository.AmenitiesRepository
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 

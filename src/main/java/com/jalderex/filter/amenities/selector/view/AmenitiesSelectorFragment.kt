@@ -14,9 +14,9 @@ import com.jalderex.filter.amenities.selector.AmenitiesViewModel
 import com.jalderex.filter.amenities.selector.OnAmenitiesLoaded
 import com.jalderex.filter.amenities.selector.OnGetTopAmenitiesError
 import com.jalderex.filter.common.ext.joinWithOverflowCount
-import data.AmenitiesRepository
+import repository.AmenitiesRepository
 import drawable.loadDrawable
-import filter.SelectionHolder
+import selection.SelectionHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.context.loadKoinModules

@@ -33,7 +33,7 @@ data class SuggestionItem(
         viewPort = if (parcel.readInt() == 0) {
             null
         } else {
-            Viewport(parcel)
+            Viewport.CREATOR.createFromParcel(parcel)
         },
         metadata = with(parcel) {
             val size = readInt()

@@ -35,7 +35,7 @@ import com.jalderex.filter.ui.theme.FilterTheme
 import com.jalderex.madmetrics.model.consumers.Action
 import app.resources2.FilterStrings
 import provider.ResourceProvider
-import deeplink.DeepLinkHandler
+import app.navigation.events.DeepLinkHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named

@@ -13,7 +13,7 @@ import com.jalderex.filter.orchestrator.OrchestratorViewModel
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.jalderex.filter.unittype.domain.UsageType
 import com.jalderex.filter.unittype.view.dialog.UnitTypeSelectorDialogFragment
-import filter.SelectionHolder
+import selection.SelectionHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.context.loadKoinModules

@@ -45,8 +45,9 @@ data class AppointmentItem(
 
     companion object {
         @JvmField
+        @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<AppointmentItem> =
-            ParcelCreator(1)
+            ParcelCreator(1) as Parcelable.Creator<AppointmentItem>
     }
 
 }

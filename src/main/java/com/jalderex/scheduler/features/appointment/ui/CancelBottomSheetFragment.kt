@@ -6,7 +6,7 @@ import android.view.View
 import bottomsheet.BaseBottomSheetFragment
 import com.jalderex.databinding.FragmentSchedulerDialogCancelBinding
 import com.jalderex.scheduler.features.appointment.model.AppointmentItem
-import delegate.ViewBindingDelegate
+import viewbinding.FragmentViewBindingDelegate
 
 class CancelBottomSheetFragment : BaseBottomSheetFragment() {
 
@@ -16,7 +16,7 @@ class CancelBottomSheetFragment : BaseBottomSheetFragment() {
         fun onCancelDismissed(item: AppointmentItem) {}
     }
 
-    private val binding by ViewBindingDelegate(this, FragmentSchedulerDialogCancelBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, FragmentSchedulerDialogCancelBinding::bind)
 
     private lateinit var item: AppointmentItem
     private lateinit var listener: Listener

@@ -4,12 +4,12 @@ import android.os.Bundle
 import com.jalderex.R
 import com.jalderex.databinding.FragmentSchedulerConfirmationBinding
 import com.jalderex.scheduler.features.schedule.model.ScheduleItem
-import delegate.ViewBindingDelegate
+import viewbinding.FragmentViewBindingDelegate
 import scheduler.ui.ConfirmationBaseFragment
 
 class ConfirmationFragment : ConfirmationBaseFragment(R.layout.fragment_scheduler_confirmation) {
 
-    private val binding: FragmentSchedulerConfirmationBinding by ViewBindingDelegate(this, FragmentSchedulerConfirmationBinding::bind)
+    private val binding: FragmentSchedulerConfirmationBinding by FragmentViewBindingDelegate(this, FragmentSchedulerConfirmationBinding::bind)
 
     private lateinit var schedule: ScheduleItem
 

@@ -1,6 +1,6 @@
 package com.brimeria.abelardo.internal.debug.ui.theme;
 
-import androidx.compose.ui.graphics.d0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class DebugColors {
 
@@ -11,8 +11,8 @@ public abstract class DebugColors {
     public static final long secondaryColor;
 
     static {
-        d0_2.d(4281794739L);
-        primaryColor = d0_2.e(110, 10, 214);
-        secondaryColor = d0_2.d(4278442693L);
+        ColorKt.Color(4281794739L);
+        primaryColor = ColorKt.Color(110, 10, 214, 255);
+        secondaryColor = ColorKt.Color(4278442693L);
     }
 }

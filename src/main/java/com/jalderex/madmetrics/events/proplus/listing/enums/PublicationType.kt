@@ -6,7 +6,10 @@ package com.jalderex.madmetrics.events.proplus.listing.enums
 enum class PublicationType {
     TRIPLE,
     PREMIUM,
-    SUPER_PREMIUM;
+    SUPER_PREMIUM,
+    PREMIERE_1,
+    PREMIERE_2,
+    PREMIERE_3;
 
     val value: String get() = name
 }

@@ -1,0 +1,3 @@
+package app.common2
+
+typealias CommonUtils = common.CommonUtils

@@ -1,0 +1,8 @@
+package deeplink
+
+import android.content.Context
+
+/** Opens an app link in the app. */
+interface DeepLinkHandler {
+    fun openDeepLink(context: Context, urlString: String?)
+}
