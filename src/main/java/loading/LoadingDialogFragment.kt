@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.fragment.app.t_2
+import androidx.fragment.app.DialogFragment
 
-import app.resources5.LayoutIds
+import br.com.jalrelix.imoveis.R
 
-class LoadingDialogFragment : t_2() {
+class LoadingDialogFragment : DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -16,6 +16,6 @@ class LoadingDialogFragment : t_2() {
         savedInstanceState: Bundle?
     ): android.view.View {
         // Passing false leaves the view unattached; container only supplies its layout params.
-        return inflater.inflate(LayoutIds.dialog_loading, container, false)
+        return inflater.inflate(R.layout.dialog_loading, container, false)
     }
 }

@@ -1,7 +1,8 @@
 package youtube
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
 /**
  * Every callback is an empty no-op, so a subclass overrides only the events it needs; the rest are

@@ -13,5 +13,5 @@ interface Analytics2 {
 
     fun trackEvent(event: TrackingEvent)
 
-    fun sendWithProviders(event: v_2, providers: List<Provider>?) = track(event, providers)
+    fun sendWithProviders(event: v_2, category: List<Provider>?) = track(event, category)
 }

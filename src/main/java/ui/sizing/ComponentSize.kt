@@ -2,7 +2,7 @@ package ui.sizing
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextStyle
-import h1.e_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Groups text style, padding and spacing so a component's sizes change together.
@@ -10,6 +10,6 @@ import h1.e_2
 data class ComponentSize(
     val textStyle: TextStyle,
     val contentPadding: PaddingValues,
-    val iconSize: e_2,
-    val gap: e_2,
+    val iconSize: Dp,
+    val gap: Dp,
 )

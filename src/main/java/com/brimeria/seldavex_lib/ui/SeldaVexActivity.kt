@@ -66,7 +66,7 @@ internal class SeldaVexActivity : AppCompatActivity() {
                 onBack = { finish() },
                 onRetry = { load(legacyVivarealId, false) },
                 onRefresh = { load(legacyVivarealId, true) },
-                onPhoneClick = { phoneNumber -> viewModel.navigation.dialPhone(context, phoneNumber) },
+                onPhoneClick = { phoneNumber -> viewModel.navigation.openPhoneLead(context, phoneNumber) },
                 onError = { error -> CommonUtils.reportThrowable(error) },
                 onSnackbar = { message, iconsPosition ->
                   snackbarIconResId = iconsPosition

@@ -18,6 +18,10 @@ public class PackageManagerCompat {
         return packageManager.isInstantApp();
     }
 
+    public int getInstantAppCookieMaxSize() {
+        return packageManager.getInstantAppCookieMaxBytes();
+    }
+
     public byte[] getInstantAppCookie() {
         synchronized (PackageManagerCompat.class) {
             return cookie == null ? null : cookie.clone();

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.domain;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps the address JSON through the Gson names on each field. The numeric codes stay 0 when
@@ -8,34 +8,34 @@ import com.google.gson.a.c;
  */
 public class AddressItem {
 
-    @c(a = "CodCidade")
+    @SerializedName("CodCidade")
     private int codCity;
 
-    @c(a = "Cidade")
+    @SerializedName("Cidade")
     private String city;
 
-    @c(a = "CodEstado")
+    @SerializedName("CodEstado")
     private int codState;
 
-    @c(a = "UF")
+    @SerializedName("UF")
     private String uf;
 
-    @c(a = "Estado")
+    @SerializedName("Estado")
     private String state;
 
-    @c(a = "CodBairroJornal")
+    @SerializedName("CodBairroJornal")
     private int codDistrict;
 
-    @c(a = "Bairro")
+    @SerializedName("Bairro")
     private String district;
 
-    @c(a = "Logradouro")
+    @SerializedName("Logradouro")
     private String address;
 
-    @c(a = "TipoLogradouro")
+    @SerializedName("TipoLogradouro")
     private String addressType;
 
-    @c(a = "SiglaTipoLogradouro")
+    @SerializedName("SiglaTipoLogradouro")
     private String addressTypeAcronym;
 
     /**

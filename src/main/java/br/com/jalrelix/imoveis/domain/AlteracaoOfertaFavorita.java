@@ -1,16 +1,16 @@
 package br.com.jalrelix.imoveis.domain;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class AlteracaoOfertaFavorita {
 
-    @c(a = "Avaliacao")
+    @SerializedName("Avaliacao")
     private String avaliacao;
 
-    @c(a = "Contatado")
+    @SerializedName("Contatado")
     private boolean contatado;
 
-    @c(a = "Visitado")
+    @SerializedName("Visitado")
     private boolean visitado;
 
     /**

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.domain;
 import br.com.jalrelix.imoveis.util.ViewUtils;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -13,34 +13,34 @@ import org.apache.commons.lang3.text.WordUtils;
 
 public class AnuncieDados {
 
-    @c(a = "ih")
+    @SerializedName("ih")
     public ListingInfoHolder infoHolder;
 
-    @c(a = "fd")
+    @SerializedName("fd")
     public ArrayList<Integer> listOtherFeatures;
 
-    @c(a = "fc")
+    @SerializedName("fc")
     public ArrayList<String> listDescOtherFeatures;
 
-    @c(a = "si")
+    @SerializedName("si")
     public List<HomePhoto> selectedImages;
 
-    @c(a = "sis")
+    @SerializedName("sis")
     public List<HomePhoto> imagesFromServer;
 
-    @c(a = "ll")
+    @SerializedName("ll")
     public LatLng latLng;
 
-    @c(a = "ca")
+    @SerializedName("ca")
     public String completeAddress;
 
-    @c(a = "ct")
+    @SerializedName("ct")
     public PostItem itemCity;
 
-    @c(a = "dt")
+    @SerializedName("dt")
     public PostItem itemDistrict;
 
-    @c(a = "uf")
+    @SerializedName("uf")
     public PostItem itemUf;
 
     private BigDecimal addressTypeCode;

@@ -1,8 +1,8 @@
 package br.com.jalrelix.imoveis.domain;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,20 +17,20 @@ import org.json.JSONObject;
  */
 public class AutoSuggest {
 
-    @a_2
-    @c(a = "Termo")
+    @Expose
+    @SerializedName("Termo")
     private String term;
 
-    @a_2
-    @c(a = "Tipo")
+    @Expose
+    @SerializedName("Tipo")
     private String type;
 
-    @a_2
-    @c(a = "Utilizacao")
+    @Expose
+    @SerializedName("Utilizacao")
     private String use;
 
-    @a_2
-    @c(a = "Criterios")
+    @Expose
+    @SerializedName("Criterios")
     private List<String> criteria = new ArrayList<>();
 
     private String city;

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.domain;
 
 import br.com.jalrelix.imoveis.util.ViewUtils;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,58 +15,58 @@ import java.util.Locale;
 @SuppressWarnings("unused")
 public class BaseDetalhe {
 
-	@c(a = "AreaTotal")
+	@SerializedName("AreaTotal")
     private Number areaTotal;
 
-	@c(a = "AreaUtil")
+	@SerializedName("AreaUtil")
     private Number areaUtil;
 
-	@c(a = "Bairro")
+	@SerializedName("Bairro")
     private String bairro;
 
-	@c(a = "Cidade")
+	@SerializedName("Cidade")
     private String cidade;
 
-	@c(a = "CodCliente")
+	@SerializedName("CodCliente")
     private Number codCliente;
 
-	@c(a = "Descricao")
+	@SerializedName("Descricao")
     private String descricao;
 
-	@c(a = "Endereco")
+	@SerializedName("Endereco")
     private String endereco;
 
-	@c(a = "Estado")
+	@SerializedName("Estado")
     private String estado;
 	
-	@c(a = "Fotos")
+	@SerializedName("Fotos")
     private List<String> fotos;
 
-	@c(a = "Latitude")
+	@SerializedName("Latitude")
     private Number latitude;
 
-	@c(a = "Longitude")
+	@SerializedName("Longitude")
     private Number longitude;
 
-	@c(a = "Numero")
+	@SerializedName("Numero")
     private String numero;
 
-	@c(a = "PrecoVenda")
+	@SerializedName("PrecoVenda")
     private Number precoVenda;
 
-	@c(a = "Quartos")
+	@SerializedName("Quartos")
     private Number quartos;
 
-	@c(a = "SubTipoImovel")
+	@SerializedName("SubTipoImovel")
     private String subTipoImovel;
 
-	@c(a = "Suites")
+	@SerializedName("Suites")
     private Number suites;
 
-	@c(a = "Telefone")
+	@SerializedName("Telefone")
     private String telefone;
 
-	@c(a = "Vagas")
+	@SerializedName("Vagas")
     private Number vagas;
 
 	public Number getAreaTotal() {

@@ -10,7 +10,7 @@ import br.com.jalrelix.imoveis.util.GlobalUtil;
 
 import java.util.Locale;
 
-import li.b_2;
+import com.google.gson.annotations.SerializedName;
 import logging.AppLogs;
 
 public class Campanha extends ImovelBase implements Parcelable {
@@ -25,37 +25,37 @@ public class Campanha extends ImovelBase implements Parcelable {
             return new Campanha[size];
         }
     };
-    @b_2("AreaMaxima")
+    @SerializedName("AreaMaxima")
     private long maxArea;
-    @b_2("AreaMinima")
+    @SerializedName("AreaMinima")
     private long minArea;
-    @b_2("CodigoCampanha")
+    @SerializedName("CodigoCampanha")
     private Integer codCampanha;
-    @b_2("CodigoCampanhaImovel")
+    @SerializedName("CodigoCampanhaImovel")
     private int codCampanhaImovel;
-    @b_2("Descricao")
+    @SerializedName("Descricao")
     private String description;
-    @b_2("DescricaoEstagioObra")
+    @SerializedName("DescricaoEstagioObra")
     private String descricaoEstagioObra;
-    @b_2("EstagioObra")
+    @SerializedName("EstagioObra")
     public String estagioObra;
-    @b_2("DormitoriosMaxima")
+    @SerializedName("DormitoriosMaxima")
     private int maxRooms;
-    @b_2("DormitoriosMinima")
+    @SerializedName("DormitoriosMinima")
     private int minRooms;
-    @b_2("Empreendimento")
+    @SerializedName("Empreendimento")
     private String enterprise;
-    @b_2("PrecoVendaMaximo")
+    @SerializedName("PrecoVendaMaximo")
     private double sellPriceMax;
-    @b_2("PrecoVendaMinimo")
+    @SerializedName("PrecoVendaMinimo")
     private double sellPriceMin;
-    @b_2("SuitesMaxima")
+    @SerializedName("SuitesMaxima")
     private int maxSuites;
-    @b_2("SuitesMinima")
+    @SerializedName("SuitesMinima")
     private int minSuites;
-    @b_2("VagasMaxima")
+    @SerializedName("VagasMaxima")
     private int maxParkingLots;
-    @b_2("VagasMinima")
+    @SerializedName("VagasMinima")
     private int minParkingLots;
     private int maxBathrooms;
     private int minBathrooms;

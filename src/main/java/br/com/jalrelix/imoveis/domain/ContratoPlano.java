@@ -1,18 +1,18 @@
 package br.com.jalrelix.imoveis.domain;
 
-import gf.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class ContratoPlano implements Serializable {
 
-	@JsonName("CodPlano")
+	@SerializedName("CodPlano")
 	private int productId;
 
-	@JsonName("CorpoHtml")
+	@SerializedName("CorpoHtml")
 	private String htmlContract;
 
-	@JsonName("Versao")
+	@SerializedName("Versao")
 	private int version;
 	
 	private String emailUser;

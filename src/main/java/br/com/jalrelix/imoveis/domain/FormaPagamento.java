@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import li.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FormaPagamento implements PostItemInterface, Parcelable {
     public static final Parcelable.Creator<FormaPagamento> CREATOR = new Parcelable.Creator<FormaPagamento>() {
@@ -21,15 +21,15 @@ public class FormaPagamento implements PostItemInterface, Parcelable {
         }
     };
     public static final String TABLE_NAME = "forma_pagamento";
-    @b_2("Codigo")
+    @SerializedName("Codigo")
     private int code;
-    @b_2("Descricao")
+    @SerializedName("Descricao")
     private String name;
-    @b_2("Bandeira")
+    @SerializedName("Bandeira")
     private String type;
-    @b_2("FormaPagamento")
+    @SerializedName("FormaPagamento")
     private String enumerator;
-    @b_2("Logo")
+    @SerializedName("Logo")
     private String logoUrl;
 
     public class Columns {

@@ -7,26 +7,26 @@ import br.com.jalrelix.imoveis.util.Util;
 
 import java.io.Serializable;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class HomePhoto implements Serializable, Parcelable {
 
-    @JsonName("UrlImagem")
+    @SerializedName("UrlImagem")
     protected String urlImagem;
 
-    @JsonName("Principal")
+    @SerializedName("Principal")
     protected boolean principal;
 
-    @JsonName("Descricao")
+    @SerializedName("Descricao")
     protected String descricao;
 
-    @JsonName("Origem")
+    @SerializedName("Origem")
     protected String origem;
 
-    @JsonName("CodImovelFoto")
+    @SerializedName("CodImovelFoto")
     protected int codImagem;
 
-    @JsonName("PrioridadeFoto")
+    @SerializedName("PrioridadeFoto")
     protected int prioridadeFoto;
 
     public HomePhoto() {

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.domain;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One search response holds regular listings, super-featured listings and campaigns. Each starts
@@ -10,16 +10,16 @@ import serialization.JsonName;
  */
 public class Imoveis {
 
-    @JsonName("Imoveis")
+    @SerializedName("Imoveis")
     private ResultadoImoveis imovelResponse = new ResultadoImoveis();
 
-    @JsonName("ImoveisSuperDestaque")
+    @SerializedName("ImoveisSuperDestaque")
     private ResultadoImoveis superDestaqueResponse = new ResultadoImoveis();
 
-    @JsonName("Campanhas")
+    @SerializedName("Campanhas")
     private ResultadoLancamentos campanhaResponse = new ResultadoLancamentos();
 
-    @JsonName("ResponseStatus")
+    @SerializedName("ResponseStatus")
     private ResponseStatus responseStatus = new ResponseStatus();
 
     private int totalListing = 0;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import br.com.jalrelix.imoveis.R;
 import br.com.jalrelix.imoveis.util.GlobalUtil;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is the ImovelBase part first, then this class's fields in a fixed order.
@@ -25,31 +25,31 @@ public class Imovel extends ImovelBase implements Parcelable {
             return new Imovel[size];
         }
     };
-    @JsonName("CodImobiliaria")
+    @SerializedName("CodImobiliaria")
     private int realStateId;
-    @JsonName("CodImovel")
+    @SerializedName("CodImovel")
     private int id;
-    @JsonName("IndicadorLocacao")
+    @SerializedName("IndicadorLocacao")
     private boolean isForRent;
-    @JsonName("Observacao")
+    @SerializedName("Observacao")
     private String description;
-    @JsonName("PrecoCondominio")
+    @SerializedName("PrecoCondominio")
     private double condoPrice;
-    @JsonName("PrecoLocacao")
+    @SerializedName("PrecoLocacao")
     private double precoLocacao;
-    @JsonName("PrecoVenda")
+    @SerializedName("PrecoVenda")
     private double precoVenda;
-    @JsonName("TipoImovel")
+    @SerializedName("TipoImovel")
     private String type;
-    @JsonName("ValorIPTU")
+    @SerializedName("ValorIPTU")
     private double iptuValue;
-    @JsonName("ZapID")
+    @SerializedName("ZapID")
     private String zapId;
-    @JsonName("IndDistrato")
+    @SerializedName("IndDistrato")
     private boolean indDistrato;
-    @JsonName("IndIsentoCondominio")
+    @SerializedName("IndIsentoCondominio")
     private boolean isentoCondominio;
-    @JsonName("IndicadorLocacaoTemporada")
+    @SerializedName("IndicadorLocacaoTemporada")
     private boolean isSeasonRent;
 
     public Imovel() {

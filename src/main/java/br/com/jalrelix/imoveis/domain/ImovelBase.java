@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Listing data read from JSON through the JsonKey mappings. It is also Parcelable, so the fields
@@ -38,57 +38,57 @@ implements Parcelable {
         }
     };
     private int bathrooms;
-    @JsonKey(value="AnoConstrucao")
+    @SerializedName(value="AnoConstrucao")
     private int constructionYear;
-    @JsonKey(value="CaracteristicasComum")
+    @SerializedName(value="CaracteristicasComum")
     private List<String> commomAreaFeatures;
-    @JsonKey(value="OfertaNova")
+    @SerializedName(value="OfertaNova")
     private boolean newOffer;
     protected String tourVideo;
-    @JsonKey(value="Videos")
+    @SerializedName(value="Videos")
     protected List<Video> videos;
-    @JsonKey(value="Cliente")
+    @SerializedName(value="Cliente")
     protected Cliente client;
-    @JsonKey(value="Categoria")
+    @SerializedName(value="Categoria")
     protected String categoria;
-    @JsonKey(value="CodInternoImobiliaria")
+    @SerializedName(value="CodInternoImobiliaria")
     protected String codInternoImobiliaria;
-    @JsonKey(value="DataAtualizacao")
+    @SerializedName(value="DataAtualizacao")
     protected String updateDate;
-    @JsonKey(value="Coordenadas")
+    @SerializedName(value="Coordenadas")
     protected Coordinates coordinates;
-    @JsonKey(value="Endereco")
+    @SerializedName(value="Endereco")
     protected Address address;
-    @JsonKey(value="Fotos")
+    @SerializedName(value="Fotos")
     protected List<HomePhoto> photos;
-    @JsonKey(value="IDListingsv4")
+    @SerializedName(value="IDListingsv4")
     private String listingId;
-    @JsonKey(value="SubtipoImovel")
+    @SerializedName(value="SubtipoImovel")
     protected String subTipo;
-    @JsonKey(value="SubTipoOferta")
+    @SerializedName(value="SubTipoOferta")
     protected String subTipoOferta;
-    @JsonKey(value="Url")
+    @SerializedName(value="Url")
     protected String url;
-    @JsonKey(value="UrlPin")
+    @SerializedName(value="UrlPin")
     protected String urlPin;
-    @JsonKey(value="ValorMetroQuadrado")
+    @SerializedName(value="ValorMetroQuadrado")
     protected String valorMetroQuadrado;
-    @JsonKey(value="AreaUtil")
+    @SerializedName(value="AreaUtil")
     protected long usableArea;
-    @JsonKey(value="AreaTotal")
+    @SerializedName(value="AreaTotal")
     protected long totalArea;
-    @JsonKey(value="Dormitorios")
+    @SerializedName(value="Dormitorios")
     protected int rooms;
-    @JsonKey(value="Suites")
+    @SerializedName(value="Suites")
     protected int suites;
-    @JsonKey(value="Vagas")
+    @SerializedName(value="Vagas")
     protected int vagas;
-    @JsonKey(value="IndicadorVenda")
+    @SerializedName(value="IndicadorVenda")
     protected boolean isForSale;
-    @JsonKey(value="QtdAndar")
+    @SerializedName(value="QtdAndar")
     private int floorCount;
     private int codigo;
-    @JsonKey(value="Caracteristicas")
+    @SerializedName(value="Caracteristicas")
     private List<String> features;
     private boolean favorite;
     private String whatsappNumber;

@@ -6,7 +6,7 @@ import br.com.jalrelix.imoveis.R;
 import br.com.jalrelix.imoveis.util.GlobalUtil;
 import br.com.jalrelix.imoveis.util.Util;
 
-import gf.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -18,43 +18,43 @@ import java.util.List;
  */
 public class ImovelFavorito implements Serializable {
 
-	@JsonName("Avaliacao")
+	@SerializedName("Avaliacao")
 	protected String avaliacao;
 
-	@JsonName("Campanha")
+	@SerializedName("Campanha")
 	protected Campanha campanha;
 
-	@JsonName("Comentario")
+	@SerializedName("Comentario")
 	protected String comentario;
 
-	@JsonName("Contatado")
+	@SerializedName("Contatado")
 	protected boolean contado;
 
-	@JsonName("DataAtualizacao")
+	@SerializedName("DataAtualizacao")
 	protected String dataAtualizacao;
 
-	@JsonName("DataCadastro")
+	@SerializedName("DataCadastro")
 	protected String dataCadastro;
 
-	@JsonName("ID")
+	@SerializedName("ID")
 	protected String id;
 
-	@JsonName("Imovel")
+	@SerializedName("Imovel")
 	protected Imovel imovel;
 
-	@JsonName("Origem")
+	@SerializedName("Origem")
 	protected String origem;
 
-	@JsonName("Tags")
+	@SerializedName("Tags")
 	protected List<String> tags;
 
-	@JsonName("Tipo")
+	@SerializedName("Tipo")
 	protected String tipo;
 
-	@JsonName("Transacao")
+	@SerializedName("Transacao")
 	protected String transacao;
 
-	@JsonName("Visitado")
+	@SerializedName("Visitado")
 	protected boolean visitado;
 
 	public String getAdress() {

@@ -1,119 +1,119 @@
 package br.com.jalrelix.imoveis.domain;
 
-import gf.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class Listing {
 	public static final int $stable = 8;
 
-	@JsonName("Logradouro")
+	@SerializedName("Logradouro")
 	private String address;
 
-	@JsonName("CodImobiliaria")
+	@SerializedName("CodImobiliaria")
 	private int advertiserId;
 
-	@JsonName("DescricaoEstagioObra")
+	@SerializedName("DescricaoEstagioObra")
 	private String buildStage;
 
-	@JsonName("CidadeOficial")
+	@SerializedName("CidadeOficial")
 	private String city;
 
-	@JsonName("Cliente")
+	@SerializedName("Cliente")
 	private Cliente client;
 
-	@JsonName("CodIntImovel")
+	@SerializedName("CodIntImovel")
 	private String codIntImovel;
 
-	@JsonName("CaracteristicasComum")
+	@SerializedName("CaracteristicasComum")
 	private List<String> commonAreaFeatures;
 
 	/**
 	 * Numeric fields start at 0. If the JSON omits a key and nothing assigns it, 0 stands for both
 	 * a missing value and a real zero.
 	 */
-	@JsonName("PrecoCondominio")
+	@SerializedName("PrecoCondominio")
 	private double condoPrice;
 
-	@JsonName("AnoConstrucao")
+	@SerializedName("AnoConstrucao")
 	private int constructionYear;
 
-	@JsonName("Coordenadas")
+	@SerializedName("Coordenadas")
 	private Coordinates coordinates;
 
 	/**
 	 * Also filled from the alternate key "Observacao".
 	 */
-	@JsonName(value = "Descricao", alternate = { "Observacao" })
+	@SerializedName(value = "Descricao", alternate = { "Observacao" })
 	private String description;
 
-	@JsonName("Caracteristicas")
+	@SerializedName("Caracteristicas")
 	private List<String> features;
 
-	@JsonName("QtdAndar")
+	@SerializedName("QtdAndar")
 	private int floorCount;
 
-	@JsonName("CodImovel")
+	@SerializedName("CodImovel")
 	private int id;
 
-	@JsonName("CodigoCampanhaImovel")
+	@SerializedName("CodigoCampanhaImovel")
 	private int idCampaign;
 
-	@JsonName("ValorIPTU")
+	@SerializedName("ValorIPTU")
 	private double iptuValue;
 
-	@JsonName("IndIsentoCondominio")
+	@SerializedName("IndIsentoCondominio")
 	private boolean isCondominiumFree;
 
-	@JsonName("Distrato")
+	@SerializedName("Distrato")
 	private boolean isDistract;
 
-	@JsonName("FotoPrincipal")
+	@SerializedName("FotoPrincipal")
 	private String mainPhoto;
 
-	@JsonName("BairroOficial")
+	@SerializedName("BairroOficial")
 	private String neighborhood;
 
-	@JsonName("Vagas")
+	@SerializedName("Vagas")
 	private int parking;
 
-	@JsonName("Fotos")
+	@SerializedName("Fotos")
 	private List<HomePhoto> photos;
 
-	@JsonName("PrecoLocacao")
+	@SerializedName("PrecoLocacao")
 	private double rentPrice;
 
-	@JsonName("Dormitorios")
+	@SerializedName("Dormitorios")
 	private int rooms;
 
-	@JsonName("PrecoVenda")
+	@SerializedName("PrecoVenda")
 	private double sellPrice;
 
-	@JsonName("Estado")
+	@SerializedName("Estado")
 	private String state;
 
-	@JsonName("SubtipoImovel")
+	@SerializedName("SubtipoImovel")
 	private String subTipo;
 
-	@JsonName("Suites")
+	@SerializedName("Suites")
 	private int suites;
 
-	@JsonName("AreaTotal")
+	@SerializedName("AreaTotal")
 	private int totalArea;
 
 	/**
 	 * Kept as the raw string. Nothing in this class parses it into a date.
 	 */
-	@JsonName("DataAtualizacao")
+	@SerializedName("DataAtualizacao")
 	private String updateDate;
 
-	@JsonName("AreaUtil")
+	@SerializedName("AreaUtil")
 	private int usableArea;
 
 	/**
 	 * A string identifier kept apart from the numeric id read from "CodImovel".
 	 */
-	@JsonName("ZapID")
+	@SerializedName("ZapID")
 	private String zapId;
 
 	public final String getAddress() {

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer grouping stored as a row of the "agrupamento" table.
@@ -14,11 +14,11 @@ public class OfferGroup
 implements Serializable,
 PostItemInterface {
     public static final String TABLE_NAME = "agrupamento";
-    @JsonKey(value="Codigo")
+    @SerializedName(value="Codigo")
     private int code;
-    @JsonKey(value="Descricao")
+    @SerializedName(value="Descricao")
     private String description;
-    @JsonKey(value="Subtipos")
+    @SerializedName(value="Subtipos")
     private List<TipoImovel> subTypes;
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Photo entry keyed by user, listing code and file path. Parceled field by field, in a fixed
@@ -30,17 +30,17 @@ implements Parcelable {
             return new PhotoHolder[size];
         }
     };
-    @JsonKey(value="fp")
+    @SerializedName(value="fp")
     private String filePath;
-    @JsonKey(value="or")
+    @SerializedName(value="or")
     private int order;
-    @JsonKey(value="uc")
+    @SerializedName(value="uc")
     private int userCode;
-    @JsonKey(value="dp")
+    @SerializedName(value="dp")
     private String description;
-    @JsonKey(value="il")
+    @SerializedName(value="il")
     private String internalListingCode;
-    @JsonKey(value="id")
+    @SerializedName(value="id")
     private int id;
 
     /**

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Code/description pair for lookup lists. Codes are held as BigDecimal as read from JSON.
@@ -13,11 +13,11 @@ import json.JsonKey;
 public class PostItem
 implements PostItemInterface,
 Serializable {
-    @JsonKey(value="Codigo")
+    @SerializedName(value="Codigo")
     private BigDecimal codigo;
-    @JsonKey(value="Descricao")
+    @SerializedName(value="Descricao")
     private String descricao;
-    @JsonKey(value="CodSubTipo")
+    @SerializedName(value="CodSubTipo")
     private BigDecimal codSubTipo;
 
     public PostItem() {

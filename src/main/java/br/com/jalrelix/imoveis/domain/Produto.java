@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product offered for a listing: price, daily price, period and photo limit. Parceled in a fixed
@@ -27,21 +27,21 @@ implements Parcelable {
             return new Produto[size];
         }
     };
-    @JsonKey(value="Codigo")
+    @SerializedName(value="Codigo")
     private int productId;
-    @JsonKey(value="Nome")
+    @SerializedName(value="Nome")
     private String name;
-    @JsonKey(value="NomeExibicao")
+    @SerializedName(value="NomeExibicao")
     private String label;
-    @JsonKey(value="Periodo")
+    @SerializedName(value="Periodo")
     private int validation;
-    @JsonKey(value="Transacao")
+    @SerializedName(value="Transacao")
     private String productType;
-    @JsonKey(value="Valor")
+    @SerializedName(value="Valor")
     private double value;
-    @JsonKey(value="ValorDia")
+    @SerializedName(value="ValorDia")
     private double valuePerDay;
-    @JsonKey(value="QuantidadeFotos")
+    @SerializedName(value="QuantidadeFotos")
     private int maxPictures;
 
     /**

@@ -2,19 +2,19 @@ package br.com.jalrelix.imoveis.domain;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status block of a service response with error code, error list, message and stack trace.
  */
 public class ResponseStatus {
-    @JsonKey(value="ErrorCode")
+    @SerializedName(value="ErrorCode")
     private String errorCode;
-    @JsonKey(value="Errors")
+    @SerializedName(value="Errors")
     private List<Errors> errors;
-    @JsonKey(value="Message")
+    @SerializedName(value="Message")
     private String message;
-    @JsonKey(value="StackTrace")
+    @SerializedName(value="StackTrace")
     private String stackTrace;
 
     public String getErrorCode() {

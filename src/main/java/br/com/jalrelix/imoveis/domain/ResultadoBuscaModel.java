@@ -1,12 +1,12 @@
 package br.com.jalrelix.imoveis.domain;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the number of search results read from QuantidadeResultados.
  */
 public class ResultadoBuscaModel {
-    @JsonKey(value="QuantidadeResultados")
+    @SerializedName(value="QuantidadeResultados")
     protected int quantidadeResultados;
 
     public int getQuantidadeResultados() {

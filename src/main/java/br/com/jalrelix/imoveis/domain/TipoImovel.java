@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import java.io.Serializable;
 
-import li.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row of the "subtipo" table. The annotated names are the keys this object is filled from, so they
@@ -20,13 +20,13 @@ public class TipoImovel implements PostItemInterface, Serializable {
         public static final String Description = "descricao";
     }
 
-    @b_2("Codigo")
+    @SerializedName("Codigo")
     private int codigo;
 
-    @b_2("CodTipoImovel")
+    @SerializedName("CodTipoImovel")
     private int codTipoImovel;
 
-    @b_2("Descricao")
+    @SerializedName("Descricao")
     private String description;
 
     public TipoImovel() {

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import li.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdatePhotoHolder implements Parcelable{
 
-    @b_2("id")
+    @SerializedName("id")
     private String idListing;
 
-    @b_2("ll")
+    @SerializedName("ll")
     private List<PhotoHolder> photoHolders = new ArrayList<>();
 
     public UpdatePhotoHolder() {

@@ -2,9 +2,6 @@ package br.com.jalrelix.imoveis.global
 
 import android.app.Application
 import android.content.Context
-import android.support.v4.media.session.f_2
-import android.text.TextUtils
-import androidx.appcompat.widget.r3_2
 import br.com.jalrelix.imoveis.util.User
 import br.com.jalrelix.imoveis.util.Util
 import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
@@ -13,14 +10,17 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.comscore.Analytics
 import com.comscore.PublisherConfiguration
-import com.google.android.gms.common.internal.i0_2
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DatabaseException
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.jalderex.system.forceupdate.ForceUpdateCoordinator
 import com.jalderex.system.forceupdate.exceptions.SigmaInitializationError
-import app.common2.g_2
-import fi.c_2
 import instantiation.InstantiatorFactory
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import remoteconfig.RemoteConfigProvider
 import startup.StartupComponent
@@ -32,13 +32,7 @@ open class ZapApplicationLegacy : Application() {
     private val user: User by inject()
 
     @JvmField
-    var subscription: us.a_2? = null
-
-    init {
-        // Only reads these static fields; the values are not used
-        l.l_2.d
-        r3_2.a
-    }
+    var subscription: Disposable? = null
 
     final override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
@@ -55,42 +49,8 @@ open class ZapApplicationLegacy : Application() {
 
         xu.b_2.a.l(StartupComponent(0))
 
-        // Resolves the database URL and obtains the default Realtime Database instance
-        val firebaseApp = g_2.d()
-        firebaseApp.a()
-        var databaseUrl = firebaseApp.c.c
-        if (databaseUrl == null) {
-            firebaseApp.a()
-            if (firebaseApp.c.g == null) {
-                throw DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.")
-            }
-            firebaseApp.a()
-            databaseUrl = "https://" + firebaseApp.c.g + "-default-rtdb.firebaseio.com"
-        }
-
-        // The lookup is serialized on this class. An empty URL, or a URL whose parsed form has a
-        // path, throws instead of returning an instance.
-        val database = synchronized(hg.a_2::class.java) {
-            if (TextUtils.isEmpty(databaseUrl)) {
-                throw DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.")
-            }
-            val databaseComponent = firebaseApp.b(hg.b_2::class.java) as hg.b_2
-            i0_2.k(databaseComponent, "Firebase Database component is not present.")
-            val parsedUrl = kg.b_2.a(databaseUrl)
-            if (parsedUrl.b.e > 0) {
-                throw DatabaseException(
-                    "Specified Database URL '" + databaseUrl +
-                        "' is invalid. It should point to the root of a Firebase Database but it includes a path: " +
-                        parsedUrl.b.toString()
-                )
-            }
-            databaseComponent.a(parsedUrl.a)
-        }
-
-        // Takes both locks; nothing runs while they are held
-        synchronized(database) {
-            synchronized(database.a) {}
-        }
+        // Obtains the default Realtime Database instance
+        FirebaseDatabase.getInstance()
 
         val config = PublisherConfiguration.Builder()
             .publisherId("YOUR_COMSCORE_PUBLISHER_ID")
@@ -104,7 +64,7 @@ open class ZapApplicationLegacy : Application() {
 
         // Results and errors are both discarded; the handle is kept only so onTerminate can
         // dispose it.
-        subscription = f_2.H(user.load(true))
+        subscription = user.load(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data -> }, { })
 
         Util.loadAppData()
@@ -126,12 +86,11 @@ open class ZapApplicationLegacy : Application() {
         // that resumed earlier are not reported.
         registerActivityLifecycleCallbacks(AdjustActivityCallbacks())
 
-        val forceUpdateConfigClient = (g_2.d().b(fi.g_2::class.java) as fi.g_2).b("firebase")
+        val forceUpdateConfigClient = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
 
-        val configSettings = c_2()
-        forceUpdateConfigClient.f(c_2(configSettings))
+        forceUpdateConfigClient.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build())
 
-        forceUpdateConfigClient.a()
+        forceUpdateConfigClient.fetchAndActivate()
 
         ForceUpdateCoordinator.instance = ForceUpdateCoordinator()
         // updateManager is assigned just above, before the null check runs.
@@ -142,8 +101,8 @@ open class ZapApplicationLegacy : Application() {
         }
 
         val auth: FirebaseAuth = FirebaseAuth.getInstance()
-        if (auth.f == null) {
-            auth.a()
+        if (auth.currentUser == null) {
+            auth.signInAnonymously()
         }
     }
 

@@ -43,7 +43,7 @@ public class NotificationUtil {
      * A new u0_2 is built from the application instance on every call; nothing is cached.
      */
     private static u0_2 getManager() {
-        return new u0_2(ZapApplicationLegacy.instance);
+        return new u0_2(ZapApplicationLegacy.appContext);
     }
 
     public static Notification getNotificationWithPendingIntent(Context context, PendingIntent pendingIntent, String title, String mensagem) {

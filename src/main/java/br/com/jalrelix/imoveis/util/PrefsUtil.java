@@ -93,7 +93,7 @@ public class PrefsUtil {
     }
 
     private static SharedPreferences getPrefs() {
-        return PreferenceManager.getDefaultSharedPreferences(ZapApplicationLegacy.instance);
+        return PreferenceManager.getDefaultSharedPreferences(ZapApplicationLegacy.appContext);
     }
 
     /**

@@ -65,9 +65,9 @@ public class RemoteConfigZap implements TagManagerZap {
     public VersionTracker getVersionTracker(boolean isSuccesful) {
         final VersionTracker versionTracker = new VersionTracker();
         if (!isSuccesful) {
-            ZapApplicationLegacy application = ZapApplicationLegacy.instance;
+            ZapApplicationLegacy application = ZapApplicationLegacy.appContext;
         } else {
-            ZapApplicationLegacy application = ZapApplicationLegacy.instance;
+            ZapApplicationLegacy application = ZapApplicationLegacy.appContext;
             final String strTitle = firebaseRemoteConfig.getString(RemoteConfigTag.CHAVE_VERSAO_TITULO);
             final String strDescription = firebaseRemoteConfig.getString(RemoteConfigTag.CHAVE_VERSAO_DESCRICAO);
             final boolean remoteBlock = firebaseRemoteConfig.getBoolean(RemoteConfigTag.CHAVE_BLOQUEIO_REMOTO);

@@ -7,16 +7,16 @@ import br.com.jalrelix.imoveis.global.ZapApplicationLegacy;
 
 /**
  * Every overload uses LENGTH_LONG. The overloads without a Context need
- * ZapApplicationLegacy.appInstance to be set.
+ * ZapApplicationLegacy.appContext to be set.
  */
 public class Toaster {
 
     public static void show(int idMensagem) {
-        Toast.makeText(ZapApplicationLegacy.appInstance, idMensagem, Toast.LENGTH_LONG).show();
+        Toast.makeText(ZapApplicationLegacy.appContext, idMensagem, Toast.LENGTH_LONG).show();
     }
 
     public static void show(String mensagem) {
-        Toast.makeText(ZapApplicationLegacy.appInstance, mensagem, Toast.LENGTH_LONG).show();
+        Toast.makeText(ZapApplicationLegacy.appContext, mensagem, Toast.LENGTH_LONG).show();
     }
 
     public static void show(Context context, String mensagem) {

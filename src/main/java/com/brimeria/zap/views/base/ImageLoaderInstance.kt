@@ -1,5 +1,6 @@
 package com.brimeria.zap.views.base
 
+import com.brimeria.zap.views.imagegallery.carousel.ImageLoader
 import com.squareup.picasso.Picasso
 
 /**

@@ -22,7 +22,7 @@ class CarouselImageView @JvmOverloads constructor(
         return when {
             url != null -> {
                 cachedUrl = url
-                val imageLoader = ImageLoader.INSTANCE
+                val imageLoader = ImageLoader.instanceLazy.value
                 // Picasso rejects an empty path, so an empty url is passed as null instead.
                 imageLoader.requestCreator = imageLoader.picasso.load(if (url.isEmpty()) null else url)
                 imageLoader.requestCreator?.into(this)
@@ -32,7 +32,7 @@ class CarouselImageView @JvmOverloads constructor(
             }
 
             currentUrl != null -> {
-                val imageLoader = ImageLoader.INSTANCE
+                val imageLoader = ImageLoader.instanceLazy.value
                 imageLoader.requestCreator = imageLoader.picasso.load(if (currentUrl.isEmpty()) null else currentUrl)
                 imageLoader.requestCreator?.into(this)
                 imageLoader.requestCreator = null

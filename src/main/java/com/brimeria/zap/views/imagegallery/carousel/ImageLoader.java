@@ -1,23 +1,22 @@
 package com.brimeria.zap.views.imagegallery.carousel;
 
-import com.squareup.picasso.b0_2;
-import com.squareup.picasso.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import ft.e_2;
-
-import kotlin.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ImageLoader {
 
-    public static final e_2 instanceLazy = b_2.b(ImageLoader$Companion$INSTANCE$2.INSTANCE);
+    public static final Lazy<ImageLoader> instanceLazy = LazyKt.lazy(ImageLoaderInitializer.Companion.getINSTANCE());
 
-    public final w_2 downloader;
+    public final Picasso picasso;
     /**
-     * Starts null; the constructor sets only the downloader.
+     * Starts null; the constructor sets only picasso.
      */
-    public b0_2 picasso;
+    public RequestCreator requestCreator;
 
-    public ImageLoader(w_2 downloader) {
-        this.downloader = downloader;
+    public ImageLoader(Picasso picasso) {
+        this.picasso = picasso;
     }
 }

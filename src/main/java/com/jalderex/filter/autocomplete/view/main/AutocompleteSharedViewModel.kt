@@ -11,7 +11,6 @@ import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionType
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsCallback
 import app.analytics5.SuggestionEvent
-import kotlin.collections.s_2
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -82,7 +81,7 @@ class AutocompleteViewModel(
         try {
             val recentSuggestions = repository.getRecentSuggestions()
             savedLocations.tryEmit(
-                OnSuggestionsLoaded(suggestions.value.toList(), s_2.b1(recentSuggestions))
+                OnSuggestionsLoaded(suggestions.value.toList(), recentSuggestions.toList())
             )
         } catch (ex: Throwable) {
             savedLocations.tryEmit(OnSuggestionsLoadedError(ex))
@@ -101,8 +100,8 @@ class AutocompleteViewModel(
         val types = suggestions.map { it.type }
         val source = ScreenSource.SUGGESTIONS_PAGE
         val tracker = autocompleteAnalytics.tracker
-        // A null mapping result becomes an empty subject list, so the event is still tracked.
-        val subjects = s_2.p0(types.map { type -> v_2.b0(type) }) ?: emptyList()
+        // Types with no subject are left out, so the event is still tracked.
+        val subjects = types.map { type -> v_2.b0(type) }.filterNotNull()
         tracker.track(SuggestionEvent(input, titles, subjects, source.toPageCategory()), null)
     }
 

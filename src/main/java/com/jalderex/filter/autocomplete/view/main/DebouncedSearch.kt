@@ -4,7 +4,6 @@ import events.OnSuggestionsEmpty
 import events.OnSuggestionsLoading
 import app.suggestions.OnSuggestionsReturnError
 import app.suggestions.OnSuggestionsReturned
-import kotlin.collections.s_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -31,7 +30,7 @@ internal class DebouncedSearch(
                 if (items.isNotEmpty())
                     // Keeps the first item per addressLocationId; a missing id fails the cast and
                     // becomes an error.
-                    OnSuggestionsReturned(s_2.b1(items).distinctBy { it.metadata["addressLocationId"] as String })
+                    OnSuggestionsReturned(items.toList().distinctBy { it.metadata["addressLocationId"] as String })
                 else
                     OnSuggestionsEmpty
             } catch (t: Throwable) {

@@ -1,7 +1,7 @@
 package com.jalderex.filter.autocomplete.view.suggestions;
 
 /**
- * Declares no methods, so implementing it needs no extra code.
+ * The app's suggestion source, as the autocomplete screens read it.
  */
-public interface SuggestionsCallback {
+public interface SuggestionsCallback extends AutocompleteRepository {
 }

@@ -1,0 +1,3 @@
+package analytics
+
+typealias Analytics = app.analytics2.Analytics2
