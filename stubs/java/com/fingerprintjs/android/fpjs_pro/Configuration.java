@@ -1,6 +1,6 @@
 // Stand-in for the Fingerprint Pro Android SDK's Configuration (com.fingerprintjs.android:pro, not
 // served by any registry). Its regions' endpoint is this machine: the URL set by the system property
-// "stubs.fingerprint.url", else http://<stubs.host> (stubs.host defaults to the loopback host name).
+// "app.backend.url" that points the app's back-ends here, else the loopback host over http.
 package com.fingerprintjs.android.fpjs_pro;
 
 import java.net.InetAddress;
@@ -13,8 +13,7 @@ public class Configuration {
         US;
 
         public String getEndpointUrl() {
-            String host = System.getProperty("stubs.host", InetAddress.getLoopbackAddress().getHostName());
-            return System.getProperty("stubs.fingerprint.url", "http://" + host);
+            return System.getProperty("app.backend.url", "http://" + InetAddress.getLoopbackAddress().getHostName());
         }
     }
 }

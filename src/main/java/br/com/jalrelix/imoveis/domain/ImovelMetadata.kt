@@ -95,7 +95,7 @@ data class ImovelMetadata(
                 businessTypes = businessTypes,
                 isDevelopmentUnit = isDevelopmentUnit,
                 advertiserId = advertiserId,
-                campaigns = campaigns,
+                campaigns = campaigns ?: emptyList(),
                 config = configMap,
                 warranties = warranties,
                 unitTypes = unitTypes,

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.responses;
 
-import br.com.jalrelix.core.domain.ResponseStatus;
+import br.com.jalrelix.imoveis.domain.ResponseStatus;
 import br.com.jalrelix.imoveis.domain.Campanha;
 import br.com.jalrelix.imoveis.domain.Imovel;
 

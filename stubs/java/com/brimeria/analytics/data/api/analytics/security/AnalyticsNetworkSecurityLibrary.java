@@ -1,24 +1,30 @@
 // Stand-in for the native library "analytics-network-security" (a .so that no registry serves), which
-// answered AnalyticsNetworkSecurityImpl's host, scheme and path. Here they come from settings that point
-// at this machine: the system properties "stubs.host" (host[:port]; default the loopback host name),
-// "stubs.scheme" (default http) and "stubs.analytics.path" (default analytics).
+// answered AnalyticsNetworkSecurityImpl's host, scheme and path. Here they come from the one setting that
+// points the app's back-ends at this machine, the system property "app.backend.url" (for example
+// http://127.0.0.1:8080); unset, the loopback host over http. The path is "analytics".
 package com.brimeria.analytics.data.api.analytics.security;
 
 import java.net.InetAddress;
+import java.net.URI;
 
 final class AnalyticsNetworkSecurityLibrary {
     private AnalyticsNetworkSecurityLibrary() {
     }
 
+    private static URI backend() {
+        String url = System.getProperty("app.backend.url");
+        return url == null ? URI.create("http://" + InetAddress.getLoopbackAddress().getHostName()) : URI.create(url);
+    }
+
     static String host() {
-        return System.getProperty("stubs.host", InetAddress.getLoopbackAddress().getHostName());
+        return backend().getAuthority();
     }
 
     static String scheme() {
-        return System.getProperty("stubs.scheme", "http");
+        return backend().getScheme();
     }
 
     static String path() {
-        return System.getProperty("stubs.analytics.path", "analytics");
+        return "analytics";
     }
 }

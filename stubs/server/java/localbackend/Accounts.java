@@ -1,0 +1,242 @@
+/*
+ * Account part of the local back-end (stubs/server): accounts registered while the server runs,
+ * e-mail confirmation, OAuth-style password and refresh-token grants (SessionResponse), the
+ * signed-in profile (UserResponse), password reset and change, logout, privacy opt-in and delete
+ * account (anonymize). Errors carry the codes and texts the app's account interactors map
+ * (400 "Bad credentials", 401 "not verified", 403 for a bad token or current password).
+ * Confirmation and reset tokens would go by e-mail: they are printed and readable by tests.
+ * Social sign-in (Facebook, Google) is not rebuilt: checks answer 404 (no linked account).
+ */
+package localbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Accounts {
+
+    static final long ACCESS_SECONDS = 3600;
+
+    static final class User {
+        final String uuid = UUID.randomUUID().toString();
+        String name;
+        String email;
+        String password;
+        boolean verified;
+        boolean privacyOptIn;
+        final java.util.List<String> phones = new java.util.ArrayList<>();
+    }
+
+    private final Map<String, User> byEmail = new ConcurrentHashMap<>();
+    private final Map<String, User> byUuid = new ConcurrentHashMap<>();
+    /** Access token → user id, and → expiry (epoch millis). */
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Long> accessExpiry = new ConcurrentHashMap<>();
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** E-mail confirmation and password-reset tokens → e-mail. */
+    private final Map<String, String> confirmTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> resetTokens = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    /** The user id for an "Authorization" header ("Bearer T" or the bare token), else null. */
+    String userForToken(String header) {
+        if (header == null) return null;
+        String token = header.regionMatches(true, 0, "Bearer ", 0, 7) ? header.substring(7).trim() : header.trim();
+        Long expiry = accessExpiry.get(token);
+        if (expiry != null && expiry < System.currentTimeMillis()) {
+            accessTokens.remove(token);
+            accessExpiry.remove(token);
+        }
+        return accessTokens.get(token);
+    }
+
+    /** The last confirmation token sent to this e-mail (what the e-mail would carry). */
+    String confirmationToken(String email) {
+        return lastTokenFor(confirmTokens, email);
+    }
+
+    String resetToken(String email) {
+        return lastTokenFor(resetTokens, email);
+    }
+
+    private static String lastTokenFor(Map<String, String> tokens, String email) {
+        for (Map.Entry<String, String> e : tokens.entrySet()) if (e.getValue().equalsIgnoreCase(email)) return e.getKey();
+        return null;
+    }
+
+    Object route(LocalBackend.Req r) {
+        if (r.is("POST", "oauth/token")) return token(r.form());
+        if (r.is("DELETE", "api/logout")) {
+            String user = r.requireUser();
+            accessTokens.values().removeIf(user::equals);
+            refreshTokens.values().removeIf(user::equals);
+            return "";
+        }
+        if (r.is("POST", "api/accounts")) return register(r.json());
+        if (r.is("POST", "api/accounts/email/confirm")) {
+            String email = confirmTokens.remove(str(r.json(), "token"));
+            if (email == null) throw new LocalBackend.HttpError(403, "invalid or expired token");
+            byEmail.get(email).verified = true;
+            return "";
+        }
+        if (r.is("POST", "api/accounts/password/reset")) {
+            User u = byEmail.get(key(str(r.json(), "email")));
+            if (u == null) throw new LocalBackend.HttpError(404, "account not found");
+            String t = newToken();
+            resetTokens.put(t, key(u.email));
+            System.out.println("[local-backend] password reset token for " + u.email + ": " + t);
+            return "";
+        }
+        if (r.is("POST", "api/accounts/password/reset/confirmation")) {
+            JsonObject b = r.json();
+            String email = resetTokens.remove(str(b, "token"));
+            if (email == null) throw new LocalBackend.HttpError(403, "invalid or expired token");
+            byEmail.get(email).password = requirePassword(str(b, "password"));
+            return "";
+        }
+        if (r.is("GET", "api/accounts/me")) return profile(byUuid.get(r.requireUser()));
+        if (r.is("PATCH", "api/accounts/me")) {
+            User u = byUuid.get(r.requireUser());
+            JsonObject b = r.json();
+            if (b.has("name") && !b.get("name").isJsonNull()) u.name = b.get("name").getAsString();
+            if (b.has("phones") && b.get("phones").isJsonArray()) {
+                u.phones.clear();
+                b.getAsJsonArray("phones").forEach(p -> u.phones.add(p.getAsString()));
+            }
+            return profile(u);
+        }
+        if (r.is("PATCH", "api/accounts/me/password")) {
+            User u = byUuid.get(r.requireUser());
+            JsonObject b = r.json();
+            if (!u.password.equals(str(b, "oldPassword"))) {
+                throw new LocalBackend.HttpError(403, "current password is invalid");
+            }
+            u.password = requirePassword(str(b, "newPassword"));
+            return "";
+        }
+        if (r.is("POST", "api/accounts/authenticated/privacy-terms-opt-in")) {
+            byUuid.get(r.requireUser()).privacyOptIn = true;
+            return "";
+        }
+        if (r.is("POST", "api/accounts/anonymize")) {
+            User u = byUuid.remove(r.requireUser());
+            byEmail.remove(key(u.email));
+            accessTokens.values().removeIf(u.uuid::equals);
+            refreshTokens.values().removeIf(u.uuid::equals);
+            return "";
+        }
+        if (r.method.equals("POST") && r.path.matches("api/accounts/(facebook|google)(/confirm|/check)?")) {
+            throw new LocalBackend.HttpError(404, "no account is linked to this social login");
+        }
+        return null;
+    }
+
+    private Object token(Map<String, String> f) {
+        String grant = f.getOrDefault("grant_type", "");
+        User u;
+        if (grant.equals("password")) {
+            u = byEmail.get(key(f.getOrDefault("username", "")));
+            if (u == null || !u.password.equals(f.get("password"))) {
+                throw new LocalBackend.HttpError(400, "Bad credentials");
+            }
+            if (!u.verified) throw new LocalBackend.HttpError(401, "User account is not verified");
+        } else if (grant.equals("refresh_token")) {
+            String uuid = refreshTokens.remove(f.getOrDefault("refresh_token", ""));
+            u = uuid == null ? null : byUuid.get(uuid);
+            if (u == null) throw new LocalBackend.HttpError(400, "Invalid refresh token");
+        } else {
+            throw new LocalBackend.HttpError(400, "Unsupported grant type: " + grant);
+        }
+        String access = newToken();
+        String refresh = newToken();
+        accessTokens.put(access, u.uuid);
+        accessExpiry.put(access, System.currentTimeMillis() + ACCESS_SECONDS * 1000);
+        refreshTokens.put(refresh, u.uuid);
+        JsonObject s = new JsonObject();
+        s.addProperty("access_token", access);
+        s.addProperty("expires_in", ACCESS_SECONDS);
+        s.addProperty("refresh_token", refresh);
+        s.addProperty("token_type", "bearer");
+        s.addProperty("jti", UUID.randomUUID().toString());
+        s.addProperty("scope", "read write");
+        return s;
+    }
+
+    private Object register(JsonObject b) {
+        String email = str(b, "email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fieldError("invalid e-mail", "email");
+        if (byEmail.containsKey(key(email))) throw fieldError("e-mail already registered", "email");
+        User u = new User();
+        u.email = email;
+        u.name = str(b, "name");
+        u.password = requirePassword(str(b, "password"));
+        u.privacyOptIn = b.has("privacyTermsOptIn");
+        byEmail.put(key(email), u);
+        byUuid.put(u.uuid, u);
+        String t = newToken();
+        confirmTokens.put(t, key(email));
+        System.out.println("[local-backend] confirmation token for " + email + ": " + t);
+        return 201;
+    }
+
+    private static LocalBackend.HttpError fieldError(String message, String field) {
+        return new LocalBackend.HttpError(400, message + " (" + field + ")");
+    }
+
+    private static String requirePassword(String p) {
+        if (p.length() < 6) throw new LocalBackend.HttpError(400, "password too short");
+        return p;
+    }
+
+    private static JsonObject profile(User u) {
+        JsonObject o = new JsonObject();
+        o.add("devices", new JsonArray());
+        JsonArray emails = new JsonArray();
+        JsonObject e = new JsonObject();
+        e.addProperty("email", u.email);
+        e.addProperty("verified", u.verified);
+        emails.add(e);
+        o.add("emails", emails);
+        o.add("extras", new JsonObject());
+        o.addProperty("name", u.name);
+        JsonArray phones = new JsonArray();
+        for (String p : u.phones) {
+            JsonObject ph = new JsonObject();
+            ph.addProperty("number", p);
+            ph.addProperty("type", "CELLPHONE");
+            phones.add(ph);
+        }
+        o.add("phones", phones);
+        JsonArray roles = new JsonArray();
+        JsonObject role = new JsonObject();
+        role.addProperty("authority", "ROLE_USER");
+        role.addProperty("clientId", "app");
+        roles.add(role);
+        o.add("roles", roles);
+        o.add("socials", new JsonArray());
+        o.addProperty("uuid", u.uuid);
+        JsonObject opt = new JsonObject();
+        opt.addProperty("v2", u.privacyOptIn);
+        o.add("privacyTermsOptIns", opt);
+        return o;
+    }
+
+    private String newToken() {
+        byte[] b = new byte[24];
+        random.nextBytes(b);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    private static String key(String email) {
+        return email.trim().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+}

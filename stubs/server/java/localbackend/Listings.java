@@ -1,0 +1,468 @@
+/*
+ * Listings part of the local back-end (stubs/server): loads the shipped data set
+ * (resources/localbackend/listings.json) and answers the listings back-end (glue_url) paths in the
+ * shapes of ListingsResponse, ListingResponse (GlueListing), FacetsResponse, PathFiltersResponse,
+ * LocationSuggestionResponse, SearchSuggestionResponse, DiscoverResponse and FavoriteListingResponse.
+ * Search filters, sorts and pages the data set by the query the app sends.
+ */
+package localbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Predicate;
+
+final class Listings {
+
+    final List<JsonObject> all = new ArrayList<>();
+    final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    final List<JsonObject> campaigns = new ArrayList<>();
+
+    Listings() {
+        try (InputStreamReader in = new InputStreamReader(
+                Listings.class.getResourceAsStream("/localbackend/listings.json"), StandardCharsets.UTF_8)) {
+            JsonObject root = JsonParser.parseReader(in).getAsJsonObject();
+            for (JsonElement a : root.getAsJsonArray("accounts")) {
+                accounts.put(str(a.getAsJsonObject(), "id"), a.getAsJsonObject());
+            }
+            for (JsonElement l : root.getAsJsonArray("listings")) all.add(l.getAsJsonObject());
+            for (JsonElement c : root.getAsJsonArray("seasonalCampaigns")) campaigns.add(c.getAsJsonObject());
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot read localbackend/listings.json", e);
+        }
+    }
+
+    JsonObject byId(String id) {
+        for (JsonObject l : all) if (str(l, "id").equals(id)) return l;
+        return null;
+    }
+
+    // ---- search -------------------------------------------------------------------------------
+
+    /** GET /v2/listings (and the page/agency forms): filter, facets, sort and page. */
+    JsonObject search(Map<String, String> q, Predicate<JsonObject> extra) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject l : all) if (matches(l, q) && (extra == null || extra.test(l))) hits.add(l);
+        JsonObject out = new JsonObject();
+        String include = q.getOrDefault("includeFields", "");
+        if (q.containsKey("facets") || include.contains("facets")) {
+            JsonObject amenities = new JsonObject();
+            Map<String, Integer> counts = new TreeMap<>();
+            for (JsonObject l : hits) for (String a : list(l, "amenities")) counts.merge(a, 1, Integer::sum);
+            counts.forEach(amenities::addProperty);
+            JsonObject facets = new JsonObject();
+            facets.add("amenities", amenities);
+            out.add("facets", facets);
+        }
+        if (include.contains("seasonalCampaigns")) out.add("seasonalCampaigns", activeCampaigns());
+        sort(hits, q.get("sort"));
+        int size = Math.max(1, intOr(q.get("size"), 20));
+        int from = q.containsKey("from") ? intOr(q.get("from"), 0) : (Math.max(1, intOr(q.get("page"), 1)) - 1) * size;
+        List<JsonObject> pageHits = hits.subList(Math.min(from, hits.size()), Math.min(from + size, hits.size()));
+        out.add("search", searchBlock(pageHits, hits.size()));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("page", from / size + 1);
+        pagination.addProperty("from", from);
+        pagination.addProperty("size", size);
+        pagination.addProperty("total", hits.size());
+        pagination.addProperty("totalListingCounter", hits.size());
+        JsonObject page = new JsonObject();
+        page.add("uriPagination", pagination);
+        page.add("link", link(q.getOrDefault("business", "SALE"), null));
+        out.add("page", page);
+        return out;
+    }
+
+    JsonObject searchBlock(List<JsonObject> listings, int total) {
+        JsonArray arr = new JsonArray();
+        for (JsonObject l : listings) arr.add(listingResponse(l, false));
+        JsonObject result = new JsonObject();
+        result.add("listings", arr);
+        JsonObject search = new JsonObject();
+        search.add("result", result);
+        search.addProperty("totalCount", total);
+        return search;
+    }
+
+    private boolean matches(JsonObject l, Map<String, String> q) {
+        if (!eq(q.get("business"), str(l, "business"))) return false;
+        if (!eq(q.get("listingType"), str(l, "listingType"))) return false;
+        if (!addressMatches(l, q) || !inViewport(l, q.get("viewport"))) return false;
+        if (!inList(q.get("unitTypes"), str(l, "unitType")) || !inList(q.get("unitType"), str(l, "unitType"))) return false;
+        int price = l.get("price").getAsInt() + ("true".equals(q.get("rentTotalPrice")) ? l.get("condoFee").getAsInt() : 0);
+        if (intOr(q.get("priceMin"), 0) > 0 && price < intOr(q.get("priceMin"), 0)) return false;
+        if (intOr(q.get("priceMax"), 0) > 0 && price > intOr(q.get("priceMax"), 0)) return false;
+        int rentTotal = price + l.get("condoFee").getAsInt();
+        if (intOr(q.get("rentalTotalPriceMax"), 0) > 0 && rentTotal > intOr(q.get("rentalTotalPriceMax"), 0)) return false;
+        if (intOr(q.get("rentalTotalPriceMin"), 0) > 0 && rentTotal < intOr(q.get("rentalTotalPriceMin"), 0)) return false;
+        int area = l.get("usableArea").getAsInt();
+        if (intOr(q.get("usableAreasMin"), 0) > 0 && area < intOr(q.get("usableAreasMin"), 0)) return false;
+        if (intOr(q.get("usableAreasMax"), 0) > 0 && area > intOr(q.get("usableAreasMax"), 0)) return false;
+        for (String k : new String[]{"bedrooms", "bathrooms", "parkingSpaces", "suites"}) {
+            if (!countMatches(q.get(k), l.get(k).getAsInt())) return false;
+        }
+        String amen = q.get("amenities");
+        if (amen != null && !amen.isEmpty() && !list(l, "amenities").containsAll(split(amen))) return false;
+        String text = q.getOrDefault("text", q.get("q"));
+        if (text != null && !text.isEmpty()) {
+            String hay = fold(str(l, "title") + " " + str(l, "neighborhood") + " " + str(l, "street") + " " + str(l, "city"));
+            for (String w : fold(text).split("[\\s,]+")) if (!w.isEmpty() && !hay.contains(w)) return false;
+        }
+        String stamps = q.get("stamps");
+        if (stamps != null && !stamps.isEmpty() && java.util.Collections.disjoint(list(l, "stamps"), split(stamps))) return false;
+        String account = q.get("accountId");
+        return account == null || account.isEmpty() || account.equals(str(l, "accountId"));
+    }
+
+    private static final String[][] ADDRESS_KEYS = {{"addressState", "state"}, {"addressCity", "city"},
+            {"addressZone", "zone"}, {"addressNeighborhood", "neighborhood"}, {"addressStreet", "street"},
+            {"addressLocationId", null}};
+
+    /** Several addresses come as comma lists, one entry per address: any one must match, empty = any. */
+    private static boolean addressMatches(JsonObject l, Map<String, String> q) {
+        int n = 0;
+        for (String[] k : ADDRESS_KEYS) if (q.get(k[0]) != null) n = Math.max(n, q.get(k[0]).split(",", -1).length);
+        for (int i = 0; i < n; i++) {
+            boolean all = true;
+            for (String[] k : ADDRESS_KEYS) {
+                String[] values = q.getOrDefault(k[0], "").split(",", -1);
+                String want = i < values.length ? values[i].trim() : "";
+                if (want.isEmpty()) continue;
+                all &= k[1] == null ? fold(locationId(l)).startsWith(fold(want)) : fold(want).equals(fold(str(l, k[1])));
+            }
+            if (all) return true;
+        }
+        return n == 0;
+    }
+
+    /** viewport "lonNE,latNE|lonSW,latSW". */
+    private static boolean inViewport(JsonObject l, String viewport) {
+        if (viewport == null || !viewport.matches("[-\\d.]+,[-\\d.]+\\|[-\\d.]+,[-\\d.]+")) return true;
+        String[] c = viewport.split("[,|]");
+        double lat = l.get("lat").getAsDouble();
+        double lon = l.get("lon").getAsDouble();
+        return lon <= Double.parseDouble(c[0]) && lat <= Double.parseDouble(c[1])
+                && lon >= Double.parseDouble(c[2]) && lat >= Double.parseDouble(c[3]);
+    }
+
+    /** "2,3" means any of them; "4+" or a value with the highest option means at least. */
+    private static boolean countMatches(String want, int have) {
+        if (want == null || want.isEmpty()) return true;
+        for (String v : split(want)) {
+            boolean atLeast = v.endsWith("+");
+            int n = intOr(atLeast ? v.substring(0, v.length() - 1) : v, -1);
+            if (atLeast ? have >= n : have == n) return true;
+        }
+        return false;
+    }
+
+    private static void sort(List<JsonObject> hits, String sort) {
+        if (sort == null || sort.isEmpty()) return;
+        String[] parts = sort.trim().split("\\s+");
+        String key = parts[0].contains("price") ? "price" : parts[0].contains("usableAreas") ? "usableArea"
+                : parts[0].contains("updatedAt") ? "updatedAt" : parts[0].contains("createdAt") ? "createdAt" : null;
+        if (key == null) return;
+        Comparator<JsonObject> c = key.endsWith("At")
+                ? Comparator.comparing(l -> str(l, key))
+                : Comparator.comparingDouble(l -> l.get(key).getAsDouble());
+        hits.sort(parts.length > 1 && parts[1].equalsIgnoreCase("DESC") ? c.reversed() : c);
+    }
+
+    /** The campaigns running now (startAt <= now <= endAt) that have at least one listing. */
+    private JsonArray activeCampaigns() {
+        String now = java.time.Instant.now().toString();
+        JsonArray out = new JsonArray();
+        for (JsonObject c : campaigns) {
+            boolean running = str(c, "startAt").compareTo(now) <= 0 && str(c, "endAt").compareTo(now) >= 0;
+            if (running && all.stream().anyMatch(l -> list(l, "stamps").contains(str(c, "stamp")))) out.add(c);
+        }
+        return out;
+    }
+
+    // ---- shapes -------------------------------------------------------------------------------
+
+    /** A ListingResponse: account, link, listing (GlueListing), medias, accountStats, children. */
+    JsonObject listingResponse(JsonObject l, boolean withChildren) {
+        JsonObject r = new JsonObject();
+        r.add("account", account(str(l, "accountId")));
+        r.add("link", link(str(l, "business"), l));
+        r.add("listing", glueListing(l));
+        r.add("medias", medias(l));
+        r.add("accountStats", accountStats(str(l, "accountId")));
+        JsonArray children = new JsonArray();
+        if (withChildren && l.has("sourceId") && !l.get("sourceId").isJsonNull()) {
+            for (JsonObject o : all) {
+                if (o != l && str(l, "sourceId").equals(str(o, "sourceId"))) children.add(glueListing(o));
+            }
+        }
+        r.add("children", children);
+        return r;
+    }
+
+    JsonObject glueListing(JsonObject l) {
+        JsonObject g = new JsonObject();
+        g.addProperty("acceptExchange", false);
+        g.add("address", address(l));
+        JsonObject acc = accounts.get(str(l, "accountId"));
+        g.add("advertiserContact", contact(acc));
+        g.addProperty("advertiserId", str(l, "accountId"));
+        g.add("amenities", l.get("amenities"));
+        for (String k : new String[]{"bathrooms", "bedrooms", "parkingSpaces", "suites"}) g.add(k, one(l.get(k).getAsInt()));
+        g.addProperty("buildings", 0);
+        g.addProperty("constructionStatus", "DEVELOPMENT".equals(str(l, "listingType")) ? "UNDER_CONSTRUCTION" : "BUILT");
+        g.add("constructionStatusCalendar", new JsonArray());
+        g.add("contact", contact(acc));
+        g.addProperty("contractType", "REAL_ESTATE");
+        g.addProperty("createdAt", str(l, "createdAt"));
+        g.addProperty("description", str(l, "title") + ", " + str(l, "usableArea") + " m2, "
+                + str(l, "bedrooms") + " quarto(s), " + str(l, "neighborhood") + ", " + str(l, "city") + ".");
+        g.addProperty("displayAddressType", "ALL");
+        g.addProperty("externalId", "EXT-" + str(l, "id"));
+        g.add("floors", new JsonArray());
+        g.addProperty("id", str(l, "id"));
+        g.addProperty("legacyId", str(l, "id"));
+        g.addProperty("listingType", str(l, "listingType"));
+        g.addProperty("nonActivationReason", "");
+        g.addProperty("portal", "GRUPOZAP");
+        JsonObject pricing = new JsonObject();
+        pricing.addProperty("businessType", str(l, "business"));
+        pricing.addProperty("price", str(l, "price"));
+        pricing.addProperty("monthlyCondoFee", str(l, "condoFee"));
+        pricing.addProperty("yearlyIptu", str(l, "iptu"));
+        if ("RENTAL".equals(str(l, "business"))) {
+            JsonObject rental = new JsonObject();
+            rental.addProperty("period", "MONTHLY");
+            rental.addProperty("monthlyRentalTotalPrice", String.valueOf(l.get("price").getAsInt() + l.get("condoFee").getAsInt()));
+            rental.add("warranties", new JsonArray());
+            pricing.add("rentalInfo", rental);
+        }
+        JsonArray pricings = new JsonArray();
+        pricings.add(pricing);
+        g.add("pricingInfos", pricings);
+        g.addProperty("propertyType", "UNIT");
+        g.addProperty("providerId", "local");
+        g.addProperty("publicationType", "STANDARD");
+        g.addProperty("resale", false);
+        g.addProperty("showPrice", true);
+        g.add("stamps", l.get("stamps"));
+        g.addProperty("status", "ACTIVE");
+        g.addProperty("title", str(l, "title"));
+        g.add("totalAreas", one(str(l, "usableArea")));
+        g.addProperty("unitFloor", 0);
+        g.add("unitSubTypes", new JsonArray());
+        g.add("unitTypes", one(str(l, "unitType")));
+        g.addProperty("unitsOnTheFloor", 0);
+        g.addProperty("updatedAt", str(l, "updatedAt"));
+        g.add("usableAreas", one(str(l, "usableArea")));
+        g.add("usageTypes", one(str(l, "unitType").startsWith("COMMERCIAL") ? "COMMERCIAL" : "RESIDENTIAL"));
+        g.addProperty("listingsCount", 1);
+        g.add("sourceId", l.get("sourceId"));
+        g.add("medias", medias(l));
+        return g;
+    }
+
+    JsonObject address(JsonObject l) {
+        JsonObject a = new JsonObject();
+        for (String k : new String[]{"city", "state", "zone", "neighborhood", "street", "streetNumber", "zipCode"}) {
+            a.addProperty(k, str(l, k));
+        }
+        a.addProperty("stateAcronym", str(l, "state"));
+        a.addProperty("country", "Brasil");
+        a.addProperty("locationId", locationId(l));
+        a.addProperty("level", "STREET");
+        JsonObject p = new JsonObject();
+        p.add("lat", l.get("lat"));
+        p.add("lon", l.get("lon"));
+        p.addProperty("source", "local");
+        a.add("point", p);
+        return a;
+    }
+
+    static String locationId(JsonObject l) {
+        return "BR>" + str(l, "state") + ">NULL>" + str(l, "city") + ">" + str(l, "zone") + ">" + str(l, "neighborhood");
+    }
+
+    JsonObject account(String id) {
+        JsonObject src = accounts.get(id);
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("name", src == null ? id : str(src, "name"));
+        a.addProperty("showAddress", true);
+        a.addProperty("tier", src == null ? "" : str(src, "tier"));
+        int count = 0;
+        for (JsonObject l : all) if (id.equals(str(l, "accountId"))) count++;
+        a.addProperty("totalCountByAdvertiser", count);
+        return a;
+    }
+
+    JsonObject accountStats(String id) {
+        JsonObject cities = new JsonObject();
+        Map<String, Integer> byCity = new TreeMap<>();
+        for (JsonObject l : all) if (id.equals(str(l, "accountId"))) byCity.merge(str(l, "city"), 1, Integer::sum);
+        byCity.forEach(cities::addProperty);
+        JsonObject s = new JsonObject();
+        s.add("address.city", cities);
+        s.addProperty("totalCount", byCity.values().stream().mapToInt(Integer::intValue).sum());
+        return s;
+    }
+
+    private static JsonObject contact(JsonObject acc) {
+        JsonObject c = new JsonObject();
+        c.addProperty("chat", "");
+        c.add("emails", one(acc == null ? "" : str(acc, "email")));
+        c.add("phones", one(acc == null ? "" : str(acc, "phone")));
+        return c;
+    }
+
+    private static JsonArray medias(JsonObject l) {
+        JsonArray m = new JsonArray();
+        for (JsonElement url : l.getAsJsonArray("images")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", "IMAGE");
+            o.add("url", url);
+            o.addProperty("status", "ACTIVE");
+            m.add(o);
+        }
+        return m;
+    }
+
+    JsonObject link(String business, JsonObject l) {
+        String base = "RENTAL".equals(business) ? "/aluguel/" : "/venda/";
+        JsonObject o = new JsonObject();
+        o.addProperty("name", l == null ? "Imoveis" : str(l, "title"));
+        o.addProperty("href", l == null ? base : base + "imovel/" + slug(str(l, "city")) + "-id-" + str(l, "id") + "/");
+        if (l != null) o.addProperty("rel", "listing");
+        return o;
+    }
+
+    // ---- suggestions --------------------------------------------------------------------------
+
+    /** GET v3/locations: cities, neighborhoods and streets of the data set whose name matches q. */
+    JsonObject locations(String q) {
+        JsonObject out = new JsonObject();
+        out.add("city", category(q, "city"));
+        out.add("neighborhood", category(q, "neighborhood"));
+        out.add("street", category(q, "street"));
+        out.add("pois", category(q, "pois"));
+        return out;
+    }
+
+    private JsonObject category(String q, String level) {
+        JsonArray locs = new JsonArray();
+        if (!level.equals("pois")) for (JsonObject s : matchingAddresses(q, level)) locs.add(s);
+        JsonObject result = new JsonObject();
+        result.add("locations", locs);
+        result.add("pois", new JsonArray());
+        JsonObject c = new JsonObject();
+        c.addProperty("time", 1);
+        c.addProperty("maxScore", locs.size() == 0 ? 0.0 : 1.0);
+        c.addProperty("totalCount", locs.size());
+        c.add("result", result);
+        return c;
+    }
+
+    /** GET v2/suggestions: the same matches, all levels in one list. */
+    JsonObject suggestions(String q) {
+        JsonArray arr = new JsonArray();
+        for (String level : Arrays.asList("city", "neighborhood", "street")) {
+            for (JsonObject s : matchingAddresses(q, level)) arr.add(s);
+        }
+        JsonObject out = new JsonObject();
+        out.add("suggestions", arr);
+        out.addProperty("time", 1);
+        out.addProperty("totalCount", arr.size());
+        return out;
+    }
+
+    private Collection<JsonObject> matchingAddresses(String q, String level) {
+        Map<String, JsonObject> seen = new LinkedHashMap<>();
+        String needle = fold(q == null ? "" : q);
+        for (JsonObject l : all) {
+            String name = str(l, level);
+            if (needle.isEmpty() || !fold(name).contains(needle) || seen.containsKey(name + str(l, "city"))) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("city", str(l, "city"));
+            a.addProperty("state", str(l, "state"));
+            a.addProperty("stateAcronym", str(l, "state"));
+            a.addProperty("zone", str(l, "zone"));
+            if (!level.equals("city")) a.addProperty("neighborhood", str(l, "neighborhood"));
+            if (level.equals("street")) a.addProperty("street", str(l, "street"));
+            a.addProperty("locationId", level.equals("city")
+                    ? "BR>" + str(l, "state") + ">NULL>" + str(l, "city") : locationId(l));
+            a.addProperty("level", level.toUpperCase(Locale.ROOT));
+            a.addProperty("name", name);
+            a.addProperty("title", name);
+            a.addProperty("subTitle", str(l, "city") + ", " + str(l, "state"));
+            JsonObject s = new JsonObject();
+            s.add("address", a);
+            s.addProperty("url", "/venda/imoveis/" + slug(str(l, "state")) + "+" + slug(str(l, "city")) + "/");
+            seen.put(name + str(l, "city"), s);
+        }
+        return seen.values();
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static List<String> list(JsonObject o, String k) {
+        List<String> out = new ArrayList<>();
+        if (o.has(k) && o.get(k).isJsonArray()) for (JsonElement e : o.getAsJsonArray(k)) out.add(e.getAsString());
+        return out;
+    }
+
+    static List<String> split(String v) {
+        List<String> out = new ArrayList<>();
+        for (String s : v.split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
+        return out;
+    }
+
+    static int intOr(String v, int fallback) {
+        try {
+            return v == null ? fallback : (int) Double.parseDouble(v.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static boolean eq(String want, String have) {
+        return want == null || want.isEmpty() || fold(want).equals(fold(have));
+    }
+
+    private static boolean inList(String want, String have) {
+        if (want == null || want.isEmpty()) return true;
+        for (String w : split(want)) if (w.equalsIgnoreCase(have)) return true;
+        return false;
+    }
+
+    static String fold(String s) {
+        return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT).trim();
+    }
+
+    static String slug(String s) {
+        return fold(s).replaceAll("[^a-z0-9]+", "-");
+    }
+
+    private static JsonArray one(Object v) {
+        JsonArray a = new JsonArray();
+        if (v instanceof Number) a.add((Number) v); else a.add(String.valueOf(v));
+        return a;
+    }
+}

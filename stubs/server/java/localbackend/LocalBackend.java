@@ -1,0 +1,264 @@
+/*
+ * Local back-end for the app's REST APIs (stubs/server). One JDK HttpServer on 127.0.0.1 answers
+ * the paths of every back-end the app calls (listings, leads, user interest, scheduling and
+ * negotiation, gandalf, notification centre, account, delete account, filter rules, glossary and
+ * public storage files), so that every base URL of the app can point at the same server (system
+ * property app.backend.url, read by BackendUrl): their paths do not collide, so all take the
+ * server's root; the bucket path of the public storage URL is skipped. Data comes from the shipped data set
+ * (resources/localbackend/) and what clients store while it runs; nothing is canned per request.
+ * Start: new LocalBackend().start() returns "http://127.0.0.1:PORT/"; stop() ends it. The main
+ * method starts it (port from the first argument, else a free one) and prints the URL.
+ */
+package localbackend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class LocalBackend {
+
+    /** Thrown by a handler to answer with an error status and an error body. */
+    static final class HttpError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int status;
+
+        HttpError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** One request as the handlers see it: method, path without leading slash, query, body, user. */
+    static final class Req {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final String body;
+        final HttpExchange exchange;
+        final String user;
+        String[] parts;
+
+        Req(HttpExchange ex, String user, String body) {
+            this.exchange = ex;
+            this.method = ex.getRequestMethod();
+            String p = ex.getRequestURI().getRawPath();
+            this.path = p.replaceAll("^/+", "").replaceAll("/+$", "");
+            this.parts = path.isEmpty() ? new String[0] : path.split("/");
+            this.query = parseForm(ex.getRequestURI().getRawQuery());
+            this.body = body;
+            this.user = user;
+        }
+
+        boolean is(String m, String pattern) {
+            if (!method.equalsIgnoreCase(m)) return false;
+            String[] ps = pattern.isEmpty() ? new String[0] : pattern.split("/");
+            if (ps.length != parts.length) return false;
+            for (int i = 0; i < ps.length; i++) {
+                if (!ps[i].equals("*") && !ps[i].equals(decode(parts[i]))) return false;
+            }
+            return true;
+        }
+
+        String part(int i) {
+            return decode(parts[i]);
+        }
+
+        JsonObject json() {
+            try {
+                JsonElement e = JsonParser.parseString(body);
+                if (e.isJsonObject()) return e.getAsJsonObject();
+            } catch (RuntimeException ignored) {
+                // falls through to the 400 below
+            }
+            throw new HttpError(400, "a JSON object body is required");
+        }
+
+        Map<String, String> form() {
+            Map<String, String> all = new LinkedHashMap<>(query);
+            all.putAll(parseForm(body));
+            return all;
+        }
+
+        /** The signed-in user's id; 401 without a valid token. */
+        String requireUser() {
+            if (user == null) throw new HttpError(401, "unauthorized");
+            return user;
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    final Listings listings = new Listings();
+    final Accounts accounts = new Accounts();
+    final UserData userData = new UserData(listings);
+    private HttpServer server;
+
+    /** Starts on a free local port and returns the base URL, ending in "/". */
+    public String start() throws IOException {
+        return start(0);
+    }
+
+    public synchronized String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.start();
+        return baseUrl();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+            server = null;
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        LocalBackend backend = new LocalBackend();
+        String url = backend.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(url);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object out;
+        try (InputStream in = ex.getRequestBody()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            Req r = new Req(ex, accounts.userForToken(ex.getRequestHeaders().getFirst("Authorization")), body);
+            out = route(r);
+            if (out == null) throw new HttpError(404, "no route for " + r.method + " /" + r.path);
+            if (out instanceof Integer) {
+                status = (Integer) out;
+                out = "";
+            }
+        } catch (HttpError e) {
+            status = e.status;
+            JsonObject err = new JsonObject();
+            err.addProperty("error", e.getMessage());
+            err.addProperty("code", errorCode(e.status));
+            err.addProperty("error_description", e.getMessage());
+            err.addProperty("message", e.getMessage());
+            out = err;
+        } catch (RuntimeException e) {
+            status = 500;
+            JsonObject err = new JsonObject();
+            err.addProperty("error", "server_error");
+            err.addProperty("message", String.valueOf(e));
+            out = err;
+        }
+        byte[] bytes = (out instanceof String ? (String) out : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
+        if (!(out instanceof String)) ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static String errorCode(int status) {
+        switch (status) {
+            case 400: return "invalid_request";
+            case 401: return "unauthorized";
+            case 404: return "not_found";
+            case 409: return "conflict";
+            default: return "error";
+        }
+    }
+
+    /** Routes by path; returns the body (JsonElement, object or ""), an Integer status, or null. */
+    private Object route(Req r) {
+        String p = r.path;
+        // listings (glue_url)
+        if (r.is("GET", "v2/listings")) return listings.search(r.query, null);
+        if (r.is("GET", "v2/listings/*")) {
+            String source = r.part(2);
+            return listings.search(r.query, l -> source.equals(Listings.str(l, "sourceId")));
+        }
+        if (r.is("GET", "v2/listing/*")) {
+            JsonObject l = listings.byId(r.part(2));
+            if (l == null) throw new HttpError(404, "listing not found");
+            return listings.listingResponse(l, true);
+        }
+        if (r.is("GET", "v2/page/imobiliaria/*")) return agencyPage(r.part(3), r.query);
+        if (r.method.equals("GET") && p.startsWith("v2/page/")) return PathPages.page(listings, r, p.substring(8));
+        if (r.is("GET", "v3/official-store/*")) return PathPages.officialStore(listings, r.part(2));
+        if (r.is("GET", "v2/recommendations")) return userData.recommendations(r);
+        if (r.is("GET", "v1/maps")) return PathPages.map(listings, r.query);
+        if (r.is("GET", "v3/locations")) return listings.locations(typed(r.query));
+        if (r.is("GET", "v2/suggestions")) return listings.suggestions(typed(r.query));
+        if (r.is("GET", "v1/advertiser-info/*")) return PathPages.advertiserInfo(listings, this, r.part(2));
+        if (r.is("GET", "v2/favorites")) return userData.glueFavorites(r.requireUser());
+        // account (account_url) and delete account
+        if (p.equals("oauth/token") || p.startsWith("api/accounts") || p.equals("api/logout")) {
+            return accounts.route(r);
+        }
+        // files: filter rules, glossary, public storage
+        if (r.method.equals("GET") && (p.startsWith("glossary/") || p.startsWith("vivapro-us-east/"))) return Files.read(p);
+        // public storage: its base URL keeps its bucket path ("example-bucket/"), which is skipped
+        if (r.method.equals("GET") && p.matches("([^/]+/)?public/v1/[^/]+\\.json")) {
+            return Files.read(p.substring(p.indexOf("public/v1/")));
+        }
+        // leads, user interest, casio, gandalf, notification centre
+        return userData.route(r);
+    }
+
+    private Object agencyPage(String accountId, Map<String, String> query) {
+        if (!listings.accounts.containsKey(accountId)) throw new HttpError(404, "account not found");
+        JsonObject out = listings.search(query, l -> accountId.equals(Listings.str(l, "accountId")));
+        out.add("account", listings.account(accountId));
+        out.add("accountStats", listings.accountStats(accountId));
+        return out;
+    }
+
+    /** The text typed in a location search. */
+    private static String typed(Map<String, String> q) {
+        for (String k : new String[]{"q", "text", "query"}) if (q.get(k) != null) return q.get(k);
+        return "";
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    static Map<String, String> parseForm(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            out.put(decodeForm(pair.substring(0, eq)), decodeForm(pair.substring(eq + 1)));
+        }
+        return out;
+    }
+
+    /** Path segments: "+" stays a plus. */
+    static String decode(String s) {
+        return decodeForm(s.replace("+", "%2B"));
+    }
+
+    /** Queries and form bodies: "+" is a space. */
+    static String decodeForm(String s) {
+        try {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return s;
+        }
+    }
+}

@@ -1,0 +1,555 @@
+/*
+ * What clients store in the local back-end (stubs/server) while it runs, and the answers read back
+ * from it: favorites and saved searches per signed-in user (user interest back-end, and the
+ * listings back-end's /v2/favorites), leads (aldo) and the contacted list built from them,
+ * recommendations built from a user's favorites, visit schedules and rent negotiations (casio),
+ * reviews, average prices computed from the data set, push tokens and the notification centre
+ * (gandalf). Every record lives in memory and goes with the server.
+ */
+package localbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class UserData {
+
+    private final Listings listings;
+    private final AtomicLong ids = new AtomicLong(1000);
+    /** user → favorite records {id, listingId, deviceId, createdAt}. */
+    private final Map<String, List<JsonObject>> favorites = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> searches = new LinkedHashMap<>();
+    private final List<JsonObject> leads = new ArrayList<>();
+    private final List<JsonObject> schedules = new ArrayList<>();
+    private final List<JsonObject> negotiations = new ArrayList<>();
+    private final Map<String, JsonObject> reviews = new LinkedHashMap<>();
+    /** product/deviceId → push token record. */
+    private final Map<String, JsonObject> pushTokens = new LinkedHashMap<>();
+    /** user → notifications (NotificationData) raised by what that user did. */
+    private final Map<String, List<JsonObject>> notifications = new LinkedHashMap<>();
+
+    UserData(Listings listings) {
+        this.listings = listings;
+    }
+
+    synchronized Object route(LocalBackend.Req r) {
+        String p = r.path;
+        // user interest
+        if (r.is("GET", "favorites")) return favoriteInterests(r.requireUser());
+        if (r.is("POST", "favorites")) return addFavorite(r.requireUser(), r.json());
+        if (r.is("DELETE", "*/*/favorite")) {
+            boolean removed = userList(favorites, r.requireUser()).removeIf(f -> str(f, "listingId").equals(r.part(1)));
+            if (!removed) throw new LocalBackend.HttpError(404, "not a favorite");
+            return "";
+        }
+        if (r.is("GET", "searches")) return items(userList(searches, r.requireUser()));
+        if (r.is("POST", "searches")) return saveSearch(r.requireUser(), r.json());
+        if (r.is("DELETE", "searches/*")) {
+            if (!userList(searches, r.requireUser()).removeIf(s -> str(s, "id").equals(r.part(1)))) {
+                throw new LocalBackend.HttpError(404, "saved search not found");
+            }
+            return "";
+        }
+        // leads
+        if (r.is("POST", "v3/leads")) return lead(r, r.json());
+        if (r.is("POST", "v3/leads/batch")) {
+            JsonObject b = r.json();
+            JsonArray traceIds = new JsonArray();
+            JsonArray listingIds = b.has("listingIds") ? b.getAsJsonArray("listingIds") : new JsonArray();
+            for (JsonElement id : listingIds) {
+                JsonObject one = b.deepCopy();
+                one.remove("listingIds");
+                one.add("listingId", id);
+                traceIds.add(storeLead(r, one));
+            }
+            JsonObject out = new JsonObject();
+            out.add("traceIdList", traceIds);
+            return out;
+        }
+        if (r.is("GET", "api/elendil/v1/contacted")) return contacted(r);
+        // casio: schedules and negotiations
+        if (r.is("GET", "public/v1/schedule")) return results(schedules, "listingId", r.query.get("listingId"),
+                "lastParentStatus", r.query.get("parentStatus"));
+        if (r.is("POST", "public/v1/schedule")) return schedule(r, r.json());
+        if (r.is("PUT", "public/v1/schedule/*/cancel")) {
+            JsonObject s = byId(schedules, r.part(3));
+            s.addProperty("lastStatus", "CANCELED");
+            s.addProperty("lastParentStatus", "CANCELED");
+            return idOf(s, true);
+        }
+        if (r.is("GET", "public/v1/schedule/dates")) return scheduleDates(r.query.get("listingId"));
+        if (r.is("GET", "public/v1/negotiation")) return results(negotiations, "accountId", r.query.get("accountId"),
+                "listingId", r.query.get("listingId"));
+        if (r.is("POST", "public/v1/negotiation")) return negotiation(r, r.json());
+        if (r.is("PUT", "public/v1/negotiation/*/cancel")) {
+            JsonObject n = byId(negotiations, r.part(3));
+            n.addProperty("lastStatus", str(r.json(), "cancelType").isEmpty() ? "CANCELED" : str(r.json(), "cancelType"));
+            n.addProperty("lastParentStatus", "CANCELED");
+            return n.get("id").getAsLong();
+        }
+        if (r.is("PUT", "public/v1/negotiation/offer/*/counter-offer") || r.is("PUT", "public/v1/negotiation/offer/*/accept")) {
+            return offer(r.part(4), r.parts[5].equals("accept") ? null : r.json());
+        }
+        if (r.is("POST", "")) return proposalList(r);
+        // gandalf
+        if (r.is("GET", "api/enem-api/feedback/*")) {
+            JsonObject review = reviews.get(r.part(3));
+            JsonObject out = new JsonObject();
+            out.addProperty("status", review == null ? "PENDING" : str(review, "status"));
+            return out;
+        }
+        if (r.is("POST", "api/enem-api/feedback")) {
+            for (JsonElement e : JsonParser.parseString(r.body).getAsJsonArray()) {
+                reviews.put(str(e.getAsJsonObject(), "referenceId"), e.getAsJsonObject());
+            }
+            return "";
+        }
+        if (r.is("GET", "api/pricing-var/v1/listings/*/*")) return averagePrice(r.part(4), r.part(5));
+        if (r.is("POST", "api/notification-settings/v1/notifications/push/tokens")) {
+            JsonObject b = r.json();
+            if (str(b, "deviceId").isEmpty()) throw new LocalBackend.HttpError(400, "deviceId is required");
+            b.addProperty("user", r.user);
+            pushTokens.put(str(b, "product") + "/" + str(b, "deviceId"), b);
+            return 201;
+        }
+        if (r.is("DELETE", "api/notification-settings/v1/notifications/push/tokens/*/*")) {
+            if (pushTokens.remove(r.part(6) + "/" + r.part(7)) == null) throw new LocalBackend.HttpError(404, "no such token");
+            return "";
+        }
+        if (r.is("GET", "api/notification-settings/v1/notifications")) return notificationPage(r);
+        if (r.is("PUT", "api/notification-settings/v1/notifications")) {
+            String process = str(r.json(), "process_id");
+            for (JsonObject n : userList(notifications, r.requireUser())) {
+                if (str(n, "process_id").equals(process)) n.addProperty("visited", r.json().get("visited").getAsBoolean());
+            }
+            return "";
+        }
+        return null;
+    }
+
+    // ---- favorites, saved searches, recommendations -------------------------------------------
+
+    private Object addFavorite(String user, JsonObject body) {
+        String listingId = body.has("listing") ? str(body.getAsJsonObject("listing"), "id") : "";
+        if (listings.byId(listingId) == null) throw new LocalBackend.HttpError(404, "listing not found");
+        List<JsonObject> mine = userList(favorites, user);
+        if (mine.stream().noneMatch(f -> str(f, "listingId").equals(listingId))) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", ids.incrementAndGet());
+            f.addProperty("listingId", listingId);
+            f.addProperty("deviceId", str(body, "deviceId"));
+            f.addProperty("createdAt", Instant.now().toString());
+            mine.add(f);
+        }
+        return "";
+    }
+
+    /** GET favorites: FavoriteResponse {items: [FavoriteInterest]}. */
+    private Object favoriteInterests(String user) {
+        JsonArray items = new JsonArray();
+        for (JsonObject f : userList(favorites, user)) {
+            JsonObject l = listings.byId(str(f, "listingId"));
+            if (l == null) continue;
+            JsonObject listing = listings.glueListing(l);
+            // the domain Listing reads these two as pairs of its own: left out
+            listing.remove("constructionStatus");
+            listing.remove("publicationType");
+            listing.remove("amenities");
+            JsonObject item = f.deepCopy();
+            item.remove("listingId");
+            item.add("listing", listing);
+            item.addProperty("accountId", user);
+            items.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("items", items);
+        return out;
+    }
+
+    /** GET /v2/favorites: FavoriteListingResponse {items: [{listing: ListingResponse}]}. */
+    synchronized Object glueFavorites(String user) {
+        JsonArray items = new JsonArray();
+        for (JsonObject f : userList(favorites, user)) {
+            JsonObject l = listings.byId(str(f, "listingId"));
+            if (l == null) continue;
+            JsonObject item = new JsonObject();
+            item.add("listing", listings.listingResponse(l, false));
+            items.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("items", items);
+        return out;
+    }
+
+    private Object saveSearch(String user, JsonObject body) {
+        List<JsonObject> mine = userList(searches, user);
+        JsonObject copy = body.deepCopy();
+        copy.remove("id");
+        for (JsonObject s : mine) {
+            JsonObject other = s.deepCopy();
+            for (String k : new String[]{"id", "createdAt", "lastModifiedAt"}) other.remove(k);
+            if (other.equals(copy)) throw new LocalBackend.HttpError(409, "search already saved");
+        }
+        copy.addProperty("id", ids.incrementAndGet());
+        copy.addProperty("createdAt", Instant.now().toString());
+        copy.addProperty("lastModifiedAt", Instant.now().toString());
+        mine.add(copy);
+        return 201;
+    }
+
+    /**
+     * GET v2/recommendations (user, listing, location "lat,lon", quantity): listings like the user's
+     * favorites and the given listing (same city, business, type), nearer the location ranks higher.
+     */
+    synchronized Object recommendations(LocalBackend.Req r) {
+        List<JsonObject> liked = new ArrayList<>();
+        String user = r.user != null ? r.user : r.query.get("user");
+        if (user != null && favorites.containsKey(user)) {
+            for (JsonObject f : favorites.get(user)) {
+                JsonObject l = listings.byId(str(f, "listingId"));
+                if (l != null) liked.add(l);
+            }
+        }
+        String seed = r.query.get("listing");
+        if (seed != null && listings.byId(seed) != null) liked.add(listings.byId(seed));
+        JsonArray scores = new JsonArray();
+        for (JsonObject l : listings.all) {
+            if (liked.contains(l)) continue;
+            double score = 0;
+            for (JsonObject like : liked) {
+                if (str(like, "city").equals(str(l, "city"))) score += 0.5;
+                if (str(like, "business").equals(str(l, "business"))) score += 0.3;
+                if (str(like, "unitType").equals(str(l, "unitType"))) score += 0.2;
+            }
+            score /= Math.max(1, liked.size());
+            String[] at = r.query.getOrDefault("location", "").split(",");
+            if (at.length == 2 && at[0].matches("-?[\\d.]+") && at[1].matches("-?[\\d.]+")) {
+                double km = 111 * Math.hypot(l.get("lat").getAsDouble() - Double.parseDouble(at[0]),
+                        l.get("lon").getAsDouble() - Double.parseDouble(at[1]));
+                score += 1 / (1 + km / 5);
+            }
+            if (liked.isEmpty() && at.length != 2) score = 1.0 / (1 + scores.size());
+            if (score <= 0) continue;
+            JsonObject s = new JsonObject();
+            s.addProperty("id", str(l, "id"));
+            s.addProperty("score", score);
+            s.add("listing", listings.listingResponse(l, false));
+            scores.add(s);
+        }
+        List<JsonElement> sorted = new ArrayList<>();
+        scores.forEach(sorted::add);
+        sorted.sort((a, b) -> Double.compare(b.getAsJsonObject().get("score").getAsDouble(),
+                a.getAsJsonObject().get("score").getAsDouble()));
+        JsonArray top = new JsonArray();
+        sorted.stream().limit(Listings.intOr(r.query.get("quantity"), 10)).forEach(top::add);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("recommender", liked.isEmpty() ? "recent" : "similar-to-favorites");
+        rec.addProperty("description", liked.isEmpty() ? "Imoveis recentes" : "Parecidos com seus favoritos");
+        rec.addProperty("version", "local-1");
+        rec.add("scores", top);
+        JsonArray recs = new JsonArray();
+        recs.add(rec);
+        JsonObject out = new JsonObject();
+        out.add("recommendations", recs);
+        return out;
+    }
+
+    // ---- leads and contacted ------------------------------------------------------------------
+
+    private Object lead(LocalBackend.Req r, JsonObject body) {
+        String id = storeLead(r, body);
+        r.exchange.getResponseHeaders().set("Lead-Id", id);
+        return 201;
+    }
+
+    private String storeLead(LocalBackend.Req r, JsonObject body) {
+        String listingId = str(body, "listingId");
+        if (listings.byId(listingId) == null) throw new LocalBackend.HttpError(400, "unknown listingId " + listingId);
+        String id = UUID.randomUUID().toString();
+        JsonObject lead = body.deepCopy();
+        lead.addProperty("leadId", id);
+        lead.addProperty("leadDate", Instant.now().toString());
+        lead.addProperty("fingerprint", r.exchange.getRequestHeaders().getFirst("fingerprint"));
+        lead.addProperty("user", r.user);
+        leads.add(lead);
+        return id;
+    }
+
+    /** GET api/elendil/v1/contacted: the listings this device or user sent leads for. */
+    private Object contacted(LocalBackend.Req r) {
+        String device = r.query.getOrDefault("deviceId", "");
+        JsonArray list = new JsonArray();
+        for (JsonObject lead : leads) {
+            boolean mine = (r.user != null && r.user.equals(str(lead, "user")))
+                    || (!device.isEmpty() && (device.equals(str(lead, "fingerprint")) || device.equals(str(lead, "deviceId"))));
+            JsonObject l = listings.byId(str(lead, "listingId"));
+            if (!mine || l == null) continue;
+            JsonObject full = listings.listingResponse(l, false);
+            JsonObject c = new JsonObject();
+            c.addProperty("traceId", str(lead, "leadId"));
+            c.addProperty("leadId", str(lead, "leadId"));
+            c.addProperty("leadDate", str(lead, "leadDate"));
+            c.add("listing", full.get("listing"));
+            c.add("medias", full.get("medias"));
+            c.add("account", full.get("account"));
+            list.add(c);
+        }
+        JsonObject contactedObj = new JsonObject();
+        contactedObj.add("contacted", list);
+        JsonObject data = new JsonObject();
+        data.add("listContacted", contactedObj);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    // ---- casio --------------------------------------------------------------------------------
+
+    private Object schedule(LocalBackend.Req r, JsonObject body) {
+        JsonObject l = listings.byId(str(body, "listingId"));
+        if (l == null) throw new LocalBackend.HttpError(400, "unknown listingId");
+        if (!scheduleDatesList(str(body, "listingId")).contains(str(body, "date"))) {
+            throw new LocalBackend.HttpError(400, "date not available");
+        }
+        JsonObject s = body.deepCopy();
+        s.addProperty("id", ids.incrementAndGet());
+        s.addProperty("archived", false);
+        s.addProperty("done", false);
+        s.addProperty("createdAt", Instant.now().toString());
+        s.addProperty("lastStatus", "SCHEDULED");
+        s.addProperty("lastParentStatus", "IN_PROGRESS");
+        s.add("lastOwners", new JsonArray());
+        schedules.add(s);
+        notify(r.user, "Visita agendada", "Visita a " + Listings.str(l, "title") + " em " + str(body, "date"));
+        return idOf(s, true);
+    }
+
+    private Object scheduleDates(String listingId) {
+        if (listings.byId(listingId) == null) throw new LocalBackend.HttpError(404, "listing not found");
+        JsonArray dates = new JsonArray();
+        scheduleDatesList(listingId).forEach(dates::add);
+        JsonObject out = new JsonObject();
+        out.add("dates", dates);
+        return out;
+    }
+
+    /** The next seven days at 10:00 and 15:00 (UTC), less those already taken for this listing. */
+    private List<String> scheduleDatesList(String listingId) {
+        List<String> out = new ArrayList<>();
+        java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1);
+        for (int d = 0; d < 7; d++, day = day.plusDays(1)) {
+            for (int hour : new int[]{10, 15}) {
+                String slot = day.atTime(hour, 0) + ":00";
+                boolean taken = schedules.stream().anyMatch(s -> str(s, "listingId").equals(listingId)
+                        && str(s, "date").equals(slot) && !str(s, "lastStatus").equals("CANCELED"));
+                if (!taken) out.add(slot);
+            }
+        }
+        return out;
+    }
+
+    private Object negotiation(LocalBackend.Req r, JsonObject body) {
+        if (listings.byId(str(body, "listingId")) == null) throw new LocalBackend.HttpError(400, "unknown listingId");
+        JsonObject n = new JsonObject();
+        n.addProperty("id", ids.incrementAndGet());
+        n.addProperty("lastStatus", "CREATED");
+        n.addProperty("lastParentStatus", "IN_PROGRESS");
+        n.addProperty("listingId", str(body, "listingId"));
+        n.addProperty("accountId", r.user != null ? r.user : str(body, "accountId"));
+        n.addProperty("advertiserId", str(body, "advertiserId"));
+        n.addProperty("createdAt", Instant.now().toString());
+        JsonObject tenant = body.has("tenantInfo") ? body.getAsJsonObject("tenantInfo").deepCopy() : new JsonObject();
+        if (body.has("contact")) {
+            JsonObject contact = body.getAsJsonObject("contact");
+            for (String k : new String[]{"name", "email", "document"}) if (contact.has(k)) tenant.add(k, contact.get(k));
+        }
+        n.add("tenantInfoData", tenant);
+        JsonObject offer = new JsonObject();
+        offer.addProperty("id", ids.incrementAndGet());
+        offer.addProperty("lastStatus", "CREATED");
+        offer.addProperty("lastParentStatus", "IN_PROGRESS");
+        offer.addProperty("from", "TENANT");
+        long value = body.has("offer") && body.getAsJsonObject("offer").has("value")
+                ? body.getAsJsonObject("offer").get("value").getAsLong() : body.get("targetValue").getAsLong();
+        offer.addProperty("value", value);
+        n.add("offer", offer);
+        negotiations.add(n);
+        notify(r.user, "Proposta enviada", "Proposta de " + value + " enviada");
+        JsonObject out = new JsonObject();
+        out.add("id", n.get("id"));
+        return out;
+    }
+
+    private Object offer(String offerId, JsonObject counter) {
+        for (JsonObject n : negotiations) {
+            JsonObject offer = n.getAsJsonObject("offer");
+            if (!str(offer, "id").equals(offerId)) continue;
+            if (counter == null) {
+                offer.addProperty("lastStatus", "ACCEPTED");
+                n.addProperty("lastStatus", "ACCEPTED");
+            } else {
+                offer.addProperty("id", ids.incrementAndGet());
+                offer.addProperty("from", str(counter, "from"));
+                offer.addProperty("value", counter.get("value").getAsLong());
+                offer.addProperty("lastStatus", "COUNTER_OFFER");
+                n.addProperty("lastStatus", "COUNTER_OFFER");
+            }
+            return n.get("id").getAsLong();
+        }
+        throw new LocalBackend.HttpError(404, "offer not found");
+    }
+
+    /** POST / (gandalf query): the signed-in user's negotiations, as conciergeFindNegotiation. */
+    private Object proposalList(LocalBackend.Req r) {
+        JsonArray results = new JsonArray();
+        for (JsonObject n : negotiations) {
+            if (r.user != null && !r.user.equals(str(n, "accountId"))) continue;
+            JsonObject l = listings.byId(str(n, "listingId"));
+            JsonObject res = n.deepCopy();
+            res.addProperty("updatedAt", str(n, "createdAt"));
+            res.addProperty("origin", "APP");
+            res.addProperty("listingOrigin", "APP");
+            res.add("tenantInfo", n.get("tenantInfoData"));
+            res.add("contact", n.get("tenantInfoData"));
+            JsonArray offers = new JsonArray();
+            offers.add(n.get("offer"));
+            res.add("offers", offers);
+            if (l != null) {
+                JsonObject listing = listings.glueListing(l);
+                JsonArray images = new JsonArray();
+                for (JsonElement m : listing.getAsJsonArray("medias")) {
+                    JsonObject img = new JsonObject();
+                    img.addProperty("imageId", images.size());
+                    img.add("imageUrl", m.getAsJsonObject().get("url"));
+                    img.add("resizedUrl", m.getAsJsonObject().get("url"));
+                    images.add(img);
+                }
+                listing.add("images", images);
+                res.add("listing", listing);
+            }
+            results.add(res);
+        }
+        JsonObject find = new JsonObject();
+        find.addProperty("total", results.size());
+        find.add("results", results);
+        JsonObject data = new JsonObject();
+        data.add("conciergeFindNegotiation", find);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    // ---- gandalf ------------------------------------------------------------------------------
+
+    /** Min, median and max price per m2 of like listings (same city, type, business), times this area. */
+    private Object averagePrice(String listingId, String business) {
+        JsonObject l = listings.byId(listingId);
+        if (l == null) throw new LocalBackend.HttpError(404, "listing not found");
+        List<Double> perM2 = new ArrayList<>();
+        for (JsonObject o : listings.all) {
+            if (str(o, "city").equals(str(l, "city")) && str(o, "unitType").equals(str(l, "unitType"))
+                    && str(o, "business").equalsIgnoreCase(business)) {
+                perM2.add(o.get("price").getAsDouble() / o.get("usableArea").getAsDouble());
+            }
+        }
+        Collections.sort(perM2);
+        double area = l.get("usableArea").getAsDouble();
+        JsonObject out = new JsonObject();
+        out.addProperty("id", Long.parseLong(listingId));
+        boolean can = perM2.size() >= 2;
+        out.addProperty("minListingPrice", can ? perM2.get(0) * area : 0);
+        out.addProperty("centralListingPrice", can ? perM2.get(perM2.size() / 2) * area : 0);
+        out.addProperty("maxListingPrice", can ? perM2.get(perM2.size() - 1) * area : 0);
+        out.addProperty("canEstimatePrices", can);
+        return out;
+    }
+
+    /** Mean rating and count of the stored reviews about this advertiser. */
+    synchronized double[] advertiserRating(String advertiserId) {
+        double sum = 0;
+        int n = 0;
+        for (JsonObject review : reviews.values()) {
+            JsonObject data = review.getAsJsonObject("data");
+            if (data != null && advertiserId.equals(str(data, "advertiserId")) && review.has("feedback")) {
+                sum += review.getAsJsonObject("feedback").get("attendanceRating").getAsDouble();
+                n++;
+            }
+        }
+        return new double[]{n == 0 ? 0 : sum / n, n};
+    }
+
+    private void notify(String user, String title, String description) {
+        if (user == null) return;
+        JsonObject n = new JsonObject();
+        n.addProperty("process_id", UUID.randomUUID().toString());
+        n.addProperty("title", title);
+        n.addProperty("description", description);
+        n.addProperty("date", Instant.now().toString());
+        n.addProperty("visited", false);
+        userList(notifications, user).add(0, n);
+    }
+
+    private Object notificationPage(LocalBackend.Req r) {
+        List<JsonObject> mine = userList(notifications, r.requireUser());
+        int size = Math.max(1, Listings.intOr(r.query.get("pageSize"), 20));
+        int page = Math.max(0, Listings.intOr(r.query.get("page"), 0));
+        JsonArray arr = new JsonArray();
+        mine.stream().skip((long) page * size).limit(size).forEach(arr::add);
+        JsonObject out = new JsonObject();
+        out.addProperty("last_page", (long) (page + 1) * size >= mine.size());
+        out.add("notifications", arr);
+        return out;
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    private static <T> List<T> userList(Map<String, List<T>> map, String user) {
+        return map.computeIfAbsent(user, u -> new ArrayList<>());
+    }
+
+    private static JsonObject items(List<JsonObject> list) {
+        JsonArray arr = new JsonArray();
+        list.forEach(arr::add);
+        JsonObject out = new JsonObject();
+        out.add("items", arr);
+        return out;
+    }
+
+    /** {results, total} of the records whose fields equal the given values (null values match all). */
+    private static Object results(List<JsonObject> records, String k1, String v1, String k2, String v2) {
+        JsonArray arr = new JsonArray();
+        for (JsonObject o : records) {
+            if ((v1 == null || v1.equals(str(o, k1))) && (v2 == null || v2.equals(str(o, k2)))) arr.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("results", arr);
+        out.addProperty("total", arr.size());
+        return out;
+    }
+
+    private static JsonObject byId(List<JsonObject> records, String id) {
+        for (JsonObject o : records) if (str(o, "id").equals(id)) return o;
+        throw new LocalBackend.HttpError(404, "not found: " + id);
+    }
+
+    private static JsonObject idOf(JsonObject o, boolean asString) {
+        JsonObject out = new JsonObject();
+        if (asString) out.addProperty("id", str(o, "id")); else out.add("id", o.get("id"));
+        return out;
+    }
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+}
