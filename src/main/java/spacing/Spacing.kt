@@ -34,4 +34,12 @@ data class Spacing(
     val small: Dp get() = spacing1
     val medium: Dp get() = spacing2
     val large: Dp get() = spacing4
+
+    /** The named steps the components read, on the same scale. */
+    val xxxs: Dp get() = spacing025
+    val xxs: Dp get() = spacing05
+    val tiny: Dp get() = spacing05
+    val extraSmall: Dp get() = spacing05
+    val xs: Dp get() = spacing1
+    val extraLarge: Dp get() = spacing6
 }

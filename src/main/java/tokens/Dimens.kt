@@ -9,3 +9,6 @@ object Dimens {
     val whatsAppButtonCorner = 8.dp
     val favoriteButtonSize = 40.dp
 }
+
+/** Extra-large gap between the items of a horizontal list and around it. */
+val GapXl = 24.dp

@@ -289,6 +289,16 @@ final class Listings {
         p.add("lon", l.get("lon"));
         p.addProperty("source", "local");
         a.add("point", p);
+        return full(a);
+    }
+
+    private static final String[] ADDRESS_FIELDS = {"city", "complement", "country", "district", "geoJson", "level",
+        "locationId", "name", "neighborhood", "precision", "source", "state", "stateAcronym", "street", "zipCode",
+        "zone", "title", "subTitle"};
+
+    /** An Address with every field the app reads as non-null ("" where the data set has none). */
+    static JsonObject full(JsonObject a) {
+        for (String k : ADDRESS_FIELDS) if (!a.has(k)) a.addProperty(k, "");
         return a;
     }
 
@@ -375,11 +385,27 @@ final class Listings {
         return c;
     }
 
-    /** GET v2/suggestions: the same matches, all levels in one list. */
+    /** GET v2/suggestions: the same matches, all levels in one list, with their filter keys as metadata. */
     JsonObject suggestions(String q) {
         JsonArray arr = new JsonArray();
         for (String level : Arrays.asList("city", "neighborhood", "street")) {
-            for (JsonObject s : matchingAddresses(q, level)) arr.add(s);
+            for (JsonObject s : matchingAddresses(q, level)) {
+                JsonObject a = s.getAsJsonObject("address");
+                JsonObject category = new JsonObject();
+                category.addProperty("type", "ADDRESS");
+                category.addProperty("subType", str(a, "level"));
+                JsonObject meta = new JsonObject();
+                for (String[] k : ADDRESS_KEYS) if (k[1] != null && !str(a, k[1]).isEmpty()) meta.addProperty(k[0], str(a, k[1]));
+                meta.addProperty("addressLocationId", str(a, "locationId"));
+                JsonObject out = new JsonObject();
+                out.add("category", category);
+                out.add("metadata", meta);
+                out.addProperty("refId", str(a, "locationId"));
+                out.addProperty("title", str(a, "title"));
+                out.addProperty("subTitle", str(a, "subTitle"));
+                out.add("url", s.get("url"));
+                arr.add(out);
+            }
         }
         JsonObject out = new JsonObject();
         out.add("suggestions", arr);
@@ -408,7 +434,7 @@ final class Listings {
             a.addProperty("title", name);
             a.addProperty("subTitle", str(l, "city") + ", " + str(l, "state"));
             JsonObject s = new JsonObject();
-            s.add("address", a);
+            s.add("address", full(a));
             s.addProperty("url", "/venda/imoveis/" + slug(str(l, "state")) + "+" + slug(str(l, "city")) + "/");
             seen.put(name + str(l, "city"), s);
         }

@@ -4,8 +4,9 @@
  * negotiation, gandalf, notification centre, account, delete account, filter rules, glossary and
  * public storage files), so that every base URL of the app can point at the same server (system
  * property app.backend.url, read by BackendUrl): their paths do not collide, so all take the
- * server's root; the bucket path of the public storage URL is skipped. Data comes from the shipped data set
- * (resources/localbackend/) and what clients store while it runs; nothing is canned per request.
+ * server's root; the bucket path of the public storage URL is skipped. Data comes from the
+ * shipped data set (resources/localbackend/) and what clients store while it runs; nothing is
+ * canned per request.
  * Start: new LocalBackend().start() returns "http://127.0.0.1:PORT/"; stop() ends it. The main
  * method starts it (port from the first argument, else a free one) and prints the URL.
  */

@@ -68,7 +68,7 @@ final class PathPages {
         JsonObject out = listings.search(q, null);
         JsonObject frag = new JsonObject();
         JsonArray addresses = new JsonArray();
-        if (address != null) addresses.add(address);
+        if (address != null) addresses.add(Listings.full(address));
         frag.add("addresses", addresses);
         frag.addProperty("business", business);
         frag.add("unitSubTypes", new JsonArray());

@@ -160,11 +160,9 @@ final class UserData {
         for (JsonObject f : userList(favorites, user)) {
             JsonObject l = listings.byId(str(f, "listingId"));
             if (l == null) continue;
-            JsonObject listing = listings.glueListing(l);
-            // the domain Listing reads these two as pairs of its own: left out
-            listing.remove("constructionStatus");
-            listing.remove("publicationType");
-            listing.remove("amenities");
+            JsonObject listing = new JsonObject();
+            listing.addProperty("id", Listings.str(l, "id"));
+            listing.addProperty("category", "PROPERTY");
             JsonObject item = f.deepCopy();
             item.remove("listingId");
             item.add("listing", listing);

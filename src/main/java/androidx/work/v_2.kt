@@ -1,7 +1,5 @@
 package androidx.work
 
-import account.AccountData
-import actions.ActionMapper
 import android.app.AppOpsManager
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -18,16 +16,22 @@ import android.util.Log
 import android.view.View
 import androidx.compose.animation.core.j1
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.x0_2
-import androidx.compose.ui.node.y0_2
-import androidx.compose.ui.p_2
-import androidx.lifecycle.d1_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.modifier.ModifierLocal
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.observeReads
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.ui.unit.Constraints
+import androidx.constraintlayout.motion.widget.Debug
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
 import br.com.jalrelix.imoveis.R
-import br.com.jalrelix.imoveis.ScreenMapper
 import br.com.jalrelix.imoveis.commons.WebViewActivity
-import br.com.jalrelix.imoveis.util.ContextFactory
-import br.com.jalrelix.imoveis.util.CustomTabsHelper
+import app.analytics2.Analytics2
+import analytics.events.FavoriteClickedEvent
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.analytics.entity.AnalyticsScreen
@@ -35,6 +39,7 @@ import com.jalderex.analytics.entity.AnalyticsSubject
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionType
 import com.jalderex.madmetrics.model.common.BusinessType
 import com.jalderex.madmetrics.model.common.PageCategory
+import com.jalderex.madmetrics.model.common.Screen
 import com.jalderex.madmetrics.model.consumers.Action
 import com.jalderex.madmetrics.model.consumers.Subject
 import com.jalderex.madmetrics.model.consumers.SuggestionSubject
@@ -42,19 +47,13 @@ import com.brimeria.lead.entity.DeduplicationParams
 import com.brimeria.lead.entity.LeadParams
 import com.brimeria.lead.model.LeadForm
 import com.jalrelix.imoveis.ldp.entity.GalleryAction
-import compat.ContextColors
-import components.ComponentDefinition
-import components.ComponentDependency
-import customtabs.TabIntent
+import com.google.firebase.components.Component
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import database.RefHolder
-import debug.DebugNames
-import errors.Errors
-import events.ListingTrackingEvent
-import factories.ValueFactory
 import app.compose.factory.ComposableFactory
 import app.compose.factory.StyleConfig
-import geometry.IntSizes
 import java.io.IOException
+import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.InvocationTargetException
@@ -66,20 +65,18 @@ import java.util.Arrays
 import java.util.Objects
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.ReferenceArraySerializer
-import kotlinx.serialization.internal.TripleSerializer
-import kotlinx.serialization.internal.k0_2
-import kotlinx.serialization.internal.n0_2
-import kotlinx.serialization.internal.t0_2
-import layout.ConstraintsHelper
-import mapping.PageCategories
-import nodes.NodeOwners
-import ranges.RangeUtils
-import serializers.MapSerializers
+import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapEntrySerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.PairSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.TripleSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 import style.StyleLocals
-import tracking.DefaultTracker
-import tracking.Tracker
-import versions.LibraryVersionInfo
+import ui.listingcard.entity.AndroidViewsListing
 
 abstract class v_2 : ComposableFactory {
 
@@ -89,15 +86,15 @@ abstract class v_2 : ComposableFactory {
 
         @JvmStatic
         fun A(composer: Composer?): StyleConfig {
-            val composerImpl = composer as androidx.compose.runtime.o_2
-            composerImpl.d0(1291358104)
-            composerImpl.d0(-1360846723)
-            composerImpl.d0(-1752254607)
+            val composerImpl = composer!!
+            composerImpl.startReplaceGroup(1291358104)
+            composerImpl.startReplaceGroup(-1360846723)
+            composerImpl.startReplaceGroup(-1752254607)
             val values = StyleLocals.current(composerImpl)
-            composerImpl.u(false)
+            composerImpl.endReplaceGroup()
             val config = StyleConfig(values)
-            composerImpl.u(false)
-            composerImpl.u(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             return config
         }
 
@@ -118,11 +115,11 @@ abstract class v_2 : ComposableFactory {
 
 
         @JvmStatic
-        fun H(track: AccountData): Boolean {
+        fun H(track: AndroidViewsListing): Boolean {
             // Any null link in the chain yields false.
-            val origin = track.origin
-            val originCategory = origin?.category
-            val categories = originCategory?.categories
+            val origin = track.pricingInfo
+            val originCategory = origin?.rentalInfo
+            val categories = originCategory?.warranties
             return categories?.contains("GRUPO_ZAP") ?: false
         }
 
@@ -139,12 +136,12 @@ abstract class v_2 : ComposableFactory {
         fun J(l: Long, intOffset: Long): Boolean {
             // intOffset holds x in the high 32 bits and y in the low 32, and both bounds are
             // inclusive. Example: 0x0000000A00000014 is x 10, y 20.
-            val startCol = ConstraintsHelper.minWidth(l)
-            val endCol = ConstraintsHelper.maxWidth(l)
+            val startCol = Constraints(l).minWidth
+            val endCol = Constraints(l).maxWidth
             val col = (intOffset shr 32).toInt()
             if (col in startCol..endCol) {
-                val startRow = ConstraintsHelper.minHeight(l)
-                val endRow = ConstraintsHelper.maxHeight(l)
+                val startRow = Constraints(l).minHeight
+                val endRow = Constraints(l).maxHeight
                 val row = (intOffset and 0xffffffffL).toInt()
                 return row in startRow..endRow
             }
@@ -163,30 +160,21 @@ abstract class v_2 : ComposableFactory {
         }
 
         @JvmStatic
-        fun L(
-            node: p_2,
+        fun <N> L(
+            node: N,
             callbackObtainedInvalidation: () -> Unit
-        ) {
-            // The configuration is built once and kept on node.j, so repeated calls observe the
-            // same object.
-            val semanticsConfiguration = (node.j ?: y0_2(node as x0_2)).also {
-                node.j = it
-            }
-            NodeOwners.requireOwner(node).snapshotObserver.b(
-                semanticsConfiguration,
-                y0_2.e,
-                callbackObtainedInvalidation
-            )
+        ) where N : Modifier.Node, N : ObserverModifierNode {
+            node.observeReads(callbackObtainedInvalidation)
         }
 
         @JvmStatic
         fun M(l: Long, hor: Int, ver: Int): Long {
             // All four bounds are shifted by hor and ver, and each is clamped at 0. Example: width
             // 10..50 with hor -20 gives 0..30.
-            var minWidth = ConstraintsHelper.minWidth(l)
-            var maxWidth = ConstraintsHelper.maxWidth(l)
-            var minHeight = ConstraintsHelper.minHeight(l)
-            var maxHeight = ConstraintsHelper.maxHeight(l)
+            var minWidth = Constraints(l).minWidth
+            var maxWidth = Constraints(l).maxWidth
+            var minHeight = Constraints(l).minHeight
+            var maxHeight = Constraints(l).maxHeight
             (minWidth + hor).let {
                 minWidth = if (it < 0) 0 else it
             }
@@ -221,12 +209,12 @@ abstract class v_2 : ComposableFactory {
         fun O(context: Context?, url: String, title: String?) {
             context?.run {
                 try {
-                    val customTabPackageName = CustomTabsHelper.getPackageNameToUse(this)
+                    val customTabPackageName = CustomTabsClient.getPackageName(this, null)
                     val baseIntent = Intent("android.intent.action.VIEW")
                     baseIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
 
                     // Setting the alpha byte makes the toolbar color fully opaque.
-                    val colorInt: Int = ContextColors.getColor(this, R.color.white) or -0x1000000
+                    val colorInt: Int = ContextCompat.getColor(this, R.color.white) or -0x1000000
                     val toolbarColorBundle = Bundle()
                     toolbarColorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt)
 
@@ -245,7 +233,7 @@ abstract class v_2 : ComposableFactory {
                     baseIntent.putExtras(toolbarColorBundle)
                     baseIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
 
-                    val customTabsIntent = TabIntent(baseIntent, 1)
+                    val customTabsIntent = CustomTabsIntent.Builder().build().apply { intent.putExtras(baseIntent) }
                     val launchIntent: Intent = customTabsIntent.intent
 
                     // When no package handles custom tabs, or launching finds no activity, the url
@@ -313,17 +301,17 @@ abstract class v_2 : ComposableFactory {
 
         @JvmStatic
         fun S(
-            module: coil.b_2,
+            module: SerializersModule,
             kClass: Class<*>,
             args: List<KSerializer<Any?>>
         ): KSerializer<*>? {
-            // n0_2.d is tried first, then the t0_2.a table. When both miss, module.h receives the
-            // class and arguments and null is returned.
-            n0_2.d(kClass, *args.toTypedArray())?.let { return it }
+            // The class's own serializer is tried first, then the built-in ones. When both miss,
+            // module.getContextual receives the class and arguments and null is returned.
+            runCatching { module.serializer(kClass.kotlin, args, false) }.getOrNull()?.let { return it }
             val classReference = kClass.kotlin
-            val builtin = t0_2.a[classReference] as KSerializer<*>?
+            val builtin = module.serializerOrNull(kClass)
             if (builtin == null) {
-                module.h(classReference, args)
+                module.getContextual(classReference, args)
                 return null
             }
             return builtin
@@ -332,7 +320,7 @@ abstract class v_2 : ComposableFactory {
 
         @JvmStatic
         fun T(
-            tracker: Tracker,
+            tracker: Analytics2,
             b: Boolean,
             listingId: String,
             businessTypeContext: String,
@@ -347,31 +335,21 @@ abstract class v_2 : ComposableFactory {
                 "RENTAL" -> BusinessType.RENTAL
                 else -> BusinessType.NONE
             }
-            val category = PageCategories.toPageCategory(pageCategory)
-            val screenValue = screen?.let { ScreenMapper.toScreen(it) }
-            val actionValue = action?.let { ActionMapper.toAction(it) }
+            val category = AnalyticsPageCategory.toPageCategory(pageCategory ?: AnalyticsPageCategory.NONE)
+            val screenValue = screen?.let { Screen.valueOf(it.name) }
+            val actionValue = action?.let { AnalyticsAction.toMadMetricsAction(it) }
 
-            val subjectValue = subject?.let {
-                // The mapping follows the declaration order of AnalyticsSubject, so reordering
-                // that enum changes which subject is sent.
-                when (it.ordinal) {
-                    0 -> Subject.LISTING_DETAIL_PAGE
-                    1 -> Subject.PUSH_NOTIFICATION
-                    2 -> Subject.EVALUATION_LIST
-                    3 -> Subject.PREMIUM_BADGE
-                    4 -> Subject.FAVORITE_BUTTON
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
+            // Each subject maps to the MadMetrics Subject of the same name.
+            val subjectValue = subject?.let { Subject.valueOf(it.name) }
 
-            ListingTrackingEvent(
+            FavoriteClickedEvent(
                 b, listingId, businessType, category, screenValue, actionValue, subjectValue
-            ).also { (tracker as DefaultTracker).track(it, null) }
+            ).also { tracker.track(it, null) }
         }
 
         @JvmStatic
         fun U(
-            tracker: Tracker,
+            tracker: Analytics2,
             b: Boolean,
             itemId: String,
             businessType: String,
@@ -384,7 +362,7 @@ abstract class v_2 : ComposableFactory {
 
         @JvmStatic
         fun W(
-            module: coil.b_2,
+            module: SerializersModule,
             type: Type,
             kType: Boolean
         ): KSerializer<*>? {
@@ -396,7 +374,7 @@ abstract class v_2 : ComposableFactory {
                         if (it is WildcardType) it.upperBounds.first() else it
                     }
                     val serializer = if (kType) {
-                        android.support.v4.media.session.f_2.J(module, eType)
+                        module.serializer(eType)
                     } else {
                         W(module, eType, false) ?: return null
                     }
@@ -405,18 +383,18 @@ abstract class v_2 : ComposableFactory {
                         is KClass<*> -> eType
                         else -> throw IllegalStateException("unsupported type in GenericArray: ${eType::class}")
                     }
-                    ReferenceArraySerializer(kclass as KClass<Any>, serializer as KSerializer<Any?>)
+                    ArraySerializer(kclass as KClass<Any>, serializer as KSerializer<Any?>)
                 }
                 is Class<*> -> {
                     // Primitive arrays fall through to S with no arguments, like any other class.
                     if (type.isArray && !type.componentType.isPrimitive) {
                         val eType: Class<*> = type.componentType
                         val serializer = if (kType) {
-                            android.support.v4.media.session.f_2.J(module, eType)
+                            module.serializer(eType)
                         } else {
                             W(module, eType, false) ?: return null
                         }
-                        ReferenceArraySerializer(eType.kotlin as KClass<Any>, serializer as KSerializer<Any?>)
+                        ArraySerializer(eType.kotlin as KClass<Any>, serializer as KSerializer<Any?>)
                     } else {
                         S(module, type, emptyList())
                     }
@@ -425,7 +403,7 @@ abstract class v_2 : ComposableFactory {
                     val rootClass = type.rawType as Class<*>
                     val args = type.actualTypeArguments
                     val argsSerializers: List<KSerializer<*>> = if (kType) {
-                        args.map { android.support.v4.media.session.f_2.J(module, it) }
+                        args.map { module.serializer(it) }
                     } else {
                         args.map { W(module, it, false) ?: return null }
                     }
@@ -433,15 +411,15 @@ abstract class v_2 : ComposableFactory {
                         // Set must be tested before List and Collection. Every Set is also a
                         // Collection and would otherwise get the list serializer.
                         Set::class.java.isAssignableFrom(rootClass) ->
-                            kotlinx.serialization.internal.c_2(argsSerializers[0], 2)
+                            SetSerializer(argsSerializers[0])
                         List::class.java.isAssignableFrom(rootClass) || Collection::class.java.isAssignableFrom(rootClass) ->
-                            kotlinx.serialization.internal.c_2(argsSerializers[0], 0)
+                            ListSerializer(argsSerializers[0])
                         Map::class.java.isAssignableFrom(rootClass) ->
-                            MapSerializers.create(argsSerializers[0], argsSerializers[1])
+                            MapSerializer(argsSerializers[0], argsSerializers[1])
                         Map.Entry::class.java.isAssignableFrom(rootClass) ->
-                            k0_2(argsSerializers[0], argsSerializers[1], 0)
+                            MapEntrySerializer(argsSerializers[0], argsSerializers[1])
                         Pair::class.java.isAssignableFrom(rootClass) ->
-                            k0_2(argsSerializers[0], argsSerializers[1], 1)
+                            PairSerializer(argsSerializers[0], argsSerializers[1])
                         Triple::class.java.isAssignableFrom(rootClass) ->
                             TripleSerializer(argsSerializers[0], argsSerializers[1], argsSerializers[2])
                         else ->
@@ -460,16 +438,16 @@ abstract class v_2 : ComposableFactory {
 
         @JvmStatic
         fun X(
-            viewAttribute: androidx.constraintlayout.widget.a_2,
+            viewAttribute: androidx.constraintlayout.widget.ConstraintAttribute,
             view: View,
             value: FloatArray
         ) {
             val clazz: Class<*> = view::class.java
             // The setter is found by reflection as "set" plus the attribute name, with the
             // parameter type chosen by viewAttribute.c.
-            val methodName = "set" + viewAttribute.b
+            val methodName = "set" + viewAttribute.name
             try {
-                when (viewAttribute.c.ordinal) {
+                when (viewAttribute.type.ordinal) {
                     0 -> {
                         clazz.getMethod(methodName, Int::class.java)
                             .invoke(view, value[0].toInt())
@@ -496,7 +474,7 @@ abstract class v_2 : ComposableFactory {
                             a shl 24 or (r shl 16) or (g shl 8) or b
                         // Ordinal 3 wraps the color in a ColorDrawable for a Drawable setter, and
                         // ordinal 2 passes the packed int.
-                        when (viewAttribute.c.ordinal) {
+                        when (viewAttribute.type.ordinal) {
                             3 -> {
                                 clazz.getMethod(methodName, Drawable::class.java).invoke(
                                     view, ColorDrawable().apply { setColor(color) }
@@ -509,7 +487,7 @@ abstract class v_2 : ComposableFactory {
                         }
                     }
                     4 -> {
-                        throw RuntimeException("unable to interpolate strings " + viewAttribute.b)
+                        throw RuntimeException("unable to interpolate strings " + viewAttribute.name)
                     }
                     5 -> {
                         // Values above 0.5 count as true.
@@ -524,13 +502,13 @@ abstract class v_2 : ComposableFactory {
                 // A missing or inaccessible setter is logged and skipped, so the view is left
                 // unchanged.
                 Log.e(
-                    "CustomSupport", "no method $methodName on View \"" + DebugNames.nameOf(view) + "\""
+                    "CustomSupport", "no method $methodName on View \"" + Debug.getName(view) + "\""
                 )
                 ex.printStackTrace()
             } catch (ex: IllegalAccessException) {
                 Log.e(
                     "CustomSupport",
-                    "cannot access method $methodName on View \"" + DebugNames.nameOf(view) + "\""
+                    "cannot access method $methodName on View \"" + Debug.getName(view) + "\""
                 )
                 ex.printStackTrace()
             } catch (ex: InvocationTargetException) {
@@ -555,7 +533,7 @@ abstract class v_2 : ComposableFactory {
         // Reads the whole stream, growing the chunk size until the maximum array length.
         @JvmStatic
         @Throws(IOException::class)
-        fun Z(stream: com.google.firebase.messaging.d_2): ByteArray {
+        fun Z(stream: InputStream): ByteArray {
             val bufs: ArrayDeque<ByteArray> = ArrayDeque<ByteArray>(20)
             // highestOneBit(0) is 0, so the first chunk is 128 bytes. Chunks then grow 128, 512,
             // 2048, 8192, 16384 and double from there.
@@ -599,23 +577,23 @@ abstract class v_2 : ComposableFactory {
         }
 
         @JvmStatic
-        fun a0(
+        internal fun a0(
             form: LeadForm,
             deduplicationParams: DeduplicationParams
         ): LeadParams {
             return LeadParams(
                 message = form.message,
-                phoneNumber = form.phoneNumber,
+                phone = form.phoneNumber,
                 name = form.name,
                 email = form.email,
-                enabledZapChatBot = true,
+                moreInfoOptin = true,
                 listingId = deduplicationParams.listingId,
                 accountId = deduplicationParams.accountId,
-                leadType = deduplicationParams.leadType,
+                type = deduplicationParams.leadType,
                 subject = deduplicationParams.subject,
                 screenSource = deduplicationParams.screenSource,
                 businessType = deduplicationParams.businessType,
-                leadSourceType = deduplicationParams.leadSourceType,
+                sourceType = deduplicationParams.leadSourceType,
                 address = deduplicationParams.address
             )
 
@@ -625,13 +603,13 @@ abstract class v_2 : ComposableFactory {
         fun b(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
             // These checks come before the packing, and u packs without checking them itself.
             if (!(maxWidth >= minWidth)) {
-                Errors.throwIllegalArgumentException("maxWidth($maxWidth) must be >= than minWidth($minWidth)")
+                throw IllegalArgumentException("maxWidth($maxWidth) must be >= than minWidth($minWidth)")
             }
             if (!(maxHeight >= minHeight)) {
-                Errors.throwIllegalArgumentException("maxHeight($maxHeight) must be >= than minHeight($minHeight)")
+                throw IllegalArgumentException("maxHeight($maxHeight) must be >= than minHeight($minHeight)")
             }
             if (!(minWidth >= 0 && minHeight >= 0)) {
-                Errors.throwIllegalArgumentException("minWidth($minWidth) and minHeight($minHeight) must be >= 0")
+                throw IllegalArgumentException("minWidth($minWidth) and minHeight($minHeight) must be >= 0")
             }
             return u(minWidth, maxWidth, minHeight, maxHeight)
         }
@@ -733,7 +711,7 @@ abstract class v_2 : ComposableFactory {
                 return -1
             }
             // A permission with no app op is granted as soon as the runtime check passes.
-            val op = androidx.core.app.l_2.d(permission) ?: return 0
+            val op = AppOpsManagerCompat.permissionToOp(permission) ?: return 0
             if (usageStr == null) {
                 val packages: Array<String> = context.packageManager
                     .getPackagesForUid(uid)
@@ -746,22 +724,20 @@ abstract class v_2 : ComposableFactory {
             val myPackage = context.packageName
             val mode = if (myUid == uid && Objects.equals(myPackage, usageStr)) {
                 if (Build.VERSION.SDK_INT >= 29) {
-                    androidx.core.app.m.c(context).run {
+                    context.getSystemService(AppOpsManager::class.java)!!.run {
                         // On API 29 and above, the app op is checked for the calling uid and then
                         // for this uid, and both must allow it.
-                        var result = androidx.core.app.m.a(this, op, Binder.getCallingUid(), usageStr)
+                        var result = checkOpNoThrow(op, Binder.getCallingUid(), usageStr)
                         if (result == AppOpsManager.MODE_ALLOWED) {
-                            result = androidx.core.app.m.a(this, op, uid, androidx.core.app.m.b(context))
+                            result = checkOpNoThrow(op, uid, context.opPackageName)
                         }
                         result
                     }
-                } else androidx.core.app.l_2.c(
-                    androidx.core.app.l_2.a(context, AppOpsManager::class.java),
+                } else context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(
                     op,
                     usageStr
                 )
-            } else androidx.core.app.l_2.c(
-                androidx.core.app.l_2.a(context, AppOpsManager::class.java),
+            } else context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(
                 op,
                 usageStr
             )
@@ -818,10 +794,8 @@ abstract class v_2 : ComposableFactory {
         fun n(l: Long, r: Long): Long {
             // r is a packed size with width in the high 32 bits and height in the low. Each half
             // is clamped into l's bounds.
-            return IntSizes.pack(
-                RangeUtils.coerceIn((r shr 32).toInt(), ConstraintsHelper.minWidth(l), ConstraintsHelper.maxWidth(l)),
-                RangeUtils.coerceIn((r and 0xffffffffL).toInt(), ConstraintsHelper.minHeight(l), ConstraintsHelper.maxHeight(l))
-            )
+            return (((r shr 32).toInt()).coerceIn(Constraints(l).minWidth, Constraints(l).maxWidth).toLong() shl 32) or
+                (((r and 0xffffffffL).toInt()).coerceIn(Constraints(l).minHeight, Constraints(l).maxHeight).toLong() and 0xffffffffL)
         }
 
         @JvmStatic
@@ -829,21 +803,21 @@ abstract class v_2 : ComposableFactory {
             // Each bound of r is clamped into l's range, so the result always lies within l while
             // staying as close to r as l allows.
             return b(
-                RangeUtils.coerceIn(ConstraintsHelper.minWidth(r), ConstraintsHelper.minWidth(l), ConstraintsHelper.maxWidth(l)),
-                RangeUtils.coerceIn(ConstraintsHelper.maxWidth(r), ConstraintsHelper.minWidth(l), ConstraintsHelper.maxWidth(l)),
-                RangeUtils.coerceIn(ConstraintsHelper.minHeight(r), ConstraintsHelper.minHeight(l), ConstraintsHelper.maxHeight(l)),
-                RangeUtils.coerceIn(ConstraintsHelper.maxHeight(r), ConstraintsHelper.minHeight(l), ConstraintsHelper.maxHeight(l))
+                (Constraints(r).minWidth).coerceIn(Constraints(l).minWidth, Constraints(l).maxWidth),
+                (Constraints(r).maxWidth).coerceIn(Constraints(l).minWidth, Constraints(l).maxWidth),
+                (Constraints(r).minHeight).coerceIn(Constraints(l).minHeight, Constraints(l).maxHeight),
+                (Constraints(r).maxHeight).coerceIn(Constraints(l).minHeight, Constraints(l).maxHeight)
             )
         }
 
         @JvmStatic
         fun p(height: Int, otherConstraints: Long): Int {
-            return RangeUtils.coerceIn(height, ConstraintsHelper.minHeight(otherConstraints), ConstraintsHelper.maxHeight(otherConstraints))
+            return (height).coerceIn(Constraints(otherConstraints).minHeight, Constraints(otherConstraints).maxHeight)
         }
 
         @JvmStatic
         fun q(width: Int, otherConstraints: Long): Int {
-            return RangeUtils.coerceIn(width, ConstraintsHelper.minWidth(otherConstraints), ConstraintsHelper.maxWidth(otherConstraints))
+            return (width).coerceIn(Constraints(otherConstraints).minWidth, Constraints(otherConstraints).maxWidth)
         }
 
         @JvmStatic
@@ -857,12 +831,8 @@ abstract class v_2 : ComposableFactory {
         fun t(
             serviceRepository: String,
             serviceRequest: String
-        ): ComponentDefinition<*> {
-            val libraryVersion = LibraryVersionInfo(serviceRepository, serviceRequest)
-            val builder = ComponentDefinition.builder(LibraryVersionInfo::class.java)
-            builder.type = 1
-            builder.factory = ValueFactory(libraryVersion, 15)
-            return builder.build()
+        ): Component<*> {
+            return LibraryVersionComponent.create(serviceRepository, serviceRequest)
         }
 
         // Packs the bounds into one Long; the low two bits record how many bits the width uses.
@@ -907,12 +877,12 @@ abstract class v_2 : ComposableFactory {
         }
 
         @JvmStatic
-        fun v(modelClass: Class<*>): d1_2 {
+        fun v(modelClass: Class<*>): ViewModel {
             try {
                 // modelClass needs a no-argument constructor. Reflection failures are rethrown as
                 // RuntimeException naming the class.
                 return modelClass.getDeclaredConstructor()
-                    .newInstance() as d1_2
+                    .newInstance() as ViewModel
             } catch (e: NoSuchMethodException) {
                 throw RuntimeException("Cannot create an instance of $modelClass", e)
             } catch (e: InstantiationException) {
@@ -968,15 +938,13 @@ abstract class v_2 : ComposableFactory {
         }
 
         @JvmStatic
-        fun y(applicationId: String, contextRetriever: com.facebook.appevents.c_2): ComponentDefinition<*> {
-            val builder = ComponentDefinition.builder(LibraryVersionInfo::class.java)
-            builder.type = 1
+        fun y(applicationId: String, contextRetriever: LibraryVersionComponent.VersionExtractor<Context>): Component<*> {
             // The component declares Context as a required dependency.
-            builder.add(ComponentDependency.required(Context::class.java))
-            builder.factory = ContextFactory(applicationId, contextRetriever, 6)
-            return builder.build()
+            return LibraryVersionComponent.fromContext(applicationId, contextRetriever)
         }
     }
+
+    override fun create(composer: Composer?, changed: Int): StyleConfig = A(composer)
 
     abstract fun B(): j1
 
@@ -988,11 +956,11 @@ abstract class v_2 : ComposableFactory {
 
     abstract fun F(): String
 
-    abstract fun V(): Map<*, *>
+    abstract fun V(): Map<*, *>?
 
-    abstract fun e(): Map<*, *>
+    abstract fun e(): Map<*, *>?
 
-    abstract fun r(key: androidx.compose.ui.modifier.h_2<*>): Boolean
+    open fun r(key: ModifierLocal<*>): Boolean = false
 
-    abstract fun z(key: androidx.compose.ui.modifier.h_2<*>): Any?
+    open fun z(key: ModifierLocal<*>): Any? = null
 }

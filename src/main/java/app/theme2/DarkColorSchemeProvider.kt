@@ -1,6 +1,9 @@
 package app.theme2
 
 import palette.ColorPalette
+import palette.SchemePalette
+import app.foundation.FeedbackColors
+import app.foundation.NeutralColors
 import app.foundation.ColorSchemeProvider
 import app.foundation.Shapes
 import app.typography.FoundationTypography
@@ -9,9 +12,13 @@ import app.typography.FoundationTypography
  * Dark scheme. Both getters build a new shapes or typography instance on every read.
  */
 class DarkColorSchemeProvider(
-    override val primary: ColorPalette,
-    override val secondary: ColorPalette
+    primary: ColorPalette,
+    secondary: ColorPalette
 ) : ColorSchemeProvider {
+    override val primary = SchemePalette(primary)
+    override val secondary = SchemePalette(secondary)
+    override val neutral get() = NeutralColors.dark
+    override val feedback get() = FeedbackColors.dark
     override val shapes: Shapes
         get() = Shapes()
 

@@ -1,6 +1,7 @@
 package app.theme2
 
 import palette.ColorPalette
+import palette.SchemePalette
 import app.foundation.ColorSchemeProvider
 import app.foundation.Shapes
 import app.typography.FoundationTypography
@@ -9,9 +10,11 @@ import app.typography.FoundationTypography
  * Light scheme. Both getters build a new shapes or typography instance on every read.
  */
 class LightColorSchemeProvider(
-    override val primary: ColorPalette,
-    override val secondary: ColorPalette
+    primary: ColorPalette,
+    secondary: ColorPalette
 ) : ColorSchemeProvider {
+    override val primary = SchemePalette(primary)
+    override val secondary = SchemePalette(secondary)
 
     override val shapes: Shapes
         get() = Shapes()

@@ -63,7 +63,7 @@ fun BottomSheetLayoutM3(
         onDismissRequest = onDismissBottomSheet,
         modifier = modifier,
         sheetState = sheetState,
-        containerColor = colorSchemeProvider.typography().backgroundColor(),
+        containerColor = colorSchemeProvider.typography.backgroundColor(),
     ) {
         Surface(
             modifier = Modifier.fillMaxWidth(),

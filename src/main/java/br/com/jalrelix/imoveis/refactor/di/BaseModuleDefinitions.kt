@@ -26,6 +26,7 @@ internal class BaseModuleDefinitions : Function1<Module, Unit> {
         module.single<String>(named("casio_url"), definition = CasioUrlDefinition.INSTANCE)
         module.single<String>(named("gandalf_url"), definition = GandalfUrlDefinition.INSTANCE)
         module.single<String>(named("delete_account_url"), definition = DeleteAccountUrlDefinition.INSTANCE)
+        module.single<String>(named("account_url"), definition = AccountUrlDefinition.INSTANCE)
         module.single<String>(named("aldo_url"), definition = AldoUrlDefinition.INSTANCE)
         module.single<String>(named("glossary_url"), definition = GlossaryUrlDefinition.INSTANCE)
         module.single<String>(named("filter_rules_url"), definition = FilterRulesUrlDefinition.INSTANCE)

@@ -1,12 +1,12 @@
 package br.com.jalrelix.imoveis.service.common;
 
-import kotlin.coroutines.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Gives callers both the io and main dispatchers through one interface.
  */
 public interface CoroutineDispatcherProvider {
-    h_2 getIo();
+    CoroutineContext getIo();
 
-    h_2 getMain();
+    CoroutineContext getMain();
 }

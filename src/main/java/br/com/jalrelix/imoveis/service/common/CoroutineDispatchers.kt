@@ -8,7 +8,11 @@ class CoroutineDispatchers : CoroutineDispatcherProvider {
     /**
      * Each dispatcher is looked up only on first access, then reused.
      */
-    override val io: CoroutineContext by lazy { Dispatchers.IO }
+    private val ioContext: CoroutineContext by lazy { Dispatchers.IO }
 
-    override val main: CoroutineContext by lazy { Dispatchers.Main }
+    private val mainContext: CoroutineContext by lazy { Dispatchers.Main }
+
+    override fun getIo(): CoroutineContext = ioContext
+
+    override fun getMain(): CoroutineContext = mainContext
 }

@@ -30,6 +30,9 @@ class FilterViewModel(
 
     private val suggestions = MutableStateFlow<List<Any>>(listOf())
 
+    /** The main screen's current state, which its toolbar follows. */
+    val filterParamsState = MutableStateFlow<ScreenState>(MainScreen.HOME)
+
     val filterParams: LiveData<FilterParams> get() = filterParamsMutableLiveData
     /**
      * Read-only view. It holds an empty list until refreshSuggestions runs.

@@ -98,27 +98,27 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
   private val remoteConfigFeatures: RemoteConfigBase by inject()
   private val remoteConfigProvider: RemoteConfigProvider by inject()
   private val deepLinkHandler: DeepLinkHandler by inject()
-  private val analyticsTracking: AnalyticsTracking by inject()
+  internal val analyticsTracking: AnalyticsTracking by inject()
   private val preferences: UserPreferences by inject()
 
   private var showBanner = false
   private var snackbar: Snackbar? = null
-  private var binding: BottomNavBinding? = null
+  internal var binding: BottomNavBinding? = null
 
   private val disposables: CompositeDisposable = CompositeDisposable()
 
   private var resultPageFragment: ResultPageFragment? = null
 
-  private val resultPageFactory: ResultPageFragmentFactory by inject()
+  internal val resultPageFactory = inject<ResultPageFragmentFactory>()
 
-  private val mainViewModel: FilterViewModel by viewModel()
+  internal val mainViewModel: FilterViewModel by viewModel()
 
   private val loadFilterParamsInteractor: LoadFilterParamsInteractor by inject()
 
-  private val resultPageViewModel: SharedResultPageViewModel by viewModel()
+  internal val resultPageViewModel: SharedResultPageViewModel by viewModel()
   private val quickFilterViewModel: QuickFilterViewModel by viewModel()
 
-  private val settingsResultLauncher =
+  internal val settingsResultLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
   private val activityResultLauncher =
@@ -166,7 +166,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
     // Items are removed according to remote config before the listener is set. The branches for
     // removed items then cannot be selected.
-    binding?.bottomNavView?.let { nav ->
+    binding?.bottomNav?.let { nav ->
       remoteConfigFeatures.configureNavigation(
         isMadMetricsNavigationEnabled = {
           val menuNavigation = nav.menu
@@ -209,6 +209,8 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
           R.id.menu_mais -> {
             onOpenAdvertise()
           }
+
+          else -> MainActivityResultHandler(this, 0).onNavigationItemSelected(it)
         }
         // Returning true marks the tapped item as selected.
         true
@@ -780,7 +782,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     return openedNotificationAfterKill
   }
 
-  private fun showFragment(fragment: Fragment) {
+  internal fun showFragment(fragment: Fragment) {
     AppLogs.logger.breadcrumb("MainActivity:showFragment")
 
     try {
@@ -851,6 +853,29 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     onOpenHome = { }
   }
 
+  private fun initToolbar() {
+    val observer = MainActivityObserveToolbarState1(this)
+    lifecycleScope.launch { mainViewModel.filterParamsState.collect { observer(it) } }
+  }
+
+  private fun getActiveFragments(): List<Fragment?> = supportFragmentManager.fragments
+
+  private fun onOpenDiscover() = MainActivityGetNavigationProvider1(0, this, MainActivity::class.java, "onOpenDiscover", "onOpenDiscover()V", 0).invoke()
+
+  private fun onOpenFavorites() = MainActivityGetNavigationProvider2(0, this, MainActivity::class.java, "onOpenFavorites", "onOpenFavorites()V", 0).invoke()
+
+  private fun onOpenAdvertise() = MainActivityGetNavigationProvider3(0, this, MainActivity::class.java, "onOpenAdvertise", "onOpenAdvertise()V", 0).invoke()
+
+  private fun onOpenFilter() = MainActivityGetNavigationProvider4(0, this, MainActivity::class.java, "onOpenFilter", "onOpenFilter()V", 0).invoke()
+
+  private fun showMap() = MainActivityGetNavigationProvider5(0, this, MainActivity::class.java, "showMap", "showMap()V", 0).invoke()
+
+  private fun openLdp(url: String) = MainActivityGetNavigationProvider6(1, this, MainActivity::class.java, "openLdp", "openLdp(Ljava/lang/String;)V", 0).invoke(url)
+
+  internal fun startFilterActivity() = startFilterActivity(this)
+
+  internal fun updateToolbar(titleResId: Int, visibility: Int) = updateToolbar(this, titleResId, visibility)
+
   // endregion Private methods
 
   // region Getters
@@ -889,7 +914,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
       activity.toolbar.visibility = visibility
 
       // The autosuggest bar takes the toolbar's place when the toolbar is hidden
-      activity.binding?.autosuggestCompose?.visibility =
+      activity.binding?.cvAutosuggestFilter?.visibility =
         if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
   }

@@ -19,6 +19,6 @@ internal class MainActivityGetNavigationProvider1(
      * null.
      */
     override fun invoke() {
-        (receiver as MainActivity).binding?.bottomNavView?.selectedItemId = R.id.nav_item_discover
+        (receiver as MainActivity).binding?.bottomNav?.selectedItemId = R.id.nav_item_discover
     }
 }

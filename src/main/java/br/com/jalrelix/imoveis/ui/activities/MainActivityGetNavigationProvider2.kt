@@ -19,6 +19,6 @@ internal class MainActivityGetNavigationProvider2(
      * view makes this a no-op.
      */
     override fun invoke() {
-        (receiver as MainActivity).binding?.bottomNavView?.selectedItemId = R.id.nav_item_favorites
+        (receiver as MainActivity).binding?.bottomNav?.selectedItemId = R.id.nav_item_favorites
     }
 }

@@ -19,6 +19,6 @@ internal class MainActivityGetNavigationProvider3(
      * bottom navigation view is null.
      */
     override fun invoke() {
-        (receiver as MainActivity).binding?.bottomNavView?.selectedItemId = R.id.nav_item_advertise
+        (receiver as MainActivity).binding?.bottomNav?.selectedItemId = R.id.nav_item_advertise
     }
 }

@@ -13,7 +13,7 @@ internal class MainActivityObserveToolbarState1(private val activity: MainActivi
     override fun invoke(selectedItem: ScreenState) {
         activity.invalidateOptionsMenu()
         // setContent replaces the previous composition on every screen change.
-        activity.binding?.autosuggestCompose?.setContent {
+        activity.binding?.cvAutosuggestFilter?.setContent {
             // This is called inside the composable body, so it runs again on every recomposition.
             activity.mainViewModel.refreshSuggestions()
             val suggestions = activity.mainViewModel.suggestions.collectAsState().value
@@ -31,8 +31,8 @@ internal class MainActivityObserveToolbarState1(private val activity: MainActivi
             MainScreen.HOME -> {
                 // The item is written only when it differs, so an already selected home item is
                 // not set again.
-                if (activity.binding?.bottomNavView?.selectedItemId != R.id.nav_item_home) {
-                    activity.binding?.bottomNavView?.selectedItemId = R.id.nav_item_home
+                if (activity.binding?.bottomNav?.selectedItemId != R.id.nav_item_home) {
+                    activity.binding?.bottomNav?.selectedItemId = R.id.nav_item_home
                 }
                 // Home is the only screen that passes View.GONE.
                 activity.updateToolbar(R.string.app_name, View.GONE)

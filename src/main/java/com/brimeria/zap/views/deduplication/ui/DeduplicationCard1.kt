@@ -8,7 +8,7 @@ internal class DeduplicationCard1(
     private val isChecked: MutableState<Boolean>,
     private val selectedIds: List<String>,
     private val listing: AndroidViewsListing,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The checked state is recomputed from selectedIds, so an id missing from the list clears
         // the check.

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.contentDescription
 
 internal class DeduplicationCard41(
     private val cardDescription: String,
-) : SemanticsPropertyReceiver.() -> Unit {
+) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) {
         // Accessibility services announce the whole card using this one description string.
         semanticsPropertyReceiver.contentDescription = cardDescription

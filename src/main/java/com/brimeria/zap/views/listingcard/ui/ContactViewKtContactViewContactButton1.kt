@@ -3,6 +3,7 @@ package com.brimeria.zap.views.listingcard.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.brimeria.zap.views.common.ui.buttons.PrimaryButton
 
 /*
@@ -21,7 +22,7 @@ private class ContactViewKtContactViewContactButton1(
     fun Content(modifier: Modifier) = PrimaryButton(
         modifier = modifier,
         text = stringResource(contactButtonTextResId),
-        borderRadius = contactButtonBorderRadius,
+        cornerRadius = contactButtonBorderRadius.dp,
         onClick = onContactButtonClick
     )
 }

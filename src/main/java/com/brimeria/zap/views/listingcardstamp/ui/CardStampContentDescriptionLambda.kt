@@ -1,7 +1,7 @@
 package com.brimeria.zap.views.listingcardstamp.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.q_2
+import androidx.compose.ui.semantics.contentDescription
 import kotlin.jvm.internal.Lambda
 
 // Semantics block that attaches the stamp description to the node.
@@ -14,6 +14,6 @@ internal final class CardStampContentDescriptionLambda(
      * is built.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        q_2.c(receiver, stampDescription)
+        receiver.contentDescription = stampDescription
     }
 }

@@ -21,7 +21,7 @@ public class CircleShapeTextRecompose(
             modifier = modifier,
             text = text,
             textColor = textColor,
-            backgroundColor = backgroundColor,
+            containerColor = backgroundColor,
         )
     }
 }
