@@ -56,17 +56,17 @@ class ClickTrackingEvent : v_2 {
      */
     override fun e(): Map<String, String> = when (kind) {
         0 -> mapOf(
-            "action" to (payload as Action).a(),
-            "screen" to (context as PageCategory).a()
+            "action" to (payload as Action).value,
+            "screen" to (context as PageCategory).value
         )
         1 -> mapOf(
-            "action" to (payload as Action).a()
+            "action" to (payload as Action).value
         )
         else -> mapOf(
             "listing_id" to payload as String,
             "object" to context as String,
-            "action" to Action.REDIRECT.a(),
-            "screen" to MortgageScreen.CARD_SUGESTION.a()
+            "action" to Action.REDIRECT.value,
+            "screen" to MortgageScreen.CARD_SUGESTION.value
         )
     }
 }

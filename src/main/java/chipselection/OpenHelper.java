@@ -7,7 +7,7 @@ import java.io.Closeable;
  */
 public interface OpenHelper extends Closeable {
 
-    androidx.sqlite.db.framework.b_2 getFrameworkDatabase();
+    androidx.sqlite.db.SupportSQLiteDatabase getFrameworkDatabase();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import com.jalderex.core.domain.entity.filters.Suggestion
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
-import interactorcalls.InteractorCalls
 
 class FilterParamsViewModel(
     val loadParams: LoadFilterParamsInteractor,
@@ -17,6 +16,6 @@ class FilterParamsViewModel(
      * empty or no suggestion has a point.
      */
     fun lastSuggestionWithPoint(): Suggestion? =
-        (InteractorCalls.load(loadParams) as List<Suggestion>).lastOrNull { it.point != null }
+        loadParams.execute()?.suggestions.orEmpty().lastOrNull { it.point != null }
 
 }

@@ -16,10 +16,10 @@ fun FilterRule.toUnitTypeItem(isSelected: Boolean) =
     UnitTypeItem(
         title = name.orEmpty(),
         usageType = usageTypeByName[usageType] ?: UsageType.ALL,
-        unitType = unitType.orEmpty(),
+        unitTypes = unitType.orEmpty(),
         unitSubTypes = unitSubTypes,
         businessTypes = businessTypes,
         listingTypes = listingTypes,
-        unitTypeV3 = unitTypeV3.orEmpty(),
+        unitTypesV3 = unitTypeV3.orEmpty(),
         isSelected = isSelected,
     )

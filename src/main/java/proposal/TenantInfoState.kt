@@ -1,17 +1,17 @@
 package proposal
 
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Plain class, so equality is by identity; liveWith and hasPet may hold null.
  */
 class TenantInfoState(
-    val name: e1_2<String>,
-    val phoneNumber: e1_2<String>,
-    val document: e1_2<String>,
-    val liveWith: e1_2<Boolean?>,
-    val numberPeopleLiveWith: e1_2<String>,
-    val moreInfoPet: e1_2<String>,
-    val hasPet: e1_2<Boolean?>,
-    val moreInfo: e1_2<String>
+    val name: MutableState<String>,
+    val phoneNumber: MutableState<String>,
+    val document: MutableState<String>,
+    val liveWith: MutableState<Boolean?>,
+    val numberPeopleLiveWith: MutableState<String>,
+    val moreInfoPet: MutableState<String>,
+    val hasPet: MutableState<Boolean?>,
+    val moreInfo: MutableState<String>
 )

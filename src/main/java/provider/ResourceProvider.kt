@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import app.validator.IconConfig
-import app.validator.OutlineValidatorConfig
+import app.validator.FilterOutlineValidatorConfig as OutlineValidatorConfig
 
 /**
  * The design system pieces that the filter screens draw through the app.

@@ -1,7 +1,8 @@
 /*
  * Local back-end for the app's REST APIs (stubs/server). One JDK HttpServer on 127.0.0.1 answers
  * the paths of every back-end the app calls (listings, leads, user interest, scheduling and
- * negotiation, gandalf, notification centre, account, delete account, filter rules, glossary and
+ * negotiation, gandalf, notification centre, account, delete account, experiments segmentation,
+ * filter rules, glossary and
  * public storage files), so that every base URL of the app can point at the same server (system
  * property app.backend.url, read by BackendUrl): their paths do not collide, so all take the
  * server's root; the bucket path of the public storage URL is skipped. Data comes from the
@@ -37,10 +38,17 @@ public final class LocalBackend {
     static final class HttpError extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
+        /** The back-end's own error code, where its callers read one (casio's SCHnnn); else by status. */
+        final String code;
 
         HttpError(int status, String message) {
+            this(status, null, message);
+        }
+
+        HttpError(int status, String code, String message) {
             super(message);
             this.status = status;
+            this.code = code;
         }
     }
 
@@ -107,6 +115,7 @@ public final class LocalBackend {
     final Listings listings = new Listings();
     final Accounts accounts = new Accounts();
     final UserData userData = new UserData(listings);
+    final Experiments experiments = new Experiments();
     private HttpServer server;
 
     /** Starts on a free local port and returns the base URL, ending in "/". */
@@ -156,7 +165,7 @@ public final class LocalBackend {
             status = e.status;
             JsonObject err = new JsonObject();
             err.addProperty("error", e.getMessage());
-            err.addProperty("code", errorCode(e.status));
+            err.addProperty("code", e.code != null ? e.code : errorCode(e.status));
             err.addProperty("error_description", e.getMessage());
             err.addProperty("message", e.getMessage());
             out = err;
@@ -218,6 +227,8 @@ public final class LocalBackend {
         if (r.method.equals("GET") && p.matches("([^/]+/)?public/v1/[^/]+\\.json")) {
             return Files.read(p.substring(p.indexOf("public/v1/")));
         }
+        // experiments segmentation (any brand's host)
+        if (r.is("POST", "segmentation")) return experiments.segmentation(r);
         // leads, user interest, casio, gandalf, notification centre
         return userData.route(r);
     }

@@ -317,7 +317,7 @@ final class UserData {
         JsonObject l = listings.byId(str(body, "listingId"));
         if (l == null) throw new LocalBackend.HttpError(400, "unknown listingId");
         if (!scheduleDatesList(str(body, "listingId")).contains(str(body, "date"))) {
-            throw new LocalBackend.HttpError(400, "date not available");
+            throw new LocalBackend.HttpError(400, "SCH001", "date not available");
         }
         JsonObject s = body.deepCopy();
         s.addProperty("id", ids.incrementAndGet());

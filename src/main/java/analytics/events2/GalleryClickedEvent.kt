@@ -34,11 +34,11 @@ class GalleryClickedEvent(
      */
     override fun e(): Map<String, Any?> =
         mapOf(
-            "action" to action.a(),
+            "action" to action.value,
             "current_photo_position" to photoPosition,
             "listing_id" to listingId,
             "photos_count" to photosCount,
-            "subject" to subject.a(),
-            "screen" to screen.a(),
+            "subject" to subject.value,
+            "screen" to screen.value,
         )
 }

@@ -10,7 +10,7 @@ import com.jalderex.madmetrics.model.common.PageCategory
 
 /**
  * In the optionalName initializer the name means the constructor parameter, so null, empty or
- * whitespace-only input such as "  " yields pageCategory.a().
+ * whitespace-only input such as "  " yields pageCategory.value.
  */
 class ListingRenderedEvent(
     optionalName: String?,
@@ -41,7 +41,7 @@ class ListingRenderedEvent(
     private val trackingName = "ListingRendered"
 
     // Falls back to the page category name when no usable name is given
-    private val optionalName: String = optionalName.takeIf { it != null && it.isNotBlank() } ?: pageCategory.a()
+    private val optionalName: String = optionalName.takeIf { it != null && it.isNotBlank() } ?: pageCategory.value
     private val description = "PAGEVIEW"
     /**
      * These four are always null, so their keys below are always sent with null values.
@@ -92,11 +92,11 @@ class ListingRenderedEvent(
             "listing_type" to listingType,
             "advertiser_id" to advertiserId,
             "rental_prices" to rentalPrices,
-            "business_types" to businessTypes.map { it.a() },
+            "business_types" to businessTypes.map { it.value },
             "parking_spaces" to parkingSpaces,
             "construction_status" to constructionStatus,
             "legacy_advertiser_id" to legacyAdvertiserId,
-            "business_type_context" to businessType?.a(),
+            "business_type_context" to businessType?.value,
             "stamps" to stamps,
             "usage_types" to usageTypes,
             "concierge" to concierge,

@@ -42,7 +42,7 @@ class RankingClickedEvent(
     override fun e(): Map<String, Any?> =
         mapOf(
             "filter" to filter.toMap(),
-            "action" to action?.a().orEmpty(),
+            "action" to action?.value.orEmpty(),
             "listing_id" to listingId,
             "pagination" to pagination.toMap(),
             "listing_position" to listingPosition,
@@ -52,6 +52,6 @@ class RankingClickedEvent(
             "advertiser_id" to advertiserId,
             "stamps" to stamps,
             "source" to source.toMap(),
-            "tags" to tags?.map { it.a() },
+            "tags" to tags?.map { it.value },
         )
 }

@@ -5,7 +5,6 @@ import androidx.work.v_2
 import app.search.model.Source
 import com.jalderex.madmetrics.model.common.BusinessType
 import com.jalderex.madmetrics.model.common.PageCategory
-import kotlin.collections.y_2
 
 /**
  * Click event whose page category is reported twice: once through D() and once as "screen" in the
@@ -42,13 +41,13 @@ class ShareClickedEvent(
 
     /**
      * shareType is sent unchanged under "type". Only the business type and page category are
-     * converted with value().
+     * converted with value.
      */
     override fun e(): Map<String, Any?> {
-        return y_2.f0(
+        return mapOf(
             Pair("listing_id", listingId),
-            Pair("business_type_context", businessType.value()),
-            Pair("screen", pageCategory.value()),
+            Pair("business_type_context", businessType.value),
+            Pair("screen", pageCategory.value),
             Pair("type", shareType),
             Pair("source", source.toMap()),
         )

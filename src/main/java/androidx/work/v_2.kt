@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.modifier.ModifierLocal
 import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.ui.node.observeReads
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.unit.Constraints
@@ -98,16 +98,18 @@ abstract class v_2 : ComposableFactory {
             return config
         }
 
+        // androidx.sqlite keeps its wrapper class internal; it is reached here as Room does.
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun G(
             refHolder: RefHolder,
             sqLiteDatabase: SQLiteDatabase
-        ): FrameworkSQLiteDatabase {
-            // The cached wrapper is reused while its d is sqLiteDatabase. Otherwise a new one
+        ): SupportSQLiteDatabase {
+            // The cached wrapper is reused while it wraps sqLiteDatabase. Otherwise a new one
             // replaces it in refHolder.
-            var current = refHolder.db as FrameworkSQLiteDatabase?
-            if (current == null || current.d != sqLiteDatabase) {
-                current = FrameworkSQLiteDatabase(sqLiteDatabase)
+            var current = refHolder.db as androidx.sqlite.db.framework.FrameworkSQLiteDatabase?
+            if (current == null || !current.isDelegate(sqLiteDatabase)) {
+                current = androidx.sqlite.db.framework.FrameworkSQLiteDatabase(sqLiteDatabase)
                 refHolder.db = current
             }
             return current
@@ -251,19 +253,17 @@ abstract class v_2 : ComposableFactory {
             }
         }
 
+        // Android Studio's animation preview (ui-tooling, whose classes are internal) tracks an
+        // animate*AsState animation only once its value is set. This returns that animatable, or
+        // null when it has no value yet.
         @JvmStatic
-        fun P(animation: androidx.compose.ui.tooling.animation.f_2): androidx.compose.ui.tooling.animation.a_2? {
-            // This returns null when a_2.d is false or animation.a.d() is null.
-            if (!androidx.compose.ui.tooling.animation.a_2.d) {
+        fun <T, V : androidx.compose.animation.core.AnimationVector> P(
+            animation: androidx.compose.animation.core.Animatable<T, V>
+        ): androidx.compose.animation.core.Animatable<T, V>? {
+            if (animation.value == null) {
                 return null
             }
-            if (animation.a.d() == null) {
-                return null
-            }
-            val animationState = animation.b
-            val animationObject = animation.a
-            val clockTime = animation.c
-            return androidx.compose.ui.tooling.animation.a_2(animationObject, animationState, clockTime)
+            return animation
         }
 
         @JvmStatic

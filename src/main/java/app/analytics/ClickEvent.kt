@@ -59,11 +59,11 @@ class ClickEvent : v_2 {
         else -> "redirect_link_clicked"
     }
 
-    override fun D(): PageCategory? = when (kind) {
+    override fun D(): PageCategory = when (kind) {
         0 -> PageCategory.LISTING_DETAIL_PAGE
         1 -> extra as PageCategory?
         else -> extra as PageCategory?
-    }
+    } ?: PageCategory.NONE
 
     /**
      * All kinds report the same type, CLICK.
@@ -80,8 +80,8 @@ class ClickEvent : v_2 {
         0 -> mapOf(
             "listing_id" to first,
             "object" to second,
-            "action" to Action.REDIRECT.a(),
-            "screen" to MortgageScreen.CARD_SUGESTION.a(),
+            "action" to Action.REDIRECT.value,
+            "screen" to MortgageScreen.CARD_SUGESTION.value,
             "target_url" to (payload as String)
         )
 
@@ -92,7 +92,7 @@ class ClickEvent : v_2 {
         )
 
         else -> {
-            val screen = (payload as Screen).a()
+            val screen = (payload as Screen).value
             mapOf(
                 "screen" to screen,
                 "target" to first,

@@ -73,7 +73,7 @@ class PageViewEvent : v_2 {
         else -> "start_evaluation_flow"
     }
 
-    override fun D(): PageCategory? = category
+    override fun D(): PageCategory = category ?: PageCategory.NONE
 
     /**
      * Kind 3 is the only one reported as CLICK.

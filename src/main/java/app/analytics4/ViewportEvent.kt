@@ -46,8 +46,8 @@ class ViewportEvent : v_2 {
             "showcase" to showcase.toMap(),
             "listing_ids" to listingsViewport,
             "actions" to actions.map {
-                // Each action is reduced to its value() before it goes into the map.
-                it.value()
+                // Each action is reduced to its value before it goes into the map.
+                it.value
             },
             "pagination" to pagination.toMap(),
             "source" to source.toMap()
@@ -112,7 +112,7 @@ class ViewportEvent : v_2 {
 
         override fun e(): Map<String, Any?> {
             return mapOf(
-                "action" to action.value(),
+                "action" to action.value,
                 "viewport" to listingsViewport,
                 "number_cluster" to numberPriceClusters,
                 "zoom" to zoom,

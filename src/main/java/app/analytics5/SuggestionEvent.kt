@@ -24,7 +24,7 @@ internal sealed class SuggestionEvent(
 
     override fun C(): String = trackingName
 
-    override fun D(): PageCategory? = pageCategory
+    override fun D(): PageCategory = pageCategory ?: PageCategory.NONE
 
     override fun F(): String = description
 
@@ -37,19 +37,19 @@ internal sealed class SuggestionEvent(
      * A null subjects list is sent as an empty list. "subject" is always an empty string.
      */
     override fun e(): Map<String, *> = when (this) {
-        is AutoComplete -> mapOf(
+        is AutoComplete -> mapOf<String, Any?>(
             "input" to input,
             "suggestion" to "",
             "suggestions" to suggestions,
             "subject" to "",
-            "subjects" to (subjects?.map { it.subjectName } ?: emptyList()),
+            "subjects" to (subjects?.map { it.value } ?: emptyList()),
         )
 
-        is SearchSuggestion -> mapOf(
+        is SearchSuggestion -> mapOf<String, Any?>(
             "input" to input,
             "suggestions" to suggestions,
             "subject" to "",
-            "subjects" to (subjects?.map { it.subjectName } ?: emptyList()),
+            "subjects" to (subjects?.map { it.value } ?: emptyList()),
         )
     }
 

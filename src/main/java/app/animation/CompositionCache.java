@@ -1,12 +1,12 @@
 package app.animation;
 
-import androidx.collection.p_2;
+import androidx.collection.LruCache;
 
 /** Cache for compositions. */
 public final class CompositionCache {
 
     /** The composition cache. */
-    public final p_2 cache = new p_2(20);
+    public final LruCache<String, Object> cache = new LruCache<>(20);
 
     /** Shared instance. */
     public static final CompositionCache instance = new CompositionCache();

@@ -1,15 +1,15 @@
 package app.coroutines
 
-import androidx.lifecycle.d1_2
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.work.v_2
-import classmapping.ClassMapping
-import extras.ViewModelCreationExtras
-import reflection.ClassReference
+import kotlin.reflect.KClass
 
-object ViewModelFactory : g1_2 {
-    override fun create(modelClass: ClassReference, extras: ViewModelCreationExtras): d1_2 {
+object ViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         // Extras are ignored; the class reference is converted to a Java class first.
-        return v_2.v(ClassMapping.toJavaClass(modelClass))
+        @Suppress("UNCHECKED_CAST")
+        return v_2.v(modelClass.java) as T
     }
 }

@@ -18,11 +18,11 @@ public final class BottomNavBindingImpl extends BottomNavBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.toolbar_container, 1);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.cv_autosuggest_filter, 3);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.fragment_container, 4);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.bottom_nav, 5);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.toolbar_container, 1);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.toolbar, 2);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.cv_autosuggest_filter, 3);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.fragment_container, 4);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.bottom_nav, 5);
     }
 
     public long mDirtyFlags;
@@ -57,8 +57,13 @@ public final class BottomNavBindingImpl extends BottomNavBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

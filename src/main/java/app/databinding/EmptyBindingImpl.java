@@ -44,8 +44,13 @@ public final class EmptyBindingImpl extends ViewDataBinding  {
      * Always returns false, since no local field id is handled here.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,9 +15,9 @@ public final class GalleryItemBindingImpl extends GalleryItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.galleryItemImage, 1);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.galleryItemSelector, 2);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.galleryCounter, 3);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.galleryItemImage, 1);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.galleryItemSelector, 2);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.galleryCounter, 3);
     }
 
     public long mDirtyFlags;
@@ -52,8 +52,13 @@ public final class GalleryItemBindingImpl extends GalleryItemBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

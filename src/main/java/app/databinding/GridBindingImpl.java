@@ -5,22 +5,22 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import app.dispatch2.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 public final class GridBindingImpl extends GridBinding  {
 
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The binding indexes used below, 1 to 3, fit within these 4 slots.
-        sIncludes = new LayoutIncludes(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // the root layout includes "toolbar" as binding 1
         ((String[][]) sIncludes.layouts)[0] = new String[] {"toolbar"};
         ((int[][]) sIncludes.indexes)[0] = new int[] {1};
         ((int[][]) sIncludes.layoutIds)[0] = new int[] {br.com.jalrelix.imoveis.R.layout.toolbar};
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.tvTopMessage, 2);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.gridView, 3);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.tvTopMessage, 2);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.gridView, 3);
     }
 
     public long mDirtyFlags;
@@ -36,7 +36,7 @@ public final class GridBindingImpl extends GridBinding  {
         }
         // Called on the include only after this binding's flags are cleared. Any change reported
         // in the meantime sets a fresh bit instead of being wiped.
-        toolbarInclude.m();
+        executeBindingsOn(toolbarInclude);
     }
     @Override
     public final boolean hasPendingBindings(){
@@ -65,7 +65,7 @@ public final class GridBindingImpl extends GridBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarInclude(((ToolbarIncludeBinding) object), fieldId);
@@ -85,4 +85,9 @@ public final class GridBindingImpl extends GridBinding  {
         return false;
     }
 
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

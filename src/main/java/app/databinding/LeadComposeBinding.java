@@ -18,8 +18,8 @@ public final class LeadComposeBinding
 	static
 	{
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.cv_post_lead, 1);
-		LeadComposeBinding.sViewsWithIds.put(R.ViewIds.cv_btn_form_lead, 2);
+		sViewsWithIds.put(R.id.cv_post_lead, 1);
+		LeadComposeBinding.sViewsWithIds.put(R.id.cv_btn_form_lead, 2);
 	}
 	
 	public long mDirtyFlags;
@@ -39,7 +39,7 @@ public final class LeadComposeBinding
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
@@ -67,4 +67,10 @@ public final class LeadComposeBinding
 			return false;
 		}
 	}
+
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

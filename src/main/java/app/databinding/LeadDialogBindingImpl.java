@@ -18,19 +18,19 @@ public final class LeadDialogBindingImpl extends LeadDialogBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.rl_top_lead, 1);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.btn_close_dialog, 2);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.et_full_name, 3);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.et_email, 4);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.linearPhone, 5);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.et_DDD, 6);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.et_phone, 7);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.btn_message_lead, 8);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.fl_message_lead, 9);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.et_message_lead, 10);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.iv_close_message_lead, 11);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.tv_lgdp_disclaimer, 12);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.btn_contact, 13);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.rl_top_lead, 1);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.btn_close_dialog, 2);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.et_full_name, 3);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.et_email, 4);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.linearPhone, 5);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.et_DDD, 6);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.et_phone, 7);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.btn_message_lead, 8);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.fl_message_lead, 9);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.et_message_lead, 10);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.iv_close_message_lead, 11);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.tv_lgdp_disclaimer, 12);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.btn_contact, 13);
     }
 
     public long mDirtyFlags;
@@ -76,8 +76,13 @@ public final class LeadDialogBindingImpl extends LeadDialogBinding  {
      * id can arrive here.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,9 +12,9 @@ public final class LogoBalloonBindingImpl extends AbstractMessageBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.rl_balao, 1);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.iv_logo, 2);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.v_logo_triangle, 3);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.rl_balao, 1);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.iv_logo, 2);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.v_logo_triangle, 3);
     }
 
     public long mDirtyFlags;
@@ -48,8 +48,13 @@ public final class LogoBalloonBindingImpl extends AbstractMessageBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -33,9 +33,9 @@ public final class MapFragmentBinding
 		((int[][]) MapFragmentBinding.sIncludes.layouts)[0] = includesLayouts1;
 		sViewsWithIds = new SparseIntArray();
 		// Indexes 3 to 5 follow the included layout at slot 2.
-		sViewsWithIds.put(R.ViewIds.mapView, 3);
-		MapFragmentBinding.sViewsWithIds.put(R.ViewIds.area_desenho_mapa, 4);
-		MapFragmentBinding.sViewsWithIds.put(R.ViewIds.miniFichaContainer, 5);
+		sViewsWithIds.put(R.id.mapView, 3);
+		MapFragmentBinding.sViewsWithIds.put(R.id.area_desenho_mapa, 4);
+		MapFragmentBinding.sViewsWithIds.put(R.id.miniFichaContainer, 5);
 	}
 	
 	public long mDirtyFlags;
@@ -102,7 +102,7 @@ public final class MapFragmentBinding
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		switch (localFieldId)
 		{
@@ -170,4 +170,10 @@ public final class MapFragmentBinding
 		}
 		return false;
 	}
+
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,11 +21,11 @@ public final class MapPropertyBindingImpl extends MapPropertyBinding implements 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.shareLocationText, 7);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.triangleTooltipDrawOrRef, 8);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.triangleTooltip, 9);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.txtDrawTooltip, 10);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.txtDrawOrRefTooltip, 11);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.shareLocationText, 7);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.triangleTooltipDrawOrRef, 8);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.triangleTooltip, 9);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.txtDrawTooltip, 10);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.txtDrawOrRefTooltip, 11);
     }
 
     /**
@@ -194,7 +194,7 @@ public final class MapPropertyBindingImpl extends MapPropertyBinding implements 
         return false;
     }
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the message field registered by updateRegistration(0, ...). Any other id
         // returns false.
         switch (localFieldId) {
@@ -204,4 +204,9 @@ public final class MapPropertyBindingImpl extends MapPropertyBinding implements 
         return false;
     }
 
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public final class MessageBinding
 	static
 	{
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.txt_message, 1);
+		sViewsWithIds.put(R.id.txt_message, 1);
 	}
 	
 	public long mDirtyFlags;
@@ -36,7 +36,7 @@ public final class MessageBinding
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
@@ -64,4 +64,10 @@ public final class MessageBinding
 			return false;
 		}
 	}
+
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class PdpDetailBinding extends ViewDataBinding {
     public final Toolbar htabToolbar;
 
     @NonNull
-    public final EmptyBinding leadForm;
+    public final EmptyBindingImpl leadForm;
 
     @NonNull
     public final ComposeView rentalsSchedulerComposeView;
@@ -40,7 +40,7 @@ public abstract class PdpDetailBinding extends ViewDataBinding {
     @NonNull
     public final ViewFlipper viewFlipperLead;
 
-    public PdpDetailBinding(final Object bindingComponent, final View root, final Button btMessageLeadBottomSheet, final Button btnContact, final ConstraintLayout containerFormLeadButtons, final ComposeView ctRentalsScheduler, final Toolbar htabToolbar, final EmptyBinding leadForm, final ComposeView rentalsSchedulerComposeView, final ViewFlipper viewFlipperLead) {
+    public PdpDetailBinding(final Object bindingComponent, final View root, final Button btMessageLeadBottomSheet, final Button btnContact, final ConstraintLayout containerFormLeadButtons, final ComposeView ctRentalsScheduler, final Toolbar htabToolbar, final EmptyBindingImpl leadForm, final ComposeView rentalsSchedulerComposeView, final ViewFlipper viewFlipperLead) {
         // 1 observed field. Slot 0 is leadForm, the only case PdpDetailBindingImpl.s handles.
         super(bindingComponent, root, 1);
         this.btMessageLeadBottomSheet = btMessageLeadBottomSheet;

@@ -9,36 +9,36 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.dispatch2.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 public final class PdpDetailBindingImpl extends PdpDetailBinding  {
 
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The binding indexes used below go up to 13, the last of these 14 slots.
-        sIncludes = new LayoutIncludes(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // the layout at index 1 includes "activity_pdp_detail" as binding 2
         ((String[][]) sIncludes.layouts)[1] = new String[] {"activity_pdp_detail"};
         ((int[][]) sIncludes.indexes)[1] = new int[] {2};
         ((int[][]) sIncludes.layoutIds)[1] = new int[] {br.com.jalrelix.imoveis.R.layout.activity_pdp_detail};
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.view_appbar, 3);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.htab_toolbar, 4);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.nested_scroll_view, 5);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.cv_ldp, 6);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.view_lead_actions, 7);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.view_flipper_lead, 8);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.container_bottom_sheet_lead_buttons, 9);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.bt_message_lead_bottom_sheet, 10);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.rentals_scheduler_compose_view, 11);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.container_form_lead_buttons, 12);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.btn_contact, 13);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.view_appbar, 3);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.htab_toolbar, 4);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.nested_scroll_view, 5);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.cv_ldp, 6);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.view_lead_actions, 7);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.view_flipper_lead, 8);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.container_bottom_sheet_lead_buttons, 9);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.bt_message_lead_bottom_sheet, 10);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.rentals_scheduler_compose_view, 11);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.container_form_lead_buttons, 12);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.btn_contact, 13);
     }
 
     public long mDirtyFlags;
 
-    public PdpDetailBindingImpl(Object bindingComponent, View root, Button btMessageLeadBottomSheet, Button btnContact, ConstraintLayout containerFormLeadButtons, ComposeView ctRentalsScheduler, Toolbar htabToolbar, EmptyBinding leadForm, ComposeView rentalsSchedulerComposeView, ViewFlipper viewFlipperLead) {
+    public PdpDetailBindingImpl(Object bindingComponent, View root, Button btMessageLeadBottomSheet, Button btnContact, ConstraintLayout containerFormLeadButtons, ComposeView ctRentalsScheduler, Toolbar htabToolbar, EmptyBindingImpl leadForm, ComposeView rentalsSchedulerComposeView, ViewFlipper viewFlipperLead) {
         super(bindingComponent, root, btMessageLeadBottomSheet, btnContact, containerFormLeadButtons, ctRentalsScheduler, htabToolbar, leadForm, rentalsSchedulerComposeView, viewFlipperLead);
     }
 
@@ -52,7 +52,7 @@ public final class PdpDetailBindingImpl extends PdpDetailBinding  {
             mDirtyFlags = 0;
         }
         // Called on the include only after this binding's own flags are cleared.
-        leadForm.m();
+        executeBindingsOn(leadForm);
     }
     @Override
     public final boolean hasPendingBindings(){
@@ -80,14 +80,14 @@ public final class PdpDetailBindingImpl extends PdpDetailBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLeadForm(((EmptyBinding) object), fieldId);
+                return onChangeLeadForm(((EmptyBindingImpl) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeLeadForm(EmptyBinding LeadForm, int fieldId) {
+    private boolean onChangeLeadForm(EmptyBindingImpl LeadForm, int fieldId) {
         // field id 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized(this) {
@@ -100,4 +100,9 @@ public final class PdpDetailBindingImpl extends PdpDetailBinding  {
         return false;
     }
 
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ public final class PhotoGalleryItemBindingImpl extends AbstractMessageBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.imgPhotoGalleryItem, 1);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.imgPhotoGalleryItem, 1);
     }
 
     public long mDirtyFlags;
@@ -43,9 +43,14 @@ public final class PhotoGalleryItemBindingImpl extends AbstractMessageBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every local field id. This class has no case to handle.
         return false;
     }
 
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,16 +12,16 @@ public final class PropertyCardBindingImpl extends AbstractMessageBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.iv_main_photo, 1);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.tv_property_tag, 2);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.tv_property_type_and_value, 3);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.tv_price, 4);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.tv_additional_infos, 5);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.view_separator, 6);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.tv_address, 7);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.ib_favorite, 8);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.iv_location, 9);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.tv_enterprise, 10);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.iv_main_photo, 1);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.tv_property_tag, 2);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.tv_property_type_and_value, 3);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.tv_price, 4);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.tv_additional_infos, 5);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.view_separator, 6);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.tv_address, 7);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.ib_favorite, 8);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.iv_location, 9);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.tv_enterprise, 10);
     }
 
     public long mDirtyFlags;
@@ -59,8 +59,13 @@ public final class PropertyCardBindingImpl extends AbstractMessageBinding  {
      * Returns false for every local field id, since nothing is observed.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

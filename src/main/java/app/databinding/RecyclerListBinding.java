@@ -35,7 +35,7 @@ public final class RecyclerListBinding
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
@@ -63,4 +63,10 @@ public final class RecyclerListBinding
 			return false;
 		}
 	}
+
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

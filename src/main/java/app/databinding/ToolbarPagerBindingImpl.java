@@ -16,10 +16,10 @@ public final class ToolbarPagerBindingImpl extends ToolbarPagerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.viewPager, 2);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.container_form_lead_buttons, 3);
-        sViewsWithIds.put(br.com.jalrelix.imoveis.R.ViewIds.btn_contact_compose, 4);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.toolbar, 1);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.viewPager, 2);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.container_form_lead_buttons, 3);
+        sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.btn_contact_compose, 4);
     }
 
     public long mDirtyFlags;
@@ -53,8 +53,13 @@ public final class ToolbarPagerBindingImpl extends ToolbarPagerBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,12 +19,12 @@ public final class UpdateDialogBinding
 	static
 	{
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.txtTitle, 1);
-		UpdateDialogBinding.sViewsWithIds.put(R.ViewIds.txtHeaderMessage, 2);
-		UpdateDialogBinding.sViewsWithIds.put(R.ViewIds.txtBottomMessage, 3);
-		UpdateDialogBinding.sViewsWithIds.put(R.ViewIds.llContainderBtn, 4);
-		UpdateDialogBinding.sViewsWithIds.put(R.ViewIds.bt_atualizar_depois, 5);
-		UpdateDialogBinding.sViewsWithIds.put(R.ViewIds.bt_atualizar_agora, 6);
+		sViewsWithIds.put(R.id.txtTitle, 1);
+		UpdateDialogBinding.sViewsWithIds.put(R.id.txtHeaderMessage, 2);
+		UpdateDialogBinding.sViewsWithIds.put(R.id.txtBottomMessage, 3);
+		UpdateDialogBinding.sViewsWithIds.put(R.id.llContainderBtn, 4);
+		UpdateDialogBinding.sViewsWithIds.put(R.id.bt_atualizar_depois, 5);
+		UpdateDialogBinding.sViewsWithIds.put(R.id.bt_atualizar_agora, 6);
 	}
 	
 	public long mDirtyFlags;
@@ -48,7 +48,7 @@ public final class UpdateDialogBinding
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
@@ -76,4 +76,10 @@ public final class UpdateDialogBinding
 			return false;
 		}
 	}
+
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,10 +18,10 @@ public final class ZeroSearchBinding
 	static
 	{
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.tv_busca_zero_1_passo, 1);
-		ZeroSearchBinding.sViewsWithIds.put(R.ViewIds.tv_busca_zero_2_passo, 2);
-		ZeroSearchBinding.sViewsWithIds.put(R.ViewIds.tv_busca_zero_3_passo, 3);
-		ZeroSearchBinding.sViewsWithIds.put(R.ViewIds.btn_entendi, 4);
+		sViewsWithIds.put(R.id.tv_busca_zero_1_passo, 1);
+		ZeroSearchBinding.sViewsWithIds.put(R.id.tv_busca_zero_2_passo, 2);
+		ZeroSearchBinding.sViewsWithIds.put(R.id.tv_busca_zero_3_passo, 3);
+		ZeroSearchBinding.sViewsWithIds.put(R.id.btn_entendi, 4);
 	}
 	
 	public long mDirtyFlags;
@@ -41,7 +41,7 @@ public final class ZeroSearchBinding
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
@@ -68,4 +68,10 @@ public final class ZeroSearchBinding
 			return false;
 		}
 	}
+
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package app.links
 import com.jalderex.core.domain.entity.filters.BusinessType
 import com.brimeria.lead.entity.LeadBusinessType
 import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 object ConversionUtils {
     fun convertLong(

@@ -1,6 +1,7 @@
 package app.listing
 
 import app.simulator.FinancialSimulatorCardRenderedListener
+import com.jalderex.core.domain.entity.mortgage.MortgageRule
 
 /**
  * mortgageRules may be null; both callback arguments may also be null.

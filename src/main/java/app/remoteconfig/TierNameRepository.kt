@@ -14,12 +14,12 @@ internal class TierNameRepository(
      */
     @Suppress("SameParameterValue")
     fun getDiamondTierName(default: String?): String =
-        (remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult().getString(RemoteConfigKeys.RP_CARD_DIAMOND_TIER_NAME, default)
+        (remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult().getString(RemoteConfigKeys.RP_CARD_DIAMOND_TIER_NAME, default).orEmpty()
 
     /**
      * This uses the same cast as above, so it carries the same failure.
      */
     @Suppress("SameParameterValue")
     fun getPlatinumTierName(default: String?): String =
-        (remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult().getString(RemoteConfigKeys.RP_CARD_PLATINUM_TIER_NAME, default)
+        (remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult().getString(RemoteConfigKeys.RP_CARD_PLATINUM_TIER_NAME, default).orEmpty()
 }

@@ -1,6 +1,6 @@
 package app.resultpage
 
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import com.jallelin.resultpage.ResultPageEvent
 
 /**

@@ -1,11 +1,12 @@
 package app.savedstate;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
- * Implementers expose their SavedStateRegistry on top of everything z_2 requires.
+ * Implementers expose their SavedStateRegistry on top of everything LifecycleOwner requires.
  */
-public interface SavedStateRegistryOwner extends z_2 {
+public interface SavedStateRegistryOwner extends LifecycleOwner {
 
     SavedStateRegistry getSavedStateRegistry();
 }

@@ -1,20 +1,19 @@
 package app.serialization
 
-import kotlinx.serialization.f_2
-import serialformat.FormatInstance
-import serialformat.StringFormatInstance
+import kotlinx.serialization.StringFormat
+import kotlinx.serialization.json.Json
 
 /**
- * Holds either instance in one field typed as f_2, so callers see one type.
+ * Holds either instance in one field typed as StringFormat, so callers see one type.
  */
 class StringFormatWrapper {
-    val format: f_2
+    val json: StringFormat
 
-    constructor(json: FormatInstance) {
-        format = json
+    constructor(json: Json) {
+        this.json = json
     }
 
-    constructor(stringFormat: StringFormatInstance) {
-        format = stringFormat
+    constructor(stringFormat: StringFormat) {
+        json = stringFormat
     }
 }

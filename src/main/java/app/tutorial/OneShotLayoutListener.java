@@ -9,7 +9,7 @@ public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final Runnable action;
     public final ViewTreeObserver observer;
 
-    public OneShotLayoutListener(ViewTreeObserver observer, View view, androidx.core.app.h_2 action) {
+    public OneShotLayoutListener(ViewTreeObserver observer, View view, Runnable action) {
         this.observer = observer;
         this.view = view;
         this.action = action;

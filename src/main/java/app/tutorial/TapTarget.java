@@ -27,7 +27,7 @@ public final class TapTarget {
 	public static Integer getColor(Activity context, int resId) {
 		// A resId of -1 returns null instead of looking up a color.
 		if (resId != -1) {
-			return c2.h_2.getColor(context, resId);
+			return androidx.core.content.ContextCompat.getColor(context, resId);
 		} else {
 			return null;
 		}

@@ -74,9 +74,9 @@ abstract class AppUtils {
          */
         lateinit var pageName: String
         lateinit var eventName: String
-        lateinit var cachedString: String
+        var cachedString: String? = null
         lateinit var experimentsBrand: ExperimentsBrand
-        lateinit var errorHandler: AnalyticsErrorHandler
+        var errorHandler: AnalyticsErrorHandler? = null
 
         lateinit var vectorCache: f_2
 

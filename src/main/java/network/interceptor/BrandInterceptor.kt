@@ -4,11 +4,11 @@ import com.brimeria.analytics.AnalyticsSdk
 import com.brimeria.analytics.data.network.interceptor.UserAgentProvider
 import okhttp3.Interceptor
 import okhttp3.Response
-import systemdata.EventTracker
+import com.brimeria.analytics.di.internal.SystemDataProvider
 
 class BrandInterceptor(
     private val userAgentProvider: UserAgentProvider,
-    private val systemDataProvider: EventTracker
+    private val systemDataProvider: SystemDataProvider
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Brand is read from the SDK config on every request and lowercased; header() replaces any

@@ -1,9 +1,9 @@
 package view.spacing;
 
-import androidx.core.view.m0_2;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 /**
  * Empty like ViewCompatDelegate, but a distinct type that instanceof can tell apart.
  */
-public final class ViewCompatDelegateAlt extends m0_2 {
+public final class ViewCompatDelegateAlt extends AccessibilityDelegateCompat {
 }

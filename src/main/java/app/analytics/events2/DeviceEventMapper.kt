@@ -8,10 +8,10 @@ import android.os.Build
 import com.brimeria.analytics.config.report.CrashReporter
 import com.brimeria.analytics.domain.model.MappedEvent
 import logging.AppLogs
-import provider.EventTracker
+import com.brimeria.analytics.di.internal.SystemDataProvider
 
 class DeviceEventMapper(
-    private val systemDataProvider: EventTracker,
+    private val systemDataProvider: SystemDataProvider,
     private val crashReporter: CrashReporter
 ) : EventMapper {
 
@@ -112,7 +112,7 @@ class DeviceEventMapper(
                     }
                 }
             } catch (e: SecurityException) {
-                AppLogs.i(e)
+                AppLogs.i(e.toString())
                 networkType = "Unknown"
             }
 
@@ -128,7 +128,7 @@ class DeviceEventMapper(
         return MappedEvent(
             eventId,
             timestamp = System.currentTimeMillis(),
-            data = data,
+            dataSchema = data,
             extras = namedSet + systemData
         )
     }

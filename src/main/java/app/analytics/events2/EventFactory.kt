@@ -11,7 +11,7 @@ class EventFactory(val mode: Int) : EventMapper {
         0 -> MappedEvent(
             eventId,
             extras = extras,
-            data = data,
+            dataSchema = data,
             timestamp = System.currentTimeMillis()
         )
         else -> {
@@ -32,7 +32,7 @@ class EventFactory(val mode: Int) : EventMapper {
             MappedEvent(
                 eventId,
                 extras = emptyMap(),
-                data = limitedData,
+                dataSchema = limitedData,
                 timestamp = System.currentTimeMillis()
             )
         }

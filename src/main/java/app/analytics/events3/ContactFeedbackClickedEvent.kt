@@ -26,11 +26,11 @@ class ContactFeedbackClickedEvent(
     override fun V(): Map<String, Any?>? = null
 
     /**
-     * origin is sent through trackingValue(), not as the object itself; response stays a Boolean,
+     * origin is sent as its value, not as the object itself; response stays a Boolean,
      * so readers of this map get true or false.
      */
     override fun e(): Map<String, Any?> = mapOf(
-        "origin" to origin.trackingValue(),
+        "origin" to origin.value,
         "lead_id" to leadId,
         "advertiser_id" to advertiserId,
         "response" to response,

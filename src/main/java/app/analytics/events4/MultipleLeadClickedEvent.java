@@ -10,7 +10,7 @@ import com.jalderex.madmetrics.model.consumers.LeadSubject;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.y_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Click event tracked as "multiple_lead_clicked", carrying the action, screen, count and lead subject.
@@ -79,7 +79,7 @@ public final class MultipleLeadClickedEvent extends v_2 {
         }
         // Keys are action, screen, count and subject; for count 3 the "count" pair holds the
         // Integer 3.
-        return y_2.f0(
+        return MapsKt.mapOf(
                 new Pair[]{
                         new Pair("action", action.getValue()),
                         new Pair("screen", pageCategory.getValue()),

@@ -11,9 +11,9 @@ public abstract class PasskeyFeatures {
     static {
         // Each constant pairs a feature name string with a version number.
         // PRIVILEGED_API_LIST_CREDENTIALS uses 2 and the rest use 1.
-        IS_UVPA_AVAILABLE_FOR_CREDENTIAL = new Feature(1L, "is_user_verifying_platform_authenticator_available_for_credential");
-        IS_UVPA_AVAILABLE = new Feature(1L, "is_user_verifying_platform_authenticator_available");
-        PRIVILEGED_API_LIST_CREDENTIALS = new Feature(2L, "privileged_api_list_credentials");
-        BROWSER_HYBRID_SIGN_PENDING_INTENT = new Feature(1L, "get_browser_hybrid_client_sign_pending_intent");
+        IS_UVPA_AVAILABLE_FOR_CREDENTIAL = new Feature("is_user_verifying_platform_authenticator_available_for_credential", 1L);
+        IS_UVPA_AVAILABLE = new Feature("is_user_verifying_platform_authenticator_available", 1L);
+        PRIVILEGED_API_LIST_CREDENTIALS = new Feature("privileged_api_list_credentials", 2L);
+        BROWSER_HYBRID_SIGN_PENDING_INTENT = new Feature("get_browser_hybrid_client_sign_pending_intent", 1L);
     }
 }

@@ -1,7 +1,5 @@
 package app.error.config;
 
-import br.com.jalrelix.imoveis.service.ServiceUtils;
-
 /**
  * isNdkErrorEnabled is always false, so any two instances compare equal.
  */
@@ -36,7 +34,7 @@ public final class ErrorReporterConfig {
     @Override
     public final String toString() {
         // isDebugMode=false is fixed text in the prefix and is not read from any field.
-        return ServiceUtils.appendAndBuild(new StringBuilder("ErrorReporterConfig(isDebugMode=false, isNdkErrorEnabled="),
-                this.isNdkErrorEnabled, ")");
+        return new StringBuilder("ErrorReporterConfig(isDebugMode=false, isNdkErrorEnabled=")
+                .append(this.isNdkErrorEnabled).append(")").toString();
     }
 }

@@ -49,7 +49,13 @@ public final class LottieBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean s(int fieldId, int status, Object observable) {
+    public final boolean onFieldChange(int fieldId, Object observable, int status) {
+        return false;
+    }
+
+    /** This layout declares no variables, so none is set here. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

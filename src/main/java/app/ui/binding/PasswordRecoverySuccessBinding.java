@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BindingRoot;
 import app.resources5.LayoutIds;
 import app.resources5.ResourceIds;
-import app.util.BooleanExtKt;
+import theme.BooleanExtKt;
 
 public final class PasswordRecoverySuccessBinding implements BindingRoot {
     public final AppCompatButton button;

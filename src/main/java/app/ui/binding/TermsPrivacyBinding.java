@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BindingRoot;
 import app.resources5.ResourceIds;
-import app.util.BooleanExtKt;
+import theme.BooleanExtKt;
 
 public final class TermsPrivacyBinding implements BindingRoot {
     public final View checkBox;

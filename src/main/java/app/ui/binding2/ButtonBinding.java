@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import android.widget.Button;
 
-import ui.BindingRoot;
+import app.binding.BindingRoot;
 
 /**
  * Wraps a single Button, fixed once at construction since the field is final.

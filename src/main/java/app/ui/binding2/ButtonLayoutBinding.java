@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.BindingRoot;
+import app.binding.BindingRoot;
 
 /**
  * Holds the language button, its container and the title view, each set once in the constructor.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.BindingRoot;
+import app.binding.BindingRoot;
 
 /**
  * Holds the views of one layout under the names the constructor receives them by; every field is

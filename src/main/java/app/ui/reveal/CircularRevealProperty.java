@@ -1,6 +1,7 @@
 package app.ui.reveal;
 
 import android.util.Property;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 /**
  * Lets an animator drive a view's reveal info by the name "circularReveal". Targets must implement
@@ -10,7 +11,7 @@ public final class CircularRevealProperty extends Property {
     public static final CircularRevealProperty CIRCULAR_REVEAL;
 
     static {
-        CIRCULAR_REVEAL = new CircularRevealProperty(BottomSheetContent.class, "circularReveal");
+        CIRCULAR_REVEAL = new CircularRevealProperty(RevealInfo.class, "circularReveal");
     }
 
     public CircularRevealProperty(Class valueType, String name) {
@@ -23,10 +24,10 @@ public final class CircularRevealProperty extends Property {
     }
 
     /**
-     * The value must be a BottomSheetContent; anything else fails the cast.
+     * The value must be a RevealInfo; anything else fails the cast.
      */
     @Override
     public final void set(Object object, Object value) {
-        ((CircularRevealView) object).setRevealInfo((BottomSheetContent) value);
+        ((CircularRevealView) object).setRevealInfo((RevealInfo) value);
     }
 }

@@ -2,6 +2,7 @@ package app.ui.reveal;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 /**
  * RevealListener in mode 0 calls buildCircularRevealCache at animation start and
@@ -14,7 +15,7 @@ public interface CircularRevealView {
 
     int getCircularRevealScrimColor();
 
-    BottomSheetContent getRevealInfo();
+    RevealInfo getRevealInfo();
 
     void draw(Canvas canvas);
 
@@ -24,5 +25,5 @@ public interface CircularRevealView {
 
     void setCircularRevealScrimColor(int color);
 
-    void setRevealInfo(BottomSheetContent revealInfo);
+    void setRevealInfo(RevealInfo revealInfo);
 }

@@ -2,7 +2,8 @@ package app.ui.reveal;
 
 import android.animation.TypeEvaluator;
 
-import app.math.MathUtils;
+import com.google.android.material.math.MathUtils;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 /**
  * Interpolates centre and radius between two reveal infos. Every call returns the same tempInfo,
@@ -11,20 +12,20 @@ import app.math.MathUtils;
  */
 public final class RevealInfoEvaluator implements TypeEvaluator {
     public static final RevealInfoEvaluator INSTANCE;
-    public final BottomSheetContent tempInfo;
+    public final RevealInfo tempInfo;
 
     static {
         INSTANCE = new RevealInfoEvaluator();
     }
 
     public RevealInfoEvaluator() {
-        this.tempInfo = new BottomSheetContent();
+        this.tempInfo = new RevealInfo(0f, 0f, 0f);
     }
 
     @Override
     public final Object evaluate(float fraction, Object startValue, Object endValue) {
-        BottomSheetContent from = (BottomSheetContent) startValue;
-        BottomSheetContent to = (BottomSheetContent) endValue;
+        RevealInfo from = (RevealInfo) startValue;
+        RevealInfo to = (RevealInfo) endValue;
         float startCenterX = (MathUtils.lerp(from.centerX, to.centerX, fraction));
         float startCenterY = (MathUtils.lerp(from.centerY, to.centerY, fraction));
         float startRadius = (MathUtils.lerp(from.radius, to.radius, fraction));

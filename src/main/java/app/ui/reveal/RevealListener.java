@@ -2,6 +2,7 @@ package app.ui.reveal;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 /**
  * Mode selects one of two roles. Mode 0 builds the reveal cache at start and destroys it at end.
@@ -28,7 +29,7 @@ public final class RevealListener extends AnimatorListenerAdapter {
                     CircularRevealView view = this.revealView;
                     // The info is edited and then written back through setRevealInfo, so the
                     // view's setter runs instead of relying on an in-place change.
-                    BottomSheetContent revealInfo = view.getRevealInfo();
+                    RevealInfo revealInfo = view.getRevealInfo();
                     // Float.MAX_VALUE is the largest float, so no finite view extent exceeds this
                     // radius.
                     revealInfo.radius = Float.MAX_VALUE;

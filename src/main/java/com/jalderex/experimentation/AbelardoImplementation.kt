@@ -1,18 +1,20 @@
 package com.jalderex.experimentation
 
+import com.brimeria.abelardo.internal.ExperimentsConfig
+import com.brimeria.abelardo.internal.ExperimentsRepository
 import com.brimeria.abelardo.public_.ExperimentsBrand
 
-class AbelardoImplementation(private val experimentsManager: com.brimeria.abelardo.internal.b_2) {
+class AbelardoImplementation internal constructor(private val experimentsManager: ExperimentsRepository) {
 
     fun startSession(segmentationId: String, resultListener: (Result<Unit>) -> Unit) {
         val experimentsBrand: ExperimentsBrand = ExperimentsBrand.Zap
         // If any of the three is null, all three are overwritten; otherwise a later segmentationId
         // is ignored.
-        if (re.b_2.e == null || re.b_2.f == null || re.b_2.g == null) {
-            re.b_2.e = segmentationId
-            re.b_2.f = experimentsBrand
-            re.b_2.g = "6.472.4"
+        if (ExperimentsConfig.segmentationId == null || ExperimentsConfig.brand == null || ExperimentsConfig.appVersion == null) {
+            ExperimentsConfig.segmentationId = segmentationId
+            ExperimentsConfig.brand = experimentsBrand
+            ExperimentsConfig.appVersion = "6.472.4"
         }
-        experimentsManager.b { resultListener(it) }
+        experimentsManager.refreshExperiments { resultListener(it) }
     }
 }

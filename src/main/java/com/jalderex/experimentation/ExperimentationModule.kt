@@ -1,18 +1,24 @@
 package com.jalderex.experimentation
 
+import android.content.Context
+import app.serialization.StringFormatWrapper
+import com.brimeria.abelardo.internal.ExperimentsConfig
+import com.brimeria.abelardo.internal.ExperimentsRepository
 import com.brimeria.abelardo.internal.data.service.ExperimentsService
+import com.brimeria.abelardo.internal.data.storage.ExperimentsStorageImpl
 import com.brimeria.abelardo.internal.network.ApiClient
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 val experimentationModule = module {
     single {
-        // Read for their side effect of initialising these classes before the manager is built.
-        sn.b_2.a
-        sn.a_2.a
-        com.brimeria.abelardo.internal.b_2(
-            ie.f_2(),
+        // The storage's preferences are set before the manager is built.
+        ExperimentsConfig.sharedPreferences =
+            androidContext().getSharedPreferences("abelardo_experiments", Context.MODE_PRIVATE)
+        ExperimentsRepository(
+            androidContext(),
             ApiClient.getRetrofit().create(ExperimentsService::class.java),
-            com.brimeria.abelardo.internal.data.storage.a_2(qn.b_2(du.b_2.d))
+            ExperimentsStorageImpl(StringFormatWrapper(ApiClient.json))
         )
     }
     // Koin resolves the single manager declared above, so every AbelardoImplementation shares one

@@ -5,9 +5,9 @@ import androidx.compose.material.Colors
 import com.jalderex.filter.amenities.di.AmenitiesKoinModule
 import com.jalderex.filter.autocomplete.di.AutoCompleteModuleHolder
 import com.jalderex.filter.autocomplete.view.suggestions.AutocompleteRepository
-import com.jalderex.filter.di.FilterModule
-import com.jalderex.filter.orchestrator.di.OrchestratorModule
-import com.jalderex.filter.quickfilter.di.QuickFilterModule
+import com.jalderex.filter.di.module as filterModule
+import com.jalderex.filter.orchestrator.di.module as orchestratorModule
+import com.jalderex.filter.quickfilter.di.module as quickFilterModule
 import com.jalderex.filter.savedsearches.di.SavedSearchesModule
 import com.jalderex.filter.unittype.di.UnitTypeModule
 import app.navigation.events.DeepLinkHandler
@@ -16,7 +16,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import repository.FilterRepository
 import provider.ResourceProvider
-import resources.FilterResourceProvider
+import resources.ResourceProvider as FilterResourceProvider
 import savedsearches.SavedSearchesRepository
 
 /**
@@ -37,10 +37,10 @@ fun init(colors: Colors,
         AutoCompleteModuleHolder.autoCompleteModule,
         AmenitiesKoinModule.module,
         UnitTypeModule.module,
-        OrchestratorModule.module,
-        QuickFilterModule.module,
+        orchestratorModule,
+        quickFilterModule,
         SavedSearchesModule.module,
-        FilterModule.module,
+        filterModule,
         module {
             // Each single/factory call registers itself as the block runs, and the list only holds
             // the results. Null entries for absent optional dependencies therefore register

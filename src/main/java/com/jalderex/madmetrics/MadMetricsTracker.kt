@@ -1,7 +1,5 @@
 package com.jalderex.madmetrics
 
-import androidx.compose.material3.j_2
-import androidx.compose.runtime.f_2
 import androidx.work.v_2
 import app.dispatch2.EventRecord
 import app.analytics7.AnalyticsProvider
@@ -20,7 +18,7 @@ class MadMetricsTracker(
 ) {
     var abTests: String? = null
     val matchers = listOf(PiiMatcher)
-    val sessionState: f_2 = MadMetricsSession.session
+    val sessionState: SessionState = MadMetricsSession.session
     /**
      * Keeps insertion order and ignores duplicate variations.
      */
@@ -38,13 +36,13 @@ class MadMetricsTracker(
         payload += "platform" to "ANDROID"
         payload += "device_sent_timestamp" to now
         // A new session id is generated once the session has been idle for too long
-        if (now - sessionState.c > sessionState.b) {
-            sessionState.d = UUID.randomUUID().toString()
+        if (now - sessionState.lastEventTime > sessionState.timeoutMillis) {
+            sessionState.sessionId = UUID.randomUUID().toString()
         }
         // Updated on every event, so idle time runs from the last tracked event, not from session
         // start. An event 31 minutes after the previous one gets a new id.
-        sessionState.c = now
-        payload += "session_id" to (sessionState.d as String)
+        sessionState.lastEventTime = now
+        payload += "session_id" to (sessionState.sessionId as String)
         payload += "name" to event.C()
         payload += "type" to event.F()
         payload += "event_version" to event.B().toString()
@@ -113,11 +111,11 @@ class MadMetricsTracker(
                 val safeAttributes = attributes.filterNot { (_, value) ->
                     value is String && matchers.any {
                         Regex("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")
-                            .b(value)
+                            .containsMatchIn(value)
                     }
                 }
                 for ((key, value) in safeAttributes) {
-                    payload[j_2.i(key, "attr_")] = value
+                    payload["attr_$key"] = value
                 }
             }
             it.track(

@@ -1,5 +1,6 @@
 package com.jalderex.scheduler
 
+import br.com.jalrelix.imoveis.refactor.di.BackendUrl
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -10,7 +11,7 @@ object RetrofitServiceInstance {
      * come from NetworkModule.
      */
     operator fun invoke(): Retrofit = Retrofit.Builder()
-        .baseUrl(" https://scheduler-api.example/")
+        .baseUrl(BackendUrl.resolve(" https://scheduler-api.example/"))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(NetworkModule.gson))
         .client(NetworkModule.okHttpClient.value)

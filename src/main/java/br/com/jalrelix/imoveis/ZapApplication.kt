@@ -3,8 +3,8 @@ package br.com.jalrelix.imoveis
 import androidx.compose.foundation.text.o_2
 import com.google.firebase.FirebaseApp
 import appsetup.BannerRegistry
-import apputils.isInstantApp
-import apputils.reportThrowable
+import com.google.android.gms.instantapps.InstantApps.isInstantApp
+import app.util2.CommonUtils.Companion.reportThrowable
 import banner.events.InAppMessageEvent
 import banners.BannerHandler
 import br.com.brimeria.advertiser.di.AdvertiserModule
@@ -26,11 +26,11 @@ import br.com.jalrelix.imoveis.onboarding.di.OnBoardingModuleHolder
 import br.com.jalrelix.imoveis.refactor.di.DiModules
 import br.com.jalrelix.imoveis.remoteconfig.di.RemoteConfigModule
 import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
-import br.com.jalrelix.imoveis.resultpage.ResultPageConfig
+import br.com.jalrelix.imoveis.resultpage.ResultPageViewModel
 import br.com.jalrelix.imoveis.resultpage.di.ResultPageDiModule
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageMessageProvider
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageNavigationProvider
-import br.com.jalrelix.imoveis.resultpage.providers.ResultPageMapView
+import br.com.jalrelix.imoveis.resultpage.providers.LocalResultPageComposableResourceProviderImpl
 import br.com.jalrelix.imoveis.resultpage.repository.ListingsRepositoryImpl
 import br.com.jalrelix.imoveis.resultpage.repository.ResultPageAnalyticsTracker
 import br.com.jalrelix.imoveis.service.di.ServiceModule
@@ -62,14 +62,15 @@ import com.jalderex.core.domain.interactor.listing.GetListingsInteractor
 import com.jalderex.core.domain.interactor.listing.campaigns.GetLocalSeasonalCampaignsInteractor
 import com.jalderex.core.domain.interactor.searchid.SearchIdInteractor
 import com.jalderex.core.domain.interactor.viewedproperties.GetViewedListingIdsInteractor
-import com.jalderex.experimentation.ExperimentationModuleHolder
-import com.jalderex.experimentation.ExperimentsSessionStarter
+import com.jalderex.experimentation.AbelardoImplementation
+import com.jalderex.experimentation.experimentationModule
 import com.jalderex.filter.FilterConfig
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsCallback
 import com.brimeria.analytics.AnalyticsSdk
 import com.brimeria.analytics.config.Brand
 import com.brimeria.analytics.config.Config
 import com.brimeria.analytics.config.ProvidersConfig
+import com.brimeria.analytics.config.report.AndroidLogCrashReporter
 import com.brimeria.analytics.domain.sender.TrackerEventSender
 import com.brimeria.error.di.ErrorReporterModule
 import com.brimeria.ldp.di.LDPModuleProvider
@@ -81,17 +82,18 @@ import com.brimeria.seldavex_lib.di.SeldaVexModule
 import com.jallelin.resultpage.ResultPageModuleInitializer
 import com.jalrelix.imoveis.favorites.di.FavoritesModuleHolder
 import com.jalrelix.imoveis.ldp.di.LDPModule
-import configs.RemoteConfigRepository
+import remoteconfig.RemoteConfigRepository
+import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import deeplinks.DeepLinkHandler
+import app.navigation.events.DeepLinkHandler
 import app.analytics7.FirebaseEventSender
 import app.util.constants.ExperimentStore
-import filteranalytics.FilterAnalyticsTracker
-import filters.FilterRepository
-import filtersettings.FilterSettingsListener
-import filtersettings.FilterSettingsProvider
-import formatting.ValueFormatter
-import initializers.AppInitializer
+import analytics.FilterAnalytics
+import repository.FilterRepository
+import resources.ResourceProvider as FilterResourceProvider
+import provider.ResourceProvider
+import app.filters2.InstantAppPromptProvider
+import app.bugsnag.BugsnagStarter
 import io.paperdb.Paper
 import kotlinx.coroutines.MainScope
 import listingextras.ListingExtrasProvider
@@ -101,16 +103,16 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
-import pageanalytics.AnalyticsProvider
+import app.analytics7.AnalyticsProvider
 import page.metadata.PageMetadata
 import app.filters.SharedHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import savedsearches.SavedSearchesRepository
-import sdksetup.SdkInitializer
+import br.com.jalrelix.imoveis.notifications.providers.ListingNotificationProvider
 import themes.AppColors
 import app.analytics2.AnalyticsContractHolder
-import tracking.EventTracker
+import app.analytics2.Analytics2
 import app.analytics2.MadMetricsEventTracker
 
 /**
@@ -123,17 +125,17 @@ class ZapApplication : ZapApplicationLegacy() {
      * Each dependency is looked up on its first .value read, so none may be read before startKoin
      * and before the module that provides it has been loaded.
      */
-    private val analyticsTracker: Lazy<EventTracker> = lazy { getKoinScope().get() }
-    private val sdkInitializer: Lazy<SdkInitializer> = lazy { getKoinScope().get() }
-    private val appInitializer: Lazy<AppInitializer> = lazy { getKoinScope().get() }
-    private val experimentation: Lazy<ExperimentsSessionStarter> = lazy { getKoinScope().get() }
+    private val analyticsTracker: Lazy<Analytics2> = lazy { getKoinScope().get() }
+    private val sdkInitializer: Lazy<ListingNotificationProvider> = lazy { getKoinScope().get() }
+    private val appInitializer: Lazy<BugsnagStarter> = lazy { getKoinScope().get() }
+    private val experimentation: Lazy<AbelardoImplementation> = lazy { getKoinScope().get() }
     private val serviceResourceProvider: Lazy<ServiceResourceProvider> = lazy { getKoinScope().get() }
     private val localUserProfileInteractor: Lazy<LocalUserProfileInteractor> = lazy { getKoinScope().get() }
     private val cuidInteractor: Lazy<GetCUIDInteractor> = lazy { getKoinScope().get() }
 
     private val analyticsManager: Lazy<AnalyticsContractHolder> = lazy { getKoinScope().get() }
-    private val accessTokenInteractor: Lazy<GetAccessTokenInteractor> = lazy { getKoinScope().get() }
-    private val refreshTokenInteractor: Lazy<RefreshTokenInteractor> = lazy { getKoinScope().get() }
+    internal val accessTokenInteractor: Lazy<GetAccessTokenInteractor> = lazy { getKoinScope().get() }
+    internal val refreshTokenInteractor: Lazy<RefreshTokenInteractor> = lazy { getKoinScope().get() }
     private val pushNotificationAnalytics: Lazy<PushNotificationCenterAnalytics> = lazy { getKoinScope().get() }
 
     override fun onCreate() {
@@ -158,7 +160,7 @@ class ZapApplication : ZapApplicationLegacy() {
 
         val providers = listOf(FirebaseEventSender(this))
         val config = Config(1000, 30, 15, false, Brand.Zap.value)
-        val analyticsLogger = AnalyticsLogger()
+        val analyticsLogger = AndroidLogCrashReporter()
         // The config is assigned before the SDK is constructed. The same logger instance is handed
         // to both the sender and the SDK.
         AnalyticsSdk.config = config
@@ -176,7 +178,7 @@ class ZapApplication : ZapApplicationLegacy() {
         )
 
         // Errors raised during analytics initialization are reported, not thrown.
-        analyticsManager.value.contract.initialize { exception -> reportThrowable(exception) }
+        analyticsManager.value.analyticsContract.initialize { exception -> reportThrowable(exception) }
 
         loadKoinModules(
             listOf(
@@ -221,7 +223,7 @@ class ZapApplication : ZapApplicationLegacy() {
 
         // The experimentation module must be loaded before experimentation.value resolves the
         // session starter.
-        loadKoinModules(ExperimentationModuleHolder.module)
+        loadKoinModules(experimentationModule)
         // A failure is only reported. On success, each experiment becomes one map entry. For
         // example, track "3", version "2", name "home" and variant "b" give "TestAB3.2" ->
         // "home_b". "%1s" pads to at least one character, so an empty part becomes a single space.
@@ -230,7 +232,7 @@ class ZapApplication : ZapApplicationLegacy() {
             result.onFailure { exception -> reportThrowable(exception) }
             result.onSuccess {
                 val tracker = analyticsTracker.value
-                val abTests = ExperimentStore.instance.experiments().associate {
+                val abTests = ExperimentStore.getExperiments().associate {
                     java.lang.String.format("TestAB%1s.%2s", it.track, it.version) to java.lang.String.format(
                         "%1s_%2s",
                         it.name,
@@ -239,7 +241,7 @@ class ZapApplication : ZapApplicationLegacy() {
                 }
 
                 // The cast throws if the bound EventTracker is not a MadMetricsEventTracker.
-                val madMetrics = (tracker as MadMetricsEventTracker).madMetrics
+                val madMetrics = (tracker as MadMetricsEventTracker).tracker
                 // With no experiments, abTests is left as it was. Otherwise the entries are joined
                 // into a string like {"TestAB3.2": "home_b","TestAB4.1": "list_a"}.
                 if (abTests.isNotEmpty()) {
@@ -282,13 +284,13 @@ class ZapApplication : ZapApplicationLegacy() {
         val suggestionsCallback: SuggestionsCallback = getKoinScope().get()
         val savedSearchesRepository: SavedSearchesRepository = getKoinScope().get()
         val deepLinkHandler: DeepLinkHandler = getKoinScope().get()
-        val filterAnalyticsTracker: FilterAnalyticsTracker = getKoinScope().get()
+        val filterAnalyticsTracker: FilterAnalytics = getKoinScope().get()
         FilterConfig.init(
             filterColors,
             suggestionsCallback,
             deepLinkHandler,
-            getKoinScope().get<FilterSettingsProvider>(),
-            getKoinScope().get<FilterSettingsListener>(),
+            getKoinScope().get<ResourceProvider>(),
+            getKoinScope().get<FilterResourceProvider>(),
             filterAnalyticsTracker,
             filterRepository,
             savedSearchesRepository
@@ -333,7 +335,7 @@ class ZapApplication : ZapApplicationLegacy() {
         )
         val resultPageAnalyticsTracker = ResultPageAnalyticsTracker(
             getKoinScope().get<AnalyticsProvider>(),
-            getKoinScope().get<EventTracker>(),
+            getKoinScope().get<Analytics2>(),
             getKoinScope().get<SearchIdInteractor>(),
         )
         val resourceProvider = ResultPageComposableResourceProviderImpl(
@@ -343,11 +345,11 @@ class ZapApplication : ZapApplicationLegacy() {
             getKoinScope().get<AnalyticsProvider>(),
             getKoinScope().get<ResultPageMessageProvider>(),
             getKoinScope().get<GetLocalGlossaryInteractor>(),
-            getKoinScope().get<ValueFormatter>(),
-            getKoinScope().get<RemoteConfigRepository>(),
-            getKoinScope().get<ResultPageMapView>(),
+            getKoinScope().get<InstantAppPromptProvider>(),
+            getKoinScope().get<RemoteConfigProvider>(),
+            getKoinScope().get<LocalResultPageComposableResourceProviderImpl>(),
             getKoinScope().get<ListingExtrasProvider>(),
-            getKoinScope().get<ResultPageConfig>(),
+            getKoinScope().get<ResultPageViewModel>(),
         )
         // The result page receives these hand-built instances directly rather than resolving them
         // from Koin.
@@ -360,7 +362,7 @@ class ZapApplication : ZapApplicationLegacy() {
 
         // Only instant-app launches get the "instant_app" tag.
         if (isInstantApp(this)) {
-            (analyticsTracker.value as MadMetricsEventTracker).madMetrics.tags.addAll(arrayOf("instant_app"))
+            (analyticsTracker.value as MadMetricsEventTracker).tracker.experimentVariations.addAll(arrayOf("instant_app"))
         }
 
         MortgageRulesLoader(MainScope()).load()

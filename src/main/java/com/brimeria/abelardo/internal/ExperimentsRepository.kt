@@ -1,13 +1,13 @@
 package com.brimeria.abelardo.internal
 
+import android.content.Context
 import android.util.Log
 import app.util.constants.ExperimentStore
-import app.utils.AppUtils
+import br.com.jalrelix.imoveis.refactor.di.BackendUrl
 import com.brimeria.abelardo.internal.data.service.ExperimentsService
 import com.brimeria.abelardo.internal.data.service.FetchExperimentsRequest
 import com.brimeria.abelardo.internal.data.service.UserRequest
 import com.brimeria.abelardo.internal.data.storage.ExperimentsStorageImpl
-import helper.MultiHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 
 internal class ExperimentsRepository(
-    private val context: MultiHelper,
+    private val context: Context,
     private val service: ExperimentsService,
     private val storage: ExperimentsStorageImpl
 ) {
@@ -50,17 +50,17 @@ internal class ExperimentsRepository(
             ExperimentStore.replaceExperiments(experiments)
             // The host takes the lowercased brand name, so each brand calls its own segmentation
             // endpoint.
-            val domainUrl = String.format(
-                "https://segmentation-%1s.experimentation.example", AppUtils.brand.name.lowercase()
-            ) + "/segmentation"
+            val domainUrl = BackendUrl.resolve(String.format(
+                "https://segmentation-%1s.experimentation.example", ExperimentsConfig.brand!!.name.lowercase()
+            ) + "/segmentation")
             try {
                 service.fetchExperiments(
                     domainUrl,
                     FetchExperimentsRequest(
                         user = UserRequest(
-                            segmentationId = AppUtils.segmentationId
+                            id = ExperimentsConfig.segmentationId!!
                         ),
-                        appVersion = AppUtils.appVersion
+                        appVersion = ExperimentsConfig.appVersion!!
                     )
                 ).onSuccess {
                     // A failure while saving is reported as a failure, so the listener never hears

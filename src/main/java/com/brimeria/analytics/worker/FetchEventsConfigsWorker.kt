@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import platform.AnalyticsDataSource
+import com.brimeria.analytics.data.repository.local.AnalyticsLocalDataSource
 import app.utils.AppUtils
 
 class FetchEventsConfigsWorker(
@@ -19,7 +19,7 @@ class FetchEventsConfigsWorker(
     private val params: WorkerParameters
 ) : CoroutineWorker(context, params), KoinComponent {
     private val repository: AnalyticsRepositoryImpl by inject()
-    private val descriptionCache: AnalyticsDataSource by inject()
+    private val descriptionCache: AnalyticsLocalDataSource by inject()
 
     override suspend fun doWork(): Result {
         // Gives up once the work has been attempted more than three times.

@@ -1,5 +1,6 @@
 package com.brimeria.notificationcenter.di
 
+import br.com.jalrelix.imoveis.refactor.di.BackendUrl
 import com.brimeria.notificationcenter.PushNotificationCenter
 import com.brimeria.notificationcenter.data.datasource.remote.authenticator.TokenAuthenticator
 import com.brimeria.notificationcenter.data.datasource.remote.interceptor.DefaultInterceptor
@@ -50,7 +51,7 @@ fun networkModuleWithQualifiers(): Module = module {
     // resolved by its qualifier.
     single(named(RETROFIT_GANDALF)) {
         Retrofit.Builder()
-            .baseUrl("https://gandalf-api.acquisition.prod.example/")
+            .baseUrl(BackendUrl.resolve("https://gandalf-api.acquisition.prod.example/"))
             .addConverterFactory(
                 // JSON format with three builder flags switched on
                 Json {

@@ -1,6 +1,8 @@
 package com.jalderex.analytics.common;
 
-import ft.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lazily created coroutine dispatchers.
@@ -9,10 +11,10 @@ public final class AnalyticsDispatchers implements AnalyticsCommon {
     /**
      * Main dispatcher instance
      */
-    public final e_2 mainDispatcher = kotlin.b_2.b(CoroutineDispatchers$main$2.INSTANCE);
+    public final Lazy mainDispatcher = LazyKt.lazy(() -> Dispatchers.getMain());
 
     /**
      * IO dispatcher instance
      */
-    public final e_2 ioDispatcher = kotlin.b_2.b(CoroutineDispatchers$io$2.INSTANCE);
+    public final Lazy ioDispatcher = LazyKt.lazy(() -> Dispatchers.getIO());
 }

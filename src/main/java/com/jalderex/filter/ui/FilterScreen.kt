@@ -1,5 +1,6 @@
 package com.jalderex.filter.ui
 
+import com.jalderex.filter.unittype.domain.UnitTypeItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -22,7 +23,7 @@ fun FilterScreenContent(
     showBedrooms: Boolean?,
     amenities: List<AmenityItemEntity>,
     selectedFilters: Map<String, Any>,
-    unitTypes: List<UnitTypeEntity>,
+    unitTypes: List<UnitTypeItem>,
     onFilterChange: (Any?, String) -> Unit,
     onValidChange: (data: String, isValid: Boolean) -> Unit,
     onSeeUnitTypeListClick: () -> Unit,

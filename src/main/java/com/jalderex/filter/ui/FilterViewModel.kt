@@ -1,5 +1,6 @@
 package com.jalderex.filter.ui
 
+import com.jalderex.filter.unittype.domain.UnitTypeItem
 import analytics.FilterAnalytics
 import androidx.lifecycle.ViewModel
 import com.jalderex.filter.CoroutineContextProvider
@@ -15,7 +16,7 @@ class FilterViewModel(
     val contextProvider: CoroutineContextProvider
 ) : ViewModel() {
 
-    private val mutableUnitTypes = MutableStateFlow<List<UnitTypeEntity>>(emptyList())
+    private val mutableUnitTypes = MutableStateFlow<List<UnitTypeItem>>(emptyList())
     val unitTypes = mutableUnitTypes.asStateFlow()
 
     /**

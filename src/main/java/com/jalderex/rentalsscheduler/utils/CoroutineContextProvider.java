@@ -1,16 +1,17 @@
 package com.jalderex.rentalsscheduler.utils;
 
-import ft.e_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CoroutineContextProvider {
-    public final e_2 contextLazy;
+    public final Lazy contextLazy;
 
     public CoroutineContextProvider() {
         // This result is not kept; only the second call is stored in a field.
-        kotlin.b_2.b(CoroutineContextProvider$main$2.INSTANCE);
-        this.contextLazy = kotlin.b_2.b(CoroutineContextProvider$io$2.INSTANCE);
+        LazyKt.lazy(() -> Dispatchers.getMain());
+        this.contextLazy = LazyKt.lazy(() -> Dispatchers.getIO());
     }
 
     /**

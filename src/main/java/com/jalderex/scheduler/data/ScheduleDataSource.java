@@ -13,8 +13,8 @@ import retrofit2.http.Path;
 
 import schedule.Appointment;
 
-import ss.a_2;
-import ss.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Every path starts with a slash, so Retrofit resolves it against the host root, not the base URL
@@ -22,26 +22,26 @@ import ss.z_2;
  */
 public interface ScheduleDataSource {
     @GET("/appointment/slots/listing/{id}")
-    z_2<List<Object>> getAvailableSlots(@Path("id") String id);
+    Single<List<Object>> getAvailableSlots(@Path("id") String id);
 
     @GET("/appointment/{id}")
-    z_2<Appointment> getAppointment(@Path("id") String id);
+    Single<Appointment> getAppointment(@Path("id") String id);
 
     /**
      * type fills a path segment, so its value picks which route is called.
      */
     @GET("/appointment/{type}/{id}")
-    z_2<List<Appointment>> getAppointments(@Path("type") String type, @Path("id") String id);
+    Single<List<Appointment>> getAppointments(@Path("type") String type, @Path("id") String id);
 
     @POST("/appointment/{id}/cancel")
-    a_2 postCancel(@Path("id") String id);
+    Completable postCancel(@Path("id") String id);
 
     /**
      * Same route prefix as cancel, plus a ConfirmBody sent as the request body.
      */
     @POST("/appointment/{id}/confirm")
-    a_2 postConfirm(@Path("id") String id, @Body ConfirmBody body);
+    Completable postConfirm(@Path("id") String id, @Body ConfirmBody body);
 
     @POST("/appointment")
-    a_2 postSchedule(@Body Booking booking);
+    Completable postSchedule(@Body Booking booking);
 }

@@ -12,14 +12,14 @@ import schedule.data.ScheduleRepository
 
 class ScheduleDomain(val repository: ScheduleRepository) {
 
-    val schedulers = SchedulerSingleton
+    val schedulers = SchedulerSingleton.INSTANCE
 
     /**
      * Work runs on the io scheduler and results arrive on the main thread. doOnError only logs;
      * the error still reaches the subscriber.
      */
     fun loadAppointment(id: String): Single<Appointment> {
-        return repository.dataSource.getAppointment(id)
+        return repository.api.getAppointment(id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnError {
@@ -32,7 +32,7 @@ class ScheduleDomain(val repository: ScheduleRepository) {
      * propagated.
      */
     fun cancelAppointment(id: String): Completable {
-        return repository.dataSource.postCancel(id)
+        return repository.api.postCancel(id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnError {
@@ -44,7 +44,7 @@ class ScheduleDomain(val repository: ScheduleRepository) {
      * Booking details are not logged on failure; the error still propagates.
      */
     fun scheduleAppointment(booking: Booking): Completable {
-        return repository.dataSource.postSchedule(booking)
+        return repository.api.postSchedule(booking)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnError {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jallelin.resultpage.domain.ResultAction
 import com.jallelin.resultpage.provider.CoroutineContextProvider
-import contracts.AnalyticsRepository
-import contracts.ResultPageRepository
-import deduplication.DeduplicationState2
+import repository.AnalyticsRepository
+import repository.ResultPageRepository
+import app.listing.DeduplicationState as DeduplicationState2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

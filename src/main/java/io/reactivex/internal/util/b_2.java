@@ -2,14 +2,14 @@ package io.reactivex.internal.util;
 
 import java.util.concurrent.CountDownLatch;
 
-import functions.RunnableAction;
-import functions.ValueConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * A latch released either by accept with an error or by run on completion. d stays null when run
  * releases it.
  */
-public final class b_2 extends CountDownLatch implements ValueConsumer, RunnableAction {
+public final class b_2 extends CountDownLatch implements Consumer, Action {
     public Throwable d;
 
     public b_2(int count) {

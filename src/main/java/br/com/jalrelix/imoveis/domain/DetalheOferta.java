@@ -213,20 +213,17 @@ public class DetalheOferta extends BaseDetalhe {
         this.precoLocacao = precoLocacao;
     }
 
-    @Override
     public int getArea() {
         // Uses the usable area and falls back to total area when usable is zero or negative, e.g.
         // usable 0 and total 120 gives 120.
         return getAreaUtil().intValue() > 0 ? getAreaUtil().intValue() : getAreaTotal().intValue();
     }
 
-    @Override
     public String getDataAnuncioString() {
         // The day/month/year pattern is fixed; the day shown depends on the default time zone.
         return new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(Long.parseLong(dataAnuncio.replace("/Date(", "").replace(")/", ""))));
     }
 
-    @Override
     public CharSequence getPreco(String transacaoId) {
         // The requested id is unaccented ("Locacao") but the list entry is accented ("Locação"). A
         // null transacaoId or transacao throws NullPointerException.

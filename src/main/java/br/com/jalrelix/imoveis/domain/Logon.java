@@ -1,7 +1,5 @@
 package br.com.jalrelix.imoveis.domain;
 
-import br.com.jalrelix.core.model.ResponseStatus;
-
 import com.google.gson.annotations.SerializedName;
 
 /**

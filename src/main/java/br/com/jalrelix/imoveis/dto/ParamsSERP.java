@@ -15,7 +15,7 @@ import com.jalderex.core.domain.entity.filters.Suggestion;
 import com.jalderex.core.domain.entity.listing.Point;
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor;
 
-import ft.e_2;
+import kotlin.Lazy;
 
 import java.util.List;
 import java.util.Map;
@@ -67,7 +67,7 @@ public class ParamsSERP {
 
     private static final String MIGRATED_KEY = "isFiltersMigrated";
 
-    private static final e_2 loadFilterParamsInteractor = KoinJavaComponent.inject(LoadFilterParamsInteractor.class);
+    private static final Lazy<LoadFilterParamsInteractor> loadFilterParamsInteractor = KoinJavaComponent.inject(LoadFilterParamsInteractor.class);
 
     private ParamsSERP() {
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.instantapps.InstantApps
  * store to install the full app.
  */
 fun Activity.runInstantAppActions(instantAppAction: () -> Unit = {}, defaultAction: () -> Unit) {
-    if (!isInstantApp) {
+    if (!InstantApps.isInstantApp(this)) {
         defaultAction()
         return
     }

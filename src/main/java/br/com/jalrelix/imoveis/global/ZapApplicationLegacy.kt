@@ -2,6 +2,7 @@ package br.com.jalrelix.imoveis.global
 
 import android.app.Application
 import android.content.Context
+import androidx.multidex.MultiDex
 import br.com.jalrelix.imoveis.util.User
 import br.com.jalrelix.imoveis.util.Util
 import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
@@ -24,6 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import remoteconfig.RemoteConfigProvider
 import startup.StartupComponent
+import timber.log.Timber
 import user.prefs.UserPreferences
 
 open class ZapApplicationLegacy : Application() {
@@ -38,7 +40,7 @@ open class ZapApplicationLegacy : Application() {
         super.attachBaseContext(base)
         // Runs after super.attachBaseContext, so the base context is already attached when this
         // instance is passed on.
-        w3.a_2.d(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -47,7 +49,7 @@ open class ZapApplicationLegacy : Application() {
         // onCreate throws UninitializedPropertyAccessException.
         appContext = this
 
-        xu.b_2.a.l(StartupComponent(0))
+        Timber.plant(StartupComponent(0))
 
         // Obtains the default Realtime Database instance
         FirebaseDatabase.getInstance()

@@ -1,28 +1,28 @@
 package br.com.jalrelix.imoveis.internal;
 
-import kotlin.b_2;
-import kotlin.coroutines.h_2;
-
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CoroutineContextProvider {
 
-    public final Lazy ioContext;
+    private final Lazy<CoroutineContext> ioContext;
 
     public CoroutineContextProvider() {
         // The main-dispatcher lazy is created but not kept.
-        b_2.b(CoroutineContextProvider$main$2.INSTANCE);
-        ioContext = b_2.b(CoroutineContextProvider$io$2.INSTANCE);
+        LazyKt.lazy(Dispatchers::getMain);
+        ioContext = LazyKt.lazy(Dispatchers::getIO);
     }
 
     /**
-     * Reads the value from ioContext on every call. The cast assumes that the lazy yields an h_2.
+     * Reads the value from ioContext on every call. The cast assumes that the lazy yields a CoroutineContext.
      */
-    public final h_2 getIoContext() {
+    public final CoroutineContext getIoContext() {
 
-        Lazy localLazy = this.ioContext;
+        Lazy<CoroutineContext> localLazy = this.ioContext;
 
-        h_2 context = (h_2) localLazy.getValue();
+        CoroutineContext context = (CoroutineContext) localLazy.getValue();
 
         return context;
     }

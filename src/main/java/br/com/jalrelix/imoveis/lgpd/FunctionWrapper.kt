@@ -30,7 +30,7 @@ class FunctionWrapper : Consumer<Any?>, Function<Any?, Any?>, OnSuccessListener<
      * A result of the wrong type throws ClassCastException: types 1, 4, 5, 8 and 9 must return
      * Boolean, all others r_2.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (type) {
             1, 4, 5, 8, 9 -> function.invoke(value) as Boolean
             12 -> function.invoke(value) as ObservableSource<*>

@@ -2,9 +2,10 @@ package br.com.jalrelix.imoveis.remoteconfig
 
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.Executor
 
-class FirebaseRemoteConfigRepository(val remoteConfig: fi.b_2, val auth: FirebaseAuth) : RemoteConfigBase() {
+class FirebaseRemoteConfigRepository(val remoteConfig: FirebaseRemoteConfig, val auth: FirebaseAuth) : RemoteConfigBase() {
 
     val executor: Executor
 
@@ -21,16 +22,16 @@ class FirebaseRemoteConfigRepository(val remoteConfig: fi.b_2, val auth: Firebas
         // keys leaves values empty, so the next call fetches again.
         val isEmpty = values.isEmpty()
         if (!isEmpty) onSuccess(RemoteConfigSnapshot(values))
-        if (isEmpty) auth.a()
+        if (isEmpty) auth.signInAnonymously()
             .addOnSuccessListener(executor, RemoteConfigFetchListener(this, onSuccess, onFailure))
             .addOnFailureListener(executor, RemoteConfigFetchTrigger(onFailure))
     }
 
     fun copyValues(): LinkedHashMap<String, Any?> {
-        val all = remoteConfig.b()
+        val all = remoteConfig.all
         // The map is presized to the source size and keeps the source's iteration order.
         return all.mapValuesTo(LinkedHashMap<String, Any?>(all.size)) { (_, value) ->
-            value.d()
+            value.asString()
         }
     }
 }

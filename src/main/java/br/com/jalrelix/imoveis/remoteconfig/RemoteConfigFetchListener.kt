@@ -5,18 +5,19 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 class RemoteConfigFetchListener(
     val repository: FirebaseRemoteConfigRepository,
     val onSuccess: (RemoteConfigSnapshot) -> Unit,
     val onFailure: (Exception) -> Unit
-) : OnSuccessListener<AuthResult>, OnCompleteListener<Any?> {
+) : OnSuccessListener<AuthResult>, OnCompleteListener<Boolean> {
 
     /**
      * Only one of the two callbacks runs. On success, values is cleared before refilling so that
      * stale keys do not survive. The snapshot wraps that same map rather than a copy.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Boolean>) {
         val error = task.exception
         if (error != null) onFailure(error)
         if (error == null) {
@@ -32,14 +33,14 @@ class RemoteConfigFetchListener(
      * delivered on repository.executor.
      */
     override fun onSuccess(result: AuthResult) {
-        val builder = fi.c_2()
+        val builder = FirebaseRemoteConfigSettings.Builder()
         // minimum fetch interval: 12 hours
-        builder.b(43200L)
-        val settings = fi.c_2(builder)
+        builder.setMinimumFetchIntervalInSeconds(43200L)
+        val settings = builder.build()
         val remoteConfig = repository.remoteConfig
-        remoteConfig.f(settings)
-        remoteConfig.h(R.xml.remote_config_defaults)
-        remoteConfig.a().addOnCompleteListener(
+        remoteConfig.setConfigSettingsAsync(settings)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        remoteConfig.fetchAndActivate().addOnCompleteListener(
             repository.executor,
             RemoteConfigFetchListener(repository, onSuccess, onFailure)
         )

@@ -1,15 +1,16 @@
 package br.com.jalrelix.imoveis.remoteconfig
 
 import com.google.android.gms.tasks.OnFailureListener
-import reactive.ResultEmitter
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-// callback is the repository when used by fetch, and the failure callback when used as a listener
-class RemoteConfigFetchTrigger(val callback: Any) : OnFailureListener {
+// callback is the repository when used by subscribe, and the failure callback when used as a listener
+class RemoteConfigFetchTrigger(val callback: Any) : OnFailureListener, SingleOnSubscribe<RemoteConfigSnapshot> {
 
     /**
      * callback must be the repository here, otherwise the cast throws ClassCastException.
      */
-    fun fetch(emitter: ResultEmitter<RemoteConfigSnapshot>) {
+    override fun subscribe(emitter: SingleEmitter<RemoteConfigSnapshot>) {
         (callback as FirebaseRemoteConfigRepository).putDefault(
             onSuccess = { emitter.onSuccess(it) },
             onFailure = { emitter.onError(it) }

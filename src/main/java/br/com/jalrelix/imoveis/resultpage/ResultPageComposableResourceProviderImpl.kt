@@ -41,7 +41,7 @@ import br.com.jalrelix.imoveis.provider.ResultPageAnalyticsProvider
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageMessageProvider
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageNavigationProvider
-import br.com.jalrelix.imoveis.resultpage.providers.LocalComposableResourceProvider
+import br.com.jalrelix.imoveis.resultpage.providers.LocalResultPageComposableResourceProviderImpl
 import br.com.jalrelix.imoveis.resultpage.ui.ResultPageHeader
 import cardlisting.CardListingResourceProvider
 import cardstyle.FixedTopCardStyle
@@ -100,7 +100,7 @@ class ResultPageComposableResourceProviderImpl(
     glossaryInteractor: GetLocalGlossaryInteractor,
     private val instantAppPromptProvider: InstantAppPromptProvider,
     private val remoteConfigProvider: RemoteConfigProvider,
-    private val localComposableResourceProvider: LocalComposableResourceProvider,
+    private val localComposableResourceProvider: LocalResultPageComposableResourceProviderImpl,
     private val cardListingResourceProvider: CardListingResourceProvider,
     internal val viewModel: ResultPageViewModel
 ) : ResultPageComposableResourceProvider {

@@ -16,7 +16,7 @@ class ResultPageTermsWarningAction(private val context: Context) : () -> Unit {
     override fun invoke() {
         val activity = context as AppCompatActivity
         CommonUtils.showSnackbar(
-            (context as Activity).findViewById<View>(android.R.id.content).rootView,
+            (context as Activity).findViewById<View>(android.R.id.content)!!.rootView,
             String.format(
                 activity.getString(R.string.terms_and_policy_warning),
                 activity.getString(R.string.contact_the_adviser).lowercase(Locale.getDefault())

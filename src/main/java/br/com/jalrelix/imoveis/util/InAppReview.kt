@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.util
 import android.app.Activity
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfigBase
-import br.com.jalrelix.imoveis.remoteconfig.RemoteConfigRepository
+import br.com.jalrelix.imoveis.remoteconfig.FirebaseRemoteConfigRepository
 import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -25,7 +25,7 @@ class InAppReview(
     init {
         // This throws ClassCastException for any other RemoteConfigBase and smart-casts
         // remoteConfig for copyValues().
-        remoteConfig as RemoteConfigRepository
+        remoteConfig as FirebaseRemoteConfigRepository
 
         isInAppReviewAvailable = remoteConfig.copyValues().let {
             // Only the string "true" or "1" enables the prompt. A missing key or any other value

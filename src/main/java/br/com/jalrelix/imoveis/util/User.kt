@@ -2,7 +2,6 @@ package br.com.jalrelix.imoveis.util
 
 import app.analytics2.Analytics2
 import app.analytics2.MadMetricsEventTracker
-import android.support.v4.media.session.H
 import br.com.jalrelix.imoveis.enums.UserState
 import com.google.android.gms.maps.model.LatLng
 import com.jalderex.core.domain.entity.account.Email
@@ -15,9 +14,9 @@ import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
 import com.jalderex.core.domain.interactor.account.LoggedInteractor
 import com.jalderex.core.domain.interactor.account.LogoutInteractor
 import events.LogoutEvent
-import filterformat.FilterFormatUtils
 import user.prefs.UserPreferences
-import ss.n_2
+import io.reactivex.Observable
+import rx.applyIoMainSchedulers
 import app.util2.CommonUtils
 import java.util.Locale
 
@@ -107,7 +106,7 @@ open class User(
         userCodeLegacy = userResponse.extras?.userLegacyId ?: 0
     }
 
-    fun load(showFunctionalLogs: Boolean = false): n_2<UserResponse> {
+    fun load(showFunctionalLogs: Boolean = false): Observable<UserResponse> {
         val referencePointString = systemPreferencesUtil.prefs.getString("PontoReferencia", null).orEmpty()
         // The saved reference point is read as a "latitude,longitude" pair
         if (referencePointString.trim { it <= ' ' }.isNotEmpty()) {
@@ -123,14 +122,14 @@ open class User(
                 )
             }
         }
-        return FilterFormatUtils.toRxStream(loadProfileInteractor.execute(showFunctionalLogs))
+        return loadProfileInteractor.execute(showFunctionalLogs).applyIoMainSchedulers()
             .doOnNext {
                 setupUser(it)
                 setupAnalyticsUserId(it.uuid)
             }.doOnError { CommonUtils.reportThrowable(it) }
     }
 
-    fun logout(): n_2<Unit> {
+    fun logout(): Observable<Unit> {
         // Local state and stored keys are cleared before the logout request completes.
         userCodeLegacy = 0
         referencePoint = null
@@ -141,7 +140,7 @@ open class User(
         editor.putString("user_id","")
         editor.apply()
 
-        return logoutInteractor.execute().H().doOnNext {
+        return logoutInteractor.execute().applyIoMainSchedulers().doOnNext {
             // The flags still hold the previous login type, because the reset in setupUser runs
             // after this.
             val logoutContext = when {

@@ -37,8 +37,10 @@ import br.com.jalrelix.imoveis.receivers.SharePropertyBroadcastReceiver
 import br.com.jalrelix.imoveis.util.events.EventosUtil
 import br.com.jalrelix.imoveis.util.mask.MaskFormatter
 import logging.AppLogs
-import login.LoginNavigator
+import app.links.DeepLinkNavigator
+import com.google.android.material.snackbar.Snackbar
 import org.apache.commons.lang3.text.WordUtils
+import org.koin.android.ext.android.get
 import java.text.NumberFormat
 import java.util.Date
 import java.util.Locale
@@ -93,8 +95,8 @@ object Util {
     fun checkRequestLogin(activity: Activity, requestCode: Int): Boolean {
         // A user code of 0 means nobody is logged in. False tells the caller to stop, because the
         // login screen has been opened.
-        if (ZapApplicationLegacy.appContext.user.value.userCodeLegacy == 0) {
-            LoginNavigator.openLogin(activity)
+        if (ZapApplicationLegacy.appContext.get<User>().userCodeLegacy == 0) {
+            with(DeepLinkNavigator) { activity.openLogin() }
             return false
         }
         return true
@@ -406,9 +408,9 @@ object Util {
                 mensagem = msg.replace(mensagem,"")
             }
 
-            val snackbar = ke.h_2.i(view,mensagem)
-            snackbar.j("Action",null)
-            snackbar.f()
+            val snackbar = Snackbar.make(view, mensagem, Snackbar.LENGTH_LONG)
+            snackbar.setAction("Action", null)
+            snackbar.show()
         } catch (e: Exception) {
             AppLogs.logException(e)
         }
@@ -501,7 +503,7 @@ object Util {
     fun shareImovel(activity: Activity, listingInfo: ListingInfo, businessType: String?) {
         // The analytics event is sent before the chooser opens, whether or not the user completes
         // the share.
-        EventosUtil.getInstance().enviarEvento(
+        EventosUtil.instance.enviarEvento(
             AnalyticsEnum.COMPARTILHAR.categoria,
             AnalyticsEnum.COMPARTILHAR.acao,
             listingInfo.listingId
@@ -597,7 +599,7 @@ object Util {
             // package lookup fails, both keep their previous values.
             ZapApplicationLegacy.extraInfo = pm.getPackageInfo(
                     ZapApplicationLegacy.appContext.packageName, 0
-            ).versionName
+            ).versionName.orEmpty()
 
             ZapApplicationLegacy.sessionCount = pm.getPackageInfo(
                     ZapApplicationLegacy.appContext.packageName, 0

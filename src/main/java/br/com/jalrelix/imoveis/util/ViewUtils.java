@@ -1,6 +1,9 @@
 package br.com.jalrelix.imoveis.util;
 
+import android.util.Patterns;
 import android.view.ViewTreeObserver;
+
+import org.apache.commons.lang3.text.WordUtils;
 
 /**
  * View helpers shared by the screens.
@@ -16,5 +19,19 @@ public final class ViewUtils {
     public static void removeLayoutListener(final ViewTreeObserver observer,
                                             final ViewTreeObserver.OnGlobalLayoutListener listener) {
         observer.removeOnGlobalLayoutListener(listener);
+    }
+
+    /** Capitalizes each word of a place name: "VILA MARIANA" reads "Vila Mariana". */
+    public static String formatText(String text) {
+        return text == null ? null : WordUtils.capitalizeFully(text);
+    }
+
+    /** Upper-cases the first character only. */
+    public static String capitalizeFirst(String text) {
+        return text == null || text.isEmpty() ? text : Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+
+    public static boolean isUrl(String text) {
+        return text != null && Patterns.WEB_URL.matcher(text).matches();
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.brimeria.abelardo.internal.debug.ui.AddVariant
 import com.brimeria.abelardo.internal.debug.ui.CardClicked
 import com.brimeria.abelardo.internal.debug.ui.DebugScreenEmpty
 import com.brimeria.abelardo.internal.debug.ui.DebugScreenLoading
 import com.brimeria.abelardo.internal.debug.ui.DebugScreenSealed
 import com.brimeria.abelardo.internal.debug.ui.DebugScreenSealedBase
 import com.brimeria.abelardo.internal.debug.ui.DebugStateLoaded
+import com.brimeria.abelardo.internal.debug.ui.NewVariantEntered
 import com.brimeria.abelardo.internal.debug.ui.SearchTextChanged
 import com.brimeria.abelardo.internal.debug.ui.VariantSelected
 import kotlinx.coroutines.Dispatchers
@@ -22,32 +22,37 @@ class DebugViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * Stays in loading until a list is emitted.
      */
-    private val state = MutableStateFlow<DebugScreenSealedBase>(DebugScreenLoading)
+    private val state = MutableStateFlow<DebugScreenSealedBase>(DebugScreenLoading.INSTANCE)
     val uiState: StateFlow<DebugScreenSealedBase> = state
 
     private lateinit var repository: DebugRepository
     private lateinit var currentList: List<ExperimentCard>
 
     override fun onCreate(owner: LifecycleOwner) {
-        // Reads the repository, which is never assigned, so this throws UninitializedPropertyAccessException
-        repository
+        repository = DebugRepository()
+        currentList = repository.cards()
+        emitState(DebugStateLoaded(currentList))
     }
 
     val onDebugAction: (DebugScreenSealed) -> Unit = { state ->
         when (state) {
             is VariantSelected -> viewModelScope.launch {
-                currentList.firstOrNull { it.track == state.cardId }!!
-                repository
+                val card = currentList.firstOrNull { it.track == state.trackId }!!
+                repository.selectVariant(card, state.selectedVariant)
+                currentList = currentList.map {
+                    if (it === card) it.copy(selectedVariant = state.selectedVariant) else it
+                }
+                emitState(DebugStateLoaded(currentList))
             }
 
-            is AddVariant -> {
+            is NewVariantEntered -> {
                 // Copying every card keeps currentList's cards unchanged when the matched card's
                 // availableVariants is reassigned below.
                 val newList = currentList.map { experiment -> experiment.copy() }
-                val item = newList.firstOrNull { it.track == state.cardId }
+                val item = newList.firstOrNull { it.track == state.trackId }
                 item?.let { 
                     // Appending a variant that is already present adds a duplicate entry.
-                    item.availableVariants = item.availableVariants + state.variant
+                    item.availableVariants = item.availableVariants + state.newVariant
                     emitState(DebugStateLoaded(newList))
                     currentList = newList
                 }
@@ -71,19 +76,20 @@ class DebugViewModel : ViewModel(), DefaultLifecycleObserver {
                 viewModelScope.launch {
                     // Blank text restores the full list; filtering never replaces currentList, so
                     // clearing the search brings every card back.
-                    if (state.text.isBlank()) {
+                    if (state.searchText.isBlank()) {
                         emitState(DebugStateLoaded(currentList))
                     } else {
                         val filterList = currentList.filter {
                             // Matches on name, not track, ignoring case.
-                            it.name.contains(state.text, ignoreCase = true)
+                            it.name.contains(state.searchText, ignoreCase = true)
                         }
                         emitState(DebugStateLoaded(filterList))
                     }
                 }
             }
             is DebugScreenEmpty -> {
-                repository
+                currentList = repository.cards()
+                emitState(DebugStateLoaded(currentList))
             }
         }
     }

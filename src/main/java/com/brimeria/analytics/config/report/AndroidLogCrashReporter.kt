@@ -7,6 +7,6 @@ class AndroidLogCrashReporter : CrashReporter {
         // The tag is set on the shared logger before each throwable is logged.
         val logger = AppLogs.logger
         logger.tag("AnalyticsSdk")
-        logger.logThrowable(throwable)
+        logger.logException(throwable)
     }
 }

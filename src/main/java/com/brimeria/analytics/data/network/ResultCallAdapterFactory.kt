@@ -34,6 +34,11 @@ internal class ResultCallAdapterFactory : CallAdapter.Factory() {
         // ResultCallback compares this type with Unit to decide whether an empty body is a
         // success.
         val successType = getParameterUpperBound(0, innerType)
-        return com.google.gson.internal.d_2(1, successType)
+        return object : CallAdapter<Any, Call<Result<Any>>> {
+            override fun responseType(): Type = successType
+
+            @Suppress("UNCHECKED_CAST")
+            override fun adapt(call: Call<Any>): Call<Result<Any>> = ResultCall(call as Call<Any?>, successType)
+        }
     }
 }

@@ -2,11 +2,11 @@ package com.brimeria.analytics.data.repository
 
 import com.brimeria.analytics.contract.exception.model.AnalyticsException
 import com.brimeria.analytics.data.api.tracker.model.TrackerEventRequest
-import com.brimeria.analytics.data.network.AnalyticsApiHelper
+import com.brimeria.analytics.data.network.safeApiCall
 import com.brimeria.analytics.data.network.model.ResultType
 import com.brimeria.analytics.data.repository.remote.datasourceimpl.TrackerRemoteDataSourceImpl
-import fo.TrackerRepository
 import java.util.concurrent.atomic.AtomicInteger
+import retrofit2.Response
 
 internal class TrackerRepositoryImpl(
     private val trackerRemoteDataSource: TrackerRemoteDataSourceImpl
@@ -15,16 +15,16 @@ internal class TrackerRepositoryImpl(
     /**
      * Counts sendEvents calls that are still running.
      */
-    private val pendingRequests = AtomicInteger()
+    val pendingRequests = AtomicInteger()
 
-    override suspend fun sendEvents(eventList: ArrayList<TrackerEventRequest>): ResultType {
+    override suspend fun sendEvents(eventList: List<TrackerEventRequest>): ResultType {
         // Raised before the call and lowered once on both the success and the AnalyticsException
         // paths.
         pendingRequests.incrementAndGet()
 
         return try {
-            val result = AnalyticsApiHelper.safeApiCall {
-                trackerRemoteDataSource.sendEvents(eventList)
+            val result = safeApiCall {
+                trackerRemoteDataSource.sendEvents(eventList) as Response<*>
             }
             pendingRequests.decrementAndGet()
             result

@@ -2,10 +2,10 @@ package com.brimeria.analytics.di.internal
 
 import com.brimeria.analytics.data.repository.remote.datasourceimpl.AnalyticsRemoteDataSourceImpl
 import com.brimeria.analytics.data.repository.remote.datasourceimpl.TrackerRemoteDataSourceImpl
+import com.brimeria.analytics.data.network.HttpClientConfig
+import com.brimeria.analytics.data.repository.local.AnalyticsDataSource
+import com.brimeria.analytics.data.repository.local.AnalyticsLocalDataSource
 import org.koin.dsl.module
-import platform.AnalyticsDataSource
-import platform.PlatformAdapter
-import platform.PlatformDataSource
 
 internal val DataSourceModule = module {
 
@@ -13,8 +13,8 @@ internal val DataSourceModule = module {
     // types.
     single { AnalyticsRemoteDataSourceImpl(get(), get()) }
     single { TrackerRemoteDataSourceImpl(get(), get()) }
-    single { PlatformAdapter(0) }
+    single { HttpClientConfig() }
 
     // The same AnalyticsDataSource instance serves every PlatformDataSource request.
-    single<PlatformDataSource> { AnalyticsDataSource }
+    single<AnalyticsLocalDataSource> { AnalyticsDataSource }
 }

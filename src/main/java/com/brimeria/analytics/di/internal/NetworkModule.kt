@@ -4,10 +4,9 @@ import com.brimeria.analytics.data.api.analytics.AnalyticsService
 import com.brimeria.analytics.data.api.analytics.security.AnalyticsNetworkSecurityImpl
 import com.brimeria.analytics.data.api.tracker.TrackerService
 import com.brimeria.analytics.data.api.tracker.security.TrackerNetworkSecurityImpl
+import com.brimeria.analytics.data.network.HttpClientConfig
 import com.brimeria.analytics.data.network.RetrofitProvider
 import com.brimeria.analytics.data.network.interceptor.UserAgentProvider
-import eventtracker.EventTracker
-import httpclient.HttpClientConfig
 import network.interceptor.BrandInterceptor
 import network.interceptor.UserAgentInterceptor
 import org.koin.android.ext.koin.androidContext
@@ -15,10 +14,10 @@ import org.koin.dsl.module
 
 internal val AnalyticsNetworkModule = module {
     // Each security implementation is backed by its own native library.
-    single { AnalyticsNetworkSecurityImpl().also { System.loadLibrary("analytics-network-security") } }
+    single { AnalyticsNetworkSecurityImpl() }
     // The library loads only after the constructor returns, so the constructor cannot rely on
     // native code.
-    single { TrackerNetworkSecurityImpl().also { System.loadLibrary("tracker-network-security") } }
+    single { TrackerNetworkSecurityImpl() }
     single {
         // Fetching the security singleton first means its native library is loaded before scheme()
         // and host() run.
@@ -40,7 +39,7 @@ internal val AnalyticsNetworkModule = module {
             androidContext(),
             baseUrl,
             get<HttpClientConfig>(),
-            BrandInterceptor(get<UserAgentProvider>(), get<EventTracker>())
+            BrandInterceptor(get<UserAgentProvider>(), get<SystemDataProvider>())
         ).create(TrackerService::class.java)
     }
 }

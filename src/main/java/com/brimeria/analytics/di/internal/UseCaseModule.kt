@@ -16,9 +16,9 @@ val UseCaseModule = module {
     // Qualifier names must match the mappers' registrations exactly, or resolution fails.
     single<TrackUseCase> {
         SendEventUseCaseImpl(
-            analyticsDataSource = get(),
-            getEventUseCase = get(),
-            localEventsPersistence = get(),
+            analyticsLocalDataSource = get(),
+            fetchEventsConfigsUseCase = get(),
+            localEventsRepository = get(),
             providersConfig = get(),
             firebaseEventMapper = get(named("FirebaseEventMapper")),
             lurkerEventMapper = get(named("LurkerEventMapper")),

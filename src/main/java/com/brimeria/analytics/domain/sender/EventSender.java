@@ -1,5 +1,6 @@
 package com.brimeria.analytics.domain.sender;
 
+import com.brimeria.analytics.data.repository.local.model.EventData;
 import com.brimeria.analytics.domain.model.MappedEvent;
 
 import java.util.List;
@@ -7,10 +8,7 @@ import java.util.List;
 public interface EventSender {
     String getSenderName();
 
-    /**
-     * A raw List, so the element type is not checked at compile time.
-     */
-    void sendBatch(List events);
+    void sendBatch(List<EventData> events);
 
     void sendEvent(MappedEvent event);
 }

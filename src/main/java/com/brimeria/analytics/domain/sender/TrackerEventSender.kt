@@ -3,6 +3,7 @@ package com.brimeria.analytics.domain.sender
 import com.brimeria.analytics.config.report.CrashReporter
 import com.brimeria.analytics.data.api.tracker.model.TrackerEventRequest
 import com.brimeria.analytics.data.network.model.ResultType
+import com.brimeria.analytics.data.repository.TrackerRepository
 import com.brimeria.analytics.data.repository.TrackerRepositoryImpl
 import com.brimeria.analytics.data.repository.local.event.LocalEventsRepository
 import com.brimeria.analytics.data.repository.local.model.EventData
@@ -12,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.TrackerRepository
 
 /**
  * Sends stored batches to the tracker repository. Single events are ignored, so this sender only
@@ -34,9 +34,9 @@ internal class TrackerEventSender(val crashReporter: CrashReporter) : EventSende
      */
     override fun sendBatch(events: List<EventData>) {
         // Only send when the repository has no request in progress
-        if ((remoteRepository as TrackerRepositoryImpl).requestCount.get() == 0) {
+        if ((remoteRepository as TrackerRepositoryImpl).pendingRequests.get() == 0) {
             scope.launch {
-                val result = remoteRepository.addEvents(events.map {
+                val result = remoteRepository.sendEvents(events.map {
                     // Each request carries the event's stored creation time plus the time of
                     // sending.
                     TrackerEventRequest(

@@ -8,7 +8,7 @@ import com.brimeria.analytics.core.model.Provider
 import com.brimeria.analytics.data.repository.local.event.LocalEventsRepository
 import com.brimeria.analytics.data.repository.local.model.EventData
 import com.brimeria.analytics.domain.model.MappedEvent
-import datasource.AnalyticsLocalDataSource
+import com.brimeria.analytics.data.repository.local.AnalyticsLocalDataSource
 import logging.AppLogs
 import app.analytics.events2.EventMapper
 import java.util.UUID
@@ -68,7 +68,7 @@ internal class SendEventUseCaseImpl(
             }
 
             for (provider in eventProviders) {
-                val mappedEvent = mappersByProvider[provider]?.map(
+                val mappedEvent = mappersByProvider[provider]?.toMappedEvent(
                     analyticsEvent.eventId,
                     analyticsEvent.dataSchema,
                     analyticsEvent.extras

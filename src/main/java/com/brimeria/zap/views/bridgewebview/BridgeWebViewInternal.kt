@@ -24,6 +24,8 @@ internal fun BridgeWebViewInternal(
     // still be null here.
     LaunchedEffect(params.url) {
         loadUrlIntoWebView(params, webViewRef)
+        // Skipped while no WebView exists; the factory adds the interface as AndroidApp too.
+        params.webViewInterface?.let { webViewRef.value?.addJavascriptInterface(it, "androidApp") }
     }
 
     // Also runs on first composition with shouldGoBack false, so onGoBackFinished is called then

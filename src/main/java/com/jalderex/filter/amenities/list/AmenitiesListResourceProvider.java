@@ -24,13 +24,13 @@ public final class AmenitiesListResourceProvider {
      */
     public AmenitiesListResourceProvider(View view) {
         super();
-        this.rvAmenities$delegate = LazyKt.lazy(new AmenitiesListResourceProvider$rvAmenities$2(view));
-        this.toolbarAmenities$delegate = LazyKt.lazy(new AmenitiesListResourceProvider$toolbarAmenities$2(view));
-        this.tvSelectedItems$delegate = LazyKt.lazy(new AmenitiesListResourceProvider$tvSelectedItems$2(view));
-        this.tvClearSelection$delegate = LazyKt.lazy(new AmenitiesListResourceProvider$tvClearSelection$2(view));
-        this.etAmenities$delegate = LazyKt.lazy(new AmenitiesListResourceProvider$etAmenities$2(view));
-        this.ivAmenitiesToolbar$delegate = LazyKt.lazy(new AmenitiesListResourceProvider$ivAmenitiesToolbar$2(view));
-        this.btnConclude$delegate = LazyKt.lazy(new AmenitiesListResourceProvider$btnConclude$2(view));
+        this.rvAmenities$delegate = LazyKt.lazy(new RvAmenitiesLambda(view));
+        this.toolbarAmenities$delegate = LazyKt.lazy(new ToolbarAmenitiesLambda(view));
+        this.tvSelectedItems$delegate = LazyKt.lazy(new TvSelectedItemsLambda(view));
+        this.tvClearSelection$delegate = LazyKt.lazy(new TvClearSelectionLambda(view));
+        this.etAmenities$delegate = LazyKt.lazy(new EtAmenitiesLambda(view));
+        this.ivAmenitiesToolbar$delegate = LazyKt.lazy(new IvAmenitiesToolbarLambda(view));
+        this.btnConclude$delegate = LazyKt.lazy(new BtnConcludeLambda(view));
     }
 
     /**

@@ -17,15 +17,15 @@ class AmenitiesViewModel(
      * OnGetTopAmenitiesError.
      */
     fun getAmenities() {
-        viewModelScope.launch(contextProvider.coroutineContext()) {
+        viewModelScope.launch(contextProvider.io) {
             try {
-                liveData.k(AmenitiesSelectorEmpty)
+                liveData.postValue(AmenitiesSelectorEmpty.INSTANCE)
                 // Any repository type other than AmenitiesRepositoryImpl throws here and ends in
                 // the error event.
                 val response = (repository as AmenitiesRepositoryImpl).getAmenities()
-                liveData.k(OnAmenitiesLoaded(response))
+                liveData.postValue(OnAmenitiesLoaded(response))
             } catch (ex: Throwable) {
-                liveData.k(OnGetTopAmenitiesError(ex))
+                liveData.postValue(OnGetTopAmenitiesError(ex))
             }
         }
     }

@@ -1,11 +1,7 @@
 package com.jalderex.filter.amenities.selector
 
-import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
-
 /**
- * Every amenity the filter offers and those the user has selected.
+ * Every amenity the filter offers and those the user has selected: the repositories' name for
+ * [AmenitiesResponse].
  */
-data class AmenitySelection(
-    val amenities: List<AmenityItem>,
-    val selectedAmenities: List<AmenityItem>
-)
+typealias AmenitySelection = AmenitiesResponse

@@ -3,7 +3,6 @@ package com.jalderex.filter.amenities.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.b1_2
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 import com.jalderex.filter.amenities.list.view.adapters.AmenityType
 
@@ -28,6 +27,6 @@ internal class AddCustomAmenityAction(
         )
         // Cleared only after the add, since the new item has already taken the query text.
         queryString.value = ""
-        (keyboardController as b1_2?)?.a()
+        keyboardController?.hide()
     }
 }

@@ -16,7 +16,7 @@ object AmenitiesListContentLambda1 {
     operator fun invoke(it: RowScope) {
         Text(
             text = StringResources.stringResource(FilterStrings.filter_add_new_amenity),
-            style = DesignSystemLocals.typography.current.secondary.regular.base.normal,
+            style = DesignSystemLocals.typography.current.secondary.body.medium.regular,
         )
     }
 }

@@ -3,7 +3,6 @@ package com.jalderex.filter.amenities.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
-import kotlin.text.p_2
 
 internal fun filterAmenitiesByQuery(
     amenities: SnapshotStateList<AmenityItem>,
@@ -13,5 +12,5 @@ internal fun filterAmenitiesByQuery(
     // The list is cleared before refilling, so each call rebuilds it from initialAmenities rather
     // than narrowing the previous result.
     amenities.clear()
-    amenities.addAll(initialAmenities.filter { p_2.A0(it.name, queryString.value, true) })
+    amenities.addAll(initialAmenities.filter { it.name.contains(queryString.value, ignoreCase = true) })
 }

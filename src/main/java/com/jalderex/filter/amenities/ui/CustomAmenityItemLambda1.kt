@@ -16,7 +16,7 @@ object CustomAmenityItemLambda1 {
     operator fun invoke(it: RowScope) {
         Text(
             text = StringResources.stringResource(FilterStrings.filter_label_exclude),
-            style = DesignSystemLocals.typography.current.secondary.regular.base.normal,
+            style = DesignSystemLocals.typography.current.secondary.body.medium.regular,
         )
     }
 }

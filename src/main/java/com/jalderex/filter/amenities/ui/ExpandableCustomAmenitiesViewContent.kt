@@ -25,7 +25,7 @@ private fun ExpandableCustomAmenitiesViewContent(
         // The heading is drawn even when customAmenities is empty, so the section never collapses
         // to nothing.
         Text(text = StringResources.stringResource(FilterStrings.filter_amenities_custom_amenities),
-            style = DesignSystemLocals.typography.current.secondary.regular.small.bold)
+            style = DesignSystemLocals.typography.current.secondary.body.small.bold)
         // A for-loop variable is fresh on each pass, so every exclude click reports the amenity of
         // its own row, not the last one.
         for (customAmenity in customAmenities) {

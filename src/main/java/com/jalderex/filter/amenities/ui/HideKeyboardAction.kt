@@ -1,13 +1,12 @@
 package com.jalderex.filter.amenities.ui
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.b1_2
 
 internal class HideKeyboardAction(private val keyboardController: SoftwareKeyboardController?) : () -> Unit {
     override fun invoke() {
         // With a null controller this does nothing; no other work happens on invoke.
         if (keyboardController != null) {
-            (keyboardController as b1_2).a()
+            keyboardController.hide()
         }
     }
 }

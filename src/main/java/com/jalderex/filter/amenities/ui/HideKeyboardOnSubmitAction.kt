@@ -1,13 +1,12 @@
 package com.jalderex.filter.amenities.ui
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.b1_2
 
 internal class HideKeyboardOnSubmitAction(private val keyboardController: SoftwareKeyboardController?) : () -> Unit {
     override fun invoke() {
         // With no keyboard controller the submit callback does nothing at all.
         if (keyboardController != null) {
-            (keyboardController as b1_2).a()
+            keyboardController.hide()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.jalderex.filter.autocomplete.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
@@ -15,9 +15,10 @@ internal class MessageScreenLambda(
     private val subtitle: String,
     private val painterResourceId: Int?,
     private val painterContentDescription: String,
-    private val content: Function2<Composer, Int, Unit>
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+    private val content: @Composable () -> Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         MessageScreen(
             modifier = modifier,
             verticalArrangement = verticalArrangement,

@@ -13,7 +13,7 @@ import app.suggestions.SuggestionsScreenConfig
  */
 class MyLocationHeader(
     private val config: SuggestionsScreenConfig
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope) {

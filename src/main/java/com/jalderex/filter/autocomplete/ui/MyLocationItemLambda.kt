@@ -1,6 +1,6 @@
 package com.jalderex.filter.autocomplete.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
@@ -9,8 +9,9 @@ import androidx.compose.ui.Modifier
 internal class MyLocationItemLambda(
     private val modifier: Modifier,
     private val onClick: () -> Unit
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         MyLocationItem(
             modifier = modifier,
             onClick = onClick,

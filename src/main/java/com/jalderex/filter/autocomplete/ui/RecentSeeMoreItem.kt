@@ -17,7 +17,7 @@ import app.suggestions.SuggestionsScreenConfig
 class RecentSeeMoreItem(
     private val config: SuggestionsScreenConfig,
     private val recentItemsToShow: MutableIntState
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         Column(

@@ -12,7 +12,7 @@ class RecentSuggestionItem(
     private val resourceProvider: ResourceProvider,
     private val suggestionItemsModifier: Modifier,
     private val config: SuggestionsScreenConfig
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {
         val item = items[index]

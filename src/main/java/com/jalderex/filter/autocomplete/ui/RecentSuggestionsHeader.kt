@@ -15,7 +15,7 @@ import app.suggestions.SuggestionsScreenConfig
 class RecentSuggestionsHeader(
     private val suggestionItemsModifier: Modifier,
     private val config: SuggestionsScreenConfig
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // Same title-plus-clear layout as the selected header, but without the Spacer. This block

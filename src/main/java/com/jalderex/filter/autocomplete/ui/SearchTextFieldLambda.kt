@@ -1,6 +1,6 @@
 package com.jalderex.filter.autocomplete.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 
@@ -13,13 +13,14 @@ private class SearchTextFieldLambda(
     private val focusRequester: FocusRequester?,
     private val text: String,
     private val hintText: String,
-    private val trailingIcon: Function2<Composer, Int, Unit>,
+    private val trailingIcon: @Composable () -> Unit,
     private val isEnabled: Boolean,
     private val mainColor: Long,
     private val onClick: () -> Unit,
     private val onValueChange: (String) -> Unit
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         SearchTextField(
             modifier = modifier,
             focusRequester = focusRequester,

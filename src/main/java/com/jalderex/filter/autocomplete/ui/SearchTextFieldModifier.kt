@@ -1,6 +1,6 @@
 package com.jalderex.filter.autocomplete.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -8,12 +8,9 @@ import androidx.compose.ui.focus.focusRequester
 
 private class SearchTextFieldModifier(
     private val focusRequester: FocusRequester?
-) : Function3<Modifier, Composer?, Int, Modifier> {
-    override fun invoke(
-        p1: Modifier,
-        p2: Composer?,
-        p3: Int
-    ): Modifier {
+) : @Composable (Modifier) -> Modifier {
+    @Composable
+    override fun invoke(p1: Modifier): Modifier {
         // Requests focus once when a requester is given
         focusRequester?.let {
             // Keyed on Unit, so this runs once on entering composition, not on recomposition. It

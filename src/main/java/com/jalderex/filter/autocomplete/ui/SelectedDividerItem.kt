@@ -10,7 +10,7 @@ import com.brimeria.designsystem.foundation.LocalIsDarkMode
 import com.brimeria.designsystem.foundation.LocalLightColorScheme
 import com.brimeria.designsystem.foundation.LocalSpacing
 
-class SelectedDividerItem(private val suggestionItemsModifier: Modifier) : @Composable LazyItemScope.() -> Unit {
+class SelectedDividerItem(private val suggestionItemsModifier: Modifier) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // The top padding is spacing1 and the bottom padding spacing05. The outline colour comes

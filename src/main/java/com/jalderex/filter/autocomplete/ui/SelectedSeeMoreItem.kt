@@ -17,7 +17,7 @@ class SelectedSeeMoreItem(
     private val suggestionItemsModifier: Modifier,
     private val config: SuggestionsScreenConfig,
     private val selectedItemsToShow: MutableIntState
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         Column(

@@ -13,7 +13,7 @@ class SelectedSuggestionItem(
     private val suggestionItemsModifier: Modifier,
     private val config: SuggestionsScreenConfig,
     private val locationTitle: String,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {
         // index comes from the lazy list and is below items.size, because count was set from the

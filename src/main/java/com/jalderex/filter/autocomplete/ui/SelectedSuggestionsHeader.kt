@@ -21,7 +21,7 @@ class SelectedSuggestionsHeader(
     private val shouldShowMyLocation: Boolean,
     private val suggestionItemsModifier: Modifier,
     private val config: SuggestionsScreenConfig
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * The Spacer is added only when the location row is hidden. It gives the selected block the
      * same spacing1 top gap that MyLocationHeader would otherwise provide.

@@ -1,9 +1,9 @@
 package com.jalderex.filter.autocomplete.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 
@@ -11,8 +11,9 @@ import com.brimeria.designsystem.foundation.DesignSystemLocals
  * Stateless lazy-list item that draws a divider. It captures nothing, so one instance serves every
  * row.
  */
-internal class SuggestionsResultScreenItem : Function3<LazyItemScope, Composer?, Int, Unit> {
-    override fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
+internal class SuggestionsResultScreenItem : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
         // Spacing values are read at each call, so the divider insets follow the current spacing
         // local.
         Divider(

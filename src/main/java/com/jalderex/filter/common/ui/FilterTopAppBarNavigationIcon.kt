@@ -1,8 +1,8 @@
 package com.jalderex.filter.common.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.brimeria.designsystem.foundation.DesignSystemLocals
@@ -14,7 +14,7 @@ import app.links.StringResources
  * Clickable app bar icon: a tap runs navigationIconClick, and the icon takes the theme's primary
  * foreground tint.
  */
-internal class FilterTopAppBarNavigationIcon : (Composer, Int) -> Unit {
+internal class FilterTopAppBarNavigationIcon : @Composable () -> Unit {
   private val navigationIconClick: () -> Unit
 
   private val imageVector: ImageVector
@@ -24,7 +24,8 @@ internal class FilterTopAppBarNavigationIcon : (Composer, Int) -> Unit {
     this.imageVector = imageVector
   }
 
-  override fun invoke(composer: Composer, changed: Int) {
+  @Composable
+  override fun invoke() {
     IconButton(navigationIconClick) {
       val icon: ImageVector = imageVector
       // The accessibility description is always the filter close text, whatever imageVector is

@@ -1,13 +1,13 @@
 package com.jalderex.filter.common.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Runs FilterTopAppBar again with the arguments captured at construction, so callers need not
  * supply them again.
  */
-internal class FilterTopAppBarRecompose : (Composer, Int) -> Unit {
+internal class FilterTopAppBarRecompose : @Composable () -> Unit {
   private val titleResId: Int
 
   private val imageVector: ImageVector
@@ -24,7 +24,8 @@ internal class FilterTopAppBarRecompose : (Composer, Int) -> Unit {
     this.navigationIconClick = navigationIconClick
   }
 
-  override fun invoke(composer: Composer, changed: Int) {
+  @Composable
+  override fun invoke() {
     FilterTopAppBar(titleResId, imageVector, navigationIconClick)
   }
 }

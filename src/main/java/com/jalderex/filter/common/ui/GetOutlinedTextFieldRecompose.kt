@@ -1,7 +1,7 @@
 package com.jalderex.filter.common.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.jalderex.filter.common.model.FilterValidatorType
 import provider.ResourceProvider
@@ -9,7 +9,7 @@ import provider.ResourceProvider
 /**
  * Holds every GetOutlinedTextField argument so the field can be drawn again with identical inputs.
  */
-internal class GetOutlinedTextFieldRecompose : (Composer, Int) -> Unit {
+internal class GetOutlinedTextFieldRecompose : @Composable () -> Unit {
   private val resourceProvider: ResourceProvider
 
   private val modifier: Modifier
@@ -70,7 +70,8 @@ internal class GetOutlinedTextFieldRecompose : (Composer, Int) -> Unit {
     this.oValidChange = oValidChange
   }
 
-  override fun invoke(composer: Composer, changed: Int) {
+  @Composable
+  override fun invoke() {
     // The arguments are positional, and comparableText and text are both Strings, so swapping them
     // would still compile.
     resourceProvider.GetOutlinedTextField(modifier, validatorType, comparableText, text, errorMessage, isMaxValue, isFieldValid, shouldValidate, imeAction, keyboardActions, oValueChange, oValidChange)

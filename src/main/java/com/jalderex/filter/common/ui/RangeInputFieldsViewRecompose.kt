@@ -1,6 +1,6 @@
 package com.jalderex.filter.common.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalderex.filter.common.model.FilterValidatorType
 import provider.ResourceProvider
@@ -9,7 +9,7 @@ import provider.ResourceProvider
  * Captures every RangeInputFieldsView argument and passes them on when invoked, so the range
  * fields can be drawn again with unchanged inputs.
  */
-internal class RangeInputFieldsViewRecompose : (Composer, Int) -> Unit {
+internal class RangeInputFieldsViewRecompose : @Composable () -> Unit {
   private val modifier: Modifier
 
   private val validatorType: FilterValidatorType
@@ -58,7 +58,8 @@ internal class RangeInputFieldsViewRecompose : (Composer, Int) -> Unit {
     this.onValidChange = onValidChange
   }
 
-  override fun invoke(composer: Composer, changed: Int) {
+  @Composable
+  override fun invoke() {
     // The call is positional, and minValuePair and maxValuePair share a type, so swapping them
     // would compile without error.
     RangeInputFieldsView(modifier, validatorType, minValuePair, isMinValueValid, maxValuePair,

@@ -1,9 +1,9 @@
 package com.jalderex.filter.quickfilter.ui;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Declares nothing; QuickFilterViewModel extends d1_2 directly rather than this class.
+ * Declares nothing; QuickFilterViewModel extends ViewModel directly rather than this class.
  */
-public abstract class QuickFilterBaseViewModel extends d1_2 {
+public abstract class QuickFilterBaseViewModel extends ViewModel {
 }

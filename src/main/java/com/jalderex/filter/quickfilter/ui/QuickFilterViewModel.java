@@ -1,11 +1,11 @@
 package com.jalderex.filter.quickfilter.ui;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class QuickFilterViewModel extends d1_2 {
+public final class QuickFilterViewModel extends ViewModel {
     /**
      * Each instance gets its own holder; the final reference never changes.
      */
-    public final j0_2 state = new j0_2();
+    public final MutableLiveData state = new MutableLiveData();
 }

@@ -33,7 +33,8 @@ enum class Action {
     CLUSTER_CLICKED,
     MARKER_CLICKED,
     ADD_LISTING,
-    DELETE_LISTING;
+    DELETE_LISTING,
+    LEADS_SENT;
 
     val value: String get() = name
 }

@@ -1,8 +1,10 @@
 package com.jalderex.rentalsscheduler.ui.theme;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 public abstract class ThemeAccentSpacing {
     /**
      * Uses the same argument as ThemeSpacing.spacing16 but is computed separately.
      */
-    public static final long spacing = rt.a_2.R(16);
+    public static final long spacing = TextUnitKt.getSp(16);
 }

@@ -1,11 +1,11 @@
 package com.jalderex.rentalsscheduler.ui.theme;
 
-import androidx.compose.ui.graphics.d0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ThemeColors {
     /**
      * Both colors are computed once at class load and kept as plain long values.
      */
-    public static final long colorPrimary = d0_2.d(4292269782L);
-    public static final long colorSecondary = d0_2.d(4285558896L);
+    public static final long colorPrimary = ColorKt.Color(4292269782L);
+    public static final long colorSecondary = ColorKt.Color(4285558896L);
 }

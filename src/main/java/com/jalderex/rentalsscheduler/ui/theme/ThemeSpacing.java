@@ -1,5 +1,7 @@
 package com.jalderex.rentalsscheduler.ui.theme;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 public abstract class ThemeSpacing {
     public static final long spacing14;
     public static final long spacing16;
@@ -8,12 +10,12 @@ public abstract class ThemeSpacing {
 
     static {
         // The results for 12, 32 and 48 are discarded; only the four fields keep a value.
-        rt.a_2.R(12);
-        spacing14 = rt.a_2.R(14);
-        spacing16 = rt.a_2.R(16);
-        spacing20 = rt.a_2.R(20);
-        spacing24 = rt.a_2.R(24);
-        rt.a_2.R(32);
-        rt.a_2.R(48);
+        TextUnitKt.getSp(12);
+        spacing14 = TextUnitKt.getSp(14);
+        spacing16 = TextUnitKt.getSp(16);
+        spacing20 = TextUnitKt.getSp(20);
+        spacing24 = TextUnitKt.getSp(24);
+        TextUnitKt.getSp(32);
+        TextUnitKt.getSp(48);
     }
 }

@@ -1,5 +1,6 @@
 package com.jallelin.resultpage.ui.compose
 
+import androidx.compose.runtime.Composable
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
@@ -28,6 +29,7 @@ internal class MainListBuilder(
     private val onScrollToBottom: () -> Unit,
 ) : LazyListScope.() -> Unit {
 
+    @Composable
     override fun invoke(lazyListScope: LazyListScope) {
         if (thisApply.isCampaignInfoVisible) {
             // Campaign info header item

@@ -40,7 +40,7 @@ import spacing.Spacing
 import app.developer.DeveloperUnitItem
 import ui.listingcard.entity.AndroidViewsListing
 import app.links.StringResources
-import zq.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds each card section as a composable lambda and hands them all to ListingCard. The dirty,

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.filter.repository
 
-import amenities.AmenitiesRepository
+import repository.AmenitiesRepository
 import com.jalderex.core.domain.interactor.amenities.AmenitiesInteractor
 import com.jalderex.filter.amenities.selector.AmenitySelection
 import util.CollectionUtils

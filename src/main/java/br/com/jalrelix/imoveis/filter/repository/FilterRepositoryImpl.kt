@@ -11,7 +11,7 @@ import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jalderex.filter.amenities.selector.AmenitySelection
 import com.jalderex.filter.livingspaces.domain.models.LivingSpaceItem
 import extensions.toArrayList
-import filters.FilterRepository
+import repository.FilterRepository
 import reporting.reportThrowable
 
 class FilterRepositoryImpl internal constructor(

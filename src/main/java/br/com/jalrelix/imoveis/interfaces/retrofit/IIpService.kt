@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.interfaces.retrofit
 
-import io.reactivex.l
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.GET
 
@@ -10,6 +10,6 @@ interface IIpService {
      * The leading slash resolves this path from the host root, ignoring any path in the base URL.
      */
     @GET("/?format=json")
-    fun publicIP(): l<Response<Any>>
+    fun publicIP(): Observable<Response<Any>>
 
 }

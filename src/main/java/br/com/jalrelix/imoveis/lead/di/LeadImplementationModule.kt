@@ -9,7 +9,7 @@ object LeadImplementationModule {
         // keeps only its first one.
         factory {
             SystemPreferencesHolder(
-                userPreferences = get()
+                systemPreferencesUtil = get()
             )
         }
     }

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.lead.di
 
-import config.RemoteConfigProvider
+import remoteconfig.RemoteConfigRepository
 import app.listing.pricing.ListingPriceViewModel
 import br.com.jalrelix.imoveis.lead.provider.LeadComposableResourceProviderImpl
 import br.com.jalrelix.imoveis.lead.provider.LeadProviderUtils
@@ -8,8 +8,8 @@ import br.com.jalrelix.imoveis.lead.repository.DeduplicationRepositoryImpl
 import br.com.jalrelix.imoveis.lead.repository.LeadAnalyticsRepository
 import br.com.jalrelix.imoveis.lead.repository.LeadRemoteRepository
 import com.brimeria.lead.ui.LeadViewModel
-import resources.LeadComposableResourceProvider
-import preferences.LeadPreferences
+import provider.LeadComposableResourceProvider
+import br.com.jalrelix.imoveis.splash.common.CoroutineDispatchers
 import org.koin.dsl.module
 
 object LeadModule {
@@ -24,10 +24,10 @@ object LeadModule {
         // screens.
         single {
             LeadRemoteRepository(
-                sendLeadUseCase = get(),
-                getCUIDUseCase = get(),
-                sendLeadBatchUseCase = get(),
-                systemPreferencesHolder = get()
+                sendLeadInteractor = get(),
+                getCUIDInteractor = get(),
+                sendBatchLeadInteractor = get(),
+                leadUserPreferencesProvider = get()
             )
         }
 
@@ -36,34 +36,34 @@ object LeadModule {
         }
 
         factory<LeadComposableResourceProvider> {
-            LeadComposableResourceProviderImpl(listingPriceViewModel = get())
+            LeadComposableResourceProviderImpl(viewModel = get())
         }
 
-        factory { LeadPreferences() }
+        factory { CoroutineDispatchers() }
 
         // Being single, this keeps the ListingPriceViewModel resolved at its creation, while the
         // factory below gives every other consumer a separate instance.
         single {
             DeduplicationRepositoryImpl(
-                getExpandedListingsUseCase = get(),
-                loadFilterParamsUseCase = get(),
+                expandedListingsInteractor = get(),
+                filterParamsInteractor = get(),
                 remoteConfigProvider = get(),
-                listingPriceViewModel = get()
+                viewModel = get()
             )
         }
 
         factory {
-            RemoteConfigProvider(
-                remoteConfigProvider = get()
+            RemoteConfigRepository(
+                provider = get()
             )
         }
         factory {
             LeadViewModel(
-                leadRemoteRepository = get(),
-                deduplicationRepositoryImpl = get(),
-                leadAnalyticsRepository = get(),
-                providerDependencies = get(),
-                sharedPreferences =get()
+                repository = get(),
+                deduplicationRepository = get(),
+                analytics = get(),
+                userLeadParamsProvider = get(),
+                coroutineDispatchers = get()
             )
         }
 
@@ -72,9 +72,9 @@ object LeadModule {
         factory {
             ListingPriceViewModel(
                 remoteConfigProvider = get(),
-                loadFilterParamsUseCase = get(),
-                resourceProvider = get(),
-                getLocalGlossaryUseCase = get()
+                filterParamsInteractor = get(),
+                componentsResourceProvider = get(),
+                glossaryInteractor = get()
             )
         }
     }

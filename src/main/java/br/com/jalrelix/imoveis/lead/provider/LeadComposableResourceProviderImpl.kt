@@ -55,7 +55,7 @@ import com.brimeria.zap.views.common.ui.lazycolumn.PagedLazyList
 
 import app.state2.ErrorState
 import inputstate.NoErrorState
-import leadprovider.LeadComposableResourceProvider
+import provider.LeadComposableResourceProvider
 import linkstyle.LeadTrackingStyle
 import listingcard.mapListingForCard
 import listingprice.ListingPriceStrings

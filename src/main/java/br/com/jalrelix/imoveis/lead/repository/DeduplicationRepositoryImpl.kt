@@ -13,14 +13,14 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.listing.GetExpandedListingsInteractor
 import com.brimeria.lead.entity.LeadBusinessType
-import config.RemoteConfigProvider
+import remoteconfig.RemoteConfigRepository
 import kotlinx.coroutines.flow.first
 import searchparams.SearchParamsFactory
 
 class DeduplicationRepositoryImpl(
     private val expandedListingsInteractor: GetExpandedListingsInteractor,
     private val filterParamsInteractor: LoadFilterParamsInteractor,
-    private val remoteConfigProvider: RemoteConfigProvider,
+    private val remoteConfigProvider: RemoteConfigRepository,
     private val viewModel: ListingPriceViewModel,
 ) {
 

@@ -10,7 +10,7 @@ import com.jalderex.core.domain.interactor.events.SendLeadBatchInteractor
 import com.jalderex.core.domain.interactor.events.SendLeadInteractor
 import com.brimeria.lead.entity.LeadBusinessType
 import com.brimeria.lead.entity.LeadParams
-import ui.lead.LeadTrackingUtils
+import ui.lead.toContactTypeName
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -36,17 +36,17 @@ class LeadRemoteRepository(
             "SELL"
         val moreInfoOptIn = params.moreInfoOptin
 
-        val contactType = LeadTrackingUtils.toContactTypeName(params.type)
+        val contactType = params.type.toContactTypeName()
 
         val name = params.name
         val email = params.email
 
         // The first two characters are the area code and the rest is the number, e.g.
-        // "11987654321" gives areaCode 11 and number 987654321. A null or empty phone sends no
+        // "11987654321" gives ddd 11 and number 987654321. A null or empty phone sends no
         // Phone. A one-character or non-numeric phone throws.
         val phone = if(params.phone != null && (params.phone?.length ?: 0) > 0)
             Phone(
-                areaCode = params.phone?.substring(0, 2)?.toInt() ?: 0,
+                ddd = params.phone?.substring(0, 2)?.toInt() ?: 0,
                 number = params.phone?.substring(2)?.toInt() ?: 0
             )
         else null
@@ -58,10 +58,10 @@ class LeadRemoteRepository(
 
         val lead = Lead(listingId = listingId,
             origin = "Acme",
-            platform = "ANDROID",
-            businessType = businessType,
-            moreInfoOptin = moreInfoOptIn,
-            contactType = contactType,
+            originType = "ANDROID",
+            transactionType = businessType,
+            moreInfoOptIn = moreInfoOptIn,
+            leadType = contactType,
             name = name,
             email = email,
             message = message,
@@ -87,7 +87,7 @@ class LeadRemoteRepository(
             "SELL"
         val moreInfoOptIn = params.moreInfoOptin
 
-        val contactType = LeadTrackingUtils.toContactTypeName(params.type)
+        val contactType = params.type.toContactTypeName()
 
         val name = params.name
         val email = params.email
@@ -95,7 +95,7 @@ class LeadRemoteRepository(
         // Same area-code split and failure cases as in sendLead.
         val phone = if(params.phone != null && (params.phone?.length ?: 0) > 0)
             Phone(
-                areaCode = params.phone?.substring(0, 2)?.toInt() ?: 0,
+                ddd = params.phone?.substring(0, 2)?.toInt() ?: 0,
                 number = params.phone?.substring(2)?.toInt() ?: 0
             )
         else null
@@ -116,15 +116,15 @@ class LeadRemoteRepository(
 
         val privacyTermsOptIn = PrivacyTermsOptIn(true)
 
-        val leadBatch = LeadBatch(listingIds = listingIds,
+        val leadBatch = LeadBatch(listingIdList = listingIds,
             origin = "Acme",
-            platform = "ANDROID",
-            businessType = businessType,
+            originType = "ANDROID",
+            transactionType = businessType,
             moreInfoOptIn = moreInfoOptIn,
-            contactType = contactType,
+            leadType = contactType,
             name = name,
             email = email,
-            address = address,
+            message = address,
             phone = phone,
             privacyTermsOptIn = privacyTermsOptIn)
 

@@ -10,11 +10,11 @@ import br.com.jalrelix.imoveis.util.User
 import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
 import com.jalderex.scheduler.SingleLiveEvent
 
-import extensions.applySchedulers
+import rx.applyIoMainSchedulers
 
 import user.prefs.UserPreferences
 
-import ss.n_2
+import io.reactivex.Observable
 
 class LGPDConsentViewModel(
     private val sendConsentInteractor: SendLGPDConsentInteractor,
@@ -22,8 +22,8 @@ class LGPDConsentViewModel(
     private val user: User
 ) : ViewModel() {
 
-    val consentState = SingleLiveEvent<LgpdUiState>()
-    val consentErrorState = SingleLiveEvent<Throwable>()
+    val consentState = SingleLiveEvent<LgpdUiState>(1)
+    val consentErrorState = SingleLiveEvent<Throwable>(1)
 
     /**
      * Logged-in users send consent to the server and then reload the profile. Anonymous users only
@@ -32,7 +32,7 @@ class LGPDConsentViewModel(
     fun sendUserConsent() {
         if (user.isLogged) {
             sendConsentInteractor.execute()
-                .applySchedulers()
+                .applyIoMainSchedulers()
                 .flatMap { _ -> user.load(true) }
                 .doOnComplete {
                     // Runs only once the profile reload completes. On error the local flag is left
@@ -43,9 +43,9 @@ class LGPDConsentViewModel(
                     // The state comes from the reloaded profile, so a missing or false opt-in
                     // leads to the details state.
                     val state = if (it.privacyTermsOptIns?.userConsent == true) {
-                        LgpdAcceptState
+                        LgpdAcceptState.INSTANCE
                     } else {
-                        LgpdDetailsState
+                        LgpdDetailsState.INSTANCE
                     }
                     consentState.postValue(state)
                 }, { throwable ->
@@ -53,14 +53,14 @@ class LGPDConsentViewModel(
                 })
         } else {
             // Failures here go to consentErrorState, the same as in the logged-in branch.
-            n_2.fromCallable(SaveAnonymousConsentCallable(this))
-                .applySchedulers()
+            Observable.fromCallable(SaveAnonymousConsentCallable(this))
+                .applyIoMainSchedulers()
                 .subscribe(
                     {
                         val state = if (true) {
-                            LgpdAcceptState
+                            LgpdAcceptState.INSTANCE
                         } else {
-                            LgpdDetailsState
+                            LgpdDetailsState.INSTANCE
                         }
                         consentState.postValue(state)
                     },

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.refactor.di
 import br.com.jalrelix.imoveis.lgpd.ConsentDialogManager
 import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner
 import br.com.jalrelix.imoveis.lgpd.viewmodel.LGPDConsentViewModel
-import br.com.jalrelix.imoveis.remoteconfig.RemoteConfigDataSource
+import br.com.jalrelix.imoveis.remoteconfig.RemoteConfigBase
 import com.brimeria.notificationcenter.ui.provider.NotificationComposableResourceProvider
 import components.ComponentsResourceProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -33,9 +33,9 @@ internal class BaseModuleDefinitions : Function1<Module, Unit> {
         module.single<String>(named("filter_rules_file_name"), definition = FilterRulesFileNameDefinition.INSTANCE)
         module.single<String>(named("firebase_public_storage"), definition = FirebasePublicStorageDefinition.INSTANCE)
         module.single<LGPDActionRunner>(definition = LGPDActionRunnerDefinition.INSTANCE)
-        // Bound as RemoteConfigDataSource, so lookups must use that type rather than
+        // Bound as RemoteConfigBase, so lookups must use that type rather than
         // RemoteConfigRepository.
-        module.single<RemoteConfigDataSource>(definition = RemoteConfigRepositoryDefinition.INSTANCE)
+        module.single<RemoteConfigBase>(definition = RemoteConfigRepositoryDefinition.INSTANCE)
         module.single<Boolean>(named("IS_DEBUG_MODE"), definition = IsDebugModeDefinition.INSTANCE)
         // A new instance per request, bound as ComponentsResourceProvider rather than
         // TierNameRepository.

@@ -30,9 +30,9 @@ internal class FirebaseRemoteConfigProvider(
     /**
      * Returns the values currently held by Firebase Remote Config.
      */
-    override fun getRemoteConfigValues(): RemoteConfigValues {
+    override fun buildResult(): RemoteConfigValues {
         // Reads live values, not cachedValues, so it does not depend on fetchData having run.
-        return RemoteConfigValues(readAllValues())
+        return RemoteConfigValues(LinkedHashMap(readAllValues()))
     }
 
     /**

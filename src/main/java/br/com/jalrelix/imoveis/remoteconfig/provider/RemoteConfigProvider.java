@@ -1,7 +1,13 @@
 package br.com.jalrelix.imoveis.remoteconfig.provider;
 
+import kotlin.coroutines.Continuation;
+import remoteconfig.RemoteConfigValues;
+
 /**
- * Marker interface with no members, so implementers add nothing.
+ * The remote flags as the app reads them: the values held now, and a fetch that fills them.
  */
 public interface RemoteConfigProvider {
+    RemoteConfigValues buildResult();
+
+    Object fetchData(Continuation<? super RemoteConfigValues> continuation);
 }

@@ -30,7 +30,7 @@ import app.resultpage.ListingsData
 import app.resultpage.ResultListings
 import app.resultpage.ResultPageMedia
 import app.resultpage.ResultPageSeasonalCampaign
-import resultrepository.ResultPageRepository
+import repository.ResultPageRepository
 import retrofit2.HttpException
 import app.util2.CommonUtils
 
@@ -39,12 +39,12 @@ class ListingsRepositoryImpl(
     private val listingsByUrlInteractor: GetListingsByUrlInteractor,
     private val expandedListingsInteractor: GetExpandedListingsInteractor,
     private val favoriteInterestInteractor: FavoriteInterestInteractor,
-    private val filterParamsInteractor: LoadFilterParamsInteractor,
+    override val filterParamsInteractor: LoadFilterParamsInteractor,
     private val unitTypeTranslationInteractor: GetUnitTypeTranslationInteractor,
     private val viewedListingIdsInteractor: GetViewedListingIdsInteractor,
     private val remoteConfigProvider: RemoteConfigRepository,
     private val seasonalCampaignsInteractor: GetLocalSeasonalCampaignsInteractor,
-    private val filterAppliedCountInteractor: GetFilterAppliedCountInteractor
+    override val filterAppliedCountInteractor: GetFilterAppliedCountInteractor
 ) : ResultPageRepository {
 
     /**

@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.resultpage.repository
 
 import analyticsprovider.AnalyticsProvider
-import analyticsrepository.AnalyticsRepository
+import repository.AnalyticsRepository
 import br.com.jalrelix.imoveis.commons.enums.Group
 import br.com.jalrelix.imoveis.commons.enums.MainCategory
 import br.com.jalrelix.imoveis.commons.enums.Page
@@ -34,13 +34,13 @@ class ResultPageAnalyticsTracker(
      * Sends a screen view followed by a ranking rendered event. If loadFilterParams returns null,
      * neither event is sent.
      */
-    fun trackListingsView(
+    override fun trackListingsView(
         listings: List<*>,
         fixedTopListings: List<*>,
         rankingPosition: Int,
         listingsPosition: Int,
         isListingDetail: Boolean,
-        resultAction: ResultAction? = null
+        resultAction: ResultAction?
     ) {
         // No search id is sent for other actions
         val searchId = when (resultAction) {
@@ -102,7 +102,7 @@ class ResultPageAnalyticsTracker(
         }
     }
 
-    fun trackOnboardingPage(
+    override fun trackOnboardingPage(
         visibilityResult: VisibilityResult,
         bottomListings: List<*>,
         resultAction: ResultAction

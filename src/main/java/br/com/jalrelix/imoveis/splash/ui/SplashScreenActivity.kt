@@ -75,7 +75,7 @@ class SplashScreenActivity : AppCompatActivity() {
             virtualTourRemovalInteractor.execute()
         }
         val deferredDeepLinkUrl =
-            viewModelLazy.value.preferencesProvider.storage.sharedPreferences.getString("deferred_deep_link", null)
+            viewModelLazy.value.preferencesProvider.systemPreferencesUtil.prefs.getString("deferred_deep_link", null)
         val isDeepLinkDeferred = deferredDeepLinkUrl.isNullOrEmpty().not()
         with(viewModelLazy.value) {
             // These extra keys mark a launch from a push message, which is treated like a deep
@@ -83,7 +83,7 @@ class SplashScreenActivity : AppCompatActivity() {
             val isGoogleMessage = intentExtras.any { it == "google.message_id" || it == "collapse_key" }
             val containsDeepLink = (action == Intent.ACTION_VIEW || isGoogleMessage || isDeepLinkDeferred)
             val isFirstDeepLink =
-                preferencesProvider.storage.sharedPreferences.getBoolean("onboarding_deferred", false)
+                preferencesProvider.systemPreferencesUtil.prefs.getBoolean("onboarding_deferred", false)
             // A true "onboarding_deferred" flag sends this launch to processIntentValues and
             // resets the flag, so the deep-link path never runs on two launches in a row after a
             // deferred link.
@@ -121,11 +121,11 @@ class SplashScreenActivity : AppCompatActivity() {
                 navigationEvents.setValue(destination)
                 // Stores whether this launch used a deferred deep link, which decides the branch
                 // on the next launch.
-                preferencesProvider.storage.sharedPreferences.edit()
+                preferencesProvider.systemPreferencesUtil.prefs.edit()
                     .putBoolean("onboarding_deferred", isDeepLinkDeferred).apply()
             } else {
                 processIntentValues()
-                preferencesProvider.storage.sharedPreferences.edit().putBoolean("onboarding_deferred", false).apply()
+                preferencesProvider.systemPreferencesUtil.prefs.edit().putBoolean("onboarding_deferred", false).apply()
             }
         }
 

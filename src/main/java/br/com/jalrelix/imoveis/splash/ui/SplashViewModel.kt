@@ -8,7 +8,7 @@ import app.dependencies.RemoteConfigHolder
 import app.filter.DefaultFilter
 import app.filters2.CookieProvider
 import app.filters2.SystemPreferencesHolder
-import br.com.jalrelix.imoveis.remoteconfig.RemoteConfigRepository
+import br.com.jalrelix.imoveis.remoteconfig.FirebaseRemoteConfigRepository as RemoteConfigRepository
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider

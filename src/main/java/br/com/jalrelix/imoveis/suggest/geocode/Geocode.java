@@ -6,6 +6,9 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.annotations.SerializedName;
 
+import br.com.jalrelix.imoveis.suggest.AddressComponent;
+import br.com.jalrelix.imoveis.suggest.Geometry;
+
 import java.util.ArrayList;
 import java.util.List;
 

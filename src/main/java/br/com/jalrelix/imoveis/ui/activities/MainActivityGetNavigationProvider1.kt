@@ -2,17 +2,14 @@ package br.com.jalrelix.imoveis.ui.activities
 
 import br.com.jalrelix.imoveis.R
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 internal class MainActivityGetNavigationProvider1(
     arity: Int,
-    owner: Any?,
+    private val receiver: Any?,
     ownerClass: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, ownerClass, name, signature, flags),
-    Function0<Unit> {
+) : Function0<Unit> {
 
     /**
      * The receiver must be a MainActivity or the cast throws; this does nothing while binding is

@@ -2,19 +2,16 @@ package br.com.jalrelix.imoveis.ui.activities
 
 import br.com.jalrelix.imoveis.R
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 import logging.AppLogs
 
 internal class MainActivityGetNavigationProvider5(
     arity: Int,
-    owner: Any?,
+    private val receiver: Any?,
     ownerClass: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, ownerClass, name, signature, flags),
-    Function0<Unit> {
+) : Function0<Unit> {
 
     override fun invoke() {
         val activity = receiver as MainActivity

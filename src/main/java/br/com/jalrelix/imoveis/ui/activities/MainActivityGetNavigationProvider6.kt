@@ -6,17 +6,14 @@ import br.com.jalrelix.imoveis.enums.TransactionTypeDeepLink
 
 import com.jalrelix.imoveis.ldp.ui.ListingDetailPageActivity
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 internal class MainActivityGetNavigationProvider6(
     arity: Int,
-    owner: Any?,
+    private val receiver: Any?,
     ownerClass: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, ownerClass, name, signature, flags),
-    Function1<String, Unit> {
+) : Function1<String, Unit> {
 
     /**
      * p0 is passed to the detail page unchanged as the "data" extra.

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.links.DrawableResources
 import app.links.StringResources
-import app.theme.SpacingTokens
+import app.theme.SpacingTokens2
 import app.util2.CommonUtils
 import br.com.jalrelix.imoveis.R
 import com.google.android.gms.location.LocationServices
@@ -93,8 +93,8 @@ class PointsOfInterestActivity : ComponentActivity() {
                 Column(
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
-                        .padding(SpacingTokens.regular),
-                    verticalArrangement = Arrangement.spacedBy(SpacingTokens.regular),
+                        .padding(SpacingTokens2.medium),
+                    verticalArrangement = Arrangement.spacedBy(SpacingTokens2.medium),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     FloatButtonAction(
@@ -172,7 +172,7 @@ class PointsOfInterestActivity : ComponentActivity() {
                 contentDescription = contentDescription,
                 modifier = Modifier
                     .background(Color.White, RectangleShape)
-                    .padding(SpacingTokens.regular)
+                    .padding(SpacingTokens2.medium)
             )
         }
     }

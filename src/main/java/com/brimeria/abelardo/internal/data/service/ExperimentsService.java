@@ -14,9 +14,9 @@ import retrofit2.http.Url;
 public interface ExperimentsService {
 
     @POST
-    Object fetchExperiments_0E7RQCE(
+    Object fetchExperiments(
         @Url String url,
         @Body FetchExperimentsRequest request,
-        Continuation<? super Result<? extends List<Experiment>>> continuation
+        Continuation<? super Result<List<Experiment>>> continuation
     );
 }

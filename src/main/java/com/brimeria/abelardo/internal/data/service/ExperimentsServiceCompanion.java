@@ -5,9 +5,9 @@ import kotlinx.serialization.KSerializer;
 public final class ExperimentsServiceCompanion {
 
     /**
-     * Always returns the same UserRequestSerializer singleton, whatever the companion instance.
+     * Always returns the same UserRequest serializer, whatever the companion instance.
      */
     public final KSerializer serializer() {
-        return UserRequestSerializer.INSTANCE;
+        return UserRequest.Companion.serializer();
     }
 }

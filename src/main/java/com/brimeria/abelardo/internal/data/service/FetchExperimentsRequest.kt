@@ -15,7 +15,7 @@ internal data class FetchExperimentsRequest(
 ) {
     private val platform: String = PLATFORM_NAME
 
-    private companion object {
-        const val PLATFORM_NAME = "android"
+    companion object {
+        private const val PLATFORM_NAME = "android"
     }
 }

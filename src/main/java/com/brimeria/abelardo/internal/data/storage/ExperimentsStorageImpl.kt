@@ -7,18 +7,19 @@ import com.brimeria.abelardo.internal.Experiment
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.encodeToString
 import app.serialization.StringFormatWrapper
-import app.utils.AppUtils
+import com.brimeria.abelardo.internal.ExperimentsConfig
 
-internal class ExperimentsStorageImpl(private val jsonHolder: StringFormatWrapper) {
+internal class ExperimentsStorageImpl(val serializer: StringFormatWrapper) {
     /**
      * Lazy, so AppUtils is first read on the first save.
      */
-    private val sharedPreferences: SharedPreferences by lazy { AppUtils.sharedPreferences }
+    val preferences = lazy { ExperimentsConfig.sharedPreferences }
+    private val sharedPreferences: SharedPreferences by preferences
 
     fun saveExperiments(experiment: List<Experiment>) {
         // Both serialization failures are logged, then rethrown as EncodeDataException.
         val serializedData = try {
-            jsonHolder.json.encodeToString(experiment)
+            serializer.json.encodeToString(experiment)
         } catch (exception: SerializationException) {
             Log.e(this::class.java.simpleName, exception.message.toString())
             throw EncodeDataException(exception)

@@ -88,7 +88,7 @@ private fun AppTopBar() {
                 color = Color.White
             )
         },
-        backgroundColor = DebugColors.primaryColor,
+        backgroundColor = Color(DebugColors.primaryColor.toULong()),
         elevation = 0.dp
     )
 }
@@ -149,7 +149,7 @@ private fun ExpandableCard(card: ExperimentCard, onUIAction: (DebugScreenSealed)
                 Text(
                     text = card.name,
                     modifier = Modifier.padding(top = 15.dp, end = 20.dp, bottom = 4.dp),
-                    color = if (isSystemInDarkTheme()) Color.White else DebugColors.primaryColor,
+                    color = if (isSystemInDarkTheme()) Color.White else Color(DebugColors.primaryColor.toULong()),
                     fontSize = 20.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2
@@ -216,7 +216,7 @@ private fun ExpandableContent(
                     keyboardOptions = KeyboardOptions(),
                     keyboardActions = KeyboardActions(
                         onAny = {
-                            onUIAction(AddVariant(card.track, textStateVariant.value))
+                            onUIAction(NewVariantEntered(card.track, textStateVariant.value))
                             keyboardController?.hide()
                         }
                     ),
@@ -246,16 +246,19 @@ private fun RadioList(availableVariants: List<String>,trackId: String, onUIActio
 private fun EmptyListScreen(onUIAction: (DebugScreenSealed) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Spacer(modifier = Modifier.height(80.dp))
-        TextButton(onClick = { onUIAction(DebugScreenEmpty) }) {
+        TextButton(onClick = { onUIAction(DebugScreenEmpty.INSTANCE) }) {
             Text(text = "")
         }
     }
 }
 
 @Composable
-internal fun DebugScreenEntryPoint(debugState: State<List<ExperimentCard>>, onUIAction: (DebugScreenSealed) -> Unit) {
+internal fun DebugScreenEntryPoint(debugState: State<DebugScreenSealedBase>, onUIAction: (DebugScreenSealed) -> Unit) {
     // Reading the state here subscribes this composable, so any new card list recomposes the
-    // screen.
-    DebugScreen(debugState.value, onUIAction)
+    // screen; while loading, the empty screen offers a retry.
+    when (val state = debugState.value) {
+        is DebugStateLoaded -> DebugScreen(state.cards, onUIAction)
+        else -> EmptyListScreen(onUIAction)
+    }
 
 }

@@ -14,7 +14,7 @@ public interface AnalyticsService {
      * With encoded = true the path is inserted verbatim, so slashes in it are not escaped.
      */
     @GET("/{path}")
-    Object getEvents_gIAlu_s(
+    Object getEvents(
         @Path(encoded = true, value = "path") String path,
         Continuation<? super Result<EventsResponse>> continuation
     );

@@ -2,10 +2,10 @@ package com.brimeria.analytics.data.network.interceptor
 
 import android.os.Build
 import com.brimeria.analytics.AnalyticsSdk
-import systemdata.EventTracker
+import com.brimeria.analytics.di.internal.SystemDataProvider
 
-internal class UserAgentProvider(
-    systemDataProvider: EventTracker
+class UserAgentProvider(
+    systemDataProvider: SystemDataProvider
 ) {
     public val userAgent: String
 

@@ -24,14 +24,14 @@ public final class SelectorViewResourceProvider {
      */
     public SelectorViewResourceProvider(FilterCard filterCard) {
         super();
-        this.cgAmenities$delegate = LazyKt.lazy(new SelectorViewResourceProvider$cgAmenities$2(filterCard));
-        this.cgSelectedAmenities$delegate = LazyKt.lazy(new SelectorViewResourceProvider$cgSelectedAmenities$2(filterCard));
-        this.tvClearSelection$delegate = LazyKt.lazy(new SelectorViewResourceProvider$tvClearSelection$2(filterCard));
-        this.tvSelectedItems$delegate = LazyKt.lazy(new SelectorViewResourceProvider$tvSelectedItems$2(filterCard));
-        this.viewDivider$delegate = LazyKt.lazy(new SelectorViewResourceProvider$viewDivider$2(filterCard));
-        this.progress$delegate = LazyKt.lazy(new SelectorViewResourceProvider$progress$2(filterCard));
-        this.tvError$delegate = LazyKt.lazy(new SelectorViewResourceProvider$tvError$2(filterCard));
-        this.tvRetry$delegate = LazyKt.lazy(new SelectorViewResourceProvider$tvRetry$2(filterCard));
+        this.cgAmenities$delegate = LazyKt.lazy(new SelectorViewResourceProviderCgAmenities(filterCard));
+        this.cgSelectedAmenities$delegate = LazyKt.lazy(new SelectorViewResourceProviderCgSelectedAmenities(filterCard));
+        this.tvClearSelection$delegate = LazyKt.lazy(new SelectorViewResourceProviderTvClearSelection(filterCard));
+        this.tvSelectedItems$delegate = LazyKt.lazy(new SelectorViewResourceProviderTvSelectedItems(filterCard));
+        this.viewDivider$delegate = LazyKt.lazy(new SelectorViewResourceProviderViewDivider(filterCard));
+        this.progress$delegate = LazyKt.lazy(new SelectorViewResourceProviderProgress(filterCard));
+        this.tvError$delegate = LazyKt.lazy(new SelectorViewResourceProviderTvError(filterCard));
+        this.tvRetry$delegate = LazyKt.lazy(new SelectorViewResourceProviderTvRetry(filterCard));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.jalderex.filter.autocomplete.view.main
 
-import analytics.Analytics2
+import app.analytics2.Analytics2
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

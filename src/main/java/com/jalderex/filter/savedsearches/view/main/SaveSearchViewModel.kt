@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.jalrelix.imoveis.filter.providers.FilterAnalyticsProvider
 import com.jalderex.filter.CoroutineContextProvider
 import com.jalderex.filter.savedsearches.domain.models.DeleteSearchState
+import com.jalderex.filter.savedsearches.domain.models.SavedSearchState
 import com.jalderex.filter.savedsearches.domain.models.SavedSearchesListState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,8 +20,8 @@ class SaveSearchViewModel(
     /**
      * No replay, so emissions made while nothing collects are lost.
      */
-    val events = MutableSharedFlow<SavedSearchesEvent>()
-    val messages = MutableSharedFlow<SavedSearchesMessage>()
+    val events = MutableSharedFlow<SavedSearchState>()
+    val messages = MutableSharedFlow<DeleteSearchState>()
     /**
      * Starts as Loading until a load updates it.
      */

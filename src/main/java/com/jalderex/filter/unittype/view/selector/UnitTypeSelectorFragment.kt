@@ -21,7 +21,7 @@ import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.inject
 import repository.UnitTypeRepository
 import resources.R
-import selection.SelectedUnitTypesViewModel
+import viewmodel.SelectedUnitTypesViewModel
 
 internal class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
 

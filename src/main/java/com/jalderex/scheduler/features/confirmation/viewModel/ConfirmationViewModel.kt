@@ -25,10 +25,10 @@ class ConfirmationViewModel(application: Application, private val scheduleDomain
         )
         disposables.add(
             scheduleDomain.scheduleAppointment(booking)
-                .doOnSubscribe { gateway.postValue(EmptyProvider) }
+                .doOnSubscribe { gateway.postValue(EmptyProvider.INSTANCE) }
                 .subscribe({ }, { error ->
                     error.localizedMessage.let { message ->
-                        gateway.postValue(ErrorInfo(message, error) { schedule(item) })
+                        gateway.postValue(ErrorInfo(error, message) { schedule(item) })
                     }
                 })
         )

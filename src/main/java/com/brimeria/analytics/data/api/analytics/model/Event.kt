@@ -1,6 +1,7 @@
 package com.brimeria.analytics.data.api.analytics.model
 
 import androidx.annotation.Keep
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,5 +13,5 @@ import kotlinx.serialization.Serializable
 internal data class Event(
     @SerialName(value = "event_id")
     val eventId: String,
-    val providers: Providers,
+    val providers: @Contextual Providers,
 )

@@ -11,9 +11,9 @@ data class TrackerEventRequest(
     @SerializedName("event_id")
     val eventId: String = "",
     @SerializedName("data_schema")
-    val dataSchema: Map<String, Any>?,
+    val dataSchema: Map<String, Any?>?,
     @SerializedName("extras")
-    val extras: Map<String, Any>?,
+    val extras: Map<String, Any?>?,
     @SerializedName("created_at")
     val createAt: Long = 0,
     @SerializedName("sent_at")

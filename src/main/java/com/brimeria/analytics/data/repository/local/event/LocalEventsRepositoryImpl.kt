@@ -7,23 +7,23 @@ import kotlinx.coroutines.withContext
 
 internal class LocalEventsRepositoryImpl(
     private val storage: LocalStorageCleaner
-) {
+) : LocalEventsRepository {
     /**
      * Storage failures are reported and counted as zero events.
      */
-    fun getEventCount(): Int = try {
-        storage.fileStorage.count()
+    override val eventCount: Int get() = try {
+        storage.storage.countFiles()
     } catch (e: Exception) {
-        storage.handleException(e)
+        storage.clearAndReport(e)
         0
     }
 
     /**
      * Failures are only logged, so removal never throws to the caller.
      */
-    fun removeEvent(key: String) {
+    override fun removeEvent(key: String) {
         try {
-            storage.fileStorage.remove(key)
+            storage.storage.deleteFile(key)
         } catch (e: Exception) {
             storage.crashReporter.logException(e)
         }
@@ -33,13 +33,13 @@ internal class LocalEventsRepositoryImpl(
      * Returns timestamped events, lowest timestamp first. With limit 5 and 3 stored events, at
      * most 3 are returned. A negative limit makes take throw.
      */
-    fun readEvents(limit: Int): List<EventData> {
+    override fun readEvents(limit: Int): List<EventData> {
         val events = try {
-            storage.fileStorage.readAll()?.map { json ->
-                storage.serializer.converter.fromJson(EventData::class.java, json)
+            storage.storage.readAll()?.map { json ->
+                storage.tracker.gson.fromJson(json, EventData::class.java)
             }
         } catch (e: Exception) {
-            storage.handleException(e)
+            storage.clearAndReport(e)
             null
         }
         // A limit of 0 means all stored events
@@ -47,22 +47,22 @@ internal class LocalEventsRepositoryImpl(
             .toMutableList()
             .filter { it.timestamp != null }
             .sortedBy { it.timestamp }
-            .take(if (limit == 0) getEventCount() else minOf(limit, getEventCount()))
+            .take(if (limit == 0) eventCount else minOf(limit, eventCount))
             ?: emptyList()
     }
 
-    suspend fun write(value: EventData) {
+    override suspend fun writeEvent(value: EventData) {
         // Storage work runs on the IO dispatcher. Write errors are logged, not thrown.
         withContext(Dispatchers.IO) {
             val key = value.eventTag
             try {
-                val json = storage.serializer.converter.toJson(value)
-                storage.fileStorage.write(key, json)
+                val json = storage.tracker.gson.toJson(value)
+                storage.storage.write(key, json)
             } catch (e: Exception) {
                 storage.crashReporter.logException(e)
                 // Remove the entry so no partly written event stays behind
                 try {
-                    storage.fileStorage.remove(key)
+                    storage.storage.deleteFile(key)
                 } catch (e: Exception) {
                     storage.crashReporter.logException(e)
                 }

@@ -6,7 +6,7 @@ package com.brimeria.analytics.data.repository.local.model
 data class EventData(
         val eventTag: String,
         val eventId: String,
-        val dataSchema: Map<String, Any>?,
-        val extras: Map<String, Any>?,
+        val dataSchema: Map<String, Any?>?,
+        val extras: Map<String, Any?>?,
         val timestamp: Long
 )

@@ -28,7 +28,7 @@ internal class FileStorageImpl(basePath: String) : LocalStorage {
         }
     }
 
-    private val cacheDir = "$basePath/cache"
+    val cacheDir = "$basePath/cache"
 
     /**
      * Like every method here, locked on this instance, so calls through one instance never

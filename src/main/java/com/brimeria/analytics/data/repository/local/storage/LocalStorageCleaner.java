@@ -4,9 +4,9 @@ import com.brimeria.analytics.config.report.CrashReporter;
 
 import java.io.File;
 
-import ao.HttpClientConfig;
+import com.brimeria.analytics.data.network.HttpClientConfig;
 
-import kotlin.io.i_2;
+import kotlin.io.FilesKt;
 
 public final class LocalStorageCleaner {
 
@@ -14,7 +14,7 @@ public final class LocalStorageCleaner {
     public final LocalStorage storage;
     public final HttpClientConfig tracker;
 
-    public LocalStorageCleaner(CacheFileStorage cacheFileStorage, HttpClientConfig httpClientConfig, br.com.jalrelix.imoveis.CrashLogger crashLogger) {
+    public LocalStorageCleaner(FileStorageImpl cacheFileStorage, HttpClientConfig httpClientConfig, CrashReporter crashLogger) {
         this.storage = cacheFileStorage;
         this.tracker = httpClientConfig;
         this.crashReporter = crashLogger;
@@ -24,13 +24,13 @@ public final class LocalStorageCleaner {
      * The cache is wiped before the exception is reported. A failed wipe never stops the report.
      */
     public final void clearAndReport(Exception exc) {
-        // The constructor only accepts a CacheFileStorage, so this cast always holds.
-        final CacheFileStorage clear = (CacheFileStorage) this.storage;
+        // The constructor only accepts a FileStorageImpl, so this cast always holds.
+        final FileStorageImpl clear = (FileStorageImpl) this.storage;
         // The storage lock keeps deletion from interleaving with other code that locks the same
         // object.
         synchronized (clear) {
             try {
-                i_2.e(new File(clear.cacheDir));
+                FilesKt.deleteRecursively(new File(clear.getCacheDir()));
             } catch (Exception unused) {
                 // Deletion failures are ignored; the original exception is still reported.
             }

@@ -1,6 +1,7 @@
 package com.brimeria.analytics.data.repository.remote.datasourceimpl
 
 import com.brimeria.analytics.data.api.analytics.AnalyticsService
+import com.brimeria.analytics.data.api.analytics.model.EventsResponse
 import com.brimeria.analytics.data.api.analytics.security.AnalyticsNetworkSecurityImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ internal class AnalyticsRemoteDataSourceImpl(
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    suspend fun getEvents(): Result<*> {
+    suspend fun getEvents(): Result<EventsResponse> {
         val path = analyticsNetworkSecurity.analyticsApiPath()
         // NonCancellable lets the request finish on the IO dispatcher even if the caller is
         // cancelled; the path is read beforehand, on the caller's dispatcher.

@@ -2,18 +2,23 @@ package com.brimeria.zap.views.imagegallery.carousel.holders;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ft.e_2;
+import com.brimeria.zap.views.imagegallery.carousel.CarouselImageView;
 
-import kotlin.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class DefaultImageHolder extends o_2 {
-    public final e_2 imageView;
+public final class DefaultImageHolder extends RecyclerView.ViewHolder {
+    private final Lazy<CarouselImageView> imageView;
 
     public DefaultImageHolder(View view) {
         super(view);
         // Wraps the item view; the image view is derived from it, not passed in separately.
-        this.imageView = b_2.b(new DefaultImageHolder$imageView$2(view));
+        this.imageView = LazyKt.lazy(new DefaultImageHolderImageViewProvider(view));
+    }
+
+    public final CarouselImageView getImageView() {
+        return imageView.getValue();
     }
 }

@@ -5,4 +5,11 @@ package com.jalderex.analytics.provider.data.local.storage;
  *
  */
 public interface AnalyticsLocalStorage {
+    void write(String fileName, String content);
+
+    int countFiles();
+
+    java.util.List<String> readAll();
+
+    boolean deleteFile(String fileNameUUID);
 }

@@ -56,7 +56,7 @@ class TemporaryPasswordFragment : Fragment() {
         with(binding) {
             buttonSend.setOnClickListener {
                 // Sends whatever the field holds at click time, which may differ from args.email.
-                recoveryViewModel.sendEmail(editEmail.text.toString())
+                recoveryViewModel.recovery(editEmail.text.toString())
             }
         }
     }

@@ -15,7 +15,7 @@ public final class SectionResourceProvider {
 
     public SectionResourceProvider(View view) {
         this.view = view;
-        this.title = LazyKt.lazy(new SectionResourceProvider$title$2(this));
-        this.clean = LazyKt.lazy(new SectionResourceProvider$clean$2(this));
+        this.title = LazyKt.lazy(new SectionResourceProviderTitle(this));
+        this.clean = LazyKt.lazy(new SectionResourceProviderClean(this));
     }
 }

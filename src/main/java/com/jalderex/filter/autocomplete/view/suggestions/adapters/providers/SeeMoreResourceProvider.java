@@ -14,6 +14,6 @@ public final class SeeMoreResourceProvider {
 
     public SeeMoreResourceProvider(View view) {
         this.view = view;
-        this.button = LazyKt.lazy(new SeeMoreResourceProvider$button$2(this));
+        this.button = LazyKt.lazy(new SeeMoreResourceProviderButton(this));
     }
 }

@@ -17,8 +17,8 @@ public final class SuggestionResourceProvider {
 
     public SuggestionResourceProvider(View view) {
         this.view = view;
-        this.titleTextView = LazyKt.lazy(new SuggestionResourceProvider$titleTextView$2(this));
-        this.captionTextView = LazyKt.lazy(new SuggestionResourceProvider$captionTextView$2(this));
-        this.iconImageView = LazyKt.lazy(new SuggestionResourceProvider$iconImageView$2(this));
+        this.titleTextView = LazyKt.lazy(new SuggestionResourceProviderTitleTextView(this));
+        this.captionTextView = LazyKt.lazy(new SuggestionResourceProviderCaptionTextView(this));
+        this.iconImageView = LazyKt.lazy(new SuggestionResourceProviderIconImageView(this));
     }
 }

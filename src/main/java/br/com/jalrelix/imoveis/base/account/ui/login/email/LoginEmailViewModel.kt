@@ -10,7 +10,7 @@ import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
 import events.LoginEvents
 import rx.addToDisposables
 import rx.applyIoMainSchedulers
-import io.reactivex.Single
+import io.reactivex.Observable
 
 class LoginEmailViewModel(
     private val loginInteractor: LoginInteractor,
@@ -33,7 +33,7 @@ class LoginEmailViewModel(
                     .doOnError { error ->
                         state.value = StateUserConsentError(error = error)
                     }
-                    .onErrorResumeNext(Single.just(Unit))
+                    .onErrorResumeNext(Observable.just(Unit))
             }
             .flatMap {
                 loadProfileInteractor.execute(true)

@@ -14,7 +14,7 @@ import com.jalderex.core.domain.interactor.account.LoginFacebookInteractor
 import com.jalderex.core.domain.interactor.account.LoginGoogleInteractor
 import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
 import errors.ErrorNetwork
-import resources.Strings
+import br.com.jalrelix.imoveis.base.account.R
 import rx.addTo
 import rx.applyIoMainSchedulers
 
@@ -48,10 +48,10 @@ class LoginSelectViewModel(
 
     fun socialGoogle(fragment: Fragment) {
         // getString needs the fragment attached to a context and throws otherwise.
-        val credential = fragment.getString(Strings.google_credential)
+        val credential = fragment.getString(R.string.google_credential)
         val customData = mapOf("GOOGLE_KEY" to credential)
 
-        googleSocialRepositoryImpl.login(fragment, customData = customData)
+        googleSocialRepositoryImpl.login(fragment, constants = customData)
             .applyIoMainSchedulers()
             .subscribe({
                 loginWithGoogle(it)
@@ -71,9 +71,9 @@ class LoginSelectViewModel(
             }
             .subscribe({
 
-                // Unregistered accounts get their profile back through StateFacebookSuccess
-                // instead of logging in.
-                if (it.isRegistered) {
+                // The check emits only for a registered account (an unknown one fails with 404);
+                // otherwise the profile comes back through StateFacebookSuccess.
+                if (it == Unit) {
                     loginWithFacebook(socialProfile)
                 } else {
                     state.postValue(StateFacebookSuccess(socialProfile))

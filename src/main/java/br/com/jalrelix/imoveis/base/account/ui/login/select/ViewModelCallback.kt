@@ -1,9 +1,9 @@
 package br.com.jalrelix.imoveis.base.account.ui.login.select
 
-import ws.a_2
+import io.reactivex.functions.Action
 
 // Completion callback of the social logins: puts the screen back into its initial state.
-class ViewModelCallback(val viewModel: LoginSelectViewModel, val id: Int) : a_2 {
+class ViewModelCallback(val viewModel: LoginSelectViewModel, val id: Int) : Action {
 
     override fun run() {
         // Google passes id 0 and Facebook 1; both set SUCCESS, the view model's starting value.

@@ -48,7 +48,7 @@ class RegisterViewModel(
             .applyIoMainSchedulers()
             .doOnSubscribe { showLoading() }
             .subscribe(
-                { showSuccess() },
+                { setState(RegisterEmailOption.loginSuccess) },
                 { setState(StateFacebookNotExists(socialProfile)) }
             )
         disposable.addToDisposables(disposables)
@@ -64,9 +64,16 @@ class RegisterViewModel(
             .applyIoMainSchedulers()
             .doOnSubscribe { showLoading() }
             .subscribe(
-                { showSuccess() },
+                { setState(RegisterEmailOption.signUpSuccess) },
                 { showSignUpError(it, name, email, password) }
             )
         disposable.addToDisposables(disposables)
     }
+
+    private fun showLoading() = state.postValue(RegisterEmailOption.loading)
+
+    fun setState(option: RegisterEmailOptionBase) = state.postValue(option)
+
+    private fun showSignUpError(error: Throwable, name: String, email: String, password: String) =
+        RegisterViewModelSignUp3(this, name, email, password).invoke(error)
 }

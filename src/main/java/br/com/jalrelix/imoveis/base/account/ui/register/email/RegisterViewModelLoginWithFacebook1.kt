@@ -1,14 +1,14 @@
 package br.com.jalrelix.imoveis.base.account.ui.register.email
 
-import us.a_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Publishes the loading state for the Facebook login flow.
  */
 class RegisterViewModelLoginWithFacebook1(
     private val viewModel: RegisterViewModel
-) : Function1<a_2, Unit> {
-    override fun invoke(disposable: a_2) {
+) : Function1<Disposable, Unit> {
+    override fun invoke(disposable: Disposable) {
         viewModel.state.postValue(RegisterEmailOption.loading)
     }
 }

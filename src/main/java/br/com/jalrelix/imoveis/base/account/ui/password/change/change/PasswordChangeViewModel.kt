@@ -10,7 +10,7 @@ import rx.applyIoMainSchedulers
 
 internal class PasswordChangeViewModel(
     private val changePasswordInteractor: ChangePasswordInteractor
-) : BaseViewModel<PasswordChangeOptionBase>(PasswordChangeOption.StepFour) {
+) : BaseViewModel<PasswordChangeOptionBase>(PasswordChangeOption.stepFour) {
 
     fun change(currentPassword: String, newPassword: String, confirmPassword: String) {
         // StepTwo is published on subscribe, before any result, and success publishes StepSeven.
@@ -18,13 +18,13 @@ internal class PasswordChangeViewModel(
         // becomes a StateError.
         changePasswordInteractor.execute(currentPassword, newPassword, confirmPassword)
             .applyIoMainSchedulers()
-            .doOnSubscribe { state.value = PasswordChangeOption.StepTwo }
-            .subscribe({ state.value = PasswordChangeOption.StepSeven }, { it ->
+            .doOnSubscribe { state.value = PasswordChangeOption.stepTwo }
+            .subscribe({ state.value = PasswordChangeOption.stepSeven }, { it ->
                 state.value = when (it) {
-                    is AccountException.PasswordInvalidException -> PasswordChangeOption.StepFive
-                    is AccountException.SamePasswordException -> PasswordChangeOption.StepSix
-                    is AccountException.NewPasswordMatchesException -> PasswordChangeOption.StepThree
-                    is AccountException.CurrentPasswordInvalidException -> PasswordChangeOption.StepOne
+                    is AccountException.PasswordInvalidException -> PasswordChangeOption.stepFive
+                    is AccountException.SamePasswordException -> PasswordChangeOption.stepSix
+                    is AccountException.NewPasswordMatchesException -> PasswordChangeOption.stepThree
+                    is AccountException.CurrentPasswordInvalidException -> PasswordChangeOption.stepOne
                     else -> StateError(false).apply {
                         // Set inside apply, so the state is complete before it is published.
                         this.retryError = createErrorState(it)

@@ -23,8 +23,7 @@ class PasswordResetViewModel(private val confirmPasswordInteractor: ConfirmPassw
                             else -> StateError(false).apply { retryError = createErrorState(e) }
                         }
                         state.postValue(exception)
-                    }),
-            disposables = disposables
+                    })
         )
     }
 }

@@ -6,4 +6,4 @@ import errors.ErrorModel
  * Keeps the loading overlay off while the error is shown.
  */
 internal data class StateError(val retryError: ErrorModel) :
-    EmailSuccessOptionBase(enabled = false)
+    EmailSuccessOptionBase(false)

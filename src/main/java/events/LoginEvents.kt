@@ -1,0 +1,23 @@
+package events
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import com.jalderex.madmetrics.model.common.PageCategory
+
+/**
+ * Analytics events of the account login.
+ */
+object LoginEvents {
+
+    /**
+     * Sent once a login by email, its consent step and the profile load have all gone through.
+     */
+    class LoginSuccessEvent : v_2() {
+        override fun F(): String = "CLICK"
+        override fun C(): String = "LoginSuccess"
+        override fun V(): Map<*, *>? = null
+        override fun e(): Map<*, *>? = null
+        override fun D(): PageCategory = PageCategory.ACCOUNT_PAGE
+        override fun B(): j1 = j1(1)
+    }
+}

@@ -1,0 +1,88 @@
+package com.brimeria.notificationcenter
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.brimeria.notificationcenter.config.AuthTokenProvider
+import com.brimeria.notificationcenter.config.Brand
+import com.brimeria.notificationcenter.config.PushNotificationCenterAnalytics
+import com.brimeria.notificationcenter.config.PushNotificationCenterConfig
+import com.brimeria.notificationcenter.config.PushNotificationCenterPage
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import localbackend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The notification centre as ZapApplication starts it: registering the device's push token sends
+ * it to the back-end (app.backend.url points at the local one) and records the day, so a second
+ * call the same day sends nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class PushTokenRegistrationTest {
+    private val backend = LocalBackend()
+    private var url = ""
+    private var error: Throwable? = null
+
+    @Before
+    fun setUp() {
+        url = backend.start()
+        System.setProperty("app.backend.url", url)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    private fun deleteToken(deviceId: String): Int =
+        (URL("${url.trimEnd('/')}/api/notification-settings/v1/notifications/push/tokens/ZAP_IMOVEIS/$deviceId")
+            .openConnection() as HttpURLConnection).run {
+            requestMethod = "DELETE"
+            responseCode
+        }
+
+    @Test
+    fun registersTheTokenOncePerDay() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val auth = object : AuthTokenProvider {
+            var token: String? = "user-token"
+            override fun getAuthToken() = token
+            override fun setAuthToken(token: String) { this.token = token }
+            override fun refreshAuthToken(): String? = null
+        }
+        val center = PushNotificationCenter.init(
+            PushNotificationCenterConfig(Brand.ZAP_IMOVEIS, "device-1", auth, "1.0"),
+            { },
+            object : PushNotificationCenterAnalytics {
+                override fun trackPageRendered(pageEntityName: PushNotificationCenterPage) {}
+                override fun trackNotificationOpened(notificationTitle: String, notificationRedirect: String) {}
+            },
+            { e -> error = e },
+            context,
+        )
+
+        runBlocking { center.registerFirebaseToken("fcm-token") }
+        assertNull(error)
+        assertEquals(200, deleteToken("device-1"))
+
+        // the same day: nothing is sent again
+        runBlocking { center.registerFirebaseToken("fcm-token") }
+        assertEquals(404, deleteToken("device-1"))
+        assertNull(error)
+    }
+}
