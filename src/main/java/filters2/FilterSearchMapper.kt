@@ -71,7 +71,7 @@ fun FilterParams.buildAddressLabel(defaultLabel: String, glossary: Glossary): St
 fun FilterParams.toFilterAddresses(glossary: Glossary): ArrayList<FilterAddress>? =
     filterParamsAddresses?.map { filterParamsAddress ->
         FilterAddress(state = filterParamsAddress.state,
-            stateName = glossary.getState(filterParamsAddress.state).c(),
+            stateAbbreviation = glossary.getState(filterParamsAddress.state).first,
             city = filterParamsAddress.city,
             zone = filterParamsAddress.zone,
             neighborhood = filterParamsAddress.neighborhood,

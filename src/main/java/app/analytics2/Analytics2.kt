@@ -14,4 +14,6 @@ interface Analytics2 {
     fun trackEvent(event: TrackingEvent)
 
     fun sendWithProviders(event: v_2, category: List<Provider>?) = track(event, category)
+
+    fun send(event: v_2, providers: List<Provider>?) = track(event, providers)
 }

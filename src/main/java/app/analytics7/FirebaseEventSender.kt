@@ -3,6 +3,7 @@ package app.analytics7
 import android.content.Context
 import app.utils.AppUtils
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.brimeria.analytics.data.repository.local.model.EventData
 import com.brimeria.analytics.domain.model.MappedEvent
 import com.brimeria.analytics.domain.sender.EventSender
 
@@ -22,7 +23,7 @@ class FirebaseEventSender(context: Context) : EventSender {
         firebaseAnalytics.logEvent(normalizedEventName, bundle)
     }
 
-    override fun sendBatch(events: List<MappedEvent>) {
+    override fun sendBatch(events: List<EventData>) {
     }
 
     override fun getSenderName(): String = "ga"

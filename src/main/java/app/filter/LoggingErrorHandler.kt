@@ -1,13 +1,13 @@
 package app.filter
 
 import com.jalderex.core.domain.exception.ErrorHandler
-import logging.ErrorReporter
+import br.com.jalrelix.imoveis.CrashLogger
 
 class LoggingErrorHandler : ErrorHandler {
     /**
      * Errors are only reported, not rethrown, so the caller continues afterwards.
      */
     override fun logError(throwable: Throwable) {
-        ErrorReporter.report(throwable)
+        CrashLogger().logException(throwable)
     }
 }

@@ -2,12 +2,9 @@ package app.imageloader
 
 import android.content.res.Resources
 import android.net.Uri
-import app.request.RequestOptions
-import coil.util.e_2
+import coil.request.Options
 import java.io.File
 import java.nio.ByteBuffer
-import kotlin.collections.s_2
-import kotlin.text.p_2
 import okhttp3.HttpUrl
 
 class ModelMapper(val kind: Int) {
@@ -15,14 +12,15 @@ class ModelMapper(val kind: Int) {
     /**
      * Each kind expects one input type, and a mismatched data value throws a ClassCastException.
      */
-    fun number(data: Any, options: RequestOptions): Any? = when (kind) {
+    fun number(data: Any, options: Options): Any? = when (kind) {
         0 -> ByteBuffer.wrap(data as ByteArray)
         1 -> { val uri = data as Uri
             var file: File? = null
-            if (!e_2.c(uri)) {
+            // An asset uri (file:///android_asset/...) is left to the asset fetcher.
+            if (!(uri.scheme == "file" && uri.pathSegments.firstOrNull() == "android_asset")) {
                 val scheme = uri.scheme
                 if (scheme == null || scheme == "file") {
-                    if (p_2.c1(uri.path.orEmpty(), '/') && s_2.y0(uri.pathSegments) != null) {
+                    if (uri.path.orEmpty().startsWith('/') && uri.pathSegments.firstOrNull() != null) {
                         // The scheme is dropped so that File receives the path without the scheme.
                         file = File(if (uri.scheme != null) uri.buildUpon().scheme(null).build().toString() else uri.toString())
                     }

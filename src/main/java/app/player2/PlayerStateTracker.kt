@@ -2,7 +2,7 @@ package app.player2
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import youtube.AbstractYouTubePlayerListener
 
 class PlayerStateTracker : AbstractYouTubePlayerListener() {

@@ -6,7 +6,7 @@ import com.jallelin.resultpage.ResultPageState
 import com.jallelin.resultpage.SharedResultPageViewModel
 import com.jallelin.resultpage.domain.ResultPageConfig
 import resources.ResourceProvider
-import i.b_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Data class to hold bundled data for the result page content
@@ -17,7 +17,7 @@ data class ResultPageContentData(
     val config: ResultPageConfig,
     val listingsState: ResultPageState,
     val nextPageState: ResultPageEvent,
-    val rpResultLauncher: b_2<Intent>?,
+    val rpResultLauncher: ActivityResultLauncher<Intent>?,
     val listPosition: Int,
     val isCampaignInfoVisible: Boolean,
     val campaignsFilters: List<Any?>

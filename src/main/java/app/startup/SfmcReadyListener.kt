@@ -1,15 +1,12 @@
 package app.startup
 
 import android.content.Context
-import androidx.appcompat.widget.c0
-import androidx.sqlite.db.framework.e_2
-import chipselection.ChipSelectionState
-import chipselection.OpenHelper
-import chipselection.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
 
-class SfmcReadyListener(private val context: Context) : SFMCSdkReadyListener, OpenHelperFactory {
+class SfmcReadyListener(private val context: Context) : SFMCSdkReadyListener, SupportSQLiteOpenHelper.Factory {
     /**
      * Called when the SFMCSdk is ready for use; registers the push module listener.
      *
@@ -20,14 +17,17 @@ class SfmcReadyListener(private val context: Context) : SFMCSdkReadyListener, Op
         sdk.mp(PushReadyListener(context))
     }
 
-    override fun createOpenHelper(configuration: ChipSelectionState): OpenHelper {
-        // group must be a c0 and checkedIds a String or null; any other type throws
-        // ClassCastException.
-        val callback = configuration.group as c0
-        val name = configuration.checkedIds as String?
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        val callback = configuration.callback
+        val name = configuration.name
 
         require(!(name == null || name.length == 0)) { "Must set a non-null database name to a configuration that uses the no backup directory." }
 
-        return e_2(context,name,callback,true,true)
+        // The framework helper is opened in the no-backup directory and may drop data it cannot
+        // recover.
+        return FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback)
+                .noBackupDirectory(true).allowDataLossOnRecovery(true).build()
+        )
     }
 }

@@ -2,15 +2,15 @@ package app.video
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
 import com.jalderex.videoplayer.YoutubePlayerActivity
-import content.ContextHelper
-import player.VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 object YoutubeLauncher {
     /**
      * Shared mutable state for the whole process.
      */
-    var currentPlayer: VideoPlayer? = null
+    var currentPlayer: YouTubePlayer? = null
 
     fun play(context: Context, videoUrl: String) {
         val intent = Intent(context, YoutubePlayerActivity::class.java).apply {
@@ -18,6 +18,6 @@ object YoutubeLauncher {
         }
         // Cleared before each launch so an earlier player is not kept.
         currentPlayer = null
-        ContextHelper.startActivity(context, intent, null)
+        ContextCompat.startActivity(context, intent, null)
     }
 }

@@ -23,7 +23,7 @@ internal class ScreenSizeProvider(
         // The longer side is used for both dimensions, so the result is the same in portrait and
         // landscape. Example: 1080x2340 gives 2340x2340.
         val size = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels)
-        val dimension = PixelDimension(size)
+        val dimension = coil.size.Dimension(size)
         return Size(dimension, dimension)
     }
 }

@@ -1,19 +1,19 @@
 package display.size
 
-import androidx.work.v_2
+import coil.size.Dimension
 
 /**
  * Represents a width and a height.
  */
 data class Size(
-    val width: v_2,
-    val height: v_2,
+    val width: Dimension,
+    val height: Dimension,
 ) {
     companion object {
         /**
          * JvmField lets Java callers read ZERO as a static field.
          */
         @JvmField
-        val ZERO = Size(EmptyDimension, EmptyDimension)
+        val ZERO = Size(Dimension.Undefined, Dimension.Undefined)
     }
 }

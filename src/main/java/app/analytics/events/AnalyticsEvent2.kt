@@ -16,7 +16,7 @@ import app.search.model.RankingViewData
  * One class covers six events. type selects the name, page category, event kind and payload, and
  * the slots first to fourth hold different values per type.
  */
-class AnalyticsEvent : v_2 {
+class AnalyticsEvent2 : v_2 {
 
     @JvmField
     val type: Int

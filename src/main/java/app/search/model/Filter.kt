@@ -50,7 +50,7 @@ data class Filter(
      * stays null in the list.
      */
     fun toMap() = mapOf(
-        "business_type" to businessType.a(),
+        "business_type" to businessType.value,
         "listing_types" to listingTypes,
         "unit_types" to unitTypes,
         "metadata" to metadata,
@@ -72,12 +72,12 @@ data class Filter(
         "amenities" to amenities,
         "search_terms" to searchTerms,
         "filter_categories" to filterCategories,
-        "sort" to sort?.a(),
+        "sort" to sort?.value,
         "campaign" to campaign,
         "warranties" to warranties,
         "near_by" to nearByList?.map {
             // Only distance is read from each item; every entry gets the transport field.
-            mapOf("field" to NearByField.TRANSPORT.a(),"distance" to it.distance)
+            mapOf("field" to NearByField.TRANSPORT.value,"distance" to it.distance)
         },
         "price_min_condo" to priceMinCondo,
         "price_max_condo" to priceMaxCondo,

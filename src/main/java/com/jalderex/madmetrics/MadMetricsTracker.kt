@@ -46,9 +46,9 @@ class MadMetricsTracker(
         payload += "name" to event.C()
         payload += "type" to event.F()
         payload += "event_version" to event.B().toString()
-        payload += "page_category" to event.D().a()
-        payload += "page_url" to event.D().a()
-        payload += "referer_url" to (event.E() ?: event.D().a())
+        payload += "page_category" to event.D().value
+        payload += "page_url" to event.D().value
+        payload += "referer_url" to (event.E() ?: event.D().value)
         payload += "experiment_id" to ""
         payload += "variation_name" to ""
 

@@ -68,4 +68,11 @@ class ExperimentsSessionTest {
         assertEquals(listOf("home_carousel", "result_card_layout"), names)
         assertTrue(ExperimentStore.getExperiments().all { it.variant != null && it.track != null })
     }
+
+    @Test
+    fun unreachableBackEndIsReportedAsFailure() {
+        backend.stop()
+        val starter: AbelardoImplementation = GlobalContext.get().get()
+        assertTrue(startSession(starter).isFailure)
+    }
 }

@@ -1,6 +1,10 @@
 package com.brimeria.designsystem.foundation
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.Dp
+import border.Border
+import border.BorderWidth
 import app.theme2.DarkColorSchemeProvider
 import app.theme2.LightColorSchemeProvider
 import com.brimeria.designsystem.foundation.typography.TypographySet
@@ -61,4 +65,12 @@ object DesignSystemLocals {
     @JvmField val LocalOpacity = com.brimeria.designsystem.foundation.LocalOpacity
     @JvmField val opacity = LocalOpacity
     @JvmField val border = LocalBorder
+
+    @JvmField val LocalShapeTokens = staticCompositionLocalOf { ShapeTokenValues() }
+}
+
+/** Border widths and corner radii (in dp) of the design system's shapes. */
+class ShapeTokenValues(val borderWidth: BorderWidths = BorderWidths(), val cornerRadius: CornerRadii = CornerRadii()) {
+    class BorderWidths(val thin: Dp = BorderWidth.Thin)
+    class CornerRadii(val small: Float = Border.radius.value)
 }

@@ -22,7 +22,7 @@ class WebViewActivity : AppCompatActivity() {
 
         // Without a "title" extra, the toolbar keeps whatever title it already had.
         intent.getStringExtra("title")?.let { title ->
-            toolbar?.title = title
+            supportActionBar?.title = title
         }
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -12,45 +12,110 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.brimeria.designsystem.foundation.DesignSystemLocals
-import dimension.BadgeSize
-import shape.BadgeShape
-import style.BadgeStyle
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.SolidColor
+import com.brimeria.designsystem.components.badge.size.MediumBadgeSize
+import com.brimeria.designsystem.components.badge.shape.BadgeShapeRectangle
+import badgestyle.DefaultStyleProvider
+import badgestyle.StyleProvider
+import badgesize.BadgeSizeProvider
+import badgeshape.BadgeShapeProvider
 
+/**
+ * Shows an icon, text or both on a filled, bordered, rounded container. At least one of text and
+ * icon is required.
+ */
 @Composable
+@Suppress("LongParameterList")
 fun Badge(
-    modifier: Modifier,
-    style: BadgeStyle,
-    size: BadgeSize,
-    shape: BadgeShape,
-    text: String?,
-    icon: ImageVector?,
-    withBorder: Boolean
+    modifier: Modifier = Modifier,
+    style: StyleProvider = DefaultStyleProvider,
+    badgeSize: BadgeSizeProvider = MediumBadgeSize,
+    badgeShape: BadgeShapeProvider = BadgeShapeRectangle,
+    text: String? = null,
+    icon: ImageVector? = null,
+    isEnabled: Boolean = false,
 ) {
-    val colors = style.colors
+    // Fails with IllegalStateException when both text and icon are null, so an empty badge is
+    // never drawn.
+    check(text != null || icon != null) {
+        "Badge must have text or icon"
+    }
+    val size = badgeSize.provide()
+    val styleValue = style.provide()
+    val shape = badgeShape.provide()
 
-    if (icon != null) {
-        // Only an icon whose root has exactly one clip path is tinted with the style's content
-        // color; zero or several keep the vector's own colors.
-        val isMonochrome = icon.root.clipPathData.size == 1
+    // The 56dp minimum height applies to every size. Size padding only makes the badge taller when
+    // the content plus padding exceeds it.
+    val modifierWithHeight = modifier.heightIn(min = 56.dp)
+    val colors = styleValue.colors
+    val withBackground = modifierWithHeight
+        .background(colors.containerColor, shape = RoundedCornerShape(shape.borderRadius.dp))
+    val borderWidth = DesignSystemLocals.LocalShapeTokens.current.borderWidth.thin
+    // When enabled the border takes a colour from the active scheme; otherwise it matches the background.
+    val borderBrush = if (isEnabled) {
+        val colorScheme = if (DesignSystemLocals.LocalIsDarkTheme.current) {
+            DesignSystemLocals.LocalDarkColorScheme.current
+        } else {
+            DesignSystemLocals.LocalLightColorScheme.current
+        }
+        SolidColor(colorScheme.typography.color)
+    } else {
+        colors.containerColor
+    }
+    // Order matters: the background and border use the same rounded shape, and padding comes last
+    // so the content sits inside the border.
+    val content = withBackground
+        .border(borderWidth, borderBrush, RoundedCornerShape(shape.borderRadius.dp))
+        .padding(size.padding)
 
-        Image(
-            imageVector = icon,
-            contentDescription = null,
-            modifier = Modifier.size(16.dp),
-            colorFilter = if (isMonochrome) {
-                ColorFilter.tint(colors.contentColor)
-            } else {
-                null
+    Row(
+        modifier = content,
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Text sets neither colour nor style itself, so it takes the content colour and the size's
+        // text style from these locals.
+        CompositionLocalProvider(
+            LocalContentColor provides colors.contentColor,
+            LocalTextStyle provides LocalTextStyle.current.merge(size.textStyle),
+        ) {
+            if (icon != null) {
+                // Only an icon whose root has exactly one clip path is tinted with the style's content
+                // color; zero or several keep the vector's own colors.
+                val isMonochrome = icon.root.clipPathData.size == 1
+
+                Image(
+                    imageVector = icon,
+                    contentDescription = null,
+                    modifier = Modifier.size(16.dp),
+                    colorFilter = if (isMonochrome) {
+                        ColorFilter.tint(colors.contentColor)
+                    } else {
+                        null
+                    }
+                )
             }
-        )
-    }
 
-    // The gap appears only between an icon and text, never beside either one alone.
-    if (icon != null && text != null) {
-        Spacer(modifier = Modifier.width(DesignSystemLocals.spacing.current.spacing05))
-    }
+            // The gap appears only between an icon and text, never beside either one alone.
+            if (icon != null && text != null) {
+                Spacer(modifier = Modifier.width(DesignSystemLocals.spacing.current.spacing05))
+            }
 
-    if (text != null) {
-        Text(text = text, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            if (text != null) {
+                Text(text = text, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            }
+        }
     }
 }

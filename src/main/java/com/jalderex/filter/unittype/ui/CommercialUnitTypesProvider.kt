@@ -11,6 +11,6 @@ internal class CommercialUnitTypesProvider(
     // Keeps only COMMERCIAL items, ordered by unitType; sortedBy is stable, so ties keep input
     // order.
     return unitTypeItems.filter { it.usageType == UsageType.COMMERCIAL }
-      .sortedBy { it.unitType }
+      .sortedBy { it.unitTypes }
   }
 }

@@ -11,6 +11,6 @@ internal class ResidentialUnitTypesProvider(
     // Keeps only RESIDENTIAL items, ordered by unitType; sortedBy is stable, so ties keep input
     // order.
     return unitTypeItems.filter { it.usageType == UsageType.RESIDENTIAL }
-      .sortedBy { it.unitType }
+      .sortedBy { it.unitTypes }
   }
 }

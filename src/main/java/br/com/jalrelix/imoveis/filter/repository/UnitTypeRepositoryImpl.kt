@@ -9,7 +9,7 @@ import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.jalderex.filter.unittype.domain.UsageType
 import filters2.UnitTypeMapper
 import unittypefactory.createUnitTypeItem
-import unittypes.UnitTypeRepository
+import repository.UnitTypeRepository2 as UnitTypeRepository
 
 class UnitTypeRepositoryImpl(
     private val filterRulesInteractor: FilterRulesInteractor,

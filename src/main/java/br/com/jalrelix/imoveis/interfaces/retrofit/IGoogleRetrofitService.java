@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.interfaces.retrofit;
 
 import br.com.jalrelix.imoveis.responses.GoogleMapsResponse;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -15,7 +15,7 @@ public interface IGoogleRetrofitService {
      * through String.valueOf, so 1500 goes out as "1500.0".
      */
     @GET("maps/api/place/nearbysearch/json?language=pt_BR&region=br&sensor=true")
-    l<Response<GoogleMapsResponse>> obterLocaisProximos(@Query("key") String key,
+    Observable<Response<GoogleMapsResponse>> obterLocaisProximos(@Query("key") String key,
                                                         @Query("location") String latlngZap,
                                                         @Query("type") String tipo,
                                                         @Query("radius") double radius);
@@ -24,5 +24,5 @@ public interface IGoogleRetrofitService {
      * Only address is added to the fixed pairs, and a null address drops that parameter.
      */
     @GET("maps/api/geocode/json?language=pt_BR&region=br&sensor=true")
-    l<Response<GoogleMapsResponse>> obterLocalizacaoGeocode(@Query("address") String address);
+    Observable<Response<GoogleMapsResponse>> obterLocalizacaoGeocode(@Query("address") String address);
 }

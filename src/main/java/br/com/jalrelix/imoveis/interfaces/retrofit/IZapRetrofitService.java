@@ -46,7 +46,7 @@ import br.com.jalrelix.imoveis.responses.SubTiposResponse;
 import br.com.jalrelix.imoveis.responses.UserDataResponse;
 import br.com.jalrelix.imoveis.responses.UserPreferencesResponse;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -72,7 +72,7 @@ public interface IZapRetrofitService {
      * Retrofit throw.
      */
     @GET("imoveis/composto?w=t&RetornarNavegadores=false&PossuiFotos=true&PossuiEndereco=true&QuantidadeItensSuperDestaque=5&QuantidadeItensPagina=10&QuantidadeItensCampanha=0&TipoOrdenacao=Distancia")
-    l<Response<Imoveis>> obterImoveisProximos(@QueryMap Map<String, String> options);
+    Observable<Response<Imoveis>> obterImoveisProximos(@QueryMap Map<String, String> options);
 
     /**
      * Same request as obterPreferenciaUsuario, returned as a plain Call.
@@ -80,24 +80,24 @@ public interface IZapRetrofitService {
     @GET("usuario/preferencias")
     Call<UserPreferencesResponse> getPreferedUserLocation(@Query("Chaves") String chaves);
     @DELETE("usuario/preferencias")
-    l<Response<Object>> removerPreferenciaUsuario(@Query("Chaves") String chaves);
+    Observable<Response<Object>> removerPreferenciaUsuario(@Query("Chaves") String chaves);
     @GET("usuario/preferencias")
-    l<Response<UserPreferencesResponse>> obterPreferenciaUsuario(@Query("Chaves") String chaves);
+    Observable<Response<UserPreferencesResponse>> obterPreferenciaUsuario(@Query("Chaves") String chaves);
 
     @POST("usuario/preferencias")
-    l<Response<UserPreferencesResponse>> enviarPreferenciaUsuario(@Body PontoReferenciaObject preferencia);
+    Observable<Response<UserPreferencesResponse>> enviarPreferenciaUsuario(@Body PontoReferenciaObject preferencia);
 
     @PUT("usuario/dispositivo")
-    l<Response<Object>> atualizarToken(@Body TokenObject token);
+    Observable<Response<Object>> atualizarToken(@Body TokenObject token);
 
     @GET("imoveis/autosuggestlocalidades")
-    l<Response<ResultadoAutoSuggest>> getAutoSuggest(@QueryMap Map<String, String> options);
+    Observable<Response<ResultadoAutoSuggest>> getAutoSuggest(@QueryMap Map<String, String> options);
 
     @GET("endereco")
-    l<Response<AddressResponse>> obterEnderecoCEP(@Query("CEP") String cep);
+    Observable<Response<AddressResponse>> obterEnderecoCEP(@Query("CEP") String cep);
 
     @GET("poi/nome")
-    l<Response<PoiResponse>> getPoi(@Query("Nome") String poiName,
+    Observable<Response<PoiResponse>> getPoi(@Query("Nome") String poiName,
                                     @Query("uf") String uf,
                                     @Query("cidade") String cidade);
 
@@ -105,47 +105,47 @@ public interface IZapRetrofitService {
     Call<RegisterResponse> forgotPassword(@Query("Email") String email);
 
     @GET("estados")
-    l<Response<LocationListResponse>> obterEstados();
+    Observable<Response<LocationListResponse>> obterEstados();
 
     @GET("cidades")
-    l<Response<LocationListResponse>> obterCidades(@Query("codEstado") int estadoId);
+    Observable<Response<LocationListResponse>> obterCidades(@Query("codEstado") int estadoId);
 
     @GET("bairros")
-    l<Response<LocationListResponse>> obterBairros(@Query("codCidade") int cityId);
+    Observable<Response<LocationListResponse>> obterBairros(@Query("codCidade") int cityId);
 
     @GET("imoveis/categorias")
-    l<Response<CategoriesResponse>> obterCategorias(@Query("CodSubTipo") int idSubtipo);
+    Observable<Response<CategoriesResponse>> obterCategorias(@Query("CodSubTipo") int idSubtipo);
 
     @GET("imoveis/caracteristicas")
-    l<Response<FeaturesResponse>> obterOutrasCaracteristicas(@Query("CodSubTipo") int idSubtipo);
+    Observable<Response<FeaturesResponse>> obterOutrasCaracteristicas(@Query("CodSubTipo") int idSubtipo);
 
     @GET("campanha")
-    l<Response<ImovelResponse>> obterFichaLancamento(@Query("CampanhaID") int idAnuncio,
+    Observable<Response<ImovelResponse>> obterFichaLancamento(@Query("CampanhaID") int idAnuncio,
                                                      @Query("IP") String ip);
 
     @GET("campanhas")
-    l<Response<CampaignResponse>> obterCampanhas(@QueryMap Map<String, String> options);
+    Observable<Response<CampaignResponse>> obterCampanhas(@QueryMap Map<String, String> options);
 
     /**
      * Same as obterCampanhas, except that map values are taken as already URL-encoded. "a%20b"
      * goes out as-is, where obterCampanhas would send "a%2520b".
      */
     @GET("campanhas")
-    l<Response<CampaignResponse>> obterCampanhasBuscasSalvas(@QueryMap(encoded = true) Map<String, String> options);
+    Observable<Response<CampaignResponse>> obterCampanhasBuscasSalvas(@QueryMap(encoded = true) Map<String, String> options);
 
     /**
      * This lacks the w, page-size, ordering and highlight pairs of obterImoveisProximos, so paging
      * and sort come only from options.
      */
     @GET("imoveis/composto?RetornarNavegadores=false&PossuiFotos=true&PossuiEndereco=true")
-    l<Response<Imoveis>> obterImoveis(@QueryMap Map<String, String> options);
+    Observable<Response<Imoveis>> obterImoveis(@QueryMap Map<String, String> options);
 
     /**
      * Same as obterImoveis, but options must already be URL-encoded, as in
      * obterCampanhasBuscasSalvas.
      */
     @GET("imoveis/composto?RetornarNavegadores=false&PossuiFotos=true&PossuiEndereco=true")
-    l<Response<Imoveis>> obterImoveisBuscasSalvas(@QueryMap(encoded = true) Map<String, String> options);
+    Observable<Response<Imoveis>> obterImoveisBuscasSalvas(@QueryMap(encoded = true) Map<String, String> options);
 
     @POST("usuario/login/facebook")
     Call<FacebookLoginResponse> loginFacebook(@Body LoginFacebook loginFacebook);
@@ -155,61 +155,61 @@ public interface IZapRetrofitService {
      * come from that RequestBody and not from a converter.
      */
     @POST("usuario/login/facebook")
-    l<Response<FacebookLoginResponse>> enviarDadosUsuarioFacebook(@Body RequestBody RequestBody);
+    Observable<Response<FacebookLoginResponse>> enviarDadosUsuarioFacebook(@Body RequestBody RequestBody);
 
     @GET("imoveis/agrupamentossubtipos")
-    l<Response<GroupingResponse>> obterAgrupamentos();
+    Observable<Response<GroupingResponse>> obterAgrupamentos();
 
     /**
      * Both ids go in the query string. A null ip drops the IP parameter, but the int id is always
      * present.
      */
     @GET("imovel")
-    l<Response<ImovelResponse>> obterFicha(@Query("ImovelID") int idAnuncio,
+    Observable<Response<ImovelResponse>> obterFicha(@Query("ImovelID") int idAnuncio,
                                            @Query("IP") String ip);
 
     @GET("usuario/buscas")
-    l<Response<BuscaSalvaResponse>> obterBuscasSalvas(@Query("Transacao") String transacao);
+    Observable<Response<BuscaSalvaResponse>> obterBuscasSalvas(@Query("Transacao") String transacao);
 
     @POST("usuario/busca")
-    l<Response<SavedSearchResponse>> enviarBuscaSalva(@Body BuscaSalvaAPI buscaSalvaAPI);
+    Observable<Response<SavedSearchResponse>> enviarBuscaSalva(@Body BuscaSalvaAPI buscaSalvaAPI);
 
     /**
      * This is the same PUT as atualizarBuscaSalvaVisualizada. The two differ only in the body the
      * caller builds.
      */
     @PUT("usuario/busca")
-    l<Response<SavedSearchResponse>> atualizarBuscaSalva(@Query("ID") String idBuscaSalvaDynamoDb, @Body RequestBody visualizada);
+    Observable<Response<SavedSearchResponse>> atualizarBuscaSalva(@Query("ID") String idBuscaSalvaDynamoDb, @Body RequestBody visualizada);
     @PUT("usuario/busca")
-    l<Response<SavedSearchResponse>> atualizarBuscaSalvaVisualizada(@Query("ID") String idBuscaSalvaDynamoDb, @Body RequestBody contadadorVisualizacao);
+    Observable<Response<SavedSearchResponse>> atualizarBuscaSalvaVisualizada(@Query("ID") String idBuscaSalvaDynamoDb, @Body RequestBody contadadorVisualizacao);
 
     @DELETE("usuario/busca")
-    l<Response<Object>> removerBuscaSalva(@Query("ID") String idBuscaSalvaDynamoDb);
+    Observable<Response<Object>> removerBuscaSalva(@Query("ID") String idBuscaSalvaDynamoDb);
 
     @GET("imovel/anuncios")
-    l<Response<ListingsResponse>> obterMeusAnuncios();
+    Observable<Response<ListingsResponse>> obterMeusAnuncios();
 
     @GET("imovel/anuncio")
-    l<Response<AnuncioResponse>> obterAnuncio(@Query("CodAnuncie") int id);
+    Observable<Response<AnuncioResponse>> obterAnuncio(@Query("CodAnuncie") int id);
 
     @PUT("imovel/anuncio/status")
-    l<Response<ResponseStatusResponse>> atualizarStatusAnuncio(@Query("CodAnuncie") int id);
+    Observable<Response<ResponseStatusResponse>> atualizarStatusAnuncio(@Query("CodAnuncie") int id);
 
     @PUT("imovel/anuncio")
-    l<Response<ResponseStatusResponse>> atualizarAnuncio(@Query("IP") String ip, @Body ListingInfo listingInfo);
+    Observable<Response<ResponseStatusResponse>> atualizarAnuncio(@Query("IP") String ip, @Body ListingInfo listingInfo);
 
     @POST("imovel/anuncio")
-    l<Response<ApiResponse>> enviarAnuncio(@Body ListingInfoHolder listingInfoHolder);
+    Observable<Response<ApiResponse>> enviarAnuncio(@Body ListingInfoHolder listingInfoHolder);
 
     /**
      * The photo is the raw body and the other values go in the query string. A null idListing or
      * description drops that parameter.
      */
     @POST("imovel/foto")
-    l<Response<PostImageResponse>> enviarFoto(@Body RequestBody image, @Query("CodigoCliente") int idClient, @Query("CodIntImovel") String idListing, @Query("Descricao") String description);
+    Observable<Response<PostImageResponse>> enviarFoto(@Body RequestBody image, @Query("CodigoCliente") int idClient, @Query("CodIntImovel") String idListing, @Query("Descricao") String description);
 
     @GET("imovel/tipodenuncia")
-    l<Response<ReportTypeResponse>> obterTipoDenuncia();
+    Observable<Response<ReportTypeResponse>> obterTipoDenuncia();
 
     /**
      * Form-encoded, so all fields travel in the body and none in the URL. Null strings are left
@@ -217,7 +217,7 @@ public interface IZapRetrofitService {
      */
     @POST("imovel/denuncia")
     @FormUrlEncoded
-    l<Response<ResponseStatusResponse>> enviarDenuncia(@Field("IP") String ip,
+    Observable<Response<ResponseStatusResponse>> enviarDenuncia(@Field("IP") String ip,
                                                        @Field("CodImovel") int idImovel,
                                                        @Field("CodTipoDenuncia") String reportTypeId,
                                                        @Field("NomeTipoDenuncia") String reportTypeName,
@@ -226,34 +226,34 @@ public interface IZapRetrofitService {
                                                        @Field("Texto") String text);
 
     @PUT("imovel/anuncio/regularizar")
-    l<Response<ResponseStatusResponse>> atualizarRegularizacaoAnuncio(@Body RegularizeListing regularizeListing);
+    Observable<Response<ResponseStatusResponse>> atualizarRegularizacaoAnuncio(@Body RegularizeListing regularizeListing);
 
 
     @GET("imovel/fotos")
-    l<Response<ListaImovelFotosResponse>> obterFotos(@Query("CodIntImovel") String codIntImovel);
+    Observable<Response<ListaImovelFotosResponse>> obterFotos(@Query("CodIntImovel") String codIntImovel);
 
     /**
      * Both codes go in the query string; this DELETE carries no body.
      */
     @DELETE("imovel/fotos")
-    l<Response<ResponseStatusResponse>> removerFotos(@Query("CodigosImovelFoto") String codigosImovelFoto,
+    Observable<Response<ResponseStatusResponse>> removerFotos(@Query("CodigosImovelFoto") String codigosImovelFoto,
                                                      @Query("CodIntImovel") String codIntImovel);
 
     @PUT("imovel/fotos/ordenacao")
-    l<Response<Object>> ordenarFotos(@Body ReordenacaoFotos reordenacaoFotos);
+    Observable<Response<Object>> ordenarFotos(@Body ReordenacaoFotos reordenacaoFotos);
 
 
     @GET("plano/contrato")
-    l<Response<ContractResponse>> obterContrato(@Query("CodPlano") int codPlano);
+    Observable<Response<ContractResponse>> obterContrato(@Query("CodPlano") int codPlano);
 
     @POST("plano/contrato/enviar")
-    l<Response<ResponseStatusResponse>> enviarContrato(@Query("Email") String email, @Query("CodPlano") int codPlano);
+    Observable<Response<ResponseStatusResponse>> enviarContrato(@Query("Email") String email, @Query("CodPlano") int codPlano);
 
     @GET("usuario")
-    l<Response<UserDataResponse>> obterDadosUsuario(@Query("ID") int id);
+    Observable<Response<UserDataResponse>> obterDadosUsuario(@Query("ID") int id);
 
     @GET("usuario/oferta/favorita")
-    l<Response<ListaOfertaFavoritaResponse>> obterFavoritos(@Query("UsuarioID") int usuarioId);
+    Observable<Response<ListaOfertaFavoritaResponse>> obterFavoritos(@Query("UsuarioID") int usuarioId);
 
     /**
      * Same request as obterFavoritos, returned as a plain Call.
@@ -262,12 +262,12 @@ public interface IZapRetrofitService {
     Call<ListaOfertaFavoritaResponse> getFavorites(@Query("UsuarioID") int currentUserId);
 
     @POST("usuario/oferta/favorita")
-    l<Response<FavoriteOfferResponse>> enviarOfertaFavorita(@Query("UsuarioID") int usuarioId,
+    Observable<Response<FavoriteOfferResponse>> enviarOfertaFavorita(@Query("UsuarioID") int usuarioId,
                                                             @Query("Tipo") String tipo,
                                                             @Query("OfertaID") int ofertaId);
 
     @DELETE("usuario/oferta/favorita")
-    l<Response<FavoriteOfferResponse>> removerOfertaFavorita(@Query("UsuarioID") int usuarioId,
+    Observable<Response<FavoriteOfferResponse>> removerOfertaFavorita(@Query("UsuarioID") int usuarioId,
                                                              @Query("Tipo") String tipo,
                                                              @Query("OfertaID") int ofertaId);
 
@@ -277,14 +277,14 @@ public interface IZapRetrofitService {
      */
     @PUT("usuario/oferta/favorita")
     @FormUrlEncoded
-    l<Response<Object>> atualizarAvaliacaoFicha(@Field("ID") String id,
+    Observable<Response<Object>> atualizarAvaliacaoFicha(@Field("ID") String id,
                                                             @Field("Avaliacao") String estrelas,
                                                             @Field("Visitado") boolean visitado,
                                                             @Field("Contatado") boolean contato,
                                                             @Field("Comentario") String comentario);
 
     @GET("imovel/chat/token")
-    l<Response<ChatLeadResponse>> getTokenOperator(@Query("codImovel") int codImovel,
+    Observable<Response<ChatLeadResponse>> getTokenOperator(@Query("codImovel") int codImovel,
                                                    @Query("IP") String ip);
 
     /**
@@ -292,13 +292,13 @@ public interface IZapRetrofitService {
      * the lead still goes as the body.
      */
     @POST("imovel/leads/mensagem")
-    l<Response<ChatLeadResponse>> enviarLead(@Query("CodProdutoParceiro") Integer parceiroId, @Body LeadModel leadModel);
+    Observable<Response<ChatLeadResponse>> enviarLead(@Query("CodProdutoParceiro") Integer parceiroId, @Body LeadModel leadModel);
 
     @GET("imoveissolr/imoveisativos")
-    l<Response<ActiveListingsResponse>> obterImoveisAtivos(@Query("CodigosImovel") String idsVimovelListings);
+    Observable<Response<ActiveListingsResponse>> obterImoveisAtivos(@Query("CodigosImovel") String idsVimovelListings);
 
     @POST("seloaplicativo/visualizacao/contabilizar")
-    l<Response<ResponseStatus>> enviarExibicaoSeloPersonalizado(@Body RequestBody RequestBody);
+    Observable<Response<ResponseStatus>> enviarExibicaoSeloPersonalizado(@Body RequestBody RequestBody);
 
     /**
      * Email and password go in the form body; only TipoSeguranca is placed in the URL query.
@@ -308,22 +308,22 @@ public interface IZapRetrofitService {
     Call<RegisterResponse> userLogin(@Field("Email") String email, @Field("Senha") String senha, @Query("TipoSeguranca") String tipoSeguranca);
 
     @POST("imovel/caracteristicas")
-    l<Response<FeaturesPostResponse>> enviarOutrasCaracteristicas(@Body FeaturePostDomain featuresPostDomain);
+    Observable<Response<FeaturesPostResponse>> enviarOutrasCaracteristicas(@Body FeaturePostDomain featuresPostDomain);
 
     @PUT("usuario")
-    l<Response<ResponseStatusResponse>> atualizaDadosUsuario(@Body CadastroUsuario currentUser);
+    Observable<Response<ResponseStatusResponse>> atualizaDadosUsuario(@Body CadastroUsuario currentUser);
 
     /**
      * Same query pair as obterDadosCupom, answered with a status instead of the coupon data.
      */
     @GET("cupomdesconto/valida")
-    l<Response<ResponseStatusResponse>> obterValidacaoCupom(
+    Observable<Response<ResponseStatusResponse>> obterValidacaoCupom(
             @Query("Produtos") String produtos,
             @Query("CodigoCupom") String codigoCupom
     );
 
     @GET("cupomdesconto")
-    l<Response<CupomDescontoResponse>> obterDadosCupom(
+    Observable<Response<CupomDescontoResponse>> obterDadosCupom(
             @Query("Produtos") String produtos,
             @Query("CodigoCupom") String codigoCupom
     );
@@ -334,7 +334,7 @@ public interface IZapRetrofitService {
      */
     @POST("usuario")
     @FormUrlEncoded
-    l<Response<RegisterResponse>> envidarDadosUsuario(
+    Observable<Response<RegisterResponse>> envidarDadosUsuario(
             @Field("Nome") String firstName,
             @Field("Sobrenome") String lastName,
             @Field("Email") String email,
@@ -347,21 +347,21 @@ public interface IZapRetrofitService {
      */
     @POST("usuario/login")
     @FormUrlEncoded
-    l<Response<RegisterResponse>> enviarDadosUsuario(
+    Observable<Response<RegisterResponse>> enviarDadosUsuario(
         @Field("Email") String email,
         @Field("Senha") String senha,
         @Query("TipoSeguranca") String tipoSeguranca
     );
 
     @GET("planos")
-    l<Response<PlansResponse>> obterPlanos(
+    Observable<Response<PlansResponse>> obterPlanos(
             @Query("Transacao") String transactionId,
             @Query("CodBairro") int neighborhoodId
     );
 
     @GET("formasdepagamento")
-    l<Response<PaymentMethodResponse>> obterFormaPagamento();
+    Observable<Response<PaymentMethodResponse>> obterFormaPagamento();
 
     @GET("imoveis/subtipos")
-    l<Response<SubTiposResponse>> obterSubTipos();
+    Observable<Response<SubTiposResponse>> obterSubTipos();
 }

@@ -4,7 +4,7 @@ import br.com.jalrelix.imoveis.domain.ImovelBase
 import br.com.jalrelix.imoveis.domain.Imoveis
 import br.com.jalrelix.imoveis.responses.ImovelResponse
 import br.com.jalrelix.imoveis.responses.ListingContactResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,13 +16,13 @@ interface ListingService {
      * Baixa o conteúdo do imóvel.
      */
     @GET("imovel")
-    fun getProperty(@Query("ImovelID") listingID: Int, @Query("IP") ip: String): e_2<ImovelResponse>
+    fun getProperty(@Query("ImovelID") listingID: Int, @Query("IP") ip: String): Flowable<ImovelResponse>
 
     /**
      * Baixa o conteúdo do imóvel quando o mesmo é um empreendimento.
      */
     @GET("campanha")
-    fun getPropertyDevelopment(@Query("CampanhaID") campanhaId: Int, @Query("IP") ip: String): e_2<ImovelResponse>
+    fun getPropertyDevelopment(@Query("CampanhaID") campanhaId: Int, @Query("IP") ip: String): Flowable<ImovelResponse>
 
 
     /**

@@ -11,7 +11,7 @@ import com.brimeria.abelardo.internal.ExperimentsConfig
 
 internal class ExperimentsStorageImpl(val serializer: StringFormatWrapper) {
     /**
-     * Lazy, so AppUtils is first read on the first save.
+     * Lazy, so ExperimentsConfig is first read on the first save.
      */
     val preferences = lazy { ExperimentsConfig.sharedPreferences }
     private val sharedPreferences: SharedPreferences by preferences

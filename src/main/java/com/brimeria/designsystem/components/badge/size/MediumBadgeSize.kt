@@ -15,7 +15,7 @@ data object MediumBadgeSize : BadgeSizeProvider {
         // The block ignores the defaults. It returns spacing05 at top and bottom, while the
         // defaults have zero vertical padding, so the result always has vertical padding.
         val block: @Composable BadgeSizeScope.(BadgeSizeValue) -> BadgeSizeValue = {
-            val textStyle: TextStyle = DesignSystemLocals.LocalTypography.current.secondary.scale().style()
+            val textStyle: TextStyle = DesignSystemLocals.LocalTypography.current.secondary.caption.regular
 
             val padding = with(DesignSystemLocals.LocalSpacing.current) {
                 // The argument order is start, top, end, bottom.
@@ -28,7 +28,7 @@ data object MediumBadgeSize : BadgeSizeProvider {
         }
         // Baseline value handed to the block, which returns the final one.
         val defaults = BadgeSizeValue(
-            textStyle = DesignSystemLocals.LocalTypography.current.secondary.scale().style(),
+            textStyle = DesignSystemLocals.LocalTypography.current.secondary.caption.regular,
             padding = with(DesignSystemLocals.LocalSpacing.current) {
                 PaddingValues(spacing1, 0.dp, spacing1, 0.dp)
             }

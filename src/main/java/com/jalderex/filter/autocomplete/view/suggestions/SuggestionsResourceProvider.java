@@ -12,6 +12,6 @@ public final class SuggestionsResourceProvider {
     public final Lazy recyclerView;
 
     public SuggestionsResourceProvider(View view) {
-        this.recyclerView = LazyKt.lazy(new SuggestionsResourceProvider$recyclerView$2(view));
+        this.recyclerView = LazyKt.lazy(new RecyclerViewLookup(view));
     }
 }

@@ -9,7 +9,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.jalderex.filter.unittype.view.selector.UnitTypeAdapter
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import resources.R
 import viewmodel.SelectedUnitTypesViewModel
 
@@ -19,7 +19,7 @@ import viewmodel.SelectedUnitTypesViewModel
  */
 class UnitTypeSelectorDialogFragment : DialogFragment() {
 
-    private val viewModel: SelectedUnitTypesViewModel by sharedViewModel()
+    private val viewModel: SelectedUnitTypesViewModel by activityViewModel()
 
     private val selectedUnitTypes by lazy {
         arguments?.getParcelableArrayList<UnitTypeItem>(KEY_SELECTED_UNITS)

@@ -6,7 +6,7 @@ internal suspend fun UnitTypeSelectorViewModel.loadUnitTypes(type: LegacyBusines
     try {
         // Observers see an empty state before loading; any thrown error becomes
         // OnLoadUnitTypesError.
-        this.liveData.value = EmptySelectorItem
+        this.liveData.value = EmptySelectorItem.INSTANCE
         val result = this.repository.getUnitTypes(type)
         this.liveData.value = OnUnitTypesLoaded(result)
     } catch (error: Throwable) {

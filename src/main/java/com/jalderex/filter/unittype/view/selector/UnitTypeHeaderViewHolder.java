@@ -3,11 +3,11 @@ package com.jalderex.filter.unittype.view.selector;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.Id;
 
-public final class UnitTypeHeaderViewHolder extends o_2 {
+public final class UnitTypeHeaderViewHolder extends RecyclerView.ViewHolder {
     public final TextView header;
     public UnitTypeHeaderViewHolder(View itemView) {
         super(itemView);

@@ -3,11 +3,11 @@ package com.jalderex.filter.unittype.view.selector;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.Id;
 
-public final class UnitTypeItemViewHolder extends o_2 {
+public final class UnitTypeItemViewHolder extends RecyclerView.ViewHolder {
     public final UnitTypeAdapter listener;
     public final CheckBox checkBox;
     /**

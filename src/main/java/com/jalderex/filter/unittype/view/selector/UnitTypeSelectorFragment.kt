@@ -23,7 +23,7 @@ import repository.UnitTypeRepository
 import resources.R
 import viewmodel.SelectedUnitTypesViewModel
 
-internal class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
+class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
 
     companion object {
         /**

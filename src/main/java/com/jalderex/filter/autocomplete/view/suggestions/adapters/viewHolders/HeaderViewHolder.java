@@ -15,6 +15,6 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(View view) {
         super(view);
-        this.resources = LazyKt.lazy(new HeaderViewHolder$resources$2(this));
+        this.resources = LazyKt.lazy(new HeaderViewHolderResources2(this));
     }
 }

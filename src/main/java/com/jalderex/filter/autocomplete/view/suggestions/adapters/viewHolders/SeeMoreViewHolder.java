@@ -15,6 +15,6 @@ public final class SeeMoreViewHolder extends RecyclerView.ViewHolder {
 
     public SeeMoreViewHolder(View view) {
         super(view);
-        this.resources = LazyKt.lazy(new SeeMoreViewHolder$resources$2(this));
+        this.resources = LazyKt.lazy(new SeeMoreViewHolderResources2(this));
     }
 }

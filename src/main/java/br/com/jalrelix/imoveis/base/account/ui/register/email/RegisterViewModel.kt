@@ -74,6 +74,8 @@ class RegisterViewModel(
 
     fun setState(option: RegisterEmailOptionBase) = state.postValue(option)
 
+    fun showError(error: Throwable) = RegisterViewModelSocialFacebookLogin2(this).invoke(error)
+
     private fun showSignUpError(error: Throwable, name: String, email: String, password: String) =
         RegisterViewModelSignUp3(this, name, email, password).invoke(error)
 }

@@ -1,0 +1,4 @@
+package privacy
+
+/** The personal-data check the tracker applies before attributes go to third parties (e-mail addresses). */
+object PiiMatcher
