@@ -53,6 +53,8 @@ public abstract class LogTree {
 
     public void logError(Throwable t) { write(Log.ERROR, t, null); }
 
+    public void logUserError(Throwable t) { write(Log.ERROR, t, null); }
+
     private void write(int priority, Throwable t, String message, Object... args) {
         String tag = explicitTag.get();
         explicitTag.remove();

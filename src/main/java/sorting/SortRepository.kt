@@ -1,6 +1,6 @@
 package sorting
 
-import sorttypes.SortType
+import sort.SortType2 as SortType
 
 /** The sort order of the current search. */
 interface SortRepository {

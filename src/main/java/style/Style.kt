@@ -1,12 +1,12 @@
 package style
 
 import colors.Colors
-import h1.e_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Style Settings
  */
-data class Style(val colors: Colors, val borderRadius: e_2, val borderWidth: e_2) {
+data class Style(val colors: Colors, val borderRadius: Dp, val borderWidth: Dp) {
     /**
      * Returns a copy with new colors, keeping the current border radius and width.
      */

@@ -2,7 +2,7 @@ package analytics.events2
 
 import androidx.compose.animation.core.j1
 import androidx.work.v_2
-import app.search.model.Address2
+import app.search.model.Address
 import app.search.model.NormalizedAddress
 import app.search.model.Source
 import com.jalderex.madmetrics.model.common.BusinessType
@@ -15,7 +15,7 @@ import com.jalderex.madmetrics.model.common.PageCategory
 class ListingRenderedEvent(
     optionalName: String?,
     private val pageCategory: PageCategory,
-    private val address: Address2?,
+    private val address: Address?,
     private val listingId: String,
     private val listingType: String,
     private val status: String?,

@@ -156,7 +156,7 @@ class AnalyticsProvider {
                         val storedEvents =
                             try {
                                 (eventRepository.storage as AnalyticsLocalStorage)
-                                    .getAll()
+                                    .readAll()
                                     ?.mapNotNull { json ->
                                         ObjectMapper().readValue(json, EventData::class.java)
                                     }
@@ -184,12 +184,12 @@ class AnalyticsProvider {
                     // reported and never reach the caller.
                     try {
                         val json = ObjectMapper().writeValueAsString(eventData)
-                        storage.save(eventId, json)
+                        storage.write(eventId, json)
                     } catch (e: Exception) {
                         val errorReporter = eventRepository.errorReporter as ErrorReporter
                         errorReporter.report(e)
                         try {
-                            storage.remove(eventId)
+                            storage.deleteFile(eventId)
                         } catch (removeError: Exception) {
                             errorReporter.report(removeError)
                         }

@@ -36,9 +36,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.auth.MultiFactorInfo
 import com.google.firebase.auth.PhoneMultiFactorInfo
 import com.google.firebase.auth.TotpMultiFactorInfo
-import com.google.firebase.messaging.s_2
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.material.resources.MaterialAttributes
 import com.jalderex.filter.common.ext.isRentTotalPrice
-import com.jalderex.filter.common.ext.orZero
+import com.jalderex.core.domain.ext.orZero
 import com.jalderex.madmetrics.model.common.Screen
 import com.jalderex.madmetrics.model.consumers.model.ContentGroup
 import com.jalrelix.imoveis.ldp.entity.LDPScreen
@@ -177,6 +178,10 @@ abstract class AppUtilsKt {
         Group.OTHERS -> {
           ContentGroup.ACCOUNT
         }
+        Group.SEARCH -> ContentGroup.SEARCH
+        Group.DETAIL -> ContentGroup.DETAIL
+        Group.ACCOUNT -> ContentGroup.ACCOUNT
+        Group.ADVERTISE -> ContentGroup.ADVERTISE
       }
     }
 
@@ -251,7 +256,7 @@ abstract class AppUtilsKt {
           val warranties = selectedFilters["warranties"] as? String
           warranties?.split(",")?.isNotEmpty() ?: false
         }
-        "rentTotalPrice" -> selectedFilters.isRentTotalPrice
+        "rentTotalPrice" -> selectedFilters.isRentTotalPrice()
         "stamps" -> {
           val stamps = selectedFilters["stamps"] as? String
           stamps?.split(",")?.isNotEmpty() ?: false
@@ -317,11 +322,11 @@ abstract class AppUtilsKt {
         throw IllegalArgumentException("Cannot get random in empty range: $range")
       }
       return if (range.last < Int.MAX_VALUE) {
-        tt.c_2.e.c(range.first, range.last + 1)
+        nextInt(range.first, range.last + 1)
       } else if (range.first > Int.MIN_VALUE) {
-        tt.c_2.e.c(range.first - 1, range.last) + 1
+        nextInt(range.first - 1, range.last) + 1
       } else {
-        tt.c_2.e.b()
+        nextInt()
       }
     }
 
@@ -364,11 +369,11 @@ abstract class AppUtilsKt {
       ColorUtils.setAlphaComponent(color, (Color.alpha(color) * factor).div(255))
 
     /**
-     * Falls back to default when o0 yields null or a type other than 16 (TypedValue.TYPE_INT_DEC).
+     * Falls back to default when resolve yields null or a type other than 16 (TypedValue.TYPE_INT_DEC).
      */
     @JvmStatic
     fun Context.getIntAttrOrDefault(attr: Int, default: Int): Int =
-      rt.a_2.o0(this, attr)?.takeIf {
+      MaterialAttributes.resolve(this, attr)?.takeIf {
         it.type == 16
       }?.data ?: default
 
@@ -378,7 +383,7 @@ abstract class AppUtilsKt {
      */
     @JvmStatic
     fun Context.resolveColorAttr(attr: Int, default: Int): Int =
-      rt.a_2.o0(this, attr)?.let { typedValue ->
+      MaterialAttributes.resolve(this, attr)?.let { typedValue ->
         val colorRes = typedValue.resourceId
         if (colorRes != 0)
           ContextCompat.getColor(this, colorRes)
@@ -388,7 +393,7 @@ abstract class AppUtilsKt {
 
     @JvmStatic
     fun Context.resolveColorByName(className: String, attr: Int): Int =
-      rt.a_2.q0(this, className, attr).let { typedValue ->
+      resolveTypedValueOrThrow(this, className, attr).let { typedValue ->
         val colorRes = typedValue.resourceId
         if (colorRes != 0)
           ContextCompat.getColor(this, colorRes)
@@ -396,12 +401,18 @@ abstract class AppUtilsKt {
           typedValue.data
       }
 
+    // Material's resolveTypedValueOrThrow is not public in this version: the attribute must be
+    // set in the theme, or IllegalArgumentException names the component that needs it.
+    private fun resolveTypedValueOrThrow(context: Context, componentName: String?, attr: Int): TypedValue =
+      MaterialAttributes.resolve(context, attr)
+        ?: throw IllegalArgumentException("$componentName requires a value for the attribute $attr in the app theme")
+
     @JvmStatic
     fun resolveViewColor(attr: Int, view: View): Int {
       val context =
         view.context
       val typedValue =
-        rt.a_2.q0(
+        resolveTypedValueOrThrow(
           view.context,
           view.javaClass.canonicalName,
           attr
@@ -534,15 +545,15 @@ abstract class AppUtilsKt {
 
     /**
      * A throwable is never added to itself, because Throwable.addSuppressed throws on
-     * self-suppression. Below SDK 19 the call goes through lt.a_2.a and is skipped if that is
-     * null.
+     * self-suppression. Below SDK 19 the call goes through the reflected addSuppressed method and
+     * is skipped if there is none.
      */
     @JvmStatic
     fun Throwable.addSuppressedCompat(exception: Throwable) {
       if (this !== exception) {
-        val sdkVersion = mt.a_2.a
+        val sdkVersion: Int? = Build.VERSION.SDK_INT
         if (sdkVersion != null && sdkVersion < 19) {
-          lt.a_2.a?.invoke(this, exception)
+          Throwable::class.java.methods.firstOrNull { it.name == "addSuppressed" }?.invoke(this, exception)
         } else {
           this.addSuppressed(exception)
         }
@@ -788,7 +799,7 @@ abstract class AppUtilsKt {
      */
     @JvmStatic
     fun Context.initProxyNotificationDelegation() {
-      if (ff.b_2.r(this).getBoolean(
+      if (getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean(
           "proxy_notification_initialized",
           false
         )
@@ -809,7 +820,8 @@ abstract class AppUtilsKt {
       if (Build.VERSION.SDK_INT >= 29) {
         val taskCompletionSource: TaskCompletionSource<Void?> =
           TaskCompletionSource<Void?>()
-        s_2(this, shouldEnableProxyNotificationDelegation, taskCompletionSource).run()
+        FirebaseMessaging.getInstance().setNotificationDelegationEnabled(shouldEnableProxyNotificationDelegation)
+          .addOnCompleteListener { taskCompletionSource.trySetResult(null) }
         taskCompletionSource.task
       } else Tasks.forResult<Any?>(null)
     }

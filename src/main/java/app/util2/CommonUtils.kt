@@ -12,18 +12,19 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EdgeEffect
 
-import androidx.appcompat.widget.g2_2
-import androidx.compose.animation.core.v0
-import androidx.compose.animation.d0_2
-import androidx.compose.foundation.interaction.g_2
-import androidx.compose.foundation.interaction.l_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.v_2
-import androidx.compose.ui.input.pointer.k_2
-import androidx.compose.ui.tooling.animation.o_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import com.google.android.gms.common.internal.i0_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzags
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FacebookAuthCredential
@@ -44,41 +45,30 @@ import com.brimeria.ldp.entity.enum_.GalleryItemTab
 import com.brimeria.lead.entity.LeadBusinessType
 
 import analytics.events2.ListingRenderedEvent
-import app.search.model.Address2
+import app.search.model.Address
 import app.search.model.Source
 
-import crash.CrashReporter
-import crashtask.ExceptionTask
-import keytask.CustomKeyTask
-import setsupport.SetFactory
-import velocity.PointerVelocityTracker
-import geometry.LDPComposableResourceProviderImpl
-import geometry.LayoutRectD
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.compose.ui.geometry.Rect
 import pathdata.PathNode
-import edgeeffect.EdgeEffectApi31
-import edgeeffect.EdgeEffectLegacy
-import workmodel.WorkEntry
-import workmodel.WorkEntryId
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.model.WorkGenerationalId
 import inputcolors.InputColors
 import inputstate.InputState
 import inputstate.HighlightedInputState
 import inputstate.EditableInputState
 
+import io.reactivex.CompletableObserver
+import io.reactivex.CompletableSource
+import io.reactivex.MaybeSource
+import io.reactivex.Observer
+import io.reactivex.SingleSource
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.Function
 import io.reactivex.internal.disposables.EmptyDisposable
-import io.reactivex.internal.operators.maybe.q_2
-
-import reactive.CompletableListener
-import reactive.CompletableProducer
-import reactive.CompletableStream
-import reactive.MaybeProducer
-import reactive.MaybeStream
-import reactive.SingleProducer
-import reactive.SingleStream
-import reactive.StreamListener
-import reactive.Upstream
-import reactivefunctions.Mapper
-import reactiveutil.NullChecks
-import reactiveerrors.FatalErrors
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.maybe.MaybeToObservable
+import io.reactivex.internal.operators.single.SingleToObservable
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
@@ -86,8 +76,6 @@ import java.lang.reflect.Method
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
-
-import kotlin.jvm.internal.j_2
 
 abstract class CommonUtils {
 
@@ -148,7 +136,7 @@ abstract class CommonUtils {
         var cachedStrings: Array<String>? = null
 
         @JvmStatic
-        fun loadDrawable(context: Context, id: Int): Drawable? = g2_2.c().e(context, id)
+        fun loadDrawable(context: Context, id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
 
         // Applies only to left-to-right paragraphs (direction 1) whose line starts left of zero.
         // It returns the shift that fits the text up to the ellipsis, plus the ellipsis glyph,
@@ -270,14 +258,13 @@ abstract class CommonUtils {
             return value and 0x7FFFFFFF7FFFFFFFL == 0x7FC000007FC00000L
         }
 
-        // Null is ignored. The report runs on a background worker, and any failure while getting
-        // the reporter or submitting is swallowed, so this never throws into the caller.
+        // Null is ignored. Crashlytics records the throwable as a non-fatal, and any failure while
+        // getting the reporter or recording is swallowed, so this never throws into the caller.
         @JvmStatic
         fun reportThrowable(t: Throwable?) {
             if (t != null) {
                 try {
-                    val core = CrashReporter.getInstance().core
-                    core.workers.common.submit(ExceptionTask(core, t, 17))
+                    FirebaseCrashlytics.getInstance().recordException(t)
                 } catch (th: Throwable) {
                     // Failures while reporting are ignored.
                 }
@@ -308,26 +295,28 @@ abstract class CommonUtils {
             displacement: Float
         ): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement)
+                return edgeEffect.onPullDistance(deltaDistance, displacement)
             }
-            EdgeEffectLegacy.onPull(edgeEffect, deltaDistance, displacement)
+            edgeEffect.onPull(deltaDistance, displacement)
             return deltaDistance
         }
 
         @JvmStatic
-        fun createAnimationState(animation: v0): o_2? {
-            val targetState = animation.c()
+        fun createAnimationState(animation: Transition<*>): Transition<*>? {
+            val targetState = animation.currentState
             if (targetState == null) {
                 return null
             }
             val enumConstants = targetState.javaClass.enumConstants
             if (enumConstants == null || enumConstants.firstOrNull() == null) {
-                SetFactory.singletonSet(targetState)
+                setOf(targetState)
             }
-            if (animation.c == null) {
-                j_2.a(targetState.javaClass).b()
+            if (animation.label == null) {
+                targetState::class.simpleName
             }
-            return o_2(animation)
+            // ui-tooling's TransitionComposeAnimation wrapper is internal, so the transition itself
+            // is returned.
+            return animation
         }
 
         @JvmStatic
@@ -344,7 +333,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun solveLeastSquares(xs: FloatArray, ys: FloatArray, numPoints: Int, result: FloatArray) {
             if (numPoints == 0) {
-                android.support.v4.media.session.f_2.P("At least one point must be provided")
+                throw IllegalArgumentException("At least one point must be provided")
             }
             // The polynomial degree is at most 2 and at most one less than the number of points.
             var degree = 2
@@ -428,58 +417,25 @@ abstract class CommonUtils {
         fun roundToIntPacked(packed: Long): Long {
             // X is rounded into the high word and Y into the low word, the same layout as
             // packInts. Math.round rounds halves up, so X 1.5 and Y -2.5 become 2 and -2.
-            val roundedX = Math.round(LDPComposableResourceProviderImpl.getX(packed))
-            return (Math.round(LDPComposableResourceProviderImpl.getY(packed)).toLong() and 0xFFFFFFFFL) or
+            val roundedX = Math.round(Float.fromBits((packed shr 32).toInt()))
+            return (Math.round(Float.fromBits(packed.toInt())).toLong() and 0xFFFFFFFFL) or
                 (roundedX.toLong() shl 32)
         }
 
         @JvmStatic
-        fun updateVelocityTracker(tracker: PointerVelocityTracker, change: androidx.compose.ui.input.pointer.m) {
-            // When k_2.a(change) holds, both axis buffers and the timestamp are reset before any
-            // sample of this change is added.
-            if (k_2.a(change)) {
-                kotlin.collections.m.p0(tracker.xWriter.samples)
-                tracker.xWriter.index = 0
-                kotlin.collections.m.p0(tracker.yWriter.samples)
-                tracker.yWriter.index = 0
-                tracker.lastTimestamp = 0L
-            }
-            val isUp = k_2.c(change)
-            val uptime = change.b
-            // Samples are added only when k_2.c(change) is false. Each entry of change.k is added
-            // first with its own time, then change.l at uptime, so the times stay in order.
-            if (!isUp) {
-                val samples = change.k ?: emptyList()
-                samples.indices.forEach { i: Int ->
-                    val sample = samples[i]
-                    val time = sample.a
-                    val position = sample.c
-                    tracker.xWriter.addSample(time, LDPComposableResourceProviderImpl.getX(position))
-                    tracker.yWriter.addSample(time, LDPComposableResourceProviderImpl.getY(position))
-                }
-                val position = change.l
-                tracker.xWriter.addSample(uptime, LDPComposableResourceProviderImpl.getX(position))
-                tracker.yWriter.addSample(uptime, LDPComposableResourceProviderImpl.getY(position))
-            }
-            // If k_2.c(change) holds and the change comes more than 40 ms after lastTimestamp,
-            // both buffers are cleared.
-            if (k_2.c(change) && uptime - tracker.lastTimestamp > 40L) {
-                kotlin.collections.m.p0(tracker.xWriter.samples)
-                tracker.xWriter.index = 0
-                kotlin.collections.m.p0(tracker.yWriter.samples)
-                tracker.yWriter.index = 0
-                tracker.lastTimestamp = 0L
-            }
-            // Set after any reset, so the next change measures its gap from this one.
-            tracker.lastTimestamp = uptime
+        fun updateVelocityTracker(tracker: VelocityTracker, change: PointerInputChange) {
+            // The tracker's sample buffers and last timestamp are private, so the public
+            // addPointerInputChange takes the steps: a down change resets the tracker; a change that
+            // is not up adds each historical sample at its own time, then the position at uptime;
+            // an up change more than 40 ms after the previous change resets the tracker again.
+            tracker.addPointerInputChange(change)
         }
 
-        // Unlike reportThrowable, failures while getting the reporter or submitting propagate to
-        // the caller. The key is written on a background worker, not before this returns.
+        // Unlike reportThrowable, failures while getting the reporter or setting the key propagate
+        // to the caller. Crashlytics writes the key on its own background worker.
         @JvmStatic
-        fun setCustomKey(key: String?, value: String) {
-            val core = CrashReporter.getInstance().core
-            core.workers.common.submit(CustomKeyTask(18, core, key, value))
+        fun setCustomKey(key: String, value: String) {
+            FirebaseCrashlytics.getInstance().setCustomKey(key, value)
         }
 
         @Composable
@@ -488,11 +444,11 @@ abstract class CommonUtils {
             colors: InputColors,
             text: String,
             cst: InputState,
-            leadUIState: l_2
-        ): v_2 {
-            val state = g_2.a(leadUIState)
+            leadUIState: MutableInteractionSource
+        ): Color {
+            val state = leadUIState.collectIsFocusedAsState()
             // A highlighted state always wins. The focused colour needs an editable state, a true
-            // value from g_2.a(leadUIState) and non-empty text. Every other case gets the default
+            // value from collectIsFocusedAsState and non-empty text. Every other case gets the default
             // colour.
             val targetColor = if (cst is HighlightedInputState) {
                 colors.highlightedBorderColor
@@ -500,7 +456,7 @@ abstract class CommonUtils {
                 val defaultColor = colors.defaultBorderColor
                 if (cst is EditableInputState && state.value && text.length > 0) colors.focusedBorderColor else defaultColor
             }
-            val borderColor = d0_2.a(targetColor, null, "borderColor")
+            val borderColor = animateColorAsState(targetColor, label = "borderColor")
             return borderColor.value
         }
 
@@ -525,13 +481,13 @@ abstract class CommonUtils {
                 toBusinessType(it.businessType)
             }
 
-            val address = Address2(
+            val address = Address(
                 zone = listing.address?.zone ?: "",
                 city = listing.address?.city ?: "",
                 state = listing.address?.state ?: "",
                 street = listing.address?.street ?: "",
                 country = listing.address?.country ?: "",
-                district = listing.address?.zone ?: "",
+                valueZone = listing.address?.zone ?: "",
                 neighborhood = listing.address?.neighborhood ?: "",
                 streetNumber = listing.address?.number ?: ""
             )
@@ -602,7 +558,7 @@ abstract class CommonUtils {
                 businessTypes.map { toBusinessType(it.value) },
                 areaList,
                 listing.suites,
-                listing.constructionStatus.c() as String,
+                listing.constructionStatus.first,
                 listing.bedrooms,
                 toBusinessType(listingBusinessType),
                 listing.bathrooms,
@@ -639,7 +595,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun ArrayList<AmenityItem>.groupAmenityItems(): ArrayList<AmenityListItem> {
+        internal fun ArrayList<AmenityItem>.groupAmenityItems(): ArrayList<AmenityListItem> {
             val sortedAmenityItems = toList().groupBy { it.amenityType }
 
             val amenitiesMap = sortedAmenityItems.get(AmenityType.AMENITY)?.groupBy { it.category }
@@ -653,16 +609,16 @@ abstract class CommonUtils {
 
             val result = ArrayList<AmenityListItem>()
             amenitiesMap.map { entry ->
-                val rawTmpList = entry.value.sortedBy { it.title }
+                val rawTmpList = entry.value.sortedBy { it.name }
                 // groupBy never makes empty groups, so first() cannot fail. The header type
-                // follows the first item after sorting by title.
+                // follows the first item after sorting by name.
                 val isQueryType = rawTmpList.first().amenityType == AmenityType.QUERY
                 val headerType =
                     if (isQueryType) AmenityListItem.AmenityItemType.HEADER_QUERY
                     else AmenityListItem.AmenityItemType.HEADER
 
                 // Each category emits its header, keyed by the category, followed by its items
-                // sorted by title.
+                // sorted by name.
                 result.add(AmenityListItem(headerType, null, entry.key))
                 result.addAll(rawTmpList.map { item ->
                     AmenityListItem(
@@ -687,27 +643,27 @@ abstract class CommonUtils {
         // way. true means observer has already been signalled or handed to the mapped source.
         @JvmStatic
         fun subscribeCallableToCompletable(
-            source: Upstream,
-            mapper: Mapper,
-            observer: CompletableListener
+            source: Any,
+            mapper: Function<Any, *>,
+            observer: CompletableObserver
         ): Boolean {
             val disposable = EmptyDisposable.INSTANCE
             if (source is Callable<*>) {
                 // A null from call() completes the observer without calling the mapper.
-                val producer: CompletableProducer? = try {
+                val producer: CompletableSource? = try {
                     val value = source.call()
                     if (value != null) {
                         val mapped = mapper.apply(value)
-                        NullChecks.requireNonNull(mapped, "The mapper returned a null CompletableSource")
-                        mapped as CompletableProducer
+                        ObjectHelper.requireNonNull(mapped, "The mapper returned a null CompletableSource")
+                        mapped as CompletableSource
                     } else {
                         null
                     }
                 } catch (ex: Throwable) {
                     // Errors from call(), the mapper, the null check or the cast all land here.
-                    // Only those that FatalErrors.throwIfFatal lets through reach the observer,
+                    // Only those that Exceptions.throwIfFatal lets through reach the observer,
                     // and onSubscribe is sent before onError.
-                    FatalErrors.throwIfFatal(ex)
+                    Exceptions.throwIfFatal(ex)
                     observer.onSubscribe(disposable)
                     observer.onError(ex)
                     return true
@@ -716,7 +672,7 @@ abstract class CommonUtils {
                     observer.onSubscribe(disposable)
                     observer.onComplete()
                 } else {
-                    (producer as CompletableStream).subscribe(observer)
+                    producer.subscribe(observer)
                 }
                 return true
             }
@@ -732,32 +688,32 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun subscribeCallableToMaybe(
-            source: Upstream,
-            mapper: Mapper,
-            observer: StreamListener
+            source: Any,
+            mapper: Function<Any, *>,
+            observer: Observer<Any>
         ): Boolean {
             // Same contract as subscribeCallableToCompletable, for Maybe sources. A null from
-            // call() skips the mapper and goes to EmptyDisposable.b.
+            // call() skips the mapper and goes to EmptyDisposable.complete.
             if (source is Callable<*>) {
-                val producer: MaybeProducer? = try {
+                val producer: MaybeSource<Any>? = try {
                     val value = source.call()
                     if (value != null) {
                         val mapped = mapper.apply(value)
-                        NullChecks.requireNonNull(mapped, "The mapper returned a null MaybeSource")
-                        mapped as MaybeProducer
+                        ObjectHelper.requireNonNull(mapped, "The mapper returned a null MaybeSource")
+                        mapped as MaybeSource<Any>
                     } else {
                         null
                     }
                 } catch (ex: Throwable) {
-                    FatalErrors.throwIfFatal(ex)
-                    EmptyDisposable.c(ex, observer)
+                    Exceptions.throwIfFatal(ex)
+                    EmptyDisposable.error(ex, observer)
                     return true
                 }
                 if (producer == null) {
-                    EmptyDisposable.b(observer)
+                    EmptyDisposable.complete(observer)
                 } else {
-                    val maybeObserver = q_2.e(observer)
-                    (producer as MaybeStream).subscribe(maybeObserver)
+                    val maybeObserver = MaybeToObservable.create(observer)
+                    producer.subscribe(maybeObserver)
                 }
                 return true
             }
@@ -774,32 +730,32 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun subscribeCallableToSingle(
-            source: Upstream,
-            mapper: Mapper,
-            observer: StreamListener
+            source: Any,
+            mapper: Function<Any, *>,
+            observer: Observer<Any>
         ): Boolean {
             // Same contract as subscribeCallableToCompletable, for Single sources. A null from
-            // call() skips the mapper and goes to EmptyDisposable.b.
+            // call() skips the mapper and goes to EmptyDisposable.complete.
             if (source is Callable<*>) {
-                val producer: SingleProducer? = try {
+                val producer: SingleSource<Any>? = try {
                     val value = source.call()
                     if (value != null) {
                         val mapped = mapper.apply(value)
-                        NullChecks.requireNonNull(mapped, "The mapper returned a null SingleSource")
-                        mapped as SingleProducer
+                        ObjectHelper.requireNonNull(mapped, "The mapper returned a null SingleSource")
+                        mapped as SingleSource<Any>
                     } else {
                         null
                     }
                 } catch (ex: Throwable) {
-                    FatalErrors.throwIfFatal(ex)
-                    EmptyDisposable.c(ex, observer)
+                    Exceptions.throwIfFatal(ex)
+                    EmptyDisposable.error(ex, observer)
                     return true
                 }
                 if (producer == null) {
-                    EmptyDisposable.b(observer)
+                    EmptyDisposable.complete(observer)
                 } else {
-                    val singleObserver = io.reactivex.internal.operators.single.e_2.e(observer)
-                    (producer as SingleStream).subscribe(singleObserver)
+                    val singleObserver = SingleToObservable.create(observer)
+                    producer.subscribe(singleObserver)
                 }
                 return true
             }
@@ -858,7 +814,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun containsPoint(bounds: LayoutRectD, x: Float, y: Float): Boolean {
+        fun containsPoint(bounds: Rect, x: Float, y: Float): Boolean {
             // All four edges count as inside. A NaN coordinate gives false.
             return x <= bounds.right && bounds.left <= x && y <= bounds.bottom && bounds.top <= y
         }
@@ -894,7 +850,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun credentialToRequest(credential: AuthCredential, extraValue: String?): zzags {
-            i0_2.j(credential)
+            Preconditions.checkNotNull(credential)
             // Types are tested in this order with isAssignableFrom, so a subclass takes the first
             // branch it matches.
             if (GoogleAuthCredential::class.java.isAssignableFrom(credential.javaClass)) {
@@ -1087,8 +1043,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun WorkEntry.toEntryId(): WorkEntryId {
-            return WorkEntryId(id, generation)
+        fun WorkSpec.toEntryId(): WorkGenerationalId {
+            return WorkGenerationalId(id, generation)
         }
 
         // Exact, case-sensitive match. Null and any other string give NONE.
@@ -1107,7 +1063,7 @@ abstract class CommonUtils {
         fun getDistanceCompat(edgeEffect: EdgeEffect): Float {
             // Before API 31 the distance is always reported as 0.
             if (Build.VERSION.SDK_INT >= 31) {
-                return EdgeEffectApi31.getDistance(edgeEffect)
+                return edgeEffect.distance
             }
             return 0f
         }
@@ -1117,7 +1073,7 @@ abstract class CommonUtils {
         @Throws(ExecutionException::class)
         fun getDoneUninterruptibly(future: Future<*>) {
             // The future must already be done, so get() does not wait for a result.
-            com.google.common.base.l_2.k(future, "Future was expected to be done: %s", future.isDone)
+            com.google.common.base.Preconditions.checkState(future.isDone, "Future was expected to be done: %s", future)
             var interrupted = false
             while (true) {
                 try {

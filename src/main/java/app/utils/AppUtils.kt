@@ -16,16 +16,18 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.annotation.ColorInt
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.vector.f_2
-import androidx.compose.ui.text.g0_2
-import androidx.compose.ui.text.input.a0_2
-import androidx.fragment.app.f0_2
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Constraints
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.graphics.drawable.WrappedDrawable
+import androidx.fragment.app.Fragment
 import androidx.work.v_2
 
 import app.analytics2.Analytics2
-import app.analytics2.MadMetricsEventTracker
 import app.analytics4.ShowcaseClickEvent
-import interpolation.FloatLerp
+import androidx.compose.ui.util.lerp
 import payload.Payload
 import app.search.model.Pagination
 import app.search.model.Showcase
@@ -43,7 +45,11 @@ import com.brimeria.analytics.contract.exception.AnalyticsErrorHandler
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.jallelin.resultpage.domain.ResultAction
 
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Function
 import io.reactivex.internal.disposables.EmptyDisposable
+import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.observable.ObservableScalarXMap
 
 import java.io.Closeable
@@ -55,14 +61,8 @@ import java.io.InputStream
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.concurrent.Callable
-
-import kotlin.collections.s_2
-import kotlin.text.p_2
-
-import ss.r_2
-import ss.t_2
-import ws.n_2
-import ys.j_2
+import kotlin.math.ceil
+import kotlin.math.roundToInt
 
 abstract class AppUtils {
 
@@ -78,7 +78,7 @@ abstract class AppUtils {
         lateinit var experimentsBrand: ExperimentsBrand
         var errorHandler: AnalyticsErrorHandler? = null
 
-        lateinit var vectorCache: f_2
+        lateinit var vectorCache: ImageVector
 
         lateinit var fontCache: FontCache
 
@@ -89,7 +89,7 @@ abstract class AppUtils {
             return when (DesignSystemLocals.LocalIsDarkTheme.current) {
                 false -> DesignSystemLocals.LocalLightColors.current as LightColorSchemeProvider
                 true -> DesignSystemLocals.LocalDarkColors.current as DarkColorSchemeProvider
-            }.primary().color()
+            }.primary.color.value.toLong()
         }
 
         @Composable
@@ -97,7 +97,7 @@ abstract class AppUtils {
             return when (DesignSystemLocals.LocalIsDarkTheme.current) {
                 false -> DesignSystemLocals.LocalLightColors.current as LightColorSchemeProvider
                 true -> DesignSystemLocals.LocalDarkColors.current as DarkColorSchemeProvider
-            }.secondary().tone().color()
+            }.secondary.color.value.toLong()
         }
 
         /**
@@ -109,11 +109,10 @@ abstract class AppUtils {
             if (businessType.isNullOrEmpty())
                 return LegacyBusinessType.SALE
             return LegacyBusinessType.valueOf(
-                s_2.G0(
-                    businessType
-                        .split(",")
-                        .filter { it.isNotEmpty() }
-                ) ?: "SALE")
+                businessType
+                    .split(",")
+                    .filter { it.isNotEmpty() }
+                    .lastOrNull() ?: "SALE")
         }
 
         fun createTempFontFile(context: Context): File? {
@@ -137,7 +136,7 @@ abstract class AppUtils {
             return null
         }
 
-        fun f0_2.hideKeyboard() {
+        fun Fragment.hideKeyboard() {
             val view = view ?: return // If onCreateView wasn't called at all, just return.
             // The activity is null when the fragment is not attached, and nothing is hidden in
             // that case.
@@ -152,11 +151,11 @@ abstract class AppUtils {
         fun toStringMap(map: Map<out Any?, Any?>): Map<Any?, String> =
             map.mapValues { (_, value) -> value.toString() }
 
-        fun toBundle(map: LinkedHashMap<String, Any?>) = Bundle().apply {
+        fun toBundle(map: Map<out Any?, Any?>) = Bundle().apply {
             for (key in map.keys) {
                 // Null values are stored as null strings, so the key is still present in the
                 // Bundle.
-                putString(key, map[key]?.toString())
+                putString(key as String?, map[key]?.toString())
             }
         }
 
@@ -181,45 +180,45 @@ abstract class AppUtils {
          * Returns true when a Callable source was handled here, including by error or empty
          * completion, and false when the caller must subscribe normally.
          */
-        fun subscribeScalar(source: r_2, observer: t_2, mapper: n_2): Boolean {
+        fun subscribeScalar(source: ObservableSource<*>, observer: Observer<Any>, mapper: Function<Any, *>): Boolean {
             if (source is Callable<*>) {
                 val t: Any? = try { (source as Callable<Any>).call() } catch (ex: Throwable) {
                     rethrowFatal(ex)
-                    EmptyDisposable.c(ex, observer)
+                    EmptyDisposable.error(ex, observer)
                     return true
                 }
                 // null scalars are empty sources
                 if (t == null) {
-                    EmptyDisposable.b(observer)
+                    EmptyDisposable.complete(observer)
                     return true
                 }
-                val rx2: r_2 = try {
+                val rx2: ObservableSource<*> = try {
                     val mapped = mapper.apply(t)
-                    j_2.b(mapped, "The mapper returned a null ObservableSource")
-                    mapped as r_2
+                    ObjectHelper.requireNonNull(mapped, "The mapper returned a null ObservableSource")
+                    mapped as ObservableSource<*>
                 } catch (ex: Throwable) {
                     rethrowFatal(ex)
-                    EmptyDisposable.c(ex, observer)
+                    EmptyDisposable.error(ex, observer)
                     return true
                 }
                 if (rx2 is Callable<*>) {
                     val v: Any? = try { (rx2 as Callable<Any>).call() } catch (ex: Throwable) {
                         rethrowFatal(ex)
-                        EmptyDisposable.c(ex, observer)
+                        EmptyDisposable.error(ex, observer)
                         return true
                     }
                     // null scalars are empty sources
                     if (v == null) {
-                        EmptyDisposable.b(observer)
+                        EmptyDisposable.complete(observer)
                         return true
                     }
                     // The observer receives the disposable before run() emits the value, so it can
                     // dispose before delivery.
-                    val sd = ObservableScalarXMap.ScalarDisposable(v, observer)
+                    val sd = ObservableScalarXMap.ScalarDisposable<Any>(observer, v)
                     observer.onSubscribe(sd)
                     sd.run()
                 } else {
-                    rx2.subscribe(observer)
+                    (rx2 as ObservableSource<Any>).subscribe(observer)
                 }
                 return true
             }
@@ -244,7 +243,7 @@ abstract class AppUtils {
            // the masked value restores the low half's sign. The pair is the inverse of packInts.
            val first: Int = (half1 shr 32).toInt()
            val second: Int = (half1 and 0xffffffffL).toInt()
-            return rt.a_2.a(first, second)
+            return first.packInts(second)
         }
 
         /**
@@ -275,7 +274,7 @@ abstract class AppUtils {
 
         // Wrapped drawables yield null.
         fun unwrapDrawable(drawable: Drawable?) : Drawable? = when (drawable) {
-            is g2.g_2 -> null
+            is WrappedDrawable -> null
             else -> drawable
         }
 
@@ -300,10 +299,10 @@ abstract class AppUtils {
                 val endR = srgbToLinear((endValue shr 16 and 255).toFloat() / 255.0f)
                 val endG = srgbToLinear((endValue shr 8 and 255).toFloat() / 255.0f)
                 val endB = srgbToLinear((endValue and 255).toFloat() / 255.0f)
-                val a = FloatLerp.lerp(endA, startA, fraction, startA)
-                val r = FloatLerp.lerp(endR, startR, fraction, startR)
-                val g = FloatLerp.lerp(endG, startG, fraction, startG)
-                val b = FloatLerp.lerp(endB, startB, fraction, startB)
+                val a = lerp(startA, endA, fraction)
+                val r = lerp(startR, endR, fraction)
+                val g = lerp(startG, endG, fraction)
+                val b = lerp(startB, endB, fraction)
                 val argb = a * 255.0f
                 val rgb = linearToSrgb(r) * 255.0f
                 val green = linearToSrgb(g) * 255.0f
@@ -337,17 +336,17 @@ abstract class AppUtils {
             ) * 1.0549999475479126 - 0.054999999701976776).toFloat()
         }
 
-        fun a0_2.toExtractedText(): ExtractedText {
+        fun TextFieldValue.toExtractedText(): ExtractedText {
             return ExtractedText().apply {
-                val range = a.d
+                val range = annotatedString.text
                 text = range
                 startOffset = 0
                 // The partial range covers the whole text, starting at offset 0.
                 partialEndOffset = range.length
                 partialStartOffset = -1 // -1 means no partial offset
-                selectionStart = g0_2.e(b)
-                selectionEnd = g0_2.d(b)
-                flags = if (p_2.B0(this@toExtractedText.a.d, '\n')) 0
+                selectionStart = selection.min
+                selectionEnd = selection.max
+                flags = if (this@toExtractedText.annotatedString.text.contains('\n')) 0
                 else {
                     // FLAG_SINGLE_LINE
                     1
@@ -435,21 +434,22 @@ abstract class AppUtils {
             ResultAction.CLOSE -> AnalyticsAction.CLOSE
             ResultAction.INITIAL_SEARCH -> AnalyticsAction.INITIAL_SEARCH
             ResultAction.SCROLL -> AnalyticsAction.SCROLL
+            ResultAction.SCROLL_INITIAL -> AnalyticsAction.SCROLL
             ResultAction.DEDUPLICATION_MODAL_OPEN -> AnalyticsAction.DEDUPLICATION_MODAL_OPEN
         }
 
         fun intEquals(a: Int, b: Int): Boolean = a == b
 
         fun setTint(drawable: Drawable, @ColorInt color: Int) {
-            g2.a_2.g(drawable, color)
+            DrawableCompat.setTint(drawable, color)
         }
 
         fun setTintList(drawable: Drawable, tint: ColorStateList?) {
-            g2.a_2.h(drawable, tint)
+            DrawableCompat.setTintList(drawable, tint)
         }
 
         fun setTintMode(drawable: Drawable, mode: PorterDuff.Mode?) {
-            g2.a_2.i(drawable, mode)
+            DrawableCompat.setTintMode(drawable, mode)
         }
 
         /**
@@ -457,22 +457,21 @@ abstract class AppUtils {
          * unbounded; any other width is capped at 262142.
          */
         fun coerceConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
-            var maxWidth = if ((softWrap || android.support.v4.media.session.f_2.o(overflow, 2)) &&
-                h1.a_2.d(constraints)
+            var maxWidth = if ((softWrap || overflow == 2) &&
+                Constraints(constraints).hasBoundedWidth
             ) {
-                h1.a_2.h(constraints)
+                Constraints(constraints).maxWidth
             } else {
                 Int.MAX_VALUE
             }
-            if (h1.a_2.j(constraints) != maxWidth) {
-                maxWidth = rt.a_2.m(
-                    androidx.compose.foundation.text.e_2.q(maxIntrinsicWidth),
-                    h1.a_2.j(constraints),
+            if (Constraints(constraints).minWidth != maxWidth) {
+                maxWidth = ceil(maxIntrinsicWidth).roundToInt().coerceIn(
+                    Constraints(constraints).minWidth,
                     maxWidth
                 )
             }
 
-            val maxHeight = h1.a_2.g(constraints)
+            val maxHeight = Constraints(constraints).maxHeight
             // Math.min(0, 262142) is always 0.
             val minWidth = Math.min(0, 262142)
             val finalMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
@@ -484,12 +483,12 @@ abstract class AppUtils {
         }
 
         // True when every corner has the same radius on both axes.
-        fun hasUniformCorners(shape: l0.e_2): Boolean {
-            val first = shape.e
-            return l0.a_2.b(first) == l0.a_2.c(first) &&
-                l0.a_2.b(first) == l0.a_2.b(shape.f) && l0.a_2.b(first) == l0.a_2.c(shape.f) &&
-                l0.a_2.b(first) == l0.a_2.b(shape.g) && l0.a_2.b(first) == l0.a_2.c(shape.g) &&
-                l0.a_2.b(first) == l0.a_2.b(shape.h) && l0.a_2.b(first) == l0.a_2.c(shape.h)
+        fun hasUniformCorners(shape: RoundRect): Boolean {
+            val first = shape.topLeftCornerRadius
+            return first.x == first.y &&
+                first.x == shape.topRightCornerRadius.x && first.x == shape.topRightCornerRadius.y &&
+                first.x == shape.bottomRightCornerRadius.x && first.x == shape.bottomRightCornerRadius.y &&
+                first.x == shape.bottomLeftCornerRadius.x && first.x == shape.bottomLeftCornerRadius.y
         }
 
         /**
@@ -503,10 +502,9 @@ abstract class AppUtils {
             else -> null
         }
 
-        fun buildSequence(block: Function2<Any?, Any?, Any?>): kotlin.sequences.i_2 {
-            val iterator = kotlin.sequences.i_2()
-            iterator.g = pc.e_2.p(iterator, iterator, block)
-            return iterator
+        fun buildSequence(block: Function2<Any?, Any?, Any?>): Iterator<Any?> {
+            @Suppress("UNCHECKED_CAST")
+            return iterator(block as suspend SequenceScope<Any?>.() -> Unit)
         }
 
         fun Analytics2.sendSearchEvent(
@@ -521,7 +519,7 @@ abstract class AppUtils {
         ) {
             // Any screenType other than the two listed maps to PageCategory.NONE.
             ShowcaseClickEvent(
-                pageName = when (screenType) {
+                pageCategory = when (screenType) {
                     "discoverScreen" -> PageCategory.DISCOVER_PAGE
                     "propertyDetailScreen" -> PageCategory.LISTING_DETAIL_PAGE
                     else -> PageCategory.NONE
@@ -529,17 +527,17 @@ abstract class AppUtils {
                 showcase = Showcase(
                     recommender = recommender,
                     version = version,
-                    screenType = screenType,
-                    extraContext = extraContext
+                    screen = screenType.orEmpty(),
+                    fromListingIds = extraContext?.map { it.toString() }
                 ),
-                target = listingId,
-                absolutePosition = absolutePosition,
+                listingId = listingId,
+                listingPosition = absolutePosition,
                 pagination = Pagination(currentPage, 1, pageSize, 1),
                 source = Source(
                     type = SourceType.SHOWCASE
                 )
             ).also {
-                (this as MadMetricsEventTracker).sendWithProviders(it, null)
+                sendWithProviders(it, null)
             }
         }
 

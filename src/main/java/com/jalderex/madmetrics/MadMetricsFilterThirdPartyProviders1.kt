@@ -9,6 +9,6 @@ internal class MadMetricsFilterThirdPartyProviders1(
      * True when the provider name is in blockList, so filterNot drops listed providers.
      */
     override fun invoke(it: AnalyticsProvider): Boolean {
-        return blockList.contains(it.providerName)
+        return blockList.contains(it.getProviderName())
     }
 }

@@ -26,7 +26,7 @@ class MadMetricsTracker(
 
     fun track(event: v_2, destinations: ArrayList<String>?) {
         // Null destinations count as not internal.
-        val isDestinationInternal = destinations?.contains(destination.providerName) ?: false
+        val isDestinationInternal = destinations?.contains(destination.getProviderName()) ?: false
         val now = System.currentTimeMillis()
 
         val payload = mutableMapOf<String, Any?>()

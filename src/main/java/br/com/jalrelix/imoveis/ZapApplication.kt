@@ -96,7 +96,7 @@ import app.filters2.InstantAppPromptProvider
 import app.bugsnag.BugsnagStarter
 import io.paperdb.Paper
 import kotlinx.coroutines.MainScope
-import listingextras.ListingExtrasProvider
+import cardlisting.CardListingResourceProvider
 import notificationsetup.NotificationDataCleaner
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
@@ -348,7 +348,7 @@ class ZapApplication : ZapApplicationLegacy() {
             getKoinScope().get<InstantAppPromptProvider>(),
             getKoinScope().get<RemoteConfigProvider>(),
             getKoinScope().get<LocalResultPageComposableResourceProviderImpl>(),
-            getKoinScope().get<ListingExtrasProvider>(),
+            getKoinScope().get<CardListingResourceProvider>(),
             getKoinScope().get<ResultPageViewModel>(),
         )
         // The result page receives these hand-built instances directly rather than resolving them

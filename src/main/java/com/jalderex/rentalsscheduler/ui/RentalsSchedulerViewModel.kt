@@ -3,7 +3,8 @@ package com.jalderex.rentalsscheduler.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.jalderex.rentalsscheduler.models.CardState
+import app.schedule.state.ScheduleError2
+import app.schedule.state.ScheduleState
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.models.UserInfo
 import com.jalderex.rentalsscheduler.ui.extension.launchWithCatching
@@ -24,8 +25,8 @@ class RentalsSchedulerViewModel(
     /**
      * Only this view model writes here; the UI sees the read-only state.
      */
-    private val _state = MutableLiveData<CardState>()
-    val state: LiveData<CardState> = _state
+    private val _state = MutableLiveData<ScheduleState>()
+    val state: LiveData<ScheduleState> = _state
 
     private var lastRequestId: String = ""
     private var lastRequestType: String = ""
@@ -35,7 +36,7 @@ class RentalsSchedulerViewModel(
             {
                 // This runs on the io context, so it uses postValue; setValue off the main thread
                 // throws.
-                _state.postValue(CardState.ScheduleError)
+                _state.postValue(ScheduleError2.INSTANCE)
             },{
                 // The result is discarded, and success posts no state, so only a failure changes
                 // the card.
@@ -53,7 +54,7 @@ class RentalsSchedulerViewModel(
     )  {
         launchWithCatching(
             {
-                _state.postValue(CardState.ScheduleError)
+                _state.postValue(ScheduleError2.INSTANCE)
             },{
                 rentalsSchedulerRepository.sendSchedule(scheduleInfo, userInfo, acceptTerms, isLoggedIn)
             },

@@ -3,12 +3,9 @@ package com.jalderex.system.forceupdate
 import android.app.Activity
 import android.content.IntentSender
 
-import appupdate.UpdateInfo
-import appupdate.UpdateManager
-import appupdate.UpdateOptions
-
-import com.bugsnag.android.internal.g_2
-import com.google.android.gms.common.api.internal.o0_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 import instantiation.InstantiatorFactory
 
@@ -16,9 +13,9 @@ import io.reactivex.disposables.CompositeDisposable
 
 import logging.ErrorLogger
 
-import rx.Single
+import io.reactivex.Single
 
-import version.VersionSource
+import remoteconfig.RemoteConfigProvider
 
 /**
  * Classe que define o tipo de update.
@@ -30,8 +27,8 @@ class AppVersionManager {
     }
 
     var updateType: Int? = null
-    lateinit var versionRepository: o0_2
-    lateinit var appUpdateManager: UpdateManager
+    lateinit var versionRepository: RemoteConfigProvider
+    lateinit var appUpdateManager: AppUpdateManager
     val disposables = CompositeDisposable()
     var minVersionCode: Long = -1
 
@@ -41,10 +38,10 @@ class AppVersionManager {
      * updateType becomes 1 only when the fetched value reaches minVersionCode and an intent exists
      * for options of type 1; otherwise it is 0.
      */
-    fun startUpdateFlow(context: Activity, appUpdateInfo: UpdateInfo) {
-        val hasImmediateUpdate = appUpdateInfo.intentFor(UpdateOptions.of(1)) != null
+    fun startUpdateFlow(context: Activity, appUpdateInfo: AppUpdateInfo) {
+        val hasImmediateUpdate = appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))
         disposables.add(
-            Single.fromCallable((versionRepository.e as VersionSource).versionCall as g_2)
+            Single.fromCallable(versionRepository.versionCall)
                 .subscribe(
                     {
                         // With the default minVersionCode of -1, any non-negative fetched value
@@ -60,8 +57,7 @@ class AppVersionManager {
                         updateType?.let {
                             try {
                                 // fails fast when the update manager was never set
-                                appUpdateManager
-                                UpdateManager.startUpdate(appUpdateInfo, it, context)
+                                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, it, context, 666)
                             } catch (e: IntentSender.SendIntentException) {
                                 startUpdateFlow(context, appUpdateInfo)
                             }

@@ -1,10 +1,9 @@
 package com.jalderex.system.forceupdate
 
-import appupdate.UpdateManager
-
 import br.com.jalrelix.imoveis.ui.activities.ZapActivity
 
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
 import instantiation.InstantiatorFactory
 
@@ -12,12 +11,12 @@ import keyevent.TextHighlighter
 
 import logging.ErrorLogger
 
-import version.VersionSource
+import remoteconfig.RemoteConfigProvider
 
-class ForceUpdateCoordinator {
+class ForceUpdateCoordinator : InstallStateUpdatedListener {
 
     var appVersionManager: AppVersionManager? = null
-    var updateManager: VersionSource? = null
+    var updateManager: RemoteConfigProvider? = null
 
     var listener: ForceUpdateListener? = null
 
@@ -40,19 +39,19 @@ class ForceUpdateCoordinator {
 
         val appVersionManager = instance?.appVersionManager
         appVersionManager?.let {
-            val appUpdateInfoTask = it.appUpdateManager.requestUpdateInfo()
+            val appUpdateInfoTask = it.appUpdateManager.appUpdateInfo
             appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-                // fails fast when the update manager was never set
-                appVersionManager.appUpdateManager
                 // Always restarts with type 1, whatever updateType the version check chose.
-                UpdateManager.startUpdate(appUpdateInfo, 1, activity)
+                appVersionManager.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 666)
             }
         }
     }
 
-    fun handleInstallState(state: zza) {
+    override fun onStateUpdate(state: InstallState) = handleInstallState(state)
+
+    fun handleInstallState(state: InstallState) {
         // Codes 4, 5, 6, 10 and 11 clear updateInProgress; code 2 only tracks an event.
-        when (state.a) {
+        when (state.installStatus()) {
             2 -> {
                 listener?.trackEvent("Choose to update")
             }
@@ -70,7 +69,7 @@ class ForceUpdateCoordinator {
 
         // For code 11 the flag was just cleared above, so this runs whenever a listener is set.
         // The listener must be a ZapActivity, because the cast sits outside the try.
-        if (state.a == 11 && !updateInProgress) {
+        if (state.installStatus() == 11 && !updateInProgress) {
             listener?.let {
                 val activity = it as ZapActivity
                 try {
@@ -90,15 +89,6 @@ class ForceUpdateCoordinator {
         }
 
         instance?.listener = listener
-        instance?.appVersionManager?.appUpdateManager?.let { manager ->
-            synchronized(manager) {
-                val registry = manager.registry
-                synchronized(registry) {
-                    registry.logger.debug("registerListener")
-                    registry.listeners.add(this)
-                    registry.refresh()
-                }
-            }
-        }
+        instance?.appVersionManager?.appUpdateManager?.registerListener(this)
     }
 }

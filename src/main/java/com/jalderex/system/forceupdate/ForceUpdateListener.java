@@ -1,7 +1,8 @@
 package com.jalderex.system.forceupdate;
 
 /**
- * Declares no methods, so implementing it only marks a type.
+ * Told of the user's answers to the update flow.
  */
 public interface ForceUpdateListener {
+    void trackEvent(String eventName);
 }

@@ -15,6 +15,7 @@ import com.jalderex.filter.savedsearches.domain.models.SavedSearchState
 import com.jalderex.filter.savedsearches.domain.models.SavedSearchesListState
 import com.jalderex.filter.savedsearches.view.main.SaveSearchViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
@@ -56,8 +57,9 @@ class SavedSearchesDeleteTest {
                         override fun loadSavedSearches(): Flow<SavedSearchesListState> =
                             flow { emit(SavedSearchesListState.Success(stored.toList())) }
                         override fun deleteSavedSearch(id: String?): Flow<DeleteSearchState> = flow {
-                            stored.removeAll { it.id == id }
-                            emit(DeleteSearchState.Success)
+                            // an id the back-end does not hold fails, as a 404 would
+                            if (stored.removeAll { it.id == id }) emit(DeleteSearchState.Success)
+                            else emit(DeleteSearchState.Error(NoSuchElementException("$id")))
                         }
                         override fun saveSearch(): Flow<SavedSearchState> = flow { emit(SavedSearchState.Success) }
                     }
@@ -90,5 +92,17 @@ class SavedSearchesDeleteTest {
             viewModel.state.first { it is SavedSearchesListState.Success && it.data.size == 1 }
         }
         assertEquals(listOf("Aptos no Centro"), (reloaded as SavedSearchesListState.Success).data.map { it.name })
+    }
+
+    @Test
+    fun aFailedDeleteIsReportedAndKeepsTheList() = runBlocking {
+        val viewModel: SaveSearchViewModel = GlobalContext.get().get()
+        val failure = async { withTimeout(5_000) { viewModel.deleteEvents.first { it is DeleteSearchState.Error } } }
+        kotlinx.coroutines.yield()
+
+        viewModel.deleteSavedSearch("9")
+        failure.await()
+        val list = withTimeout(5_000) { viewModel.state.first { it is SavedSearchesListState.Success } }
+        assertEquals(listOf("1", "2"), (list as SavedSearchesListState.Success).data.map { it.id })
     }
 }

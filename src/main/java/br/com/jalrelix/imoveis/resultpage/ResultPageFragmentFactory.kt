@@ -6,7 +6,7 @@ import com.jallelin.resultpage.domain.BusinessType
 import com.jallelin.resultpage.domain.ErrorScreenConfig
 import com.jallelin.resultpage.domain.ResultPageConfig
 
-import ti.BundleUtils
+import androidx.core.os.bundleOf
 
 class ResultPageFragmentFactory(
     val filterParamsInteractor: LoadFilterParamsInteractor,
@@ -38,7 +38,7 @@ class ResultPageFragmentFactory(
         }
 
         return ResultPageFragment().apply {
-            arguments = BundleUtils.bundleOf("config_key" to config)
+            arguments = bundleOf("config_key" to config)
         }
     }
 }

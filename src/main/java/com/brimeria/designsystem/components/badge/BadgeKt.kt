@@ -70,7 +70,7 @@ fun Badge(
         } else {
             DesignSystemLocals.LocalLightColorScheme.current
         }
-        SolidColor(colorScheme.typography.color)
+        SolidColor(colorScheme.brand.accent)
     } else {
         colors.containerColor
     }

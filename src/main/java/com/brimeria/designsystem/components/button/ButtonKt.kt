@@ -32,10 +32,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.brimeria.designsystem.components.button.size.MediumButtonSize
 import mo.ButtonSize
-import mo.ButtonSizeValues
-import no.BridgeWebChromeClient
-import no.BridgeWebViewViewModel
-import no.DisabledState
+import mo.ButtonSizeConfig
+import state.ButtonState
 import style.Style
 
 @Composable
@@ -44,8 +42,8 @@ fun Button(
     onClick: () -> Unit,
     style: Style,
     modifier: Modifier = Modifier,
-    state: BridgeWebViewViewModel = BridgeWebChromeClient,
-    size: ButtonSize = MediumButtonSize,
+    state: ButtonState = ButtonState.Default,
+    size: ButtonSize = MediumButtonSize.INSTANCE,
     icon: ImageVector? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) {
@@ -68,8 +66,8 @@ fun IconButton(
     onClick: () -> Unit,
     style: Style,
     modifier: Modifier = Modifier,
-    state: BridgeWebViewViewModel = BridgeWebChromeClient,
-    size: ButtonSize = MediumButtonSize,
+    state: ButtonState = ButtonState.Default,
+    size: ButtonSize = MediumButtonSize.INSTANCE,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) {
     InternalButton(
@@ -91,8 +89,8 @@ internal fun InternalButton(
     style: Style,
     modifier: Modifier = Modifier,
     text: String? = null,
-    state: BridgeWebViewViewModel = BridgeWebChromeClient,
-    size: ButtonSize = MediumButtonSize,
+    state: ButtonState = ButtonState.Default,
+    size: ButtonSize = MediumButtonSize.INSTANCE,
     icon: ImageVector? = null,
     contentDescription: String? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
@@ -101,13 +99,12 @@ internal fun InternalButton(
     // state is read.
     if (text == null && icon == null)
         throw IllegalStateException("Button must have text or icon")
-    val sizeValues = size.resolve()
-    val styleValues = style.resolve()
+    val sizeValues = size.provides()
+    val styleValues = style
     val colors = styleValues.colors
-    // Only DisabledState gets the disabled colors, but clicks are enabled only for
-    // BridgeWebChromeClient, so any third state would block clicks while keeping the normal
-    // colors.
-    val isDisabled = state == DisabledState
+    // Only Disabled gets the disabled colors, but clicks are enabled only for Default, so
+    // Loading blocks clicks while keeping the normal colors.
+    val isDisabled = state == ButtonState.Disabled
     val isPressed by interactionSource.collectIsPressedAsState()
     // Disabled takes priority over pressed, so a disabled button never shows the pressed border.
     val borderColor by animateColorAsState(
@@ -137,13 +134,13 @@ internal fun InternalButton(
     )
     // Icon-only buttons use the same padding on every side
     val contentPadding =
-        if (text == null) PaddingValues(sizeValues.contentPadding.d()) else sizeValues.contentPadding
+        if (text == null) PaddingValues(sizeValues.padding.calculateTopPadding()) else sizeValues.padding
 
     Surface(
         onClick = onClick,
         modifier = modifier.semantics(mergeDescendants = false) { role = Role.Button },
         // Only the default state is clickable
-        enabled = state == BridgeWebChromeClient,
+        enabled = state == ButtonState.Default,
         shape = shape,
         color = containerColor,
         contentColor = contentColor,
@@ -177,7 +174,7 @@ internal fun LoadingIndicator(
     icon: ImageVector?,
     contentDescription: String?,
     textStyle: TextStyle,
-    size: ButtonSizeValues,
+    size: ButtonSizeConfig,
     color: Color
 ) {
     // Measured width of the text, or unspecified when there is no text

@@ -20,7 +20,7 @@ internal fun ListingsCountHeader(
     listingsCount: Int,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
-        val typographyStyle = DesignSystemLocals.typography.current.body.primary.regular.medium
+        val typographyStyle = DesignSystemLocals.typography.current.primary.body.medium.regular
         // Pick the palette matching the current theme
         val colors = if (DesignSystemLocals.isDarkTheme.current) {
             DesignSystemLocals.darkColors.current

@@ -22,15 +22,29 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 
+/**
+ * Height of the pin's triangle; it is 14dp wide, so the apex is 7dp from each side.
+ */
+val triangleHeight = 7.dp
+
 @Composable
 fun DefaultPin(
     modifier: Modifier = Modifier,
     text: String,
     style: PinStyle = PinStyle.CURVED,
     adjustmentStyle: PinCardAdjustmentStyle = PinCardAdjustmentStyle.OUTLINED,
-    borderColor: Color,
-    textColor: Color,
-    backgroundColor: Color,
+    borderColor: Color = (
+        if (DesignSystemLocals.isDarkTheme.current) DesignSystemLocals.darkColors.current
+        else DesignSystemLocals.lightColors.current
+        ).neutral.border,
+    textColor: Color = (
+        if (DesignSystemLocals.isDarkTheme.current) DesignSystemLocals.darkColors.current
+        else DesignSystemLocals.lightColors.current
+        ).neutral.text,
+    backgroundColor: Color = (
+        if (DesignSystemLocals.isDarkTheme.current) DesignSystemLocals.darkColors.current
+        else DesignSystemLocals.lightColors.current
+        ).neutral.background,
     triangleOffset: Dp = 0.dp,
     onClick: () -> Unit = {}
 ) {
@@ -64,7 +78,7 @@ fun DefaultPin(
         BottomTriangle(
             modifier = Modifier
                 .offset(x = triangleOffset)
-                .size(width = 16.dp, height = 8.dp),
+                .size(width = 14.dp, height = triangleHeight),
             backgroundColor = backgroundColor,
             borderColor = if (adjustmentStyle == PinCardAdjustmentStyle.FILLED) backgroundColor else borderColor,
             borderWidth = 1.dp,

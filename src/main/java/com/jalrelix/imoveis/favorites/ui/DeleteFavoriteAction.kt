@@ -3,7 +3,7 @@ package com.jalrelix.imoveis.favorites.ui
 import androidx.work.v_2
 import app.util2.CommonUtils
 import com.jalderex.analytics.entity.AnalyticsPageCategory
-import favorites.OnFavoritesEmpty
+import favorites.FavoritesState.LoggedEmpty as OnFavoritesEmpty
 import favorites.OnFavoritesLoaded
 
 internal suspend fun FavoriteViewModel.deleteFavorite(

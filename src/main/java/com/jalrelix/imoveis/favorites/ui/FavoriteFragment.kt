@@ -61,7 +61,7 @@ import utils.toLeadBusinessType
 
 class FavoriteFragment : Fragment() {
 
-    val viewModel: FavoriteViewModel by inject()
+    internal val viewModel: FavoriteViewModel by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,

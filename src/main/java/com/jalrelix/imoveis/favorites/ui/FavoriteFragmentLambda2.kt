@@ -12,5 +12,5 @@ import com.brimeria.zap.views.icontextbutton.IconTextButton
  * system is added after them.
  */
 internal val FavoriteFragmentLambda2: @Composable (Modifier, String, ImageVector, String, () -> Unit) -> Unit = { modifier, text, imageVector, iconContentDescription, function ->
-    IconTextButton(modifier = modifier.padding(horizontal = DesignSystemLocals.localSpacing.current.spacing1), text = text, imageVector = imageVector, iconContentDescription = iconContentDescription, onClick = { function() })
+    IconTextButton(modifier = modifier.padding(horizontal = DesignSystemLocals.localSpacing.current.spacing1), text = text, icon = imageVector, iconContextDescription = iconContentDescription, onClick = { function() })
 }

@@ -22,30 +22,30 @@ import kotlinx.coroutines.flow.asStateFlow
 import favorites.FavoritesState
 
 import app.consent.ConsentDialogHolder
-import domain.FavoriteListingsUseCase
+import favorites.FavoriteListingsUseCase
 import router.ResultPageRouter
 
 /**
  * Holds the favorites screen state and the viewed-listing ids exposed to the UI.
  */
 internal class FavoriteViewModel(
-    private val repository: FavoriteListingsUseCase,
+    internal val repository: FavoriteListingsUseCase,
     private val navigation: ConsentDialogHolder,
-    private val analytics: FavoritesAnalyticsRepositoryImpl,
-    private val userProfileInteractor: LocalUserProfileInteractor,
-    private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
-    private val getViewedListingIdsInteractor: GetViewedListingIdsInteractor,
-    private val leadRepository: LeadRemoteRepository,
+    internal val analytics: FavoritesAnalyticsRepositoryImpl,
+    internal val userProfileInteractor: LocalUserProfileInteractor,
+    internal val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    internal val getViewedListingIdsInteractor: GetViewedListingIdsInteractor,
+    internal val leadRepository: LeadRemoteRepository,
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val remoteConfig: RemoteConfigProvider,
+    internal val remoteConfig: RemoteConfigProvider,
     private val termsAgreementProvider: ResultPageRouter,
-    private val userPreferencesProvider: SystemPreferencesWrapper,
+    internal val userPreferencesProvider: SystemPreferencesWrapper,
 ) : ViewModel() {
 
     /**
      * Starts at Initial, so the screen's first composition asks for favorites to be loaded.
      */
-    private val mutableState: MutableStateFlow<FavoritesState> =
+    internal val mutableState: MutableStateFlow<FavoritesState> =
         MutableStateFlow(FavoritesState.Initial)
     /**
      * Read-only view; only this class can change the state.
@@ -55,7 +55,7 @@ internal class FavoriteViewModel(
     /**
      * Empty until ids are loaded, so no card shows as viewed before that.
      */
-    private val mutableViewedIds: MutableStateFlow<List<String>> =
+    internal val mutableViewedIds: MutableStateFlow<List<String>> =
         MutableStateFlow(emptyList())
     val viewedIds: StateFlow<List<String>> = mutableViewedIds.asStateFlow()
 
@@ -63,8 +63,8 @@ internal class FavoriteViewModel(
      * The profile is read on first access and kept for the ViewModel's life. Later profile changes
      * are not picked up.
      */
-    private val user by lazy {
-        userProfileInteractor().toUserResponse()
+    internal val user by lazy {
+        userProfileInteractor.execute()
     }
 
     /**

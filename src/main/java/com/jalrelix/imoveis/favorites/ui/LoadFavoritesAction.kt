@@ -1,10 +1,10 @@
 package com.jalrelix.imoveis.favorites.ui
 
-import favorites.OnFavoritesEmpty
+import favorites.FavoritesState.LoggedEmpty as OnFavoritesEmpty
 import favorites.OnFavoritesLoaded
-import favorites.OnFavoritesLoading
+import favorites.FavoritesState.Loading as OnFavoritesLoading
 import favorites.OnFavoritesLoadedError
-import favorites.OnFavoritesUnavailable
+import favorites.FavoritesState.NotLogged as OnFavoritesUnavailable
 import kotlinx.coroutines.flow.toList
 
 internal suspend fun FavoriteViewModel.loadFavorites() {

@@ -1,7 +1,7 @@
 package com.jalrelix.imoveis.ldp.factory
 
 import androidx.compose.runtime.Composable
-import listing.Listing
+import com.jalderex.core.domain.entity.listing.Listing
 
 @Composable
 fun CharacteristicsInfoComponent(

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 
 internal class StreetViewFactory(
     private val latLng: LatLng,
-    private val onLocationChange: (LatLng) -> Unit
+    private val onLocationChange: (LatLng?) -> Unit
 ) : (Context) -> StreetViewPanoramaView {
     override fun invoke(mContext: Context): StreetViewPanoramaView {
         return StreetViewPanoramaView(mContext).also { streetView ->

@@ -10,6 +10,6 @@ internal class GetLeadButtonExpandSheetBlock(
     private val sheetState: SheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.e()
+        sheetState.expand()
     }
 }

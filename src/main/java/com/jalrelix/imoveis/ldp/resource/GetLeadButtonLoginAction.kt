@@ -10,6 +10,6 @@ internal class GetLeadButtonLoginAction(
     private val context: Context,
 ) : () -> Unit {
     override fun invoke() {
-        DeepLinkNavigator.openLogin(context)
+        with(DeepLinkNavigator) { context.openLogin() }
     }
 }

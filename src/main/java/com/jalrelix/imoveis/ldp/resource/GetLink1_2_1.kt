@@ -1,11 +1,11 @@
 package com.jalrelix.imoveis.ldp.resource
 
-import androidx.compose.foundation.gestures.o0_2
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Suspends within this pointer scope; action is only reached through the GetLink1_2_1_1 wrapper.
+ * Suspends within this pointer scope; action runs on each tap.
  */
 suspend fun PointerInputScope.GetLink1_2_1(action: () -> Unit) {
-    o0_2.f(this, GetLink1_2_1_1(action))
+    detectTapGestures(onTap = { action() })
 }

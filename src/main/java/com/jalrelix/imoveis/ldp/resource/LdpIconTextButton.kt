@@ -18,7 +18,7 @@ fun LdpIconTextButton(
 ) = IconTextButton(
     modifier = modifier.padding(horizontal = DesignSystemLocals.spacingLocal.current.spacing1),
     text = text,
-    imageVector = imageVector,
-    iconContentDescription = iconContentDescription,
+    icon = imageVector,
+    iconContextDescription = iconContentDescription,
     onClick = remember(function) { { function() } },
 )

@@ -1,8 +1,8 @@
 package com.jalrelix.imoveis.ldp.ui;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Compose calls dispose when the effect leaves composition or its keys change, and that is when
@@ -11,10 +11,10 @@ import androidx.lifecycle.x_2;
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
     // Tells the merged call sites apart; every variant removes the observer.
     public final int kind;
-    public final t_2 lifecycleOwner;
-    public final x_2 observer;
+    public final Lifecycle lifecycleOwner;
+    public final LifecycleEventObserver observer;
 
-    public LifecycleObserverDisposable(t_2 lifecycleOwner, x_2 observer, int kind) {
+    public LifecycleObserverDisposable(Lifecycle lifecycleOwner, LifecycleEventObserver observer, int kind) {
         this.kind = kind;
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
@@ -25,10 +25,10 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
         // Any kind value, unknown ones included, takes the same call.
         switch (this.kind) {
             case 0:
-                this.lifecycleOwner.c(this.observer);
+                this.lifecycleOwner.removeObserver(this.observer);
                 return;
             default:
-                this.lifecycleOwner.c(this.observer);
+                this.lifecycleOwner.removeObserver(this.observer);
                 return;
         }
     }

@@ -29,7 +29,7 @@ object ListingDetailPageActivityLambda {
             text = text,
             icon = imageVector,
             onClick = { function() },
-            contentDescription = iconContentDescription
+            iconContextDescription = iconContentDescription
         )
     }
 }

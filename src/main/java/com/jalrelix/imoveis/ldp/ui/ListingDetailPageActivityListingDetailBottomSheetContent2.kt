@@ -31,7 +31,7 @@ internal class ListingDetailPageActivityListingDetailBottomSheetContent2(
         // leadType is not passed, so CreateLeadBottomSheet's default applies. Amenities draw on a
         // white rectangle with spacing2 padding.
         when (bottomSheetType) {
-            is BottomSheetType.LeadBottomSheetType -> activity.CreateLeadBottomSheet(
+            is LeadBottomSheetType -> activity.CreateLeadBottomSheet(
                 listing = listing,
                 hasWhatsappButton = activity.viewModel.isScheduleRentalsEnabled() && activity.viewModel.remoteConfig.buildResult().getBoolean(RemoteConfigKeys.LDP_WHATSAPP_LEAD_VISIBLE),
                 loginActivityLauncher = loginActivityLauncher,
@@ -39,7 +39,7 @@ internal class ListingDetailPageActivityListingDetailBottomSheetContent2(
                 onDismiss = onDismiss
             )
 
-            is BottomSheetType.Amenities -> bottomSheetType.amenities.let { amenities ->
+            is Amenities -> bottomSheetType.amenities.let { amenities ->
                 renderAmenitiesContent(
                     Modifier
                         .background(Color.White, shape = RectangleShape)

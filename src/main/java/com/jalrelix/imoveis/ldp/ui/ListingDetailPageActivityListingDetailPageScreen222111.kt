@@ -7,6 +7,6 @@ internal class ListingDetailPageActivityListingDetailPageScreen222111(
 ) : () -> Unit {
     override fun invoke() {
         // Writing the shared state swaps the sheet to the lead sheet.
-        bottomSheetType.value = BottomSheetType.LeadBottomSheetType
+        bottomSheetType.value = LeadBottomSheetType.Contact
     }
 }

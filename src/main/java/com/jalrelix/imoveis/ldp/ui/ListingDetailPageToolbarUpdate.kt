@@ -18,7 +18,7 @@ private class ListingDetailPageToolbarUpdate(
     override fun invoke() {
         ListingDetailPageToolbar(
             modifier = modifier,
-            showNextPropertyText = showNextPropertyText,
+            showNextProperty = showNextPropertyText,
             onNavigation = onNavigation,
             onNextPropertyClick = onNextPropertyClick
         )

@@ -4,7 +4,7 @@ import androidx.work.v_2
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import app.util2.CommonUtils
 import kotlinx.coroutines.CoroutineScope
-import app.listing.FavoriteStateIsFavorite
+import com.jalrelix.imoveis.ldp.entity.FavoriteState
 
 internal class ListingDetailPageViewModelDeleteFavorite1(private val viewModel: ListingDetailPageViewModel, private val listingId: String): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -14,7 +14,7 @@ internal class ListingDetailPageViewModelDeleteFavorite1(private val viewModel: 
             CommonUtils.reportThrowable(e)
             // When the delete fails, tracking is skipped and the state is set to the same failure
             // state used below.
-            viewModel.favoriteState.value = FavoriteStateIsFavorite(true, false, false, true)
+            viewModel.favoriteState.value = FavoriteState.IsFavorite(true, false, false, true)
             return
         }
 
@@ -27,10 +27,10 @@ internal class ListingDetailPageViewModelDeleteFavorite1(private val viewModel: 
                 viewModel.getFlowName(),
                 AnalyticsPageCategory.LISTING_DETAIL_PAGE)
 
-            viewModel.favoriteState.value = FavoriteStateIsFavorite(false, false, true, false)
+            viewModel.favoriteState.value = FavoriteState.IsFavorite(false, false, true, false)
         } catch (e: Exception) {
             CommonUtils.reportThrowable(e)
-            viewModel.favoriteState.value = FavoriteStateIsFavorite(true, false, false, true)
+            viewModel.favoriteState.value = FavoriteState.IsFavorite(true, false, false, true)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.work.v_2
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import app.util2.CommonUtils
 import kotlinx.coroutines.CoroutineScope
-import app.listing.FavoriteStateIsFavorite
+import com.jalrelix.imoveis.ldp.entity.FavoriteState
 
 internal class ListingDetailPageViewModelSaveFavorite1(private val viewModel: ListingDetailPageViewModel, private val listingId: String): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -14,7 +14,7 @@ internal class ListingDetailPageViewModelSaveFavorite1(private val viewModel: Li
             CommonUtils.reportThrowable(throwable)
             // When the save fails, tracking is skipped and the state is set to the same failure
             // state used below.
-            viewModel.favoriteState.value = FavoriteStateIsFavorite(false, false, false, true)
+            viewModel.favoriteState.value = FavoriteState.IsFavorite(false, false, false, true)
             return
         }
 
@@ -27,10 +27,10 @@ internal class ListingDetailPageViewModelSaveFavorite1(private val viewModel: Li
                 viewModel.getFlowName(),
                 AnalyticsPageCategory.LISTING_DETAIL_PAGE)
 
-            viewModel.favoriteState.value = FavoriteStateIsFavorite(true, true, false, false)
+            viewModel.favoriteState.value = FavoriteState.IsFavorite(true, true, false, false)
         } catch (throwable: Exception) {
             CommonUtils.reportThrowable(throwable)
-            viewModel.favoriteState.value = FavoriteStateIsFavorite(false, false, false, true)
+            viewModel.favoriteState.value = FavoriteState.IsFavorite(false, false, false, true)
             return
         }
     }

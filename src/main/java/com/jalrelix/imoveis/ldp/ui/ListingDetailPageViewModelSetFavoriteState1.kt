@@ -2,7 +2,7 @@ package com.jalrelix.imoveis.ldp.ui
 
 import app.util2.CommonUtils
 import kotlinx.coroutines.CoroutineScope
-import app.listing.FavoriteStateIsFavorite
+import com.jalrelix.imoveis.ldp.entity.FavoriteState
 
 internal class ListingDetailPageViewModelSetFavoriteState1(private val viewModel: ListingDetailPageViewModel, private val listingId: String?): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -16,10 +16,10 @@ internal class ListingDetailPageViewModelSetFavoriteState1(private val viewModel
             CommonUtils.reportThrowable(e)
 
             // On lookup failure the state is reset rather than left from the previous listing.
-            viewModel.favoriteState.value = FavoriteStateIsFavorite(false, false, false, false)
+            viewModel.favoriteState.value = FavoriteState.IsFavorite(false, false, false, false)
             return
         }
 
-        viewModel.favoriteState.value = FavoriteStateIsFavorite(favoriteIds.contains(listingId), false, false, false)
+        viewModel.favoriteState.value = FavoriteState.IsFavorite(favoriteIds.contains(listingId), false, false, false)
     }
 }

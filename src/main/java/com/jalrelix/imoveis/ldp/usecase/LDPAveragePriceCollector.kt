@@ -17,9 +17,9 @@ class LDPAveragePriceCollector(
         // copied.
         val result = LDPAveragePrice(
                 null,
-                minPrice = value.minPrice,
-                maxPrice = value.maxPrice,
-                canEstimatePrices = value.canEstimatePrices
+                minValue = value.minPrice,
+                maxValue = value.maxPrice,
+                canEstimatePrice = value.canEstimatePrices
         )
 
         downstream.emit(result)

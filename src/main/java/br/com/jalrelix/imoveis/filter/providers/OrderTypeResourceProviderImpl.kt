@@ -22,7 +22,7 @@ class OrderTypeResourceProviderImpl(
      * An order type missing from orderTypeTitles yields an empty string. Mapped types are resolved
      * through the Context on every call.
      */
-    override fun getOrderTypeTitle(orderType: FilterParams.OrderType): String =
+    fun getOrderTypeTitle(orderType: FilterParams.OrderType): String =
         orderTypeTitles[orderType]?.let { section ->
             context.getString(section)
         } ?: ""

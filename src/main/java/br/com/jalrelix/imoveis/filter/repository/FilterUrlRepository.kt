@@ -7,7 +7,7 @@ import com.jalderex.core.domain.entity.filters.extensions.orderType
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.filter.sort.model.SortMethod
 import sorting.SortRepository
-import sorttypes.SortType
+import sort.SortType2 as SortType
 
 class FilterUrlRepository(
     private val filterParamsInteractor: LoadFilterParamsInteractor,
@@ -26,13 +26,13 @@ class FilterUrlRepository(
 
         return if (type != null) {
             SortType(
-                key = type.name,
+                type = type.name,
                 title = provider.getOrderTypeTitle(type),
                 method = if (type == OrderType.AREA) SortMethod.DESC else SortMethod.ASC
             )
         } else {
             SortType(
-                key = OrderType.RELEVANCE.name,
+                type = OrderType.RELEVANCE.name,
                 title = provider.getOrderTypeTitle(OrderType.RELEVANCE),
                 method = SortMethod.ASC
             )

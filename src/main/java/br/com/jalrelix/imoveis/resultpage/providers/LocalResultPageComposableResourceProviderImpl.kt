@@ -25,7 +25,7 @@ class LocalResultPageComposableResourceProviderImpl(val viewModel: ResultPageVie
     fun GetMapView(context: Context, fragmentManager: FragmentManager, shouldReload: Boolean) {
         // The theme color is read during composition. Because the layout is remembered, the
         // background keeps the first value.
-        val backgroundColor = MaterialTheme.colors.h().toArgb()
+        val backgroundColor = MaterialTheme.colors.primary.toArgb()
         // remember keeps one FrameLayout, and so one generated id, across recompositions. The
         // fragment transaction targets that id.
         val mapFrameLayout = remember {
@@ -49,7 +49,7 @@ class LocalResultPageComposableResourceProviderImpl(val viewModel: ResultPageVie
         // Attaches the map fragment to the container again whenever shouldReload changes
         LaunchedEffect(shouldReload) {
             // The tag lets the map fragment be looked up later by name.
-            fragmentManager.beginTransaction().add(mapFrameLayout.id, fragment, "MAP_FRAGMENT_TAG").h()
+            fragmentManager.beginTransaction().add(mapFrameLayout.id, fragment, "MAP_FRAGMENT_TAG").commit()
         }
     }
 }

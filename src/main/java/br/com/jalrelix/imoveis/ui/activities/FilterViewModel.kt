@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import br.com.jalrelix.imoveis.filter.repository.SuggestionRepositoryImpl
+import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
 import com.jalderex.core.domain.interactor.filters.GetFilterAppliedCountInteractor
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
@@ -15,11 +16,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 class FilterViewModel(
     loadFilterParamsInteractor: LoadFilterParamsInteractor,
-    private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
+    val saveFilterParamsInteractor: SaveFilterParamsInteractor,
     private val cookieCreator: FilterParamsInteractorHolder,
     getFilterAppliedCountInteractor: GetFilterAppliedCountInteractor,
     private val suggestionRepository: SuggestionsCallback,
-    private val userProfileInteractor: LocalUserProfileInteractor
+    val userProfileInteractor: LocalUserProfileInteractor
 ) : ViewModel() {
 
     /**
@@ -34,6 +35,13 @@ class FilterViewModel(
     val filterParamsState = MutableStateFlow<ScreenState>(MainScreen.HOME)
 
     val filterParams: LiveData<FilterParams> get() = filterParamsMutableLiveData
+
+    /** The bottom navigation tab last opened. */
+    val selectedTab = MutableStateFlow<BottomNavigationTab?>(null)
+
+    fun setSelectedTab(tab: BottomNavigationTab) {
+        selectedTab.value = tab
+    }
     /**
      * Read-only view. It holds an empty list until refreshSuggestions runs.
      */

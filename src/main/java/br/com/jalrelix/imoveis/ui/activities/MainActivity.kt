@@ -121,6 +121,9 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
   internal val settingsResultLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
+  internal val locationResultLauncher =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 1))
+
   private val activityResultLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
@@ -392,7 +395,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     try {
       for (fragment in getActiveFragments()) {
         // Only visible fragments that listen for user state are told of the change.
-        if (fragment.isVisible && fragment is UserStateListener) {
+        if (fragment?.isVisible == true && fragment is UserStateListener) {
           fragment.notifyUserStateChanged(state)
         }
       }
@@ -707,7 +710,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     AppLogs.logger.breadcrumb("MainActivity:createListAndMapFragments")
 
     if (resultPageFragment == null) {
-      resultPageFragment = resultPageFactory.createFragment()
+      resultPageFragment = resultPageFactory.value.createFragment()
 
       // A launch with URI data skips this load, since the deep link drives its own search.
       if (intent.data == null) {
@@ -811,7 +814,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     }
   }
 
-  private fun showList(
+  internal fun showList(
     searchPath: String?,
     isPosFilterApplied: Boolean
   ) {
@@ -821,7 +824,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
     // A non-empty path gets a new fragment. Otherwise the existing one is reused.
     if (!searchPath.isNullOrEmpty()) {
-      resultPageFragment = resultPageFactory.createFragment()
+      resultPageFragment = resultPageFactory.value.createFragment()
     }
 
     resultPageFragment?.let {
@@ -833,7 +836,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
     // Without an applied filter, a new path only reloads when the list is empty. For example,
     // NavigateToList passes false, so it reloads only from the empty state.
-    if (isPosFilterApplied || getResultPageViewModel().modeResultPage.value == ResultPageEmptyState) {
+    if (isPosFilterApplied || getResultPageViewModel().modeResultPage.value is ResultPageEmptyState) {
       getResultPageViewModel().initialLoad(searchPath)
       getMainViewModel().refreshSuggestions()
     }
@@ -851,6 +854,9 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     onOpenLogin = { }
     onOpenSearch = { }
     onOpenHome = { }
+    onResultPage = MainActivityGetNavigationProvider7(this@MainActivity)
+    onSeldaVex = MainActivityGetNavigationProvider8(this@MainActivity)
+    onSavedSearch = MainActivityGetNavigationProvider9(this@MainActivity)
   }
 
   private fun initToolbar() {

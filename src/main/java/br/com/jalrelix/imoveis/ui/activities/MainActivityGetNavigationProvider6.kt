@@ -23,7 +23,7 @@ internal class MainActivityGetNavigationProvider6(
         // RENTAL is used only when p0 contains the ALUGUEL deep-link value; otherwise the extra is
         // stored as null.
         val businessType =
-            if (p0.contains(TransactionTypeDeepLink.ALUGUEL.getValue())) {
+            if (p0.contains(TransactionTypeDeepLink.getTypeValue(TransactionTypeDeepLink.ALUGUEl))) {
                 "RENTAL"
             } else {
                 null

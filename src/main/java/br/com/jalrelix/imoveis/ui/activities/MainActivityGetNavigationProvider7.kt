@@ -5,12 +5,9 @@ internal class MainActivityGetNavigationProvider7(
 ) : Function2<Boolean, String, Unit> {
 
     /**
-     * This only forwards both arguments to showList by name.
+     * This only forwards both arguments to showList: the path, then whether to reload.
      */
     override fun invoke(isFromSameSearch: Boolean, originScreenId: String) {
-        activity.showList(
-            originScreenId = originScreenId,
-            isFromSameSearch = isFromSameSearch
-        )
+        activity.showList(originScreenId, isFromSameSearch)
     }
 }

@@ -12,7 +12,7 @@ internal class MainActivityGetNavigationProvider9(
     override fun invoke() {
         // A non-null profile opens saved searches. With no profile, MainNavActivity is launched
         // through locationResultLauncher so its result comes back here.
-        if (activity.mainViewModel.getUserProfile.execute() != null) {
+        if (activity.mainViewModel.userProfileInteractor.execute() != null) {
             activity.startActivity(
                 Intent(activity, SavedSearchesListActivity::class.java)
             )

@@ -16,7 +16,7 @@ internal class MainActivityObserveToolbarState1(private val activity: MainActivi
         activity.binding?.cvAutosuggestFilter?.setContent {
             // This is called inside the composable body, so it runs again on every recomposition.
             activity.mainViewModel.refreshSuggestions()
-            val suggestions = activity.mainViewModel.suggestions.collectAsState().value
+            val suggestions = activity.mainViewModel.getSuggestions().collectAsState().value
             val supportFragmentManager = activity.supportFragmentManager
             AutoCompleteTopBar(suggestions, supportFragmentManager)
         }

@@ -26,9 +26,8 @@ class MainActivityResultHandler(val activity: MainActivity, val num: Int) : OnNa
                     showList(null, false)
                 }
                 else -> runInstantAppActions(
-                    activity,
-                    InstantAppActionWithCookies1(activity),
-                    InstantAppItemAction(SetupBottomNavigationItemAction(item, item.itemId, activity))
+                    MainActivityRunInstantAppWithCookies1(activity),
+                    MainActivityRunInstantAppWithCookies2(BottomNavigationItemAction(item, item.itemId, activity))
                 )
             }
         }

@@ -17,7 +17,6 @@ import br.com.jalrelix.imoveis.util.DeviceUtil
 import com.jalderex.system.forceupdate.ForceUpdateCoordinator
 import com.jalderex.system.forceupdate.ForceUpdateListener
 import crash.CommonUtils
-import keyevent.TextHighlighter
 import logging.AppLogs
 import java.lang.ref.WeakReference
 import org.koin.java.KoinJavaComponent
@@ -35,7 +34,7 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
     lateinit var component: AppComponent
         private set
 
-    private var toolbar: Toolbar? = null
+    internal var toolbar: Toolbar? = null
     /**
      * Weak references keep this list from holding detached fragments alive. Entries are never
      * removed, so getActiveFragments skips the cleared ones.
@@ -48,7 +47,7 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
         super.onActivityResult(requestCode, resultCode, data)
 
         try {
-            TextHighlighter.getForceUpdateCoordinator(component).apply {
+            ForceUpdateCoordinator.instance!!.apply {
                 // With no version manager or listener there is nothing to react to, so the result
                 // is ignored.
                 val manager = appVersionManager ?: return
@@ -127,9 +126,9 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
             // IllegalArgumentException from unregistering is ignored, so onStop still completes.
             ForceUpdateCoordinator.instance!!.run {
                 updateInProgress = false
-                appVersionManager?.let { it.disposable.dispose() }
+                appVersionManager?.let { it.disposables.dispose() }
                 try {
-                    appVersionManager?.let { it.appUpdateManager().unregisterListener(this) }
+                    appVersionManager?.let { it.appUpdateManager.unregisterListener(this) }
                 } catch (e: IllegalArgumentException) {
                 }
             }
@@ -188,7 +187,7 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
     /**
      * Sends the event with an empty property map and an empty list.
      */
-    fun trackEvent(eventName: String) {
+    override fun trackEvent(eventName: String) {
         val event = PageMetadata(eventName, HashMap())
         (tracker.value as Analytics2Impl).send(event, ArrayList())
     }

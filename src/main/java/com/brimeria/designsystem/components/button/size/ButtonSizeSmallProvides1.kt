@@ -2,22 +2,17 @@ package com.brimeria.designsystem.components.button.size
 
 import androidx.compose.runtime.Composable
 import buttonsize.ButtonSizeScope
-import buttonsize.ButtonStyle
+import mo.ButtonSizeConfig
 import buttonsize.xsmPadding
 import com.brimeria.designsystem.foundation.LocalTypography
 
-internal object ButtonSizeSmallProvides1 : @Composable (ButtonSizeScope, ButtonStyle) -> ButtonStyle {
-    @Composable
-    override fun invoke(
-        scoped: ButtonSizeScope,
-        style: ButtonStyle,
-    ): ButtonStyle {
+internal val ButtonSizeSmallProvides1: @Composable (ButtonSizeScope, ButtonSizeConfig) -> ButtonSizeConfig =
+    { scoped: ButtonSizeScope, style: ButtonSizeConfig ->
         // Only text style and padding are overridden. Small uses regular body small text and
         // xsmPadding; other style fields pass through.
         val value = style.copy(
-            textStyle = LocalTypography.current.body.small().regular().style,
+            textStyle = LocalTypography.current.secondary.body.small.regular,
             padding = xsmPadding()
         )
-        return value
+        value
     }
-}

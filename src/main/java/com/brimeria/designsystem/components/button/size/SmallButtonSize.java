@@ -1,7 +1,6 @@
 package com.brimeria.designsystem.components.button.size;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import mo.ButtonSize;
 import mo.ButtonSizeConfig;
@@ -23,10 +22,10 @@ public final class SmallButtonSize extends ButtonSize {
     }
 
     @Override
-    public final ButtonSizeConfig provides(Composer composer) {
-        ((ComposerImpl) composer).d0(-971846919);
-        ButtonSizeConfig config = ButtonSizeProvider.INSTANCE.resolve(ButtonSize$Small$provides$1.f, (ComposerImpl) composer);
-        ((ComposerImpl) composer).u(false);
+    public final ButtonSizeConfig provides(Composer composer, int changed) {
+        composer.startReplaceGroup(-971846919);
+        ButtonSizeConfig config = ButtonSizeProvider.INSTANCE.resolve(ButtonSizeSmallProvides1Kt.getButtonSizeSmallProvides1(), composer, 0);
+        composer.endReplaceGroup();
         return config;
     }
 

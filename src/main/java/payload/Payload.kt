@@ -1,0 +1,6 @@
+package payload
+
+/**
+ * An item that a task hands to its listener's onData.
+ */
+class Payload
