@@ -12,7 +12,7 @@ import com.jalderex.rentalsscheduler.utils.CoroutineContextProvider
 import com.jalrelix.imoveis.ldp.navigation.LdpLoginNavigator
 import com.jalrelix.imoveis.ldp.repository.AnalyticsTrackerHolder
 import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
-import preferences.UserInfoRepository
+import userinfo.UserInfoRepository
 
 class RentalsSchedulerViewModel(
     private val rentalsSchedulerRepository: RentalsSchedulerRepositoryImpl,
@@ -42,7 +42,7 @@ class RentalsSchedulerViewModel(
                 // the card.
                 rentalsSchedulerRepository.cancelSchedule(id)
             },
-            contextProvider.io
+            contextProvider.getContextLazy()
         )
     }
 
@@ -58,7 +58,7 @@ class RentalsSchedulerViewModel(
             },{
                 rentalsSchedulerRepository.sendSchedule(scheduleInfo, userInfo, acceptTerms, isLoggedIn)
             },
-            contextProvider.io
+            contextProvider.getContextLazy()
         )
     }
 
@@ -70,7 +70,7 @@ class RentalsSchedulerViewModel(
             block = {
                 analytics.trackEvent(operation, lastRequestId)
             },
-            coroutineContext = contextProvider.io
+            coroutineContext = contextProvider.getContextLazy()
         )
     }
 }

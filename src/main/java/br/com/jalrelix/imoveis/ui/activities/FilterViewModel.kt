@@ -17,17 +17,17 @@ import kotlinx.coroutines.flow.StateFlow
 class FilterViewModel(
     loadFilterParamsInteractor: LoadFilterParamsInteractor,
     val saveFilterParamsInteractor: SaveFilterParamsInteractor,
-    private val cookieCreator: FilterParamsInteractorHolder,
+    val cookieCreator: FilterParamsInteractorHolder,
     getFilterAppliedCountInteractor: GetFilterAppliedCountInteractor,
     private val suggestionRepository: SuggestionsCallback,
     val userProfileInteractor: LocalUserProfileInteractor
 ) : ViewModel() {
 
     /**
-     * Starts at FilterParams.Empty, so observers receive a non-null value right away.
+     * Starts at empty FilterParams, so observers receive a non-null value right away.
      */
     private val filterParamsMutableLiveData: MutableLiveData<FilterParams> =
-        MutableLiveData(FilterParams.Empty)
+        MutableLiveData(FilterParams())
 
     private val suggestions = MutableStateFlow<List<Any>>(listOf())
 

@@ -917,7 +917,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
       visibility: Int
     ) {
       activity.toolbar?.setTitle(titleResId)
-      activity.toolbar.visibility = visibility
+      activity.toolbar?.visibility = visibility
 
       // The autosuggest bar takes the toolbar's place when the toolbar is hidden
       activity.binding?.cvAutosuggestFilter?.visibility =

@@ -4,7 +4,6 @@ import com.jalderex.core.domain.entity.filters.FilterParams
 
 import br.com.jalrelix.imoveis.ext.setInstantAppCookie
 import app.filters2.InstantAppCookie
-import json.toJson
 
 internal class MainActivityRunInstantAppWithCookies1(
     private val activity: MainActivity,
@@ -12,11 +11,10 @@ internal class MainActivityRunInstantAppWithCookies1(
 
     override fun invoke() {
         val params: FilterParams? =
-            activity.mainViewModel.filterParamsProvider.getFilterParams.execute()
+            activity.mainViewModel.cookieCreator.loadFilterParamsInteractor.execute()
         // When there are no filter params, setInstantAppCookie receives null instead of a
         // serialized cookie.
-        setInstantAppCookie(
-            activity,
+        activity.setInstantAppCookie(
             params?.let { InstantAppCookie("", it).toJson() }
         )
     }

@@ -1,0 +1,65 @@
+package com.brimeria.analytics
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.brimeria.analytics.config.Brand
+import com.brimeria.analytics.config.ProvidersConfig
+import com.brimeria.analytics.config.report.CrashReporter
+import com.brimeria.analytics.contract.AnalyticsContract
+import com.brimeria.analytics.contract.model.AnalyticsEvent
+import com.brimeria.analytics.data.api.analytics.model.EventDescription
+import com.brimeria.analytics.data.api.analytics.model.Providers
+import com.brimeria.analytics.data.repository.local.AnalyticsDataSource
+import com.brimeria.analytics.data.repository.local.event.LocalEventsRepository
+import com.brimeria.analytics.data.repository.local.model.EventData
+import com.brimeria.analytics.domain.model.MappedEvent
+import com.brimeria.analytics.domain.sender.EventSender
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.brimeria.analytics.config.Config as SdkConfig
+
+/**
+ * The analytics SDK as the app starts it: its Koin module is loaded by AnalyticsSdk, and an event
+ * whose description routes it to Google Analytics reaches that sender and is stored for the
+ * brand's datalake batch.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class AnalyticsSdkTrackTest {
+    private class RecordingSender(private val name: String) : EventSender {
+        val sent = mutableListOf<MappedEvent>()
+        override fun getSenderName() = name
+        override fun sendBatch(events: List<EventData>) {}
+        override fun sendEvent(event: MappedEvent) { sent += event }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        AnalyticsDataSource.descriptions.clear()
+    }
+
+    @Test
+    fun trackedEventReachesSenderAndStorage() {
+        val datalake = RecordingSender("datalake")
+        val ga = RecordingSender("ga")
+        AnalyticsSdk(ProvidersConfig(datalake, listOf(ga)), CrashReporter { }, ApplicationProvider.getApplicationContext())
+        AnalyticsSdk.config = SdkConfig(100, 50, 30, false, Brand.Zap.value)
+        AnalyticsDataSource.loadEventDescriptions(listOf(EventDescription("search_done", Providers(googleAnalytics = "on"))))
+
+        val koin = GlobalContext.get()
+        koin.get<AnalyticsContract>().sendEvent(AnalyticsEvent("search_done", mapOf("query" to "sala")))
+
+        assertEquals(listOf("search_done"), ga.sent.map { it.eventId })
+        val storage = koin.get<LocalEventsRepository>()
+        val deadline = System.currentTimeMillis() + 5000
+        while (storage.eventCount < 1 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(listOf("search_done"), storage.readEvents(0).map { it.eventId })
+    }
+}
