@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
-import buttonstate.ButtonState
+import state.ButtonState
 import chipstate.ChipState
 import com.brimeria.ldp.entity.listing.LDPListing
 import com.brimeria.ldp.entity.priceinfo.Stamp2

@@ -15,7 +15,7 @@ class MadMetricsEventTracker(val tracker: MadMetricsTracker) :
      * Providers are passed on as their values; a null list stays null rather than becoming empty.
      */
     override fun track(event: v_2, providers: List<Provider>?) {
-        tracker.track(event, providers?.map { it.value })
+        tracker.track(event, providers?.mapTo(ArrayList()) { it.value })
     }
 
     override fun trackEvent(event: TrackingEvent) {
@@ -31,7 +31,7 @@ class MadMetricsEventTracker(val tracker: MadMetricsTracker) :
                 "brand" to EventApplication.ZAP.value,
                 "vertical" to "real-estate",
                 "customer_type" to "b2c",
-                "user_logged_in" to !tracker.userIdentity.id.isNullOrBlank()
+                "user_logged_in" to !tracker.userIdentity.userId.isNullOrBlank()
             )
 
             // Event properties go in after the base fields, so an event key such as "brand"

@@ -29,6 +29,7 @@ import java.util.UUID
  * mode 1 sends to Firebase Analytics (first constructor) and mode 0 to the SDK client (second).
  * Every method casts sink by mode, so the two must stay paired.
  */
+@Suppress("UNCHECKED_CAST")
 class AnalyticsProvider {
 
     private val analyticsContract: AnalyticsContract
@@ -122,8 +123,8 @@ class AnalyticsProvider {
                     val analyticsEvent =
                         AnalyticsEvent(
                             eventId = record.name,
-                            data = record.properties,
-                            dataSchema = record.customData,
+                            extras = (record.properties ?: emptyMap<String, Any>()) as Map<String, Any>,
+                            dataSchema = record.customData.orEmpty() as Map<String, Any>,
                         )
 
                     analyticsContract.sendEvent(analyticsEvent)
@@ -168,7 +169,7 @@ class AnalyticsProvider {
                         // Newest first, so everything past the limit is the oldest events.
                         val oldestEvents =
                             (storedEvents?.take(eventStore.count()) ?: emptyList())
-                                .sortedWith(compareByDescending { it.timestamp })
+                                .sortedWith(compareByDescending { it.timeStamp })
                                 .filterIndexed { index, _ -> index >= 299 }
                         // Keeps the 299 newest and deletes the rest. With 300 stored, one is
                         // removed and the save below brings the count back to 300.
@@ -177,7 +178,7 @@ class AnalyticsProvider {
 
                     // A fresh random id and the current wall-clock time; that timestamp orders
                     // later trimming.
-                    val eventData = EventData(UUID.randomUUID().toString(), event, System.currentTimeMillis())
+                    val eventData = EventData(UUID.randomUUID().toString(), event as Map<String, Any>, System.currentTimeMillis())
                     val eventId = eventData.eventId
                     val storage = eventRepository.storage as AnalyticsLocalStorage
                     // If saving fails the id is removed again. Errors from either step are
@@ -227,7 +228,7 @@ class AnalyticsProvider {
                     val analyticsEvent =
                         AnalyticsEvent(
                             eventId = record.name,
-                            data = record.data,
+                            extras = record.data as Map<String, Any>,
                         )
 
                     analyticsContract.sendEvent(analyticsEvent)

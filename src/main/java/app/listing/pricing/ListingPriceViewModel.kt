@@ -6,11 +6,11 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
 
-import config.RemoteConfigProvider
+import remoteconfig.RemoteConfigRepository
 import components.ComponentsResourceProvider
 
 class ListingPriceViewModel  (
-    private val remoteConfigProvider: RemoteConfigProvider,
+    private val remoteConfigProvider: RemoteConfigRepository,
     private val filterParamsInteractor: LoadFilterParamsInteractor,
     private val componentsResourceProvider: ComponentsResourceProvider,
     private val glossaryInteractor: GetLocalGlossaryInteractor

@@ -44,7 +44,7 @@ class NotificationComposableResourceProviderImpl :
             text = text,
             onClick = onClick,
             modifier = modifier,
-            size = SmallButtonSize,
+            size = SmallButtonSize.INSTANCE,
             ButtonStyle,
         )
     }

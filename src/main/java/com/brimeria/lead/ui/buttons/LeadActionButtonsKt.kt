@@ -108,7 +108,7 @@ fun LeadDevelopmentButtons(
             composableResourceProvider.SizedButton(
                 Modifier.weight(0.5f, true).padding(start = DesignTheme.spacing.medium),
                 stringResource(R.string.lead_lib_contact),
-                MediumButtonSize,
+                MediumButtonSize.INSTANCE,
                 onContactButtonClick
             )
             Spacer(Modifier.width(DesignTheme.spacing.small))
@@ -143,7 +143,7 @@ fun LeadVisitButton(
     composableResourceProvider.SizedButton(
         modifier,
         stringResource(R.string.lead_lib_visit_button_label),
-        SmallButtonSize,
+        SmallButtonSize.INSTANCE,
         {
             onClickAction()
             // As in LeadDevelopmentButtons, onClickAction runs first and the visit screen opens

@@ -21,7 +21,7 @@ class AmenitiesListClickListener(val fragment: AmenitiesListFragment, how: Int):
                         text.clear()
                     }
                     fragment.binding.ivAmenitiesToolbar?.visibility = View.GONE
-                    AppUtils.hideKeyboard(fragment)
+                    with(AppUtils) { fragment.hideKeyboard() }
                 } else {
                     // Focus, icon and keyboard are left as they are; only the text goes.
                     fragment.binding.etAmenities?.text?.clear()

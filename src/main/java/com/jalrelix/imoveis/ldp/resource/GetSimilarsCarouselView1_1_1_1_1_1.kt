@@ -24,17 +24,18 @@ class GetSimilarsCarouselView1_1_1_1_1_1(
         val sourceType = SourceType.CONDOMINIUM
         // The search event is recorded before the detail screen opens; position is this card's
         // zero-based index in the carousel.
-        AppUtils.sendSearchEvent(
-            analytics = viewModel.analyticsProvider.analytics,
-            searchType = recommender.type,
-            searchTypeVersion = recommender.version,
-            originView = "propertyDetailScreen",
-            originListings = CommonUtils.singletonListOf(originListingId),
-            destinationListing = listing.id,
-            position = index,
-            recommendersVersion = recommender.properties.size,
-            listingsNumber = recommender.properties.size
-        )
+        with(AppUtils) {
+            viewModel.analyticsProvider.analytics.sendSearchEvent(
+                recommender = recommender.type,
+                version = recommender.version,
+                screenType = "propertyDetailScreen",
+                extraContext = CommonUtils.singletonListOf(originListingId),
+                listingId = listing.id,
+                absolutePosition = index,
+                currentPage = recommender.properties.size,
+                pageSize = recommender.properties.size
+            )
+        }
         val listingId = listing.id
         val isDevelopment = ListingMapper2.isDevelopment(listing)
         // Favorite state is a snapshot of the view model state at click time, not observed

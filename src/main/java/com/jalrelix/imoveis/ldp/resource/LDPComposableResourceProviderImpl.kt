@@ -55,8 +55,7 @@ import br.com.jalrelix.imoveis.navigation.LocalLdpNavigationProviderImpl
 import br.com.jalrelix.imoveis.service.badgeContentColor
 import br.com.jalrelix.imoveis.service.pinBorderColor
 import businesstype.toLeadBusinessType
-import buttonstate.ButtonState
-import buttonstate.DefaultButtonState
+import state.ButtonState
 import chipstate.ChipState
 import com.google.android.gms.maps.model.LatLng
 import com.jalderex.core.domain.entity.recommendations.RecommendationOptions
@@ -174,7 +173,7 @@ class LDPComposableResourceProviderImpl(
         GetButtonPrimary(
             modifier = modifier.fillMaxWidth(),
             text = text,
-            state = DefaultButtonState,
+            state = ButtonState.Default,
         ) {
             coroutineScope.launch {
                 sheetState.show()
@@ -632,7 +631,7 @@ class LDPComposableResourceProviderImpl(
     ) = ButtonTertiary(
         modifier = modifier,
         text = text,
-        state = DefaultButtonState,
+        state = ButtonState.Default,
         onClick = onClick
     )
 

@@ -17,9 +17,9 @@ private class ToolbarNavigationIcon(
     @Composable
     override fun invoke() {
         IconButtonLink(
-            icon = DesignSystemLocals.icons.current.close(),
+            icon = DesignSystemLocals.icons.current.close,
             contentDescription = StringResources.stringResource(R.string.ldp_dismiss_content_description),
-            size = MediumButtonSize,
+            size = MediumButtonSize.INSTANCE,
             onClick = onNavigation
         )
     }

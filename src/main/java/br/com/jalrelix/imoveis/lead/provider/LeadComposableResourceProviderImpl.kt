@@ -156,7 +156,7 @@ class LeadComposableResourceProviderImpl(
         ZapPrimaryButton(
             modifier = modifier,
             text = text,
-            size = MediumButtonSize,
+            size = MediumButtonSize.INSTANCE,
             variant = DefaultButtonVariant,
             onClick = onClick
         )

@@ -21,7 +21,7 @@ fun ButtonPrimary(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonColorsDefault,
-    size: ButtonSize = MediumButtonSize,
+    size: ButtonSize = MediumButtonSize.INSTANCE,
     icon: ImageVector? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
@@ -48,7 +48,7 @@ fun ButtonSecondary(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonColorsDefault,
-    size: ButtonSize = MediumButtonSize,
+    size: ButtonSize = MediumButtonSize.INSTANCE,
     icon: ImageVector? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
@@ -73,7 +73,7 @@ fun ButtonTertiary(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonColorsDefault,
-    size: ButtonSize = MediumButtonSize,
+    size: ButtonSize = MediumButtonSize.INSTANCE,
     icon: ImageVector? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
@@ -98,7 +98,7 @@ fun ButtonLink(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonColorsDefault,
-    size: ButtonSize = MediumButtonSize,
+    size: ButtonSize = MediumButtonSize.INSTANCE,
     icon: ImageVector? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {

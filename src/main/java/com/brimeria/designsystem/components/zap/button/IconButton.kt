@@ -22,7 +22,7 @@ fun IconButtonLink(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonColorsDefault,
-    size: ButtonSize = MediumButtonSize,
+    size: ButtonSize = MediumButtonSize.INSTANCE,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
     // Reuses ButtonStyle.Link, so this shares its base style with ButtonLink.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import buttonsize.ButtonSize
-import buttonstate.ButtonState
+import state.ButtonState
 
 /**
  * Restart block for IconButtonLink: it keeps the arguments of one call so the call can be replayed

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.factory.ComposableFactory
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import ui.listingcard.entity.AndroidViewsAccount
-import zq.ResourceProvider
+import resources.ResourceProvider
 
 @JvmField
 val halfCardHeight = 150.toFloat() / 2

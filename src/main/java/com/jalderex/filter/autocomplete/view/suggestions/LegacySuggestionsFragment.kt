@@ -257,7 +257,7 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
     private fun onSuggestionSelected(item: SuggestionItem, query: String) {
         // Navigating back is the last step, so the shared view model and the listener are updated
         // while the fragment is still attached.
-        AppUtils.hideKeyboard(this)
+        with(AppUtils) { hideKeyboard() }
         sharedViewModel.selectedSuggestion.value = Pair(query, item)
         listener?.onSuggestionChosen(item, query)
         activity?.onBackPressed()
