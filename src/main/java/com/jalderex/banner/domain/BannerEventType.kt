@@ -15,5 +15,5 @@ enum class BannerEventType(private val displayType: String) {
     /**
      * Returns the readable event name, which differs from the constant's name.
      */
-    fun getDisplayType() = displayType
+    fun pageCategory() = displayType
 }

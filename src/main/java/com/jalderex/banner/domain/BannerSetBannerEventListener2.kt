@@ -1,6 +1,6 @@
 package com.jalderex.banner.domain
 
-import app.common2.CommonUtils
+import bannercore.BannerCoreImpl
 import banner.events.BannerEventListener
 
 /**
@@ -10,6 +10,6 @@ class BannerSetBannerEventListener2(
     private val bannerEventListener: BannerEventListener,
 ) : () -> Unit {
     override fun invoke() {
-        CommonUtils.bannerCore.bannerEventListener = bannerEventListener
+        BannerCoreImpl.bannerCore.bannerEventListener = bannerEventListener
     }
 }

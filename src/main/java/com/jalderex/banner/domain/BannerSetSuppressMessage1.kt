@@ -1,8 +1,6 @@
 package com.jalderex.banner.domain
 
-import app.common2.CommonUtils
-import app.common2.g_2
-import wg.l_2
+import bannercore.BannerCoreImpl
 
 /**
  * Constructing this stores the flag only; nothing changes until invoke runs.
@@ -10,9 +8,9 @@ import wg.l_2
 class BannerSetSuppressMessage1(private val suppress: Boolean) : () -> Unit {
     override fun invoke() {
         // Fails when the banner core has not been initialized yet
-        CommonUtils.bannerCore
+        BannerCoreImpl.bannerCore
         // The bare bannerCore read above must stay first, so this write never runs before
         // initialization.
-        g_2.d().b(l_2::class.java).c = suppress
+        BannerCoreImpl.bannerCore.suppressMessage = suppress
     }
 }
