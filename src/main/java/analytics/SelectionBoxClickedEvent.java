@@ -10,7 +10,7 @@ import com.jalderex.madmetrics.model.consumers.LeadSubject;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.y_2;
+import kotlin.collections.MapsKt;
 
 public final class SelectionBoxClickedEvent extends v_2 {
    public final Action action;
@@ -64,6 +64,6 @@ public final class SelectionBoxClickedEvent extends v_2 {
     public Map e() {
       LeadSubject subject = this.leadSubject;
       // When there is no lead subject, the subject key is still present with a null value.
-      return y_2.f0(new Pair<>("action", this.action.getValue()), new Pair<>("screen", this.pageCategory.getValue()), new Pair<>("listing_position", (Integer)this.listingPosition), new Pair<>("subject", subject != null ? subject.getValue() : null));
+      return MapsKt.mapOf(new Pair<>("action", this.action.getValue()), new Pair<>("screen", this.pageCategory.getValue()), new Pair<>("listing_position", (Integer)this.listingPosition), new Pair<>("subject", subject != null ? subject.getValue() : null));
    }
 }

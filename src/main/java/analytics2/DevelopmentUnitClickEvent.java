@@ -9,7 +9,7 @@ import com.jalderex.madmetrics.model.consumers.Action;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.y_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Click event for one unit on the development detail page. The page category is always that page
@@ -60,6 +60,6 @@ public final class DevelopmentUnitClickEvent extends v_2 {
     public final Map e() {
         // Carries the unit id, the fixed click action value, and the unit's position and total
         // count. The two ints are boxed into the pairs.
-        return y_2.f0(new Pair("unit_id", this.unitId), new Pair("action", Action.CLICK.getValue()), new Pair("unit_position", this.unitPosition), new Pair("unities_count", this.unitiesCount));
+        return MapsKt.mapOf(new Pair("unit_id", this.unitId), new Pair("action", Action.CLICK.getValue()), new Pair("unit_position", this.unitPosition), new Pair("unities_count", this.unitiesCount));
     }
 }

@@ -12,4 +12,6 @@ data class Colors(
     val disabledContainerColor: Color,
     val disabledContentColor: Color,
     val disabledBorderColor: Color,
+    /** Container under a hovering pointer (mouse, stylus); touch screens never show it. */
+    val hoverBackgroundColor: Color = Color.Unspecified,
 )

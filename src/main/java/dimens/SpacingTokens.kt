@@ -1,9 +1,10 @@
 package dimens
 
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
- * Spacing of the onboarding screens.
+ * Spacing and text sizes of the onboarding screens.
  */
 object SpacingTokens {
     val itemSpacing = 8.dp
@@ -11,4 +12,9 @@ object SpacingTokens {
     val padding = 16.dp
     val buttonHorizontalPadding = 16.dp
     val wideContentPadding = 24.dp
+    val horizontalPadding = 16.dp
+    val verticalPadding = 16.dp
+    val titleFontSize = 24.sp
+    val subtitleFontSize = 16.sp
+    val descriptionFontSize = 14.sp
 }

@@ -1,68 +1,60 @@
 package instantiation
 
 import android.graphics.Bitmap
-import androidvm.DalvikInstantiator
-import app.compat.ClassDataStream
-import app.compat.DispatchHolder
-import app.dispatch2.LegacyDalvikInstantiator
-import app.dispatch2.RecentDalvikInstantiator
 import app.memory.MemoryCacheValue
 import app.memory.StrongBitmapCache
 import app.model.parcel.ValueSupplier
-import app.tagged.TaggedHolder
 import bitmapinfo.BitmapDetails
 import bitmaps.BitmapCallback
 import callbacks.ValueCallback
-import com.google.android.gms.common.internal.q_2
-import com.google.android.gms.internal.measurement.zzng
-import com.google.android.gms.internal.measurement.zznm
-import com.google.android.gms.internal.measurement.zznr
-import com.google.android.gms.internal.measurement.zzph
-import com.google.android.gms.internal.measurement.zzpn
-import com.google.android.gms.internal.measurement.zzpu
+import com.google.android.gms.common.api.Result
+import com.google.android.gms.common.internal.PendingResultUtil
 import com.google.gson.internal.LinkedTreeMap
-import com.google.gson.internal.m
-import fallback.FallbackInstantiator
-import gnuvm.GnuInstantiator
-import instance.factory.InstanceFactory
+import com.google.gson.internal.ObjectConstructor
 import java.io.File
-import java.io.IOException
 import java.io.NotSerializableException
-import java.io.ObjectInputStream
 import java.io.Serializable
-import okio.a0_2
-import okio.internal.f_2
+import okio.Path
+import okio.Path.Companion.toPath
 import org.objenesis.ObjenesisException
+import org.objenesis.instantiator.ObjectInstantiator
+import org.objenesis.instantiator.android.Android10Instantiator
+import org.objenesis.instantiator.android.Android17Instantiator
+import org.objenesis.instantiator.android.Android18Instantiator
+import org.objenesis.instantiator.basic.AccessibleInstantiator
+import org.objenesis.instantiator.basic.ObjectInputStreamInstantiator
+import org.objenesis.instantiator.gcj.GCJInstantiator
+import org.objenesis.instantiator.perc.PercInstantiator
+import org.objenesis.instantiator.sun.SunReflectionFactoryInstantiator
+import org.objenesis.instantiator.sun.UnsafeFactoryInstantiator
+import org.objenesis.strategy.InstantiatorStrategy
+import org.objenesis.strategy.PlatformDescription
 import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQuery
 import ranked.RankedItem
-import strategy.InstantiationStrategy
-import strategy.VmDescription
-import temporal.TemporalSource
-import temporal.ZoneLookup
 
 /**
  * Most overrides are no-ops or return fixed values. supply() switches on kind, and
  * newInstantiatorOf picks a factory by VM name.
  */
-class InstantiatorFactory (val kind:Int): q_2, m, ValueCallback, StrongBitmapCache, InstantiationStrategy, BitmapCallback, ZoneLookup, ValueSupplier {
+class InstantiatorFactory (val kind:Int): PendingResultUtil.ResultConverter<Result, Any?>, ObjectConstructor<Any>, ValueCallback, StrongBitmapCache, InstantiatorStrategy, BitmapCallback, TemporalQuery<ZoneId?>, ValueSupplier {
 
     companion object {
 
         @JvmStatic
-        fun fileToPath(file: File): a0_2 {
+        fun fileToPath(file: File): Path {
             // Converts the file's string form without normalizing it.
             return toPath(file.toString(), false)
         }
 
-        /** Converts [str] to a [a0_2], normalizing it when [normalize] is set. */
+        /** Converts [str] to a [Path], normalizing it when [normalize] is set. */
         @JvmStatic
         fun toPath(
             str: String,
             normalize: Boolean
-        ): a0_2 {
-            val buffer = okio.h_2()
-            buffer.p0(str)
-            return f_2.d(buffer, normalize)
+        ): Path {
+            return str.toPath(normalize)
         }
 
     }
@@ -74,7 +66,7 @@ class InstantiatorFactory (val kind:Int): q_2, m, ValueCallback, StrongBitmapCac
     override fun set(key: coil.memory.MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>, size: Int) {
     }
 
-    override fun b(request: com.google.android.gms.common.api.q_2): Any? {
+    override fun convert(request: Result): Any? {
         return null
     }
 
@@ -109,104 +101,78 @@ class InstantiatorFactory (val kind:Int): q_2, m, ValueCallback, StrongBitmapCac
     /**
      * Each call returns a new, empty map.
      */
-    override fun m(): Any {
+    override fun construct(): Any {
         return LinkedTreeMap<Any, Any>()
     }
 
     /**
      * Returns whatever the query yields, cast to ZoneId; null passes through.
      */
-    override fun lookup(reader: TemporalSource): Any? {
+    override fun queryFrom(reader: TemporalAccessor): ZoneId? {
         return reader.query(this) as ZoneId?
     }
 
     /**
-     * Values 18 to 28 each select one call, and some of those results are narrowed with toInt().
-     * Any other kind falls through to the default supplier.
+     * Values 18 to 28 each selected one of the measurement SDK's internal flag readers, which have
+     * no public form; nothing builds an instance of those kinds, so every kind yields null.
      */
     override fun supply(): Any? {
-         return when (kind) {
-            18 -> zzpn.zzi()
-            19 -> zznr.zzd()
-            20 -> zzng.zzaj().toInt()
-            21 -> zzng.zzah().toInt()
-            22 -> zzng.zzb()
-            23 -> zznm.zzd()
-            24 -> zzph.zzd()
-            25 -> zzng.zzz()
-            26 -> zzng.zzav()
-            27 -> zzng.zzbe()
-            28 -> zzng.zzaf().toInt()
-            else -> zzpu.zzb()
-        }
+        return null
     }
 
     /** Picks an instantiator suited to the running VM. */
-    override fun newInstantiatorOf(type: Class<*>): InstanceFactory {
+    override fun <T> newInstantiatorOf(type: Class<T>): ObjectInstantiator<T> {
         // Prefixes are checked in order and the first match wins. An unrecognised VM name gets the
         // fallback instantiator.
-        val vmName = VmDescription.vmName
+        val vmName = PlatformDescription.JVM_NAME
         if (vmName.startsWith("Java HotSpot") || vmName.startsWith("OpenJDK")) {
             // On HotSpot or OpenJDK with spec version 1.7 and a host version set, serializable
             // types go through ObjectInputStream. Other types use their no-arg constructor.
-            if (VmDescription.hostVersion != null
-                && VmDescription.specVersion == "1.7"
+            if (PlatformDescription.GAE_VERSION != null
+                && PlatformDescription.SPECIFICATION_VERSION == "1.7"
             ) {
                 if (Serializable::class.java.isAssignableFrom(type)) {
-                    val holder = DispatchHolder(0, false)
                     if (!Serializable::class.java.isAssignableFrom(type)) {
                         throw ObjenesisException(NotSerializableException("$type not serializable"))
                     }
-                    try {
-                        holder.target = ObjectInputStream(ClassDataStream(type))
-                        return holder
-                    } catch (e: IOException) {
-                        // A stream setup failure is rethrown as Error, not ObjenesisException.
-                        throw Error("IOException: " + e.message)
-                    }
+                    // A stream setup failure is rethrown as Error, not ObjenesisException.
+                    return ObjectInputStreamInstantiator(type)
                 }
-                val accessible = com.google.gson.internal.e_2()
-                val declaredConstructor = try {
-                    // A missing no-arg constructor, or any other lookup failure, surfaces as
-                    // ObjenesisException.
-                    type.getDeclaredConstructor().also { accessible.e = it }
-                } catch (e: Exception) {
-                    throw ObjenesisException(e)
-                }
-                // Made accessible so private no-arg constructors can also be invoked.
-                declaredConstructor.isAccessible = true
-                return accessible
+                // A missing no-arg constructor, or any other lookup failure, surfaces as
+                // ObjenesisException; it is made accessible so private no-arg constructors can
+                // also be invoked.
+                return AccessibleInstantiator(type)
             }
-            return com.google.gson.internal.e_2(type)
+            return SunReflectionFactoryInstantiator(type)
         }
 
         // preferFallback overrides the version split. Otherwise version 10 or lower, 11 to 17, and
         // 18 or higher each get a different instantiator.
         if (vmName.startsWith("Dalvik")) {
-            if (VmDescription.preferFallback) {
-                return FallbackInstantiator(type)
-            } else if (VmDescription.androidVersion <= 10) {
-                return LegacyDalvikInstantiator(type)
-            } else if (VmDescription.androidVersion <= 17) {
-                return DalvikInstantiator(type)
+            if (PlatformDescription.isAndroidOpenJDK()) {
+                return UnsafeFactoryInstantiator(type)
+            } else if (PlatformDescription.ANDROID_VERSION <= 10) {
+                return Android10Instantiator(type)
+            } else if (PlatformDescription.ANDROID_VERSION <= 17) {
+                return Android17Instantiator(type)
             }
-            return RecentDalvikInstantiator(type)
+            return Android18Instantiator(type)
         }
 
         if (vmName.startsWith("BEA")) {
-            return com.google.gson.internal.e_2(type)
+            return SunReflectionFactoryInstantiator(type)
         }
 
         if (vmName.startsWith("GNU libgcj")) {
-            return GnuInstantiator(type, 0)
+            return GCJInstantiator(type)
         }
 
         if (vmName.startsWith("PERC")) {
-            return TaggedHolder(type)
+            return PercInstantiator(type)
         }
 
         // Fallback
-        return FallbackInstantiator(type)
+        return UnsafeFactoryInstantiator(type)
     }
 
 }

@@ -1,16 +1,17 @@
 package remoteconfig
 
+import br.com.jalrelix.imoveis.util.RemoteConfigTag
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.Callable
 
 /**
- * The force-update source: reads from Firebase Remote Config the version code that
- * AppVersionManager weighs against its minVersionCode.
+ * The force-update source: reads from Firebase Remote Config the minimum required version code
+ * that AppVersionManager weighs against its minVersionCode (the installed version code).
  */
 class RemoteConfigProvider(val remoteConfig: FirebaseRemoteConfig) {
     val versionCall = Callable { remoteConfig.getLong(VERSION_CODE_KEY) }
 
     companion object {
-        const val VERSION_CODE_KEY = "force_update_version_code"
+        const val VERSION_CODE_KEY = RemoteConfigTag.CHAVE_VERSAO_OBRIGATORIA
     }
 }

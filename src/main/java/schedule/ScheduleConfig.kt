@@ -1,6 +1,6 @@
 package schedule
 
-import androidx.compose.material.v_2
+import androidx.compose.material.Colors
 import com.jalrelix.imoveis.ldp.navigation.LdpLoginNavigator
 import com.jalrelix.imoveis.ldp.repository.AnalyticsTrackerHolder
 import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
@@ -14,7 +14,7 @@ data class ScheduleConfig(
     val rentalsSchedulerRepository: RentalsSchedulerRepositoryImpl,
     val userPreferencesRepository: UserInfoRepository,
     val navigationProvider: LdpLoginNavigator,
-    val colors: v_2,
+    val colors: Colors,
     val analytics: AnalyticsTrackerHolder,
     val transactionComposableResourceProvider: ErrorScreenViewModel
 )

@@ -28,7 +28,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -116,6 +119,8 @@ public final class LocalBackend {
     final Accounts accounts = new Accounts();
     final UserData userData = new UserData(listings);
     final Experiments experiments = new Experiments();
+    /** Events received by the clickstream analytics path, in arrival order. */
+    public final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
 
     /** Starts on a free local port and returns the base URL, ending in "/". */
@@ -229,6 +234,8 @@ public final class LocalBackend {
         }
         // experiments segmentation (any brand's host)
         if (r.is("POST", "segmentation")) return experiments.segmentation(r);
+        // clickstream analytics events
+        if (r.is("POST", "events/v2")) { events.add(r.json()); return ""; }
         // leads, user interest, casio, gandalf, notification centre
         return userData.route(r);
     }

@@ -105,7 +105,7 @@ final class UserData {
         if (r.is("GET", "api/enem-api/feedback/*")) {
             JsonObject review = reviews.get(r.part(3));
             JsonObject out = new JsonObject();
-            out.addProperty("status", review == null ? "PENDING" : str(review, "status"));
+            out.addProperty("status", review == null ? "NOT_FOUND" : str(review, "status"));
             return out;
         }
         if (r.is("POST", "api/enem-api/feedback")) {

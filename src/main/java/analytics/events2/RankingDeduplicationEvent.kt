@@ -6,7 +6,6 @@ import app.search.model.ExpandedResultsOnPage
 import app.search.model.Filter
 import app.search.model.PaginationDeduplication
 import com.jalderex.madmetrics.model.common.PageCategory
-import kotlin.collections.y_2
 
 /**
  * Result-page event for deduplicated rankings. Pagination fields are flattened into a nested map
@@ -46,17 +45,17 @@ class RankingDeduplicationEvent(
      * becomes a null element in the list.
      */
     override fun e(): Map<String, Any?> {
-        return y_2.f0(
+        return mapOf(
             Pair("filter", filter.toMap()),
             Pair("listing_ids", listingIds),
-            Pair("pagination", y_2.f0(
+            Pair("pagination", mapOf(
                 Pair("page_results", pagination.pageResults),
                 Pair("current_page", pagination.currentPage),
                 Pair("listings_count", pagination.listingsCount),
                 Pair("pages_count", pagination.pagesCount),
                 Pair("position_ranking", pagination.positionRanking),
             )),
-            Pair("expanded_results_on_page", expandedResults?.map { it?.value() }),
+            Pair("expanded_results_on_page", expandedResults?.map { it?.toMap() }),
             Pair("expanded_results_available_types", expandedResultsTypes),
             Pair("defaulter_results_on_page", defaulterResults),
         )

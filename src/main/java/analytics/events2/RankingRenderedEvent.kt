@@ -9,7 +9,6 @@ import app.search.model.Source
 import app.search.model.Tags
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.Action
-import kotlin.collections.y_2
 
 /**
  * Unlike the deduplication event, the page category comes from the caller and also supplies the
@@ -33,11 +32,11 @@ class RankingRenderedEvent(
     private val animationSpec = j1(16)
 
     /**
-     * A null, empty or blank screenName falls back to category.value(). For example, "  " becomes
+     * A null, empty or blank screenName falls back to category.value. For example, "  " becomes
      * the category's value. The initializer reads the constructor parameter that this property
      * shadows.
      */
-    private val screenName = if (screenName.isNullOrBlank()) category.value() else screenName
+    private val screenName = if (screenName.isNullOrBlank()) category.value else screenName
 
     override fun B(): j1 {
         return animationSpec
@@ -68,26 +67,26 @@ class RankingRenderedEvent(
      * inside the expanded lists become null entries.
      */
     override fun e(): Map<String, Any?> {
-        return y_2.f0(
+        return mapOf(
             Pair("filter", filter.toMap()),
             Pair("listing_ids", listingIds),
             Pair("search_id", searchId),
             Pair("pagination", pagination.toMap()),
-            Pair("expanded_results_on_page", expandedResults?.map { it?.value() }),
+            Pair("expanded_results_on_page", expandedResults?.map { it?.toMap() }),
             Pair("expanded_results_available_types", expandedResultsTypes),
-            Pair("expanded_results_tiers_on_page", expandedTiers?.map { it?.value() }),
+            Pair("expanded_results_tiers_on_page", expandedTiers?.map { it?.toMap() }),
             Pair("expanded_results_tiers_available_types", expandedTiersTypes),
             Pair("defaulter_results_on_page", defaulterResults),
             Pair("source", source.toMap()),
-            Pair("action", action?.value()),
+            Pair("action", action?.value),
             Pair("tags", tags?.let {
                 // Tags become a nested map. A null types or groups list is sent as null, and each
                 // group becomes a map of type, count and ids.
-                y_2.f0(
-                    Pair("types", it.types?.map { it.value() }),
+                mapOf(
+                    Pair("types", it.types?.map { it.value }),
                     Pair("groups", it.groups?.map {
-                        y_2.f0(
-                            Pair("type", it.type.value()),
+                        mapOf(
+                            Pair("type", it.type.value),
                             Pair("count", it.count),
                             Pair("ids", it.ids),
                         )

@@ -7,7 +7,7 @@ import com.jalderex.madmetrics.model.consumers.model.JourneyType
 import com.jalderex.madmetrics.model.consumers.model.PageName
 import java.math.BigDecimal
 import java.math.RoundingMode
-import tracking.TrackingEvent
+import app.tracking.TrackingEvent
 
 /**
  * Currency is always reported as BRL.
@@ -35,7 +35,7 @@ class LeadEvent(
      * string, so 12.25 becomes "12.2" (half-even) and 3.0 stays "3.0"; NaN or infinity makes
      * BigDecimal throw NumberFormatException.
      */
-    override fun toProperties(): Map<String, Any?> {
+    override fun properties(): Map<String, Any?> {
         return mutableMapOf(
             "lead_id" to leadId,
             "reply_type" to replyType.value,

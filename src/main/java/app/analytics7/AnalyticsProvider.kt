@@ -1,17 +1,17 @@
 package app.analytics7
 
 import android.content.Context
-import androidx.appcompat.widget.y_2
 import app.dispatch2.EventRecord
 import app.utils.AppUtils
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.google.android.gms.common.api.internal.o0_2
-import com.google.android.gms.common.api.internal.y0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalderex.analytics.Provider
+import com.jalderex.analytics.provider.AnalyticsClient
+import com.jalderex.analytics.provider.config.AnalyticsConfig
+import com.jalderex.analytics.provider.config.SdkConfig
 import com.jalderex.analytics.provider.config.source.Environment
 import com.jalderex.analytics.provider.config.source.Product
 import com.jalderex.analytics.provider.core.AnalyticsCore
@@ -62,7 +62,7 @@ class AnalyticsProvider {
         providerName = Provider.CLICKSTREAM_PROVIDER.value
 
         val product = Product.VIVAREAL
-        val sdkConfig = y0_2(18)
+        val sdkConfig = SdkConfig()
         val environment = Environment.PROD
         val zap =
             "zap"
@@ -73,12 +73,12 @@ class AnalyticsProvider {
             brand
                 .lowercase()
                 .replace(" ", "-")
-        val errorReporter = ErrorReporter(12)
+        val errorReporter = ErrorReporter()
         val internalPath = context.filesDir.path
-        val serializer = EventSerializer(11)
+        val serializer = EventSerializer()
 
         val config =
-            y_2(
+            AnalyticsConfig(
                 environment,
                 errorReporter,
                 serializer,
@@ -88,7 +88,7 @@ class AnalyticsProvider {
             )
 
         val analyticsClient =
-            o0_2(
+            AnalyticsClient(
                 internalPath,
                 config,
             )
@@ -129,14 +129,14 @@ class AnalyticsProvider {
 
                     analyticsContract.sendEvent(analyticsEvent)
                 } else {
-                    val analyticsClient = sink as o0_2
+                    val analyticsClient = sink as AnalyticsClient
                     val event = record.data
-                    val analyticsCore = analyticsClient.e as AnalyticsCore
+                    val analyticsCore = analyticsClient.core
                     val eventStore = analyticsCore.eventStore
                     // Counted before any delete. Trimming runs only when 300 or more events are
                     // stored.
                     val storedCount = eventStore.count()
-                    val eventRepository = eventStore.repository as EventRepository
+                    val eventRepository = eventStore.localDataSource
                     if (storedCount >= 300) {
                         val message =
                             arrayOf(
@@ -187,7 +187,7 @@ class AnalyticsProvider {
                         val json = ObjectMapper().writeValueAsString(eventData)
                         storage.write(eventId, json)
                     } catch (e: Exception) {
-                        val errorReporter = eventRepository.errorReporter as ErrorReporter
+                        val errorReporter = eventRepository.errorReporter
                         errorReporter.report(e)
                         try {
                             storage.deleteFile(eventId)
@@ -240,7 +240,7 @@ class AnalyticsProvider {
         }
     }
 
-    fun setUserId(userId: String) {
+    fun setUserId(userId: String?) {
         when (mode) {
             // User ids are not forwarded in mode 0.
             0 -> {}

@@ -10,7 +10,7 @@ class ListingSourceResolver(deeplinkQueryExtractor: DeeplinkQueryExtractor) {
     private val sourceResolver: Base<SourceContext, Source> =
         Base(
             deeplinkQueryExtractor::extract,
-            BridgeWebViewViewModel.next
+            null
         )
 
     fun resolveSource(listing: Listing, deeplinkUrl: String?): Source {

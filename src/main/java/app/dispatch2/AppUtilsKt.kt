@@ -1,3 +1,6 @@
+// The composer and node helpers below use Compose internals that have no public form.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch2
 
 import android.animation.TimeInterpolator
@@ -15,11 +18,23 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 
-import androidx.compose.animation.core.v0
-import androidx.compose.ui.node.b0_2
-import androidx.compose.ui.node.c1_2
-import androidx.compose.ui.node.u
-import androidx.compose.ui.node.u0_2
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.changelist.Operation
+import androidx.compose.runtime.changelist.Operations
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.NodeKind
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.node.includeSelfInTraversal
+import androidx.compose.ui.node.requireLayoutCoordinates as nodeLayoutCoordinates
+import androidx.compose.ui.node.requireOwner as nodeOwner
+import androidx.compose.ui.node.visitChildren
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.PathParser
@@ -44,9 +59,7 @@ import com.jalderex.madmetrics.model.common.Screen
 import com.jalderex.madmetrics.model.consumers.model.ContentGroup
 import com.jalrelix.imoveis.ldp.entity.LDPScreen
 
-import common.CommonUtils
-
-import e0.h0_2
+import common.formatHtmlLink
 
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -437,60 +450,22 @@ abstract class AppUtilsKt {
       )
 
     /**
-     * Each index owns one bit in j, so index must stay below 32. Kotlin masks the shift count,
-     * which makes 1 shl 32 equal 1 and would collide with index 0. Pushing an index twice goes to
-     * the q_2.i0 error path before the bit is set or the slot is written.
+     * Each index owns one bit of the operation's pushed-int mask, so index must stay below 32.
+     * Pushing an index twice fails with "Already pushed argument" before the bit is set or the
+     * slot is written. The composer's change list keeps these fields private; its WriteScope does
+     * exactly this.
      */
     @JvmStatic
-    fun h0_2.pushIntArgument(index: Int, value: Int) {
-      val argBit = 1 shl index
-      val previously =
-        this.j
-      if (
-        (previously and argBit)
-        != 0
-      ) {
-        androidx.compose.runtime.q_2.i0(
-          "Already pushed argument ${
-            Z().b(
-              index
-            )
-          }"
-        )
-      }
-      this.j =
-        previously or argBit
-      this.f[this.g -
-        Z()
-          .a + index] =
-        value
+    internal fun Operations.pushIntArgument(index: Int, value: Int) {
+      Operations.WriteScope(this).setInt(Operation.IntParameter(index), value)
     }
 
     /**
-     * Same scheme as pushIntArgument, using bit mask k and object slots in h.
+     * Same scheme as pushIntArgument, for the object slots.
      */
     @JvmStatic
-    fun h0_2.pushObjectArgument(index: Int, value: Any?) {
-      val argBit = 1 shl index
-      val previously =
-        this.k
-      if (
-        (previously and argBit)
-        != 0
-      ) {
-        androidx.compose.runtime.q_2.i0(
-          "Already pushed argument ${
-            Z().c(
-              index
-            )
-          }"
-        )
-      }
-      this.k =
-        previously or argBit
-      this.h[this.i -
-        Z().b_4 + index] =
-        value
+    internal fun Operations.pushObjectArgument(index: Int, value: Any?) {
+      Operations.WriteScope(this).setObject(Operation.ObjectParameter<Any?>(index), value)
     }
 
     @JvmStatic
@@ -501,41 +476,41 @@ abstract class AppUtilsKt {
     }
 
     /**
-     * Returns null for a null receiver or when l() is true. Otherwise returns the element at f -
-     * 1.
+     * Returns null for a null receiver or when it is empty. Otherwise returns the last element.
      */
     @JvmStatic
-    fun androidx.compose.runtime.collection.d_2<androidx.compose.ui.p_2>?.getLastNodeOrNull(): androidx.compose.ui.p_2? {
-      return if (this == null || l()) null else
-        o(f - 1)
+    fun MutableVector<Modifier.Node>?.getLastNodeOrNull(): Modifier.Node? {
+      return if (this == null || isEmpty()) null else
+        get(size - 1)
     }
 
     /**
-     * Only searched when bit 2 of f is set. The walk follows r through k_2 nodes that also have
-     * bit 2 set, otherwise it follows i. It returns the first u reached, or null.
+     * Only searched when the node is a layout node (kind bit 2). The walk follows the delegate of
+     * DelegatingNodes that are also layout nodes, otherwise the child. It returns the first
+     * LayoutModifierNode reached, or null.
      */
     @JvmStatic
-    fun androidx.compose.ui.p_2.findTraversableNode(): u? {
+    internal fun Modifier.Node.findTraversableNode(): LayoutModifierNode? {
       if (
-        (this.f and 2) != 0
+        (this.kindSet and 2) != 0
       ) {
         val child = this
-        if (child is u) return child
+        if (child is LayoutModifierNode) return child
         if (
-          child is androidx.compose.ui.node.k_2
+          child is DelegatingNode
         ) {
-          var node = child.r
+          var node = child.delegate
           while (node != null) {
-            if (node is u) return node
+            if (node is LayoutModifierNode) return node
             if (
-              node is androidx.compose.ui.node.k_2 &&
+              node is DelegatingNode &&
               (
-                node.f and 2
+                node.kindSet and 2
               ) != 0
             ) {
-              node = node.r
+              node = node.delegate
             } else {
-              node = node.i
+              node = node.child
             }
           }
         }
@@ -560,31 +535,32 @@ abstract class AppUtilsKt {
       }
     }
 
+    // ui-tooling's TransitionComposeAnimation wrapper is internal, so the transition itself is
+    // returned.
     @JvmStatic
-    fun v0<*>.wrapTransition(): androidx.compose.ui.tooling.animation.c_2 =
-      androidx.compose.ui.tooling.animation.c_2(this)
+    fun Transition<*>.wrapTransition(): Transition<*> =
+      this
 
     /**
-     * Children are read from the last index down to 0, so nodeChain receives them in reverse
-     * order. Nothing is added when f is 0.
+     * Compose's visitChildren reaches the head node of each child layout node in order; they are
+     * added from the last index down to 0, so nodeChain receives them in reverse order. Nothing
+     * is added when there are no children.
      */
     @JvmStatic
-    fun collectNodeChain(
-      nodeChain: androidx.compose.runtime.collection.d_2<androidx.compose.ui.p_2>,
-      node: androidx.compose.ui.p_2
+    internal fun collectNodeChain(
+      nodeChain: MutableVector<Modifier.Node>,
+      node: Modifier.Node
     ) {
-      val children =
-        node.requireNodeCoordinator().w()
-      var index = children.f
+      val children = ArrayList<Modifier.Node>()
+      node.visitChildren(1) { children.add(it) }
+      var index = children.size
       if (
         index > 0
       ) {
         index--
-        val array =
-          children.d
         do {
-          nodeChain.c(
-            (array[index] as b0_2).B.f as androidx.compose.ui.p_2
+          nodeChain.add(
+            children[index]
           )
         } while (
           --index >= 0
@@ -593,53 +569,40 @@ abstract class AppUtilsKt {
     }
 
     @JvmStatic
-    fun androidx.compose.ui.node.j_2.requireNodeCoordinator(): b0_2 {
-      val coordinator = (this as androidx.compose.ui.p_2).d.k
-        ?: android.support.v4.media.session.f_2.R(
+    internal fun DelegatableNode.requireNodeCoordinator(): LayoutNode {
+      val coordinator = this.node.coordinator
+        ?: error(
           "Cannot obtain node coordinator. Is the Modifier.Node attached?"
         )
-      return coordinator.p
+      return coordinator.layoutNode
     }
 
     /**
      * The node must be attached before its coordinator is looked up, and the coordinator must also
-     * be attached.
+     * be attached. Compose's public requireLayoutCoordinates does these checks.
      */
     @JvmStatic
-    fun androidx.compose.ui.node.j_2.requireLayoutCoordinates(): u0_2 {
-      if (!(this as androidx.compose.ui.p_2).d.p) {
-        android.support.v4.media.session.f_2.Q(
-          "Cannot get LayoutCoordinates, Modifier.Node is not attached."
-        )
-      }
-      val coordinator = getLayoutCoordinatesOf(2)
-      if (!coordinator.U0().p) {
-        android.support.v4.media.session.f_2.Q(
-          "LayoutCoordinates is not attached."
-        )
-      }
-      return coordinator
-    }
+    fun DelegatableNode.requireLayoutCoordinates(): LayoutCoordinates =
+      nodeLayoutCoordinates()
 
     @JvmStatic
-    fun androidx.compose.ui.node.j_2.requireOwner(): c1_2 =
-      requireNodeCoordinator().l ?: android.support.v4.media.session.f_2.R(
-        "This node does not have an owner."
-      )
+    internal fun DelegatableNode.requireOwner(): Owner =
+      // Compose's own requireOwner fails with "This node does not have an owner." too.
+      nodeOwner()
 
     /**
-     * Returns r only when the coordinator's U0() is this node and v0.h(type) holds. A null d.k or
-     * r throws NullPointerException.
+     * Returns the wrapped coordinator only when the coordinator's tail is this node and the kind
+     * includes itself in traversal. A null coordinator or wrapped throws NullPointerException.
      */
     @JvmStatic
-    fun androidx.compose.ui.node.j_2.getLayoutCoordinatesOf(type: Int): u0_2 {
+    internal fun DelegatableNode.getLayoutCoordinatesOf(type: Int): NodeCoordinator {
       val nodeCoordinator =
-        (this as androidx.compose.ui.p_2).d.k!!
+        this.node.coordinator!!
       return if (
-        nodeCoordinator.U0() ===
+        nodeCoordinator.tail ===
         this &&
-        androidx.compose.ui.node.v0.h(type)
-      ) nodeCoordinator.r!!
+        NodeKind<Any>(type).includeSelfInTraversal
+      ) nodeCoordinator.wrapped!!
       else nodeCoordinator
     }
 
@@ -741,10 +704,9 @@ abstract class AppUtilsKt {
     @JvmStatic
     fun buildTermsDisclaimer(initialText: String, context: Context, isAdditiveAccept: Boolean): Spanned {
       val termsValue =
-        CommonUtils.formatHtmlLink(context.getString(R.string.terms), context.getString(R.string.terms_url))
+        context.getString(R.string.terms).formatHtmlLink(context.getString(R.string.terms_url))
       val privacyPolicyValue =
-        CommonUtils.formatHtmlLink(
-          context.getString(R.string.privacy_policy),
+        context.getString(R.string.privacy_policy).formatHtmlLink(
           context.getString(R.string.privacy_policy_url)
         )
       return if (isAdditiveAccept) {

@@ -5,4 +5,4 @@ import androidx.annotation.StringRes
 /** What a review block rates (the advertiser or the listing), with the block's title. */
 abstract class ReviewItem(@StringRes val title: Int)
 
-typealias Option = com.brimeria.ldp.entity.review.LDPReviewOptionItem
+typealias Option = String

@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment
 import androidx.work.v_2
 
 import app.analytics2.Analytics2
+import app.analytics2.MadMetricsEventTracker
 import app.analytics4.ShowcaseClickEvent
 import androidx.compose.ui.util.lerp
 import payload.Payload
@@ -537,7 +538,7 @@ abstract class AppUtils {
                     type = SourceType.SHOWCASE
                 )
             ).also {
-                sendWithProviders(it, null)
+                (this as MadMetricsEventTracker).sendWithProviders(it, null)
             }
         }
 

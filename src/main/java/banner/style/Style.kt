@@ -3,16 +3,15 @@ package banner.style
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextStyle
 
+import androidx.compose.ui.unit.Dp
 import checkbox.CheckboxColors
-
-import h1.e_2
 
 data class Style(
     val colors: CheckboxColors,
-    val borderRadius: e_2,
-    val borderWidth: e_2,
-    val checkmarkGap: e_2,
-    val checkmarkSize: e_2,
+    val borderRadius: Dp,
+    val borderWidth: Dp,
+    val checkmarkGap: Dp,
+    val checkmarkSize: Dp,
     val contentPadding: PaddingValues,
     val disableOpacity: Float,
     val textStyle: TextStyle,

@@ -1,9 +1,11 @@
 package app.search.model
 
+import com.jalderex.madmetrics.model.consumers.ListingTag
+
 /**
  * Either list may be null, which differs from an empty list.
  */
 data class Tags(
-    val types: List<String>?,
-    val groups: List<String>?
+    val types: List<ListingTag>?,
+    val groups: List<GroupItem>?
 )

@@ -4,20 +4,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brimeria.ldp.entity.review.LDPReviewOption
 import com.brimeria.ldp.entity.review.state.ReviewScreenState
-import com.brimeria.ldp.ui.provider.CoroutineDispatcherProvider
+import com.brimeria.ldp.ui.provider.CoroutineDispatcherProvider2
 import com.jalrelix.imoveis.ldp.resource.LdpAnalyticsTracker
 import com.jalrelix.imoveis.ldp.usecase.SendReviewUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import review.ReviewRequest
-import app.review.state.ReviewLoadState
+import app.review.ReviewRequest2
+import app.review.state.ReviewIdleStatus
+import app.review.state.ReviewStatus
 
-class ReviewViewModel(
+internal class ReviewViewModel(
     private val useCase: SendReviewUseCase,
     private val analyticsProvider: LdpAnalyticsTracker,
-    private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
+    private val coroutineDispatcherProvider: CoroutineDispatcherProvider2,
 ) : ViewModel() {
 
     private val state = MutableStateFlow(ReviewScreenState())
@@ -144,7 +145,7 @@ class ReviewViewModel(
         // Loading is set right away, before the work starts on the IO dispatcher, so the screen
         // shows progress at once.
         state.update {
-            it.copy(status = ReviewLoadState.Loading)
+            it.copy(status = ReviewStatus.Loading)
         }
 
         viewModelScope.launch(coroutineDispatcherProvider.ioDispatcher) {
@@ -153,16 +154,11 @@ class ReviewViewModel(
                     .collect { reviewStatus ->
                         state.update { currentState ->
                             when (reviewStatus) {
-                                // NONE means there is no prior review, so the form can be shown.
-                                // THREAD means a review already exists and leads to the
-                                // already-done error.
-                                ReviewStatus.NONE -> currentState.copy(status = ReviewLoadState.Success)
-                                ReviewStatus.THREAD -> currentState.copy(
-                                    status = ReviewLoadState.ErrorResource(
-                                        titleResource = R.string.ldp_review_already_done_title,
-                                        subtitleResource = R.string.ldp_review_already_done_subtitle,
-                                    ),
-                                )
+                                // true means there is no prior review, so the form can be shown.
+                                // false means a review already exists and leads to the
+                                // already-done screen.
+                                true -> currentState.copy(status = ReviewIdleStatus)
+                                false -> currentState.copy(status = ReviewStatus.Reviewed)
                             }
                         }
                     }
@@ -173,8 +169,8 @@ class ReviewViewModel(
 
                 state.update {
                     it.copy(
-                        status = ReviewLoadState.ErrorMessage(
-                            res = R.string.ldp_review_load_error_subtitle,
+                        status = ReviewStatus.Error(
+                            errorMsg = R.string.ldp_review_load_error_subtitle,
                         ),
                     )
                 }
@@ -184,7 +180,7 @@ class ReviewViewModel(
 
     fun sendReview() {
         state.update {
-            it.copy(status = ReviewLoadState.Loading)
+            it.copy(status = ReviewStatus.Loading)
         }
 
         viewModelScope.launch(coroutineDispatcherProvider.ioDispatcher) {
@@ -196,7 +192,7 @@ class ReviewViewModel(
                 useCase.sendReview(reviewRequest).collect {
                     state.update { currentScreenState ->
                         currentScreenState.copy(
-                            status = ReviewLoadState.Success,
+                            status = ReviewStatus.Success,
                         )
                     }
 
@@ -211,8 +207,8 @@ class ReviewViewModel(
 
                 state.update {
                     it.copy(
-                        status = ReviewLoadState.ErrorMessage(
-                            res = R.string.ldp_review_send_error_subtitle,
+                        status = ReviewStatus.Error(
+                            errorMsg = R.string.ldp_review_send_error_subtitle,
                         ),
                     )
                 }
@@ -221,12 +217,12 @@ class ReviewViewModel(
     }
 
     companion object {
-        private fun toRequest(viewModel: ReviewViewModel): ReviewRequest {
+        private fun toRequest(viewModel: ReviewViewModel): ReviewRequest2 {
             val reviewData = viewModel.readOnlyState.value
 
             // Blank comments are sent as null through takeIf, but a non-blank comment is also
             // added as an option by selectedValues.
-            return ReviewRequest(
+            return ReviewRequest2(
                 advertiserId = viewModel.reviewId,
                 leadId = viewModel.leadId,
                 listingId = viewModel.source,

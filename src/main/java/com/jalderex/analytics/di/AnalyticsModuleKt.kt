@@ -9,9 +9,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.analytics7.AnalyticsProvider
-import tracking.Analytics
+import analytics.Analytics
 import app.analytics2.AnalyticsContractHolder
-import tracking.MadMetricsAnalytics
+import app.analytics2.MadMetricsEventTracker
 import app.user.UserData
 
 /**
@@ -25,9 +25,9 @@ fun createAnalyticsModule(userId: String?, anonymousId: String): Module = module
     // another.
     factory { CoroutineScopes(get()) }
 
-    // Every Analytics request shares one MadMetricsAnalytics.
+    // Every Analytics request shares one MadMetricsEventTracker.
     single<Analytics> {
-        MadMetricsAnalytics(get())
+        MadMetricsEventTracker(get())
     }
 
     factory { DeeplinkQueryExtractor() }

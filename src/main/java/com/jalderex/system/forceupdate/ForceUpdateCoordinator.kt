@@ -7,8 +7,6 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 
 import instantiation.InstantiatorFactory
 
-import keyevent.TextHighlighter
-
 import logging.ErrorLogger
 
 import remoteconfig.RemoteConfigProvider
@@ -21,6 +19,9 @@ class ForceUpdateCoordinator : InstallStateUpdatedListener {
     var listener: ForceUpdateListener? = null
 
     var updateInProgress = false
+
+    /** Set once the first update check has run (MainActivity runs it once per coordinator). */
+    var started = false
 
     var flowLogger: InstantiatorFactory? = null
 
@@ -73,7 +74,8 @@ class ForceUpdateCoordinator : InstallStateUpdatedListener {
             listener?.let {
                 val activity = it as ZapActivity
                 try {
-                    TextHighlighter.create(activity.component).attach(activity)
+                    // Installs the downloaded update and restarts the app.
+                    activity.component.completeUpdate()
                 } catch (e: Throwable) {
                     ErrorLogger.logError(e)
                 }

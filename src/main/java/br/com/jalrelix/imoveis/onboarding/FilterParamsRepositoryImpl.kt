@@ -1,9 +1,9 @@
 package br.com.jalrelix.imoveis.onboarding
 
-import br.com.jalrelix.imoveis.filter.repository.FilterRepository
 import br.com.jalrelix.imoveis.onboardinglib.OnboardingStep
 import br.com.jalrelix.imoveis.onboardinglib.enum_.FilterParamsKey
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
+import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
@@ -27,7 +27,7 @@ class FilterParamsRepositoryImpl(
     private val saveSuggestedLocationInteractor: SaveSuggestionInteractor,
     private val getSavedSuggestionsInteractor: GetSavedSuggestionsInteractor,
     private val defaultFilter: DefaultFilter,
-    private val remoteConfigRepository: FilterRepository
+    private val remoteConfigRepository: RemoteConfigProvider
 ) : OnboardingStep, LegacyAutoCompleteFragment.Listener {
 
     /**

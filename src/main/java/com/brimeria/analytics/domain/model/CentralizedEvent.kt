@@ -5,7 +5,7 @@ import com.brimeria.analytics.data.api.lurker.model.LurkerEventRequest
 /**
  * Sealed, so exhaustive when expressions must handle both event kinds.
  */
-sealed class CentralizedEvent {
+internal sealed class CentralizedEvent {
     data class LurkerEvent(val eventsRequest: List<LurkerEventRequest>) : CentralizedEvent()
 
     data class FirebaseEvent(

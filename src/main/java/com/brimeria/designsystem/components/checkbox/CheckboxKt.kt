@@ -10,9 +10,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Checkbox
@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.unit.dp
 import com.brimeria.designsystem.foundation.DesignSystemLocals
-import po.CheckboxColors
+import checkbox.CheckboxColors
 import app.checkbox.CheckboxState
 import banner.style.CheckboxStyle
 import androidx.compose.material3.CheckboxColors as MaterialCheckboxColors
@@ -65,7 +65,7 @@ fun Checkbox(
     modifier: Modifier = Modifier,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
-    val styleValues = style.resolve()
+    val styleValues = style.getStyle()
     val styleProps = styleValues.colors
     // Cores não especificadas no estilo caem para as cores padrão do Material
     val defaultColors = CheckboxDefaults.colors()
@@ -89,7 +89,7 @@ fun Checkbox(
         disabledUncheckedBorderColor = styleProps.uncheckedBorderColor.takeOrElse { defaultColors.disabledUncheckedBorderColor },
         disabledIndeterminateBorderColor = defaultColors.disabledIndeterminateBorderColor,
     )
-    val shape = RoundedCornerShape(styleValues.cornerRadius)
+    val shape = RoundedCornerShape(styleValues.borderRadius)
     val border = BorderStroke(
         width = styleValues.borderWidth,
         color = when {
@@ -113,8 +113,8 @@ fun Checkbox(
     // Alpha is 1 when enabled and disabledAlpha otherwise. It also dims the error message, which
     // sits inside this Column.
     Column(
-        modifier = b_2.o(b_2.D(modifier), IntrinsicSize.Max)
-            .alpha(1f.takeIf { state.isEnabled } ?: styleValues.disabledAlpha),
+        modifier = modifier.fillMaxWidth().height(IntrinsicSize.Max)
+            .alpha(1f.takeIf { state.isEnabled } ?: styleValues.disableOpacity),
     ) {
         // Error is tested before enabled, so a disabled checkbox in error still animates to
         // errorContainerColor. The border's when gives the same precedence, but only while
@@ -150,7 +150,7 @@ fun Checkbox(
             // parameters.
             CompositionLocalProvider(
                 LocalContentColor provides styleProps.contentColor,
-                LocalTextStyle provides styleValues.labelTextStyle,
+                LocalTextStyle provides styleValues.textStyle,
             ) {
                 Checkbox(
                     checked = state.isChecked,
@@ -198,16 +198,16 @@ fun CheckboxMessageError(checkboxState: CheckboxState, styleProps: CheckboxColor
         Icon(
             painter = DesignSystemLocals.localIcons.current.errorIcon,
             contentDescription = null,
-            modifier = n1_2.h(Modifier, DesignSystemLocals.localSpacing.current.large),
+            modifier = Modifier.size(DesignSystemLocals.localSpacing.current.large),
             tint = styleProps.errorColor,
         )
-        Spacer(modifier = n1_2.h(Modifier, DesignSystemLocals.localSpacing.current.small))
+        Spacer(modifier = Modifier.size(DesignSystemLocals.localSpacing.current.small))
         // The early return guarantees error is not null or blank at this point.
         Text(
             text = checkboxState.error,
             modifier = Modifier,
             color = styleProps.errorColor,
-            style = DesignSystemLocals.localTypographySet.current.secondary.small().textStyle(),
+            style = DesignSystemLocals.localTypographySet.current.secondary.caption.regular,
         )
     }
 }

@@ -2,6 +2,7 @@ package com.brimeria.ldp.entity.listing
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.brimeria.ldp.entity.amenity.LDPAmenityItem
 import com.brimeria.ldp.entity.amenity.LDPGenericItem
 import com.brimeria.ldp.ui.developer.model.DeveloperConstructionStatusCalendarItem
@@ -226,7 +227,7 @@ data class LDPListing(
                 parcel.readInt().let { size ->
                     ArrayList<DeveloperConstructionStatusCalendarItem>(size).apply {
                         for (i in 0 until size) {
-                            add(DeveloperConstructionStatusCalendarItem.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<DeveloperConstructionStatusCalendarItem>().createFromParcel(parcel))
                         }
                     }
                 },//constructionStatusCalendar

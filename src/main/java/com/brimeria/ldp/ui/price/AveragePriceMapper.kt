@@ -37,7 +37,7 @@ internal class AveragePriceMapper(
                 businessType,
                 AveragePriceRenderedState.INSUFFICIENT_DATA
             )
-            downstream.emit(AveragePriceErrorState(errorType = AveragePriceErrorType.NOT_FOUND))
+            downstream.emit(AveragePriceErrorState(AveragePriceErrorType.NOT_FOUND))
         }
     }
 }

@@ -7,6 +7,6 @@ internal class AveragePriceViewModelFetchAveragePrice2(
     private val viewModel: AveragePriceViewModel,
 ) : suspend (AveragePriceState) -> Unit {
     override suspend fun invoke(input: AveragePriceState) {
-        viewModel.mutableAveragePriceState.j(input)
+        viewModel.mutableAveragePriceState.value = input
     }
 }

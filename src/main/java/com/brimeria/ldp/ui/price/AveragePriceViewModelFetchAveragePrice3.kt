@@ -15,7 +15,7 @@ internal class AveragePriceViewModelFetchAveragePrice3(
     ) {
         // On any failure, the rendered state is tracked as invalid before a generic error state is
         // published; the throwable itself is ignored.
-        viewModel.averagePriceTracker.trackRenderedState(listingId, businessType, AveragePriceRenderedState.INVALID)
-        viewModel.mutableAveragePriceState.j(AveragePriceErrorState(AveragePriceErrorType.GENERIC_ERROR))
+        viewModel.analytics.trackAveragePrice(listingId, businessType, AveragePriceRenderedState.INVALID)
+        viewModel.mutableAveragePriceState.value = AveragePriceErrorState(AveragePriceErrorType.GENERIC_ERROR)
     }
 }

@@ -23,7 +23,7 @@ public final class FilteredPriceFlow implements Flow {
 
     public final String subtitle;
 
-    public FilteredPriceFlow(coil.compose.j_2 upstream, AveragePriceViewModel settings, String title, LDPBusinessType businessType, String subtitle) {
+    public FilteredPriceFlow(Flow upstream, AveragePriceViewModel settings, String title, LDPBusinessType businessType, String subtitle) {
         this.upstream = upstream;
         this.settings = settings;
         this.title = title;
@@ -39,8 +39,8 @@ public final class FilteredPriceFlow implements Flow {
         AveragePriceViewModel averagePriceViewModel = this.settings;
         String title = this.title;
         Object result = upstreamFlow.collect(new AveragePriceMapper(collector, averagePriceViewModel, title, businessType, subtitle), continuation);
-        // Passes the suspension marker through so the caller suspends; otherwise returns ft.j_2.a
+        // Passes the suspension marker through so the caller suspends; otherwise returns Unit
         // after upstream completes.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ft.j_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -1,19 +1,16 @@
 package com.jalderex.analytics.provider.core;
 
-import androidx.appcompat.widget.y_2;
-
-import com.google.android.gms.common.api.internal.o0_2;
-
-import com.jalderex.analytics.provider.data.repository.AnalyticsRepository;
+import com.jalderex.analytics.provider.AnalyticsClient;
+import com.jalderex.analytics.provider.config.AnalyticsConfig;
+import com.jalderex.analytics.provider.data.local.EventStore;
 import com.jalderex.analytics.provider.data.repository.ClickstreamDataSource;
 
-import kotlinx.coroutines.c0;
-import kotlinx.coroutines.internal.e_2;
-import kotlinx.coroutines.l0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.compat.b_2;
-
-import zt.c_2;
+import logtree.LogTree;
 
 /**
  * Core Analytics module
@@ -21,30 +18,29 @@ import zt.c_2;
  */
 public final class AnalyticsCore {
 
-    public final AnalyticsRepository repository;
-    public final b_2 timer;
-    public final y_2 config;
+    public final ClickstreamDataSource repository;
+    public final EventStore eventStore;
+    public final AnalyticsConfig config;
 
     /**
      * Constructor initiate timer
      */
     public AnalyticsCore(ClickstreamDataSource repository,
-                         b_2 timer,
-                         y_2 config,
-                         o0_2 holderHolder) {
+                         EventStore timer,
+                         AnalyticsConfig config,
+                         AnalyticsClient holderHolder) {
         this.repository = repository;
-        this.timer = timer;
+        this.eventStore = timer;
         this.config = config;
         // The fields are assigned before this point because the callback receives this, and the
         // timer may invoke it.
-        AnalyticsCore$1 callback = new AnalyticsCore$1(this);
-        c_2 dispatcher = l0_2.b;
+        AnalyticsCore1 callback = new AnalyticsCore1(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The 15 here must stay in step with the 15 seconds stated in the log text below.
-        Timer$startTimer$1 timerTask = new Timer$startTimer$1(15, callback, null);
-        // The cast throws ClassCastException if holderHolder.e does not hold an e_2.
-        c0.x((e_2) holderHolder.e, dispatcher, null, timerTask, 2);
-        g7.a_2 logger = xu.b_2.a;
-        logger.m("Analytics-Provider");
-        logger.a("Starting timer with timebox of 15 seconds");
+        BuildersKt.launch(holderHolder.getScope(), dispatcher, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new Timer().startTimer(15, callback, continuation));
+        LogTree logger = logging.AppLogs.logger;
+        logger.tag("Analytics-Provider");
+        logger.log("Starting timer with timebox of 15 seconds");
     }
 }

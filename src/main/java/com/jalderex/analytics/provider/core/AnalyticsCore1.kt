@@ -18,8 +18,8 @@ internal class AnalyticsCore1(private val outer:AnalyticsCore) : () -> Unit {
                 AppLogs.defaultLogger.tag("Analytics-Provider")
                 AppLogs.defaultLogger.log("Timebox is due and repository is idle")
                 // Storage is read only when the timer reports stored events.
-                if (timer.count() > 0) {
-                    val localDataSource = timer.localDataSource
+                if (eventStore.count() > 0) {
+                    val localDataSource = eventStore.localDataSource
                     // Stored JSON events, keyed by event id; empty when reading fails
                     val storedData = try {
                         // Keyed by eventId, so duplicate ids keep only the last one read.

@@ -50,7 +50,6 @@ import com.jalderex.filter.ui.theme.AppColors
 import com.jalderex.filter.ui.theme.AppTypography
 import com.jalderex.filter.ui.theme.FilterDimens
 import com.brimeria.designsystem.foundation.LocalDarkColorScheme
-import com.brimeria.designsystem.foundation.LocalElevation
 import com.brimeria.designsystem.foundation.LocalIsDarkTheme
 import com.brimeria.designsystem.foundation.LocalLightColorScheme
 import com.brimeria.designsystem.foundation.LocalSpacing
@@ -60,7 +59,7 @@ import com.brimeria.designsystem.foundation.R as DesignSystemR
 import org.koin.compose.koinInject
 
 import provider.ResourceProvider
-import validator.OutlineValidatorConfig
+import app.validator.FilterOutlineValidatorConfig as OutlineValidatorConfig
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -111,7 +110,7 @@ internal fun CircleShapeText(
     text: String,
     textColor: Color =
         (if (LocalIsDarkTheme.current) LocalDarkColorScheme.current else LocalLightColorScheme.current)
-            .primary.onContainer,
+            .primary.onBackground,
     style: TextStyle = LocalTextStyle.current,
     padding: PaddingValues = PaddingValues(horizontal = LocalSpacing.current.small),
     backgroundColor: Color =
@@ -165,7 +164,7 @@ internal fun CustomSnackbar(
             modifier =
                 Modifier
                     .padding(FilterDimens.contentPadding),
-            style = AppTypography.typography.label.copy(color = textColor),
+            style = AppTypography.typography.subtitle2.copy(color = textColor),
         )
     }
 }
@@ -345,7 +344,7 @@ internal fun FilterCheckboxItem(
             modifier
                 .clip(
                     RoundedCornerShape(
-                        LocalElevation.current.large,
+                        LocalSpacing.current.large,
                     ),
                 )
                 .noRippleClickable { onCheckedChange(!checked) },
@@ -396,9 +395,7 @@ private fun ResourceProvider.GetOutlinedTextField(
     onValueChange: (String) -> Unit,
     onValidChange: (Boolean?) -> Unit,
 ) {
-    // The value is forwarded through two paths. The one in the config skips text equal to the
-    // current value, so re-emitting the same text triggers no update. The other drops its second
-    // argument.
+    // The value is forwarded through the text change callback, which drops its second argument.
     GetOutlineValidatorTextField(
         comparedValue,
         isFieldFocusable,
@@ -407,14 +404,14 @@ private fun ResourceProvider.GetOutlinedTextField(
         onValidChange,
         { newValue, _ -> onValueChange(newValue) },
         OutlineValidatorConfig(
-            modifier,
-            type,
-            value,
-            errorMessage,
-            isMaxFieldValid,
-            isFieldValid,
-            { newValue -> if (newValue != value) onValueChange(newValue) },
-            {},
+            modifier = modifier,
+            validatorType = type,
+            text = value,
+            errorMessage = errorMessage,
+            shouldValidate = isMaxFieldValid,
+            isFieldValid = isFieldValid,
+            onFocusEvent = {},
+            errorListener = {},
         ),
     )
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -19,7 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import com.jalderex.filter.ui.theme.AppTypography
 import com.jalderex.filter.ui.theme.FilterDimens
 import provider.ResourceProvider
-import resources.R
+import app.resources2.Drawable2
+import app.resources2.FilterStrings
 
 /**
  * Confirmation sheet for deleting a saved search. Confirming runs the delete callback and then the
@@ -33,8 +35,9 @@ internal fun DeleteSearchBottomSheet(
     onDeleteSearchClick: () -> Unit,
     onCloseBottomSheetClick: () -> Unit
 ) {
-    BaseBottomSheet(
-        modifier = modifier
+    Surface(
+        modifier = modifier,
+        color = MaterialTheme.colors.background
     ) {
         Column {
             Row(
@@ -47,8 +50,8 @@ internal fun DeleteSearchBottomSheet(
                 // This icon and the delete button are the only ways this composable calls
                 // onCloseBottomSheetClick.
                 Icon(
-                    painter = painterResource(R.drawable.filter_ic_round_close),
-                    contentDescription = stringResource(R.string.filter_bottom_sheet_close_icon_description),
+                    painter = painterResource(Drawable2.filter_ic_round_close),
+                    contentDescription = stringResource(FilterStrings.filter_bottom_sheet_close_icon_description),
                     tint = MaterialTheme.colors.onSurface,
                     modifier = Modifier.clickable { onCloseBottomSheetClick() }
                 )
@@ -66,29 +69,29 @@ internal fun DeleteSearchBottomSheet(
                 // Text is only as wide as its content, so the parent column centers each text
                 // block. Start alignment only affects how wrapped lines line up inside it.
                 Text(
-                    text = stringResource(R.string.filter_saved_searches_delete_search_title),
+                    text = stringResource(FilterStrings.filter_saved_searches_delete_search_title),
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Start,
                     style = AppTypography.typography.h3
                 )
                 Text(
-                    text = stringResource(R.string.filter_saved_searches_delete_search_subtitle),
+                    text = stringResource(FilterStrings.filter_saved_searches_delete_search_subtitle),
                     style = AppTypography.typography.subtitle1,
                     textAlign = TextAlign.Start,
                     modifier = Modifier.padding(top = FilterDimens.spacingSmall)
                 )
-                // ProviderTheme and getPrimaryButton are members of ResourceProvider, so the
+                // GetDesignSystemTheme and GetPrimaryButton are members of ResourceProvider, so the
                 // provider's theme styles the button.
                 with(resourceProvider) {
-                    ProviderTheme {
+                    GetDesignSystemTheme {
                         // Loading is fixed off and the button is always enabled. Each tap runs
                         // delete first, then close, in that order.
-                        getPrimaryButton(
+                        GetPrimaryButton(
                             modifier = Modifier
                                 .padding(top = FilterDimens.spacingMedium)
                                 .fillMaxWidth(),
-                            text = stringResource(R.string.filter_delete),
-                            isLoading = false,
+                            text = stringResource(FilterStrings.filter_delete),
+                            hasLoading = false,
                             isEnabled = true,
                             onClick = {
                                 onDeleteSearchClick()

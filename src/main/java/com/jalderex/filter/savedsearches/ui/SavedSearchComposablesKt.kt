@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -53,13 +53,14 @@ import com.jalderex.filter.savedsearches.domain.models.FilterSavedSearch
 import com.jalderex.filter.ui.theme.AppColors
 import com.jalderex.filter.ui.theme.AppTypography
 import com.jalderex.filter.ui.theme.FilterDimens
-import br.com.jalrelix.imoveis.filter.providers.FilterComposableResourceProviderImpl
-import res.Drawables
-import res.Plurals
-import app.resources2.Strings
+import app.resources2.Drawable2 as Drawables
+import app.resources2.Strings as Plurals
+import app.resources2.FilterStrings as Strings
 import provider.ResourceProvider
 import formatting.FilterFormatUtils
-import designsystem.currentTheme
+import com.brimeria.designsystem.foundation.LocalDarkColors
+import com.brimeria.designsystem.foundation.LocalIsDarkTheme
+import com.brimeria.designsystem.foundation.LocalLightColors
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -71,26 +72,10 @@ fun SavedSearchTopBar(title: String, onBackPressedAction: () -> Unit) =
         navigationIcon = {
             IconButton(
                 onClick = onBackPressedAction,
-                content = {}
+                content = ComposableSingletonsSavedSearchTopBarKtLambda11
             )
         }
     )
-
-@Composable
-fun DeleteSearchBottomSheet(
-    modifier: Modifier = Modifier,
-    resourceProvider: ResourceProvider,
-    onCloseBottomSheetClick: () -> Unit,
-    onDeleteSearchClick: () -> Unit
-) {
-    Surface(
-        modifier = modifier,
-        color = MaterialTheme.colors.a()
-    ) {
-        Column() {
-        }
-    }
-}
 
 @Composable
 fun SaveSearchScreen(
@@ -122,10 +107,10 @@ fun SaveSearchScreen(
             modifier = Modifier.fillMaxWidth(),
             elevation = FilterDimens.spacingLarge
         ) {
-            (resourceProvider as FilterComposableResourceProviderImpl).getOutlinedButton(
+            resourceProvider.GetOutlinedButton(
                 Modifier.padding(FilterDimens.spacingMedium),
                 buttonText,
-                false,
+                true,
                 onButtonClick
             )
         }
@@ -149,29 +134,29 @@ fun SaveSearchSuccessScreen(modifier: Modifier = Modifier, resourceProvider: Res
                 painter = painterResource(id = Drawables.filter_ic_success),
                 contentDescription = stringResource(id = Strings.filter_saved_searches_success_icon_description),
                 modifier = Modifier.padding(top = FilterDimens.spacingSmall),
-                tint = Color.i
+                tint = Color.Yellow
             )
 
             Text(
                 text = stringResource(id = Strings.filter_saved_searches_success_title),
                 modifier = Modifier.padding(top = FilterDimens.spacingLarge),
                 textAlign = TextAlign.Center,
-                style = AppTypography.b.copy(color = AppColors.primary, fontWeight = FontWeight.o)
+                style = AppTypography.typography.h2.copy(color = AppColors.primary, fontWeight = FontWeight.Medium)
             )
 
             Text(
                 text = stringResource(id = Strings.filter_saved_searches_success_subtitle),
                 modifier = Modifier.padding(top = FilterDimens.spacingXSmall),
                 textAlign = TextAlign.Center,
-                style = AppTypography.g.copy(color = AppColors.muted)
+                style = AppTypography.typography.subtitle1.copy(color = AppColors.muted)
             )
         }
 
         Row(modifier = Modifier.fillMaxWidth()) {
-            (resourceProvider as FilterComposableResourceProviderImpl).getOutlinedButton(
+            resourceProvider.GetOutlinedButton(
                 Modifier.fillMaxWidth().padding(FilterDimens.spacingMedium),
                 stringResource(id = Strings.filter_saved_searches_success_button_title),
-                false
+                true
             ) { onOpenSavedSearchesClick() }
         }
     }
@@ -229,7 +214,7 @@ fun SavedSearchPreview(
 
         // The divider is drawn only when paddings are on and the search has no addresses.
         if (withPaddings && search.addresses.isEmpty()) {
-            (resourceProvider as FilterComposableResourceProviderImpl).getDesignSystemTheme {
+            resourceProvider.GetDesignSystemTheme {
                 Column(
                     modifier = Modifier.padding(FilterDimens.spacingMedium)
                 ) {
@@ -244,19 +229,19 @@ fun SavedSearchPreview(
                 Text(
                     text = stringResource(id = Strings.filter_saved_searches_title),
                     modifier = Modifier.padding(top = FilterDimens.spacingMedium),
-                    style = AppTypography.c.copy(fontWeight = FontWeight.o)
+                    style = AppTypography.typography.h3.copy(fontWeight = FontWeight.Medium)
                 )
 
                 Text(
                     text = stringResource(id = Strings.filter_saved_searches_first_subtitle),
                     modifier = Modifier.padding(top = FilterDimens.spacingXSmall),
                     textAlign = TextAlign.Justify,
-                    style = AppTypography.g
+                    style = AppTypography.typography.subtitle1
                 )
 
                 // Built from the same h style with only the weight changed, so the highlighted
                 // words keep the size of the surrounding text.
-                val annotationStyle = AppTypography.h.copy(fontWeight = FontWeight.o)
+                val annotationStyle = AppTypography.typography.subtitle2.copy(fontWeight = FontWeight.Medium)
                 val prefix = stringResource(id = Strings.filter_saved_searches_second_subtitle_prefix)
                 val annotationText = stringResource(id = Strings.filter_saved_searches_second_subtitle_radical)
                 val suffix = stringResource(id = Strings.filter_saved_searches_second_subtitle_suffix)
@@ -267,7 +252,7 @@ fun SavedSearchPreview(
                         // The outer span applies style h to all three pieces. The inner span
                         // overrides it for the middle piece only, and the order is prefix,
                         // radical, suffix.
-                        withStyle(AppTypography.h.toSpanStyle()) {
+                        withStyle(AppTypography.typography.subtitle2.toSpanStyle()) {
                             append(prefix)
                             withStyle(annotationStyle.toSpanStyle()) {
                                 append(annotationText)
@@ -277,7 +262,7 @@ fun SavedSearchPreview(
                     },
                     modifier = Modifier.padding(top = FilterDimens.spacingSmall),
                     textAlign = TextAlign.Justify,
-                    style = AppTypography.h
+                    style = AppTypography.typography.subtitle2
                 )
             }
 
@@ -420,7 +405,7 @@ fun SavedSearchesListScreen(
 
     // Back press only clears the flag instead of hiding the sheet directly, so the effect above
     // runs the hide.
-    BackHandler(enabled = modalBottomSheetState.c()) {
+    BackHandler(enabled = modalBottomSheetState.isVisible) {
         scope.launch { showBottomSheet = false }
     }
 
@@ -441,10 +426,10 @@ fun SavedSearchesListScreen(
     if (showBottomSheet) {
         ModalBottomSheet(
             onDismissRequest = { showBottomSheet = false },
-            modifier = Modifier.q(),
+            modifier = Modifier.wrapContentHeight(),
             sheetState = modalBottomSheetState,
             shape = RoundedCornerShape(topStart = FilterDimens.spacingXSmall, topEnd = FilterDimens.spacingXSmall),
-            containerColor = Color.e
+            containerColor = Color.White
         ) {
             DeleteSearchBottomSheet(
                 resourceProvider = resourceProvider,
@@ -499,12 +484,12 @@ fun SearchItem(title: String, number: String?) {
             Text(
                 text = title,
                 modifier = Modifier.padding(top = FilterDimens.spacingMedium),
-                style = AppTypography.c.copy(fontWeight = FontWeight.o)
+                style = AppTypography.typography.h3.copy(fontWeight = FontWeight.Medium)
             )
             Text(
                 text = it,
                 modifier = Modifier.padding(top = FilterDimens.spacingXSmall),
-                style = AppTypography.g
+                style = AppTypography.typography.subtitle1
             )
         }
     }
@@ -518,7 +503,7 @@ fun SearchListItem(title: String, items: List<String>?) {
         Text(
             text = title,
             modifier = Modifier.padding(top = FilterDimens.spacingMedium),
-            style = AppTypography.c.copy(fontWeight = FontWeight.o)
+            style = AppTypography.typography.h3.copy(fontWeight = FontWeight.Medium)
         )
         FlowRow(
             modifier = Modifier.padding(top = FilterDimens.spacingXSmall),
@@ -539,7 +524,7 @@ fun BusinessTypeSeal(modifier: Modifier = Modifier, text: String) {
     // light tint behind the text.
     Surface(
         modifier = modifier.clip(RoundedCornerShape(FilterDimens.cornerRadius)),
-        color = MaterialTheme.colors.f().copy(alpha = 0.08f)
+        color = MaterialTheme.colors.onSecondary.copy(alpha = 0.08f)
     ) {
         Text(
             text = text,
@@ -554,11 +539,13 @@ fun AlertBox(
     iconImageVector: ImageVector,
     iconDescription: String
 ) {
+    // The alert colors are the design system scheme's warning tone.
+    val alert = (if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current).feedback.warning
     // Fully qualified because the material (M2) Card is imported under the same simple name.
     androidx.compose.material3.Card(
         modifier = modifier,
-        colors = CardDefaults.cardColors().copy(containerColor = currentTheme().colors.alert.background),
-        border = BorderStroke(1.dp, currentTheme().colors.alert.border)
+        colors = CardDefaults.cardColors().copy(containerColor = alert.background),
+        border = BorderStroke(1.dp, alert.main)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(

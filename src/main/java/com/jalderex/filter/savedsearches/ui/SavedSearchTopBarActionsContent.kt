@@ -15,6 +15,6 @@ private fun SavedSearchTopBarActionsContent(onBackPressedAction: () -> Unit) {
     IconButton(
         onClick = onBackPressedAction,
         modifier = modifier,
-        content = topBarActions
+        content = ComposableSingletonsSavedSearchTopBarKtLambda11
     )
 }

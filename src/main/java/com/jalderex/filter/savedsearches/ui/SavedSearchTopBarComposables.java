@@ -10,6 +10,6 @@ public abstract class SavedSearchTopBarComposables {
 
    static {
       // A single shared instance; the key ties it to this lambda for Compose.
-      topBarContent = new ComposableLambdaImpl(2108695185, false, ComposableSingletons$SavedSearchTopBarKt$lambda_1$1.INSTANCE);
+      topBarContent = new ComposableLambdaImpl(2108695185, false, ComposableSingletonsSavedSearchTopBarKtLambda11Kt.getComposableSingletonsSavedSearchTopBarKtLambda11());
    }
 }

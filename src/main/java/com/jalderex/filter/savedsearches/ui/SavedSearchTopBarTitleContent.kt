@@ -11,6 +11,6 @@ private fun SavedSearchTopBarTitleContent(title: String) {
     Text(
         text = title,
         color = MaterialTheme.colors.onPrimary,
-        style = AppTypography.typography.headline
+        style = AppTypography.typography.h3
     )
 }

@@ -29,7 +29,7 @@ private fun SearchListItemRowContent(items: List<String>) {
                 backgroundColor = Color.White,
                 contentColor = MaterialTheme.colors.onSurface
             ),
-            content = { Text(text = item, style = AppTypography.typography.body) }
+            content = { Text(text = item, style = AppTypography.typography.subtitle2) }
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import resources.Res
+import app.resources2.Font as FontRes
 
 /**
  * Colors used by FilterTheme when the caller passes none.
@@ -47,13 +47,13 @@ fun FilterTheme(
                 color = AppColors.surface,
                 fontSize = AppTextSizes.textSizeMedium,
                 fontWeight = FontWeight.Bold,
-                fontFamily = FontFamily(Font(Res.font.roboto_regular))
+                fontFamily = FontFamily(Font(FontRes.roboto_regular))
             ),
             brandSubtitle = TextStyle(
                 color = AppColors.primary,
                 fontSize = AppTextSizes.textSizeSmall,
                 fontWeight = FontWeight.Light,
-                fontFamily = FontFamily(Font(Res.font.roboto_regular))
+                fontFamily = FontFamily(Font(FontRes.roboto_regular))
             )
         )
     ) {
@@ -61,7 +61,7 @@ fun FilterTheme(
         // fixed AppColors values.
         MaterialTheme(
             colors = colors,
-            typography = AppTypography,
+            typography = AppTypography.typography,
             content = content
         )
     }

@@ -1,10 +1,11 @@
 package com.jalrelix.imoveis.ldp.provider;
 
-import callback.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface LDPTermsAgreementProvider {
     /**
      * Takes one callback for accepting the terms and another for declining them.
      */
-    void onTermsAgreement(Callback acceptTerms, Callback declineTerms);
+    void openWhatsappLeadConsent(Function0<Unit> onAccepted, Function0<Unit> onDenied);
 }

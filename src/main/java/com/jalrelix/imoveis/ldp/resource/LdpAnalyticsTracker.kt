@@ -9,7 +9,8 @@ import com.brimeria.ldp.entity.enum_.LDPBusinessType
 import com.brimeria.ldp.entity.priceinfo.AveragePriceRenderedState
 import com.brimeria.ldp.entity.review.LDPReviewSubject
 import app.analytics.events3.EvaluationSubmittedEvent
-import util.CommonUtils
+import app.review.ReviewRequest2
+import app.util2.CommonUtils
 
 /**
  * Analytics tracker for LDP events.
@@ -67,5 +68,16 @@ class LdpAnalyticsTracker(private val analytics: Analytics) {
             brandRate = brandRate
         )
         analytics.sendWithProviders(event, category = null)
+    }
+
+    /**
+     * A sent review: one evaluation for the advertiser, one for the listing. The request carries
+     * no app rating, so brandRate goes as 0.
+     */
+    fun trackFirstReview(request: ReviewRequest2) {
+        trackEvaluation(LDPReviewSubject.ADVERTISER, request.leadId, request.advertiserId, request.advertiserRate,
+            request.advertiserOptions, request.availability, 0)
+        trackEvaluation(LDPReviewSubject.LISTING, request.leadId, request.advertiserId, request.listingRate,
+            request.listingOptions, null, 0)
     }
 }

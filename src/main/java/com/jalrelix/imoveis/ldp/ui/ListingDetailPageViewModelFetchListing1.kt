@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.jalrelix.imoveis.commons.enums.Group
 import br.com.jalrelix.imoveis.commons.enums.MainCategory
 import br.com.jalrelix.imoveis.commons.enums.Page
-import br.com.jalrelix.imoveis.provider.PageViewEvent
+import app.tracking.PageViewEvent
 import category.toCategoryValue
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
 import app.util2.CommonUtils
@@ -51,7 +51,7 @@ internal class ListingDetailPageViewModelFetchListing1(private val viewModel: Li
                     toCategoryValue(MainCategory.MAIN_CATEGORY),
                     toCategoryValue(MainCategory.MAIN_CATEGORY_ID)
                 )
-                viewModel.analytics.trackPageView(event)
+                viewModel.analytics.trackEvent(event)
             }
 
             viewModel.currentListing?.let {

@@ -6,9 +6,9 @@ import com.jalderex.core.domain.entity.review.ReviewRequest
 import com.jalderex.core.domain.interactor.review.GetReviewStatusInteractor
 import com.jalderex.core.domain.interactor.review.SendReviewInteractor
 import kotlinx.coroutines.flow.Flow
-import review.ReviewInput
+import app.review.ReviewRequest2
 
-class SendReviewUseCase(
+internal class SendReviewUseCase(
     val sendReviewInteractor: SendReviewInteractor,
     val getReviewStatusInteractor: GetReviewStatusInteractor,
     val remoteConfig: RemoteConfigProvider
@@ -16,32 +16,32 @@ class SendReviewUseCase(
 
     /**
      * One input yields two requests: the advertiser review and the listing review. The listing
-     * alertId joins the two ids with a dash, e.g. alertId "a1" and listingId "42" give "a1-42".
+     * reference joins the lead id and the listing id with a dash, e.g. lead id "a1" and listingId "42" give "a1-42".
      */
-    fun sendReview(reviewRequest: ReviewInput): Flow<*> {
+    fun sendReview(reviewRequest: ReviewRequest2): Flow<*> {
         // Advertiser review
         val reviewRequestForAdvertiser = ReviewRequest(
-            reviewRequest.alertId,
+            reviewRequest.leadId,
             reviewRequest.advertiserId,
-            feedbackFor = reviewRequest.advertiserId,
-            leadId = reviewRequest.alertId,
-            reviewRequest.listingId,
-            ldpListingId = null,
-            rate = reviewRequest.advertiserRate,
-            availability = reviewRequest.availability,
-            feedback = reviewRequest.advertiserComment,
-            options = reviewRequest.advertiserOptions,
+            accountId = reviewRequest.advertiserId,
+            leadId = reviewRequest.leadId,
+            listingId = reviewRequest.listingId,
+            genericId = null,
+            attendanceRating = reviewRequest.advertiserRate,
+            hasActiveListing = reviewRequest.availability,
+            attendanceReason = reviewRequest.advertiserComment,
+            listingAttendance = reviewRequest.advertiserOptions,
             feedbackType = ReviewRequestFeedbackType.ADVERTISER
         )
 
         // Listing review
         val reviewRequestForListing = ReviewRequest(
-            alertId = "${reviewRequest.alertId}-${reviewRequest.listingId}",
+            referenceId = "${reviewRequest.leadId}-${reviewRequest.listingId}",
             advertiserId = reviewRequest.advertiserId,
-            ldpListingId = reviewRequest.listingId,
-            rate = reviewRequest.listingRate,
-            feedback = reviewRequest.listingComment,
-            options = reviewRequest.listingOptions,
+            genericId = reviewRequest.listingId,
+            attendanceRating = reviewRequest.listingRate,
+            attendanceReason = reviewRequest.listingComment,
+            listingAttendance = reviewRequest.listingOptions,
             feedbackType = ReviewRequestFeedbackType.LISTING
         )
 

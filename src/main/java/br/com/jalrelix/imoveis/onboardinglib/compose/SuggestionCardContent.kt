@@ -18,9 +18,9 @@ import br.com.jalrelix.imoveis.onboardinglib.R
 import br.com.jalrelix.imoveis.onboardinglib.enum_.FilterParamsKey
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingDescriptionText as onBoardingDescriptionText
 import com.jalderex.filter.autocomplete.view.suggestions.LegacySuggestionsFragment
-import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsFragmentListener
+import br.com.jalrelix.imoveis.onboarding.SuggestionSelectionListener
 import androidx.compose.ui.res.stringResource
-import tokens.SpacingTokens
+import dimens.SpacingTokens
 
 @Composable
 fun SuggestionCardContent(
@@ -66,10 +66,8 @@ fun SuggestionCardContent(
                             val fragment = LegacySuggestionsFragment()
                             // Each suggestion picked in the fragment is stored in the view model
                             // under its filter key.
-                            fragment.listener = object : SuggestionsFragmentListener {
-                                override fun onSuggestionSelectedType(key: FilterParamsKey, value: Any) {
-                                    viewModel.setValue(key, value)
-                                }
+                            fragment.listener = SuggestionSelectionListener { key, value ->
+                                viewModel.setValue(key, value)
                             }
 
                             // The fragment is added over the activity's root content view instead

@@ -16,7 +16,7 @@ import resources.R
 import br.com.jalrelix.imoveis.onboarding.OnBoardingCoordinator
 import br.com.jalrelix.imoveis.onboardinglib.OnboardingProgress
 import br.com.jalrelix.imoveis.onboardinglib.compose.WebViewWrapper
-import br.com.jalrelix.imoveis.onboardinglib.ui.theme.onBoardingTheme
+import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingTheme as onBoardingTheme
 import br.com.jalrelix.imoveis.util.PrefsUtil
 import app.listings.WebViewState
 import web.bridge.UserIdCookie

@@ -1,6 +1,7 @@
 package br.com.jalrelix.imoveis.onboardinglib.webview
 
 import android.app.Application
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.jalrelix.imoveis.onboarding.OnboardingUtils
@@ -12,6 +13,7 @@ import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
 import com.jalderex.core.domain.interactor.savedsearches.SaveSearchInteractor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import web.bridge.UserIdCookie
 
@@ -49,8 +51,10 @@ internal class OnboardingWebViewViewModel(
                 // Removes the onboarding base address so only the rest reaches the parser, e.g.
                 // base + "a?b=1" gives "a?b=1". Every occurrence is removed, not only a leading
                 // one.
-                val filterParam = getFilterParamsFromUrlInteractor.execute(url.replace("https://onboarding.realestate.example/", ""))
-                saveSearchInteractor.execute(filterParam)
+                val filterUrl = Uri.parse(url.replace("https://onboarding.realestate.example/", ""))
+                val query = filterUrl.queryParameterNames.associateWith { filterUrl.getQueryParameter(it) ?: "" }
+                val filterParam = getFilterParamsFromUrlInteractor.execute(filterUrl.path ?: "", query, false, true)
+                saveSearchInteractor.execute(filterParam.suggestions.firstOrNull()?.title ?: "", filterParam, url).collect()
             }
         }
     }

@@ -9,8 +9,11 @@ import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
 import com.jalderex.core.domain.interactor.filters.GetFilterAppliedCountInteractor
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
+import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsCallback
 import app.filters2.FilterParamsInteractorHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -29,7 +32,7 @@ class FilterViewModel(
     private val filterParamsMutableLiveData: MutableLiveData<FilterParams> =
         MutableLiveData(FilterParams())
 
-    private val suggestions = MutableStateFlow<List<Any>>(listOf())
+    private val suggestions = MutableStateFlow<List<SuggestionItem>>(listOf())
 
     /** The main screen's current state, which its toolbar follows. */
     val filterParamsState = MutableStateFlow<ScreenState>(MainScreen.HOME)
@@ -39,13 +42,24 @@ class FilterViewModel(
     /** The bottom navigation tab last opened. */
     val selectedTab = MutableStateFlow<BottomNavigationTab?>(null)
 
+    /** The toolbar's title and visibility, which MainActivity applies. */
+    val toolbarViweState = MutableLiveData<ToolbarViewState>()
+
+    /** What the main screen shows while loading. */
+    val _loadingState = MutableLiveData<LoadingState>()
+
+    private val filterNavigation = MutableSharedFlow<FilterNavigationEvent>()
+
+    /** Requests to open the filter or go to a search's result list. */
+    fun observeFilterNavigation(): Flow<FilterNavigationEvent> = filterNavigation
+
     fun setSelectedTab(tab: BottomNavigationTab) {
         selectedTab.value = tab
     }
     /**
      * Read-only view. It holds an empty list until refreshSuggestions runs.
      */
-    fun getSuggestions(): StateFlow<List<Any>> = suggestions
+    fun getSuggestions(): StateFlow<List<SuggestionItem>> = suggestions
 
     fun refreshSuggestions() {
         // Requires the injected SuggestionsCallback to be a SuggestionRepositoryImpl. Any other

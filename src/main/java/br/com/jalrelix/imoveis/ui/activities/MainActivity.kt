@@ -22,8 +22,8 @@ import androidx.lifecycle.lifecycleScope
 
 import app.analytics.ClickEvent
 import cache.SearchResultCache
-import app.callbacks.UserStateListener
-import common.CommonUtils
+import session.UserStateListener
+import app.util2.CommonUtils
 import app.databinding.BottomNavBinding
 import app.navigation.events.DeepLinkHandler
 import app.links.DeepLinkNavigator
@@ -31,11 +31,10 @@ import app.links.VectorResources
 import location.LocationCache
 import logging.AppLogs
 import navigation.NavigationHandler
-import pagecategory.toPageCategory
 import user.prefs.UserPreferences
-import servicelocator.ForceUpdateLocator
+import com.jalderex.system.forceupdate.ForceUpdateCoordinator
 import app.analytics2.Analytics2
-import tracking.TrackEvent
+import analytics.AnalyticsEvent
 import updates.UpdateInfoSuccessListener
 
 import br.com.jalrelix.imoveis.R
@@ -154,7 +153,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    quickFilterViewModel.quickFilterState.observe(this) {
+    quickFilterViewModel.state.observe(this) {
       // Every quick filter change restarts the search from the first load.
       getResultPageViewModel().initialLoad(null)
     }
@@ -220,7 +219,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
       }
     }
 
-    initToolbar()
+    observeToolbarState()
 
     RemoteConfigZap(this).init()
 
@@ -257,7 +256,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     if (user.isLegacyLogged) {
       user.logout()
 
-      DeepLinkNavigator.openLogin(this@MainActivity)
+      with(DeepLinkNavigator) { this@MainActivity.openLogin() }
     }
 
     createListAndMapFragments()
@@ -266,7 +265,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
     // One snackbar is reused for every campaign message. Its 6000 ms duration replaces
     // LENGTH_LONG.
-    val snackPatrocinado = Snackbar.make(binding?.toolbarHolder as View, "", Snackbar.LENGTH_LONG)
+    val snackPatrocinado = Snackbar.make(binding?.toolbar?.parent as View, "", Snackbar.LENGTH_LONG)
     snackPatrocinado.duration = 6000
     snackbar = snackPatrocinado
 
@@ -344,9 +343,9 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     }
 
     try {
-      ForceUpdateLocator.coordinator(ForceUpdateModule).registerListener(this)
+      ForceUpdateCoordinator.instance!!.registerListener(this)
 
-      val coordinator = ForceUpdateLocator.coordinator(ForceUpdateModule)
+      val coordinator = ForceUpdateCoordinator.instance!!
       val versionCode: Long = try {
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         PackageInfoCompat.getLongVersionCode(packageInfo)
@@ -362,12 +361,12 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
         // The flag is set before the null check on updateChecker, so a missing checker is never
         // retried for this coordinator.
         coordinator.started = true
-        coordinator.updateChecker?.let { checker ->
+        coordinator.appVersionManager?.let { checker ->
           val listener = coordinator.listener
-          checker.currentVersionCode = versionCode
+          checker.minVersionCode = versionCode
           val onSuccess = UpdateInfoSuccessListener(this, listener)
-          if (checker.currentVersionCode != -1L) {
-            checker.appUpdateManager().appUpdateInfo.addOnSuccessListener(onSuccess)
+          if (checker.minVersionCode != -1L) {
+            checker.appUpdateManager.appUpdateInfo.addOnSuccessListener(onSuccess)
           }
         }
       }
@@ -389,14 +388,14 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     onNewIntent(intent)
   }
 
-  override fun notifyUserStateChanged(state: UserState) {
+  override fun onUserStateChanged(state: UserState) {
     AppLogs.logger.breadcrumb("MainActivity:notifyUserStateChanged")
 
     try {
-      for (fragment in getActiveFragments()) {
+      for (fragment in getActiveFragments().orEmpty()) {
         // Only visible fragments that listen for user state are told of the change.
         if (fragment?.isVisible == true && fragment is UserStateListener) {
-          fragment.notifyUserStateChanged(state)
+          fragment.onUserStateChanged(state)
         }
       }
     } catch (e: Exception) {
@@ -447,7 +446,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
       intent.data
     } catch (e: Exception) {
-      CommonUtils.setCrashKey("URL", url ?: "")
+      CommonUtils.setCustomKey("URL", url ?: "")
       AppLogs.logger.logException(e)
       return
     }
@@ -486,7 +485,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
         getAnalyticsTracking().trackReattribution(intentUri, this)
       } catch (e: Exception) {
-        CommonUtils.setCrashKey("URL", url ?: "")
+        CommonUtils.setCustomKey("URL", url ?: "")
         AppLogs.logger.logException(e)
         return
       }
@@ -501,7 +500,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
           )
         }
       } catch (e: Exception) {
-        CommonUtils.setCrashKey("URL", url ?: "")
+        CommonUtils.setCustomKey("URL", url ?: "")
         AppLogs.logger.logException(e)
         return
       }
@@ -516,7 +515,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
       handleFavoritesIntent(intent)
     } catch (e: Exception) {
-      CommonUtils.setCrashKey("URL", url ?: "")
+      CommonUtils.setCustomKey("URL", url ?: "")
       AppLogs.logger.logException(e)
     }
   }
@@ -550,7 +549,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     intent.let {
       if (it.hasExtra("ONBOARDING_COMPLETED")) {
         analyticsTracker.sendWithProviders(
-          TrackEvent("Completed Onboarding", listOf()),
+          AnalyticsEvent("Completed Onboarding", mapOf()),
           null
         )
 
@@ -626,11 +625,11 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
             }
           }
 
-          notifyUserStateChanged(user.userState)
+          onUserStateChanged(user.userState)
         }
 
         4 -> {
-          notifyUserStateChanged(user.userState)
+          onUserStateChanged(user.userState)
         }
 
         29 -> {
@@ -647,7 +646,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
         28 -> {
           analyticsTracker.sendWithProviders(
-            TrackEvent("Completed Onboarding", listOf()),
+            AnalyticsEvent("Completed Onboarding", mapOf()),
             null
           )
 
@@ -790,7 +789,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
     try {
       // Nothing to do when a fragment of the same class is already on screen
-      for (current in getActiveFragments()) {
+      for (current in getActiveFragments().orEmpty()) {
         if (current != null) {
           val name = current.javaClass.name
           if (fragment.javaClass.name == name && current.isVisible) {
@@ -859,12 +858,10 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     onSavedSearch = MainActivityGetNavigationProvider9(this@MainActivity)
   }
 
-  private fun initToolbar() {
+  private fun observeToolbarState() {
     val observer = MainActivityObserveToolbarState1(this)
     lifecycleScope.launch { mainViewModel.filterParamsState.collect { observer(it) } }
   }
-
-  private fun getActiveFragments(): List<Fragment?> = supportFragmentManager.fragments
 
   private fun onOpenDiscover() = MainActivityGetNavigationProvider1(0, this, MainActivity::class.java, "onOpenDiscover", "onOpenDiscover()V", 0).invoke()
 

@@ -1,22 +1,19 @@
 package br.com.jalrelix.imoveis.ui.activities
 
 import app.analytics2.Analytics2
-import analytics.Analytics2Impl
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.work.v_2
-import appcomponent.AppComponent
-import appcomponent.AppComponentProvider
-import app.utils.AppUtils
-import br.com.jalrelix.imoveis.ContextModule
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.util.DeviceUtil
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.jalderex.system.forceupdate.ForceUpdateCoordinator
 import com.jalderex.system.forceupdate.ForceUpdateListener
-import crash.CommonUtils
+import app.util2.CommonUtils
 import logging.AppLogs
 import java.lang.ref.WeakReference
 import org.koin.java.KoinJavaComponent
@@ -31,7 +28,7 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
     /**
      * Assigned in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var component: AppComponent
+    lateinit var component: AppUpdateManager
         private set
 
     internal var toolbar: Toolbar? = null
@@ -80,16 +77,10 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Locking on AppUtils means two activities created together build one provider. The
-        // application context is preferred so the provider does not keep this activity alive.
-        val provider = synchronized(AppUtils::class.java) {
-            if (AppUtils.provider == null) {
-                AppUtils.provider = AppComponentProvider(ContextModule(this.applicationContext ?: this, false))
-            }
-            AppUtils.provider
-        }
+        // The factory builds one update manager for the process. The application context is
+        // preferred so it does not keep this activity alive.
         // Must be set before subclasses continue past super.onCreate and use component.
-        component = provider.componentFactory.get() as AppComponent
+        component = AppUpdateManagerFactory.create(this.applicationContext ?: this)
 
         AppLogs.logger.log("ZapActivity:onCreate")
         DeviceUtil.prepare(this)
@@ -188,7 +179,7 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
      * Sends the event with an empty property map and an empty list.
      */
     override fun trackEvent(eventName: String) {
-        val event = PageMetadata(eventName, HashMap())
-        (tracker.value as Analytics2Impl).send(event, ArrayList())
+        val event = PageMetadata(eventName, HashMap<String, Any>())
+        tracker.value.send(event, ArrayList())
     }
 }

@@ -7,9 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import colors.ButtonColors
 import colors.ButtonColorsDefault
-import com.brimeria.designsystem.components.zap.button.Button
+import com.brimeria.designsystem.components.button.Button
 import com.brimeria.designsystem.components.button.size.MediumButtonSize
-import size.ButtonSize
+import mo.ButtonSize
+import state.ButtonState
 
 /**
  * interactionSource defaults to a remembered instance, so each call site keeps its own source
@@ -24,6 +25,7 @@ fun ButtonPrimary(
     size: ButtonSize = MediumButtonSize.INSTANCE,
     icon: ImageVector? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    state: ButtonState = ButtonState.Default,
 ) {
     // The four button functions differ only in the ButtonStyle passed on. Every other argument
     // goes through unchanged, so a new parameter must be added to all four.
@@ -33,8 +35,8 @@ fun ButtonPrimary(
         icon = icon,
         text = text,
         size = size,
-        colors = colors,
-        style = ButtonStyle.Primary,
+        state = state,
+        style = colors.applyTo(ButtonStyle.Primary.provides()),
         onClick = onClick,
     )
 }
@@ -51,6 +53,7 @@ fun ButtonSecondary(
     size: ButtonSize = MediumButtonSize.INSTANCE,
     icon: ImageVector? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    state: ButtonState = ButtonState.Default,
 ) {
     Button(
         modifier = modifier,
@@ -58,8 +61,8 @@ fun ButtonSecondary(
         icon = icon,
         text = text,
         size = size,
-        colors = colors,
-        style = ButtonStyle.Secondary,
+        state = state,
+        style = colors.applyTo(ButtonStyle.Secondary.provides()),
         onClick = onClick,
     )
 }
@@ -76,6 +79,7 @@ fun ButtonTertiary(
     size: ButtonSize = MediumButtonSize.INSTANCE,
     icon: ImageVector? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    state: ButtonState = ButtonState.Default,
 ) {
     Button(
         modifier = modifier,
@@ -83,8 +87,8 @@ fun ButtonTertiary(
         icon = icon,
         text = text,
         size = size,
-        colors = colors,
-        style = ButtonStyle.Tertiary,
+        state = state,
+        style = colors.applyTo(ButtonStyle.Tertiary.provides()),
         onClick = onClick,
     )
 }
@@ -101,6 +105,7 @@ fun ButtonLink(
     size: ButtonSize = MediumButtonSize.INSTANCE,
     icon: ImageVector? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    state: ButtonState = ButtonState.Default,
 ) {
     Button(
         modifier = modifier,
@@ -108,8 +113,8 @@ fun ButtonLink(
         icon = icon,
         text = text,
         size = size,
-        colors = colors,
-        style = ButtonStyle.Link,
+        state = state,
+        style = colors.applyTo(ButtonStyle.Link.provides()),
         onClick = onClick,
     )
 }

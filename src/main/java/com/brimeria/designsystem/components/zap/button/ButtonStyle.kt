@@ -7,7 +7,7 @@ import style.StyleDefaults
 import style.StyleProvider
 
 /**
- * Every variant reads its radius and stroke width from LocalDimens during composition, so they
+ * Every variant reads its radius and stroke width from LocalBorder during composition, so they
  * follow the dimens provided at the call site.
  */
 sealed class ButtonStyle : StyleProvider {
@@ -50,8 +50,8 @@ sealed class ButtonStyle : StyleProvider {
     @Composable
     protected fun resolveStyle(): Style =
         Style(
-            shape = DesignSystemLocals.LocalDimens.current.radius.button,
+            borderRadius = DesignSystemLocals.border.current.radius,
             colors = StyleDefaults.colors(),
-            strokeWidth = DesignSystemLocals.LocalDimens.current.stroke.button,
+            borderWidth = DesignSystemLocals.border.current.width,
         )
 }

@@ -9,7 +9,7 @@ import colors.ButtonColors
 import colors.ButtonColorsDefault
 import com.brimeria.designsystem.components.button.IconButton
 import com.brimeria.designsystem.components.button.size.MediumButtonSize
-import size.ButtonSize
+import mo.ButtonSize
 
 /**
  * This takes no text, so contentDescription is required and icon is not nullable. It is the only
@@ -32,8 +32,7 @@ fun IconButtonLink(
         icon = icon,
         contentDescription = contentDescription,
         size = size,
-        colors = colors,
-        style = ButtonStyle.Link,
+        style = colors.applyTo(ButtonStyle.Link.provides()),
         onClick = onClick,
     )
 }

@@ -1,7 +1,6 @@
 package com.brimeria.designsystem.components.zap.button
 
 import androidx.compose.runtime.Composable
-import br.com.jalrelix.imoveis.service.ServiceUtils
 import style.Style
 import style.StyleScope
 import theme.currentTheme
@@ -10,14 +9,14 @@ import theme.currentTheme
 internal fun StyleScope.PrimaryStyleProvider(style: Style): Style {
     val colors = currentColors()
     // Text and background come from ServiceUtils, and hover and pressed both use palette.primary.
-    val backgroundColor = ServiceUtils.readSecondaryLong()
+    val backgroundColor = currentTheme().palette.secondary
     // The border color keeps its default
     return style.withColors(
         colors.copy(
-            textColor = ServiceUtils.readPrimaryLong(),
+            contentColor = currentTheme().palette.primary,
             hoverBackgroundColor = currentTheme().palette.primary,
-            backgroundColor = backgroundColor,
-            activeBackgroundColor = currentTheme().palette.primary
+            containerColor = backgroundColor,
+            pressedContainerColor = currentTheme().palette.primary
         )
     )
 }

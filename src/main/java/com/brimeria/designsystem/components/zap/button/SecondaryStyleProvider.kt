@@ -17,11 +17,11 @@ internal fun StyleScope.SecondaryStyleProvider(style: Style): Style {
     // Text and border both take palette.border. Hover and pressed both use palette.background.
     return style.withColors(
         colors.copy(
-            textColor = textColor,
+            contentColor = textColor,
             hoverBackgroundColor = hoverBackgroundColor,
-            backgroundColor = backgroundColor,
+            containerColor = backgroundColor,
             borderColor = currentTheme().palette.border,
-            activeBackgroundColor = activeBackgroundColor
+            pressedContainerColor = activeBackgroundColor
         )
     )
 }

@@ -1,7 +1,6 @@
 package com.brimeria.designsystem.components.zap.button
 
 import androidx.compose.runtime.Composable
-import br.com.jalrelix.imoveis.service.ServiceUtils
 import style.Style
 import style.StyleScope
 import theme.currentTheme
@@ -11,14 +10,14 @@ internal fun StyleScope.TertiaryStyleProvider(style: Style): Style {
     val colors = currentColors()
     // Hover and pressed both use palette.brand. Fields not listed keep the values from
     // currentColors().
-    val backgroundColor = ServiceUtils.readPrimaryLong()
+    val backgroundColor = currentTheme().palette.primary
     // The border color keeps its default
     return style.withColors(
         colors.copy(
-            textColor = ServiceUtils.readSecondaryLong(),
+            contentColor = currentTheme().palette.secondary,
             hoverBackgroundColor = currentTheme().palette.brand,
-            backgroundColor = backgroundColor,
-            activeBackgroundColor = currentTheme().palette.brand
+            containerColor = backgroundColor,
+            pressedContainerColor = currentTheme().palette.brand
         )
     )
 }

@@ -6,13 +6,13 @@ import banner.style.StyleScope
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 
 /**
- * The colors come from the scope, not from the incoming style. Only primary changes, following the
+ * The colors come from the scope, not from the incoming style. Only the card outline changes, following the
  * current dark or light scheme.
  */
 val CardCheckboxStyleProvides: @Composable (StyleScope, Style) -> Style = { scope, style ->
     val colors = scope.colors()
     style.withColors(
-            colors.copy(primary = if (DesignSystemLocals.isDark.current)
+            colors.copy(containerBorderColor = if (DesignSystemLocals.isDark.current)
                 DesignSystemLocals.darkColorScheme.current.primary.base else
                 DesignSystemLocals.lightColorScheme.current.primary.base)
         )

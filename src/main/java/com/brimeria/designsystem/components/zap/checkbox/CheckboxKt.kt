@@ -10,7 +10,7 @@ import app.checkbox.CheckboxState
 import banner.style.CheckboxStyle
 import banner.style.Style
 import banner.style.StyleScope
-import com.brimeria.designsystem.components.checkbox.CheckboxComponent
+import com.brimeria.designsystem.components.checkbox.Checkbox as CheckboxComponent
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 
 /**
@@ -53,8 +53,8 @@ fun Checkbox(
 @Composable
 fun defaultStyle(): Style = Style(
     colors = StyleScope.colors(),
-    borderRadius = DesignSystemLocals.border.current.radius.medium,
-    borderWidth = DesignSystemLocals.border.current.width.thin,
+    borderRadius = DesignSystemLocals.border.current.radius,
+    borderWidth = DesignSystemLocals.border.current.width,
     checkmarkGap = DesignSystemLocals.spacing.current.spacing1,
     checkmarkSize = 24.dp,
     contentPadding = PaddingValues(
@@ -63,6 +63,6 @@ fun defaultStyle(): Style = Style(
         end = DesignSystemLocals.spacing.current.spacing2,
         bottom = DesignSystemLocals.spacing.current.spacing1
     ),
-    disabledOpacity = DesignSystemLocals.opacity.current.disabledOpacity,
-    textStyle = DesignSystemLocals.typography.current.secondary.current.regular.textStyle
+    disableOpacity = DesignSystemLocals.opacity.current.disabledOpacity,
+    textStyle = DesignSystemLocals.typography.current.secondary.body.medium.regular
 )

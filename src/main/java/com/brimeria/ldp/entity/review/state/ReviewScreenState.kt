@@ -1,17 +1,17 @@
 package com.brimeria.ldp.entity.review.state
 
-import android.support.v4.media.session.f_2
 import androidx.compose.ui.text.input.TextFieldValue
 import app.resources3.StringResources
 import app.review.state.AdvertiserReviewBlockState
 import app.review.state.ListingReviewBlockState
 import app.review.state.ReviewIdleStatus
+import app.review.state.ReviewStatus
 
 /**
  * Root UI state for the review screen.
  */
 data class ReviewScreenState(
-    val status: f_2 = ReviewIdleStatus,
+    val status: ReviewStatus = ReviewIdleStatus,
     val advertiserBlockState: AdvertiserReviewBlockState = AdvertiserReviewBlockState(
         "",
         "",

@@ -109,8 +109,8 @@ fun MosaicGallery(
                 Gallery(
                     type = type,
                     images = images,
-                    onClicked = onMosaicClicked,
-                    onScrolled = onMosaicScrolled,
+                    onGalleryClicked = onMosaicClicked,
+                    onGalleryScrolled = onMosaicScrolled,
                 )
             } else {
                 MosaicImageAsync(

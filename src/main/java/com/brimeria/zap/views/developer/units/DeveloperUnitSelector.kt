@@ -60,7 +60,7 @@ fun DeveloperUnitSelector(
                 itemsIndexed(unities) { index, unity ->
                     Chip(
                         title = unity.area,
-                        selected = index == selectedIndex.intValue,
+                        enabled = index == selectedIndex.intValue,
                         onClick = {
                             selectedIndex.intValue = index
                             onUnitSelected(unity.listing)

@@ -70,7 +70,7 @@ fun CounterGallery(
 
     Box(
         modifier = modifier
-            .aspectRatioSizeModifier(aspectRatio.ratio)
+            .aspectRatioSizeModifier(aspectRatio.value)
             .clickable { onGalleryClicked(pagerState.currentPage) }
             .semantics {
                 contentDescription = description
@@ -130,7 +130,7 @@ fun IndicatorGallery(
 
     Box(
         modifier = modifier
-            .aspectRatioSizeModifier(aspectRatio.ratio)
+            .aspectRatioSizeModifier(aspectRatio.value)
             .clickable { onGalleryClicked(pagerState.currentPage) }
             .semantics {
                 contentDescription = description
@@ -176,7 +176,7 @@ fun OnlyFirstImageGallery(
     url?.let {
         ConstraintLayout(
             modifier = modifier
-                .aspectRatioSizeModifier(aspectRatio.ratio),
+                .aspectRatioSizeModifier(aspectRatio.value),
         ) {
             GalleryImage(
                 modifier = Modifier.fillMaxSize(),

@@ -12,13 +12,10 @@ import tokens.Dimens
 /**
  * Draws favoriteIconButton with or without a highlight box, depending on the visible flag.
  */
-private class FavoriteButtonVisibilityContent(
-    private val modifier: Modifier,
-    private val favoriteIconButton: @Composable () -> Unit
-) : @Composable (Boolean) -> Unit {
-
-    @Composable
-    override fun invoke(visible: Boolean) {
+private fun FavoriteButtonVisibilityContent(
+    modifier: Modifier,
+    favoriteIconButton: @Composable () -> Unit
+): @Composable (Boolean) -> Unit = { visible: Boolean ->
         // Only the visible branch uses modifier. It tints the box with the primary color at 8%
         // alpha and rounds it with Dimens.cornerRadius.
         if (visible) {
@@ -39,4 +36,3 @@ private class FavoriteButtonVisibilityContent(
             favoriteIconButton()
         }
     }
-}

@@ -8,15 +8,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import resources.R
 
-private class FavoriteIconButtonIconContent(
-    private val filledIcon: Int,
-    private val icon: Int,
-    private val iconTint: Color,
-    private val isFavoriteFilledIcon: MutableState<Boolean>
-) : @Composable () -> Unit {
-
-    @Composable
-    override fun invoke() {
+private fun FavoriteIconButtonIconContent(
+    filledIcon: Int,
+    icon: Int,
+    iconTint: Color,
+    isFavoriteFilledIcon: MutableState<Boolean>
+): @Composable () -> Unit = {
         // One state value picks both the painter and the description, so they always match.
         // Reading .value here recomposes the icon whenever the state changes.
         Icon(
@@ -34,4 +31,3 @@ private class FavoriteIconButtonIconContent(
             tint = iconTint
         )
     }
-}

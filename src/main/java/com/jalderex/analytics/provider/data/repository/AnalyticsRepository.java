@@ -5,4 +5,5 @@ package com.jalderex.analytics.provider.data.repository;
  *
  */
 public interface AnalyticsRepository {
+    void sendEvents(java.util.Map<String, com.jalderex.analytics.provider.model.EventData> events);
 }

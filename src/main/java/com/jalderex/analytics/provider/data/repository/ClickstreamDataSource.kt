@@ -1,9 +1,9 @@
 package com.jalderex.analytics.provider.data.repository
 
-import androidx.appcompat.widget.y_2
+import com.jalderex.analytics.provider.config.AnalyticsConfig
+import com.jalderex.analytics.provider.data.local.EventStore
 import com.jalderex.analytics.provider.data.service.APIService
 import com.jalderex.analytics.provider.model.EventData
-import app.compat.DispatchHolder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.flow
 import logging.AppLogs
 
 class ClickstreamDataSource(internal val apiService: APIService,
-                            internal val logger: DispatchHolder,
-                            internal val helper: y_2,
+                            internal val logger: EventStore,
+                            internal val helper: AnalyticsConfig,
                             internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : AnalyticsRepository {
 

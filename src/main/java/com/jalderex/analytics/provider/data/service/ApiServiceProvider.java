@@ -1,8 +1,11 @@
 package com.jalderex.analytics.provider.data.service;
 
-import androidx.appcompat.widget.y_2;
+import com.jalderex.analytics.provider.config.AnalyticsConfig;
 
-import ft.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Instance provider for {@link APIService}.
@@ -10,33 +13,33 @@ import ft.e_2;
  */
 public final class ApiServiceProvider {
 
-    public final y_2 urlProvider;
+    public final AnalyticsConfig urlProvider;
     /**
      * Initializing api service.
      */
-    public final e_2 apiService;
+    public final Lazy<APIService> apiService;
 
     /**
      * OkHttp client instance
      */
-    public final e_2 httpClient;
+    public final Lazy<OkHttpClient> httpClient;
 
     /**
      * Provides lazy instances for the http client and {@link APIService}.
      *
-     * @param urlProvider - See urlProvider {@link y_2}.
+     * @param urlProvider - See urlProvider {@link AnalyticsConfig}.
      */
-    public ApiServiceProvider(y_2 urlProvider) {
+    public ApiServiceProvider(AnalyticsConfig urlProvider) {
         this.urlProvider = urlProvider;
 
         // The url is read once, here. A null or empty value throws IllegalArgumentException, so no
         // instance is ever created without a url.
-        String url = urlProvider.n();
+        String url = urlProvider.getUrl();
         if (url != null && url.length() != 0) {
             // Both holders receive this, so their factories can reach urlProvider. That is why
             // urlProvider is assigned first.
-            this.httpClient = kotlin.b_2.b(new RetrofitClient$httpClient$2(this));
-            this.apiService = kotlin.b_2.b(new RetrofitClient$apiService$2(this));
+            this.httpClient = LazyKt.lazy(new RetrofitHttpClientLambda(this));
+            this.apiService = LazyKt.lazy(new RetrofitApiServiceLambda(this));
         } else {
             throw new IllegalArgumentException("Invalid url. The source url should not be null or empty.");
         }

@@ -601,6 +601,9 @@ open class FilterParams : Parcelable {
         fun withSize(value: Int) = apply {
             filterParams.outputMap["size"] = value.toString()
         }
+        fun withFrom(value: Int) = apply {
+            filterParams.outputMap["from"] = value.toString()
+        }
         fun withText(value: String?) = apply {
             filterParams.outputMap.putNotNullOrEmpty("text", value)
         }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import mappers.toPageCategory
+import mapper.toSuggestion
 import app.suggestions.OnSuggestionsLoaded
 import app.suggestions.OnSuggestionsLoadedError
-import suggestions.SavedLocationsEvent
-import suggestions.SuggestionsIdle
-import tracking.AutocompleteAnalytics
+import app.suggestions.SuggestionsEvent
+import suggestions.OnSuggestionsIdle
+import app.analytics2.MadMetricsEventTracker
 
 class AutocompleteViewModel(
     val repository: SuggestionsCallback,
@@ -37,7 +37,7 @@ class AutocompleteViewModel(
     val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val hasError: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val savedLocations = MutableStateFlow<SavedLocationsEvent>(SuggestionsIdle)
+    val savedLocations = MutableStateFlow<SuggestionsEvent>(OnSuggestionsIdle)
 
     /**
      * Holds the pending search so the next query can cancel it; it starts as a plain Job so the
@@ -81,7 +81,7 @@ class AutocompleteViewModel(
         try {
             val recentSuggestions = repository.getRecentSuggestions()
             savedLocations.tryEmit(
-                OnSuggestionsLoaded(suggestions.value.toList(), recentSuggestions.toList())
+                OnSuggestionsLoaded(suggestions.value.map { it.toSuggestion() }, recentSuggestions.map { it.toSuggestion() })
             )
         } catch (ex: Throwable) {
             savedLocations.tryEmit(OnSuggestionsLoadedError(ex))
@@ -93,16 +93,16 @@ class AutocompleteViewModel(
         suggestions: List<SuggestionItem>,
         indicies: ArrayList<Pair<Int, SuggestionType>>
     ) {
-        // The injected Analytics2 must be an AutocompleteAnalytics; any other instance makes this
+        // The injected Analytics2 must be a MadMetricsEventTracker; any other instance makes this
         // cast throw ClassCastException.
-        val autocompleteAnalytics = analytics as AutocompleteAnalytics
+        val autocompleteAnalytics = analytics as MadMetricsEventTracker
         val titles = suggestions.map { it.title }
         val types = suggestions.map { it.type }
         val source = ScreenSource.SUGGESTIONS_PAGE
         val tracker = autocompleteAnalytics.tracker
         // Types with no subject are left out, so the event is still tracked.
         val subjects = types.map { type -> v_2.b0(type) }.filterNotNull()
-        tracker.track(SuggestionEvent(input, titles, subjects, source.toPageCategory()), null)
+        tracker.track(SuggestionEvent.SearchSuggestion(input, ArrayList(titles), subjects, source.toPageCategory()), null)
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.compositeOver
-import app.theme.SpacingTokens
+import dimens.SpacingTokens
 import view.WindowHolder
 
 /**

@@ -23,10 +23,10 @@ public class ChipRecompose(
         Chip(
             modifier = modifier,
             title = title,
-            isSelected = isSelected,
+            enabled = isSelected,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
-            type = type,
+            chipType = type,
             onClick = onClick,
         )
     }

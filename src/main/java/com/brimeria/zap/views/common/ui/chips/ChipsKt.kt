@@ -20,8 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import br.com.jalrelix.imoveis.service.primaryColor
-import br.com.jalrelix.imoveis.service.secondaryColor
+import theme.currentTheme
 
 import com.brimeria.zap.views.common.ui.chips.model.ChipType
 
@@ -42,13 +41,13 @@ fun Chip(
     leadingIcon: @Composable (() -> Unit)? = null,
     trailingIcon: @Composable (() -> Unit)? = null,
     chipType: ChipType = ChipType.Button,
-    onClick: (Any) -> Unit,
+    onClick: (Boolean) -> Unit,
 ) {
     // remember captures enabled only on the first composition, so later changes to enabled must be
     // copied in by the effect below.
     val isSelected = remember { mutableStateOf(enabled) }
 
-    val chipColor: Color = primaryColor()
+    val chipColor: Color = currentTheme().palette.primary
 
     // Keyed on enabled, this restarts whenever the caller changes it and syncs isSelected after
     // composition, which then recomposes the chip.
@@ -76,25 +75,22 @@ fun Chip(
             null
         },
         colors = ChipDefaults.filterChipColors(
-            backgroundColor = Color.h,
+            backgroundColor = Color.Transparent,
             contentColor = chipColor,
             leadingIconColor = chipColor,
             selectedBackgroundColor = chipColor,
-            selectedContentColor = secondaryColor(),
-            selectedLeadingIconColor = Color.e,
+            selectedContentColor = currentTheme().palette.secondary,
+            selectedLeadingIconColor = Color.White,
         ),
-        onClick = {
-            onClick(
-                buildOnClickAction(
-                    chipType = chipType,
-                    isSelected = isSelected
-                )
-            )
-        },
+        onClick = ChipClickAction(
+            type = chipType,
+            selectionState = isSelected,
+            onClick = onClick
+        )::invoke,
         content = {
             Text(
                 text = title,
-                color = if (isSelected.value) Color.e else chipColor,
+                color = if (isSelected.value) Color.White else chipColor,
             )
         }
     )
@@ -141,13 +137,13 @@ fun CircleShapeText(
     modifier: Modifier = Modifier,
     text: String,
     textColor: Color = Color.White,
-    containerColor: Color = MaterialTheme.colors.f().copy(alpha = 0.08f),
+    containerColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.08f),
 ) {
     Box(
         modifier = modifier
             .size(Dimens.circleTextSize)
             .background(containerColor, shape = CircleShape),
-        contentAlignment = Alignment.h
+        contentAlignment = Alignment.Center
     ) {
         Text(
             text = text,

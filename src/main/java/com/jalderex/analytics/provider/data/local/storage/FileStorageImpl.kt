@@ -8,7 +8,7 @@ import java.io.StreamCorruptedException
 
 internal class FileStorageImpl(path: String): AnalyticsLocalStorage {
 
-    private val basePath: String = "$path/userdata"
+    internal val basePath: String = "$path/userdata"
 
     /**
      * Every method locks this instance, so writes, counts, reads and deletes never overlap.

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.base.account.ui.login.select
 
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import navhost.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.resources5.ResourceIds
 
 class LoginSelectClickListener(

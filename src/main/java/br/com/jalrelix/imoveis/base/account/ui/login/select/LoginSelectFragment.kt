@@ -26,11 +26,12 @@ import com.jalderex.madmetrics.model.consumers.model.ContentGroup
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
 import com.jalderex.madmetrics.model.consumers.model.PageName
 import common.formatHtmlLink
-import common.showSnackbar
+import app.common.CommonUtils.showSnackbar
 import delegates.observeViewLifecycleOwner
-import extensions.loadDrawable
+import app.util2.CommonUtils.Companion.loadDrawable
 import org.koin.android.ext.android.getKoinScope
-import views.ViewLookup
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import androidx.viewbinding.ViewBindings
 
 class LoginSelectFragment : Fragment() {
 
@@ -55,31 +56,31 @@ class LoginSelectFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_login_select, container, false)
         // Every required child is looked up in turn; on a miss viewId names the missing view
         var viewId = R.id.button_facebook
-        val buttonFacebook = ViewLookup.findChildViewById(viewId, view) as Button?
+        val buttonFacebook = ViewBindings.findChildViewById<View>(view, viewId) as Button?
         if (buttonFacebook != null) {
             viewId = R.id.button_google
-            val buttonGoogle = ViewLookup.findChildViewById(viewId, view) as SignInButton?
+            val buttonGoogle = ViewBindings.findChildViewById<View>(view, viewId) as SignInButton?
             if (buttonGoogle != null) {
                 viewId = R.id.button_login
-                val buttonLogin = ViewLookup.findChildViewById(viewId, view) as Button?
+                val buttonLogin = ViewBindings.findChildViewById<View>(view, viewId) as Button?
                 if (buttonLogin != null) {
                     viewId = R.id.button_signup
-                    val buttonSignup = ViewLookup.findChildViewById(viewId, view) as Button?
+                    val buttonSignup = ViewBindings.findChildViewById<View>(view, viewId) as Button?
                     if (buttonSignup != null) {
                         viewId = R.id.image_logo
-                        val imageLogo = ViewLookup.findChildViewById(viewId, view)
+                        val imageLogo = ViewBindings.findChildViewById<View>(view, viewId)
                         if (imageLogo != null) {
                             // The cast only checks the view's type; a different type throws
                             // ClassCastException instead of the missing-view error.
                             imageLogo as AppCompatImageView
                             viewId = R.id.include_policy_and_terms
-                            val includePolicyAndTerms = ViewLookup.findChildViewById(viewId, view)
+                            val includePolicyAndTerms = ViewBindings.findChildViewById<View>(view, viewId)
                             if (includePolicyAndTerms != null) {
                                 val policyAndTerms = PolicyAndTermsBinding.bind(includePolicyAndTerms)
                                 viewId = R.id.text_signup
                                 // text_signup is only required to exist; it is not passed into the
                                 // binding.
-                                if (ViewLookup.findChildViewById(viewId, view) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<View>(view, viewId) as TextView? != null) {
                                     binding = FragmentLoginSelectBinding(
                                         view as ConstraintLayout,
                                         buttonFacebook,
@@ -117,14 +118,14 @@ class LoginSelectFragment : Fragment() {
             null,
             null
         )
-        (viewModel.tracker as MetricsTracker).track(event)
+        (viewModel.analytics as MetricsTracker).track(event)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            buttonGoogle.isEnabled = false
-            with(buttonFacebook) {
+            googleButton.isEnabled = false
+            with(facebookButton) {
                 // Read once when the view is created; a later config change shows up only after
                 // the view is rebuilt.
                 visibility = if ((viewModel.remoteConfig as FirebaseRemoteConfigProvider).buildResult()
@@ -134,10 +135,10 @@ class LoginSelectFragment : Fragment() {
                 } else {
                     View.GONE
                 }
-                setOnClickListener { viewModel.onClickFacebook() }
+                setOnClickListener(LoginSelectClickListener(this@LoginSelectFragment, 0))
             }
-            buttonLogin.setOnClickListener { viewModel.onClickInsertEmail() }
-            buttonSignup.setOnClickListener { viewModel.onClickCreateAccount() }
+            emailButton.setOnClickListener(LoginSelectClickListener(this@LoginSelectFragment, 1))
+            signupButton.setOnClickListener(LoginSelectClickListener(this@LoginSelectFragment, 2))
 
             val formattedTerms = getString(R.string.terms).formatHtmlLink(getString(R.string.terms_url))
             val formattedPolicy =
@@ -157,46 +158,48 @@ class LoginSelectFragment : Fragment() {
                 movementMethod = LinkMovementMethod.getInstance()
             }
 
-            policyAndTerms.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.onCheckBoxChange(isChecked)
-            }
+            policyAndTerms.checkBox.setOnCheckedChangeListener(LoginSelectCheckedListener(this@LoginSelectFragment, 0))
             // The fragment is passed so the Google flow's result returns through this fragment's
             // onActivityResult.
-            buttonGoogle.setOnClickListener { viewModel.onClickGoogle(this@LoginSelectFragment) }
+            googleButton.setOnClickListener(LoginSelectClickListener(this@LoginSelectFragment, 3))
         }
     }
 
-    private fun onChangeState(state: LoginSelectViewModel.State) {
+    private fun onChangeState(state: SelectState) {
         when (state) {
-            is LoginSelectViewModel.State.LoginChanged -> {
-                binding.policyAndTerms.checkBox.apply {
-                    // Clears any pressed highlight before the state is applied.
-                    isPressed = false
-                    isEnabled = true
-                    this.isChecked = state.checkBoxValue
-                }
+            // An unknown Facebook account goes on to registration, one whose e-mail is not
+            // verified to the e-mail step.
+            is StateFacebookSuccess -> findNavController(this)
+                .navigate(LoginSelectToRegisterFacebookAction(state.socialProfile))
+            is StateFacebookNotExists -> findNavController(this)
+                .navigate(LoginSelectToRegisterFacebookAction(state.socialProfile))
+            is StateFacebookEmailNotVerified -> findNavController(this)
+                .navigate(LoginSelectToRegisterFacebookEmailAction(state.socialProfile))
+            else -> binding.policyAndTerms.checkBox.apply {
+                // Clears any pressed highlight before the state is applied.
+                isPressed = false
+                isEnabled = true
             }
-            LoginSelectViewModel.State.CheckBoxEmpty -> showTermsWarning()
         }
     }
 
-    private fun showTermsWarning() {
-        // view is null once the view is destroyed.
+    internal fun showTermsNotAccepted() {
+        // Called while the view is shown, from its buttons.
         showSnackbar(
-            view,
+            requireView(),
             String.format(
                 getString(R.string.terms_and_policy_warning),
-                getString(R.string.login_email_action).toLowerCase()
+                getString(R.string.login_email_action).lowercase()
             ),
-            context?.loadDrawable(R.drawable.ic_warning)
+            loadDrawable(requireContext(), R.drawable.ic_warning)
         )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val viewModel = viewModel
         // Every result goes to both handlers; this method does not check requestCode itself.
-        viewModel.facebookLogin.onActivityResult(requestCode, resultCode, data)
-        viewModel.googleLogin.onActivityResult(requestCode, resultCode, data)
+        viewModel.facebookSocialRepositoryImpl.onActivityResult(requestCode, resultCode, data)
+        viewModel.googleSocialRepositoryImpl.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -25,8 +25,8 @@ class LoginSelectViewModel(
     private val loginFacebookInteractor: LoginFacebookInteractor,
     private val checkFacebookInteractor: CheckFacebookInteractor,
     private val loginGoogleInteractor: LoginGoogleInteractor,
-    private val facebookSocialRepositoryImpl: FacebookSocialRepositoryImpl,
-    private val googleSocialRepositoryImpl: GoogleSocialRepositoryImpl,
+    val facebookSocialRepositoryImpl: FacebookSocialRepositoryImpl,
+    val googleSocialRepositoryImpl: GoogleSocialRepositoryImpl,
     val sendLGPDConsentInteractor: SendLGPDConsentInteractor,
     val analytics: Analytics2,
     val loadProfileInteractor: LoadProfileInteractor,
@@ -97,7 +97,7 @@ class LoginSelectViewModel(
         // the previous succeeds, and any failure skips to the error handler.
         loginFacebookInteractor.execute(socialProfile.accessToken.orEmpty())
             .flatMap { loadProfileInteractor.execute() }
-            .flatMap { firebaseTokenManager.refreshFirebaseToken() }
+            .doOnNext { firebaseTokenManager.setToken() }
             .applyIoMainSchedulers()
             .doOnSubscribe {
                 state.postValue(SelectStateValue.LOADING)
@@ -125,7 +125,7 @@ class LoginSelectViewModel(
             socialProfile.email.orEmpty()
         )
             .flatMap { loadProfileInteractor.execute() }
-            .flatMap { firebaseTokenManager.refreshFirebaseToken() }
+            .doOnNext { firebaseTokenManager.setToken() }
             .applyIoMainSchedulers()
             .doOnSubscribe {
                 state.postValue(SelectStateValue.LOADING)

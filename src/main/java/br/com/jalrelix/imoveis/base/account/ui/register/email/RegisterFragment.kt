@@ -20,7 +20,7 @@ import delegates.observeViewLifecycleOwner as bindingDelegate
 import drawables.loadDrawable
 import java.util.Locale
 import org.koin.android.ext.android.inject
-import views.formatHtmlLink
+import common.formatHtmlLink
 import views.showSnackbar
 
 /**
@@ -64,12 +64,10 @@ class RegisterFragment : Fragment() {
                         String.format(
                             getString(R.string.privacy_policy_disclaimer),
                             getString(R.string.register_label).lowercase(Locale.getDefault()),
-                            formatHtmlLink(
-                                getString(R.string.terms),
+                            getString(R.string.terms).formatHtmlLink(
                                 getString(R.string.terms_url)
                             ),
-                            formatHtmlLink(
-                                getString(R.string.privacy_policy),
+                            getString(R.string.privacy_policy).formatHtmlLink(
                                 getString(R.string.privacy_policy_url)
                             )
                         )

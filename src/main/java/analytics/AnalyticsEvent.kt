@@ -1,0 +1,17 @@
+package analytics
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import com.jalderex.madmetrics.model.common.PageCategory
+
+/**
+ * A plain named event with its properties, sent through Analytics.track; it belongs to no page.
+ */
+class AnalyticsEvent(private val name: String, private val properties: Map<String, Any?>) : v_2() {
+    override fun F(): String = "CLICK"
+    override fun C(): String = name
+    override fun V(): Map<*, *>? = properties
+    override fun e(): Map<*, *>? = null
+    override fun D(): PageCategory = PageCategory.NONE
+    override fun B(): j1 = j1(1)
+}

@@ -1,0 +1,34 @@
+package averageprice
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import com.jalderex.madmetrics.model.common.BusinessType
+import com.jalderex.madmetrics.model.common.PageCategory
+import com.jalderex.madmetrics.model.consumers.ListingAveragePriceState
+
+/**
+ * The average-price block of a listing detail page rendered in [state].
+ */
+class ListingAveragePriceEvent(
+    val listingId: String,
+    val businessType: BusinessType,
+    val state: ListingAveragePriceState
+) : v_2() {
+    private val priority = j1(1)
+
+    override fun B(): j1 = priority
+
+    override fun C(): String = "ListingAveragePriceRendered"
+
+    override fun D(): PageCategory = PageCategory.LISTING_DETAIL_PAGE
+
+    override fun F(): String = "PAGEVIEW"
+
+    override fun e(): Map<String, Any?> = mapOf(
+        "listing_id" to listingId,
+        "business_type" to businessType.value,
+        "state" to state.value
+    )
+
+    override fun V(): Map<String, Any?>? = null
+}

@@ -1,0 +1,6 @@
+package callbacks
+
+/** Receives a value. */
+interface ValueCallback {
+    fun onValue(level: Any?)
+}

@@ -1,0 +1,13 @@
+package util
+
+import com.jalderex.core.domain.entity.filters.amenities.Amenity
+import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
+import com.jalderex.filter.amenities.list.view.adapters.AmenityType
+
+object CollectionUtils {
+    /** The filter's list items for the domain amenities; a query amenity keeps its query type. */
+    fun toArrayList(amenities: List<Amenity>): ArrayList<AmenityItem> =
+        amenities.mapTo(ArrayList()) {
+            AmenityItem(it.id, it.name, it.category, 0, if (it.isQuery) AmenityType.QUERY else AmenityType.AMENITY, it.isTopAmenity)
+        }
+}
