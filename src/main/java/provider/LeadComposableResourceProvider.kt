@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
-import buttonsize.ButtonSize
+import mo.ButtonSize
 import com.brimeria.lead.entity.DeduplicationParams
 import com.brimeria.lead.entity.DeduplicationState
 import com.brimeria.lead.entity.LeadBusinessType

@@ -41,5 +41,7 @@ data class Spacing(
     val tiny: Dp get() = spacing05
     val extraSmall: Dp get() = spacing05
     val xs: Dp get() = spacing1
+    val xSmall: Dp get() = spacing1
+    val xxSmall: Dp get() = spacing05
     val extraLarge: Dp get() = spacing6
 }

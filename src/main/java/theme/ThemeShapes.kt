@@ -5,7 +5,7 @@ import border.Border
 import border.BorderWidth
 
 /** Corner radii of the theme's surfaces. */
-class ThemeRadius(val card: Dp = Border.radius)
+class ThemeRadius(val card: Dp = Border.radius, val medium: Dp = Border.radius)
 
 /** Outline widths of the theme. */
 class ThemeBorderWidths(val thin: Dp = BorderWidth.Thin)
@@ -14,5 +14,7 @@ class ThemeBorderWidths(val thin: Dp = BorderWidth.Thin)
 class ThemeBorders(val width: ThemeBorderWidths = ThemeBorderWidths())
 
 val radius = ThemeRadius()
+
+fun radius(): ThemeRadius = radius
 
 val borders = ThemeBorders()

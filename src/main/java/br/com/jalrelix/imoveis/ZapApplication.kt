@@ -1,10 +1,10 @@
 package br.com.jalrelix.imoveis
 
-import androidx.compose.foundation.text.o_2
 import com.google.firebase.FirebaseApp
 import appsetup.BannerRegistry
 import com.google.android.gms.instantapps.InstantApps.isInstantApp
 import app.util2.CommonUtils.Companion.reportThrowable
+import banner.events.BannerEventListener
 import banner.events.InAppMessageEvent
 import banners.BannerHandler
 import br.com.brimeria.advertiser.di.AdvertiserModule
@@ -96,6 +96,7 @@ import app.filters2.InstantAppPromptProvider
 import app.bugsnag.BugsnagStarter
 import io.paperdb.Paper
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import cardlisting.CardListingResourceProvider
 import notificationsetup.NotificationDataCleaner
 import org.koin.android.ext.android.getKoinScope
@@ -275,7 +276,7 @@ class ZapApplication : ZapApplicationLegacy() {
                 null
             )
         }
-        Banner.setBannerEventListener(o_2(bannerEventListener, false))
+        Banner.setBannerEventListener(BannerEventListener(bannerEventListener))
 
         val filterColors = AppColors.filterColors
         // These lookups run only after every module above has been loaded. Moving them earlier
@@ -300,8 +301,14 @@ class ZapApplication : ZapApplicationLegacy() {
         // An exception from this call is reported and swallowed, so the rest of onCreate still
         // runs.
         try {
+            // A failed task or a null token is dropped without any retry or logging.
             FirebaseMessaging.getInstance().token
-                .addOnCompleteListener(androidx.activity.compose.b_2(this, 2))
+                .addOnCompleteListener { task ->
+                    val token = if (task.isSuccessful) task.result else null
+                    if (token != null) {
+                        MainScope().launch { getKoinScope().get<PushNotificationCenter>().registerFirebaseToken(token) }
+                    }
+                }
         } catch (e: Exception) {
             reportThrowable(e)
         }

@@ -66,6 +66,11 @@ object DesignSystemLocals {
     @JvmField val opacity = LocalOpacity
     @JvmField val border = LocalBorder
 
+    /** The dark scheme is the alternative palette; the light one the default. */
+    @JvmField val useAlternativeColors = LocalIsDarkTheme
+    @JvmField val alternativeColors = LocalDarkColorsScheme
+    @JvmField val defaultColors = LocalLightColorsScheme
+
     @JvmField val LocalShapeTokens = staticCompositionLocalOf { ShapeTokenValues() }
 }
 

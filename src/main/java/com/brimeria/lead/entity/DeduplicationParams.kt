@@ -7,7 +7,7 @@ import com.brimeria.lead.model.LeadType
  * showDeduplicationInfo defaults to true and subject to null; address and leadSourceType are
  * nullable but must be passed.
  */
-internal data class DeduplicationParams(
+data class DeduplicationParams(
     val showDeduplicationInfo: Boolean = true,
     val leadType: LeadType,
     val screenSource: LeadScreenSource,

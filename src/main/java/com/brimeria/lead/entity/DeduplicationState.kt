@@ -3,7 +3,7 @@ package com.brimeria.lead.entity
 /**
  * A new state starts loading, with no items and no error.
  */
-internal data class DeduplicationState(
+data class DeduplicationState(
     val items: Map<LeadListing, Any> = emptyMap(),
     val isLoading: Boolean = true,
     val isLoadingNewPage: Boolean = false,

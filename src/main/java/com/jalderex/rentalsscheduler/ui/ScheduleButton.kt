@@ -6,6 +6,27 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import resource.ComposableResourceProviderContract
 import app.links.StringResources
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Button
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.jalderex.rentalsscheduler.R
+import com.jalderex.rentalsscheduler.models.CardState
+import com.jalderex.rentalsscheduler.models.ScheduleInfo
+import com.jalrelix.imoveis.ldp.resource.ComposableResourceProviderImpl
+import org.koin.androidx.compose.koinViewModel
+import resource.ErrorScreenViewModel
 
 @Composable
 internal fun ScheduleButtonContent(
@@ -29,4 +50,99 @@ internal fun ScheduleButtonContent(
         ),
 
         )
+}
+
+@Composable
+fun ScheduleButton(
+    modifier: Modifier = Modifier,
+    scheduleInfo: MutableState<ScheduleInfo>,
+    shouldLoadScheduleInfo: MutableState<Boolean>,
+    resourceProvider: ErrorScreenViewModel
+) {
+    val context = LocalContext.current
+
+    val viewModel = koinViewModel<RentalsCardViewModel>()
+
+    val state = viewModel.state.collectAsState()
+    val buttonTextState = remember { mutableStateOf(R.string.schedule_visit) }
+    // remember keeps the first value, so the outlined or filled button is chosen from the first
+    // state and later state changes do not switch it.
+    val isScheduleEmptyState = remember { mutableStateOf(state.value is CardState.ScheduleEmpty) }
+
+    val rentalsActivityLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result: ActivityResult ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // Schedules reload only on RESULT_OK; a cancelled or back-pressed result leaves the
+            // state as it is.
+            viewModel.loadSchedules(scheduleInfo.value.listingId)
+        }
+    }
+
+    // The cast throws ClassCastException for any other ErrorScreenViewModel.
+    with(resourceProvider as ComposableResourceProviderImpl) {
+        designSystemTheme {
+            val onClick = { viewModel.onScheduleButtonClicked(context) }
+            if (isScheduleEmptyState.value) {
+                OutlinedButton(
+                    onClick = onClick,
+                    modifier = modifier.fillMaxWidth()
+                ) {
+                    Text(text = stringResource(buttonTextState.value))
+                }
+            } else {
+                Button(
+                    onClick = onClick,
+                    modifier = modifier.fillMaxWidth()
+                ) {
+                    Text(text = stringResource(buttonTextState.value))
+                }
+            }
+        }
+    }
+
+    // This block runs in composition, so each recomposition with ScheduleLoading calls
+    // loadSchedules again, and each one with ScheduleDataLoaded relaunches the activity.
+    when (state.value) {
+        is CardState.ScheduleLoading -> viewModel.loadSchedules(scheduleInfo.value.listingId)
+        is CardState.ScheduleError -> buttonTextState.value = R.string.schedule_visit
+        is CardState.UserScheduleState -> {
+            val userScheduleState = state.value as CardState.UserScheduleState
+            buttonTextState.value = if (userScheduleState.hasSchedule) {
+                R.string.schedule_see_schedule_details
+            } else {
+                R.string.schedule_visit
+            }
+        }
+        is CardState.ScheduleDataLoaded -> {
+            val scheduleData = (state.value as CardState.ScheduleDataLoaded).scheduleData
+            buttonTextState.value = if (scheduleData != null) {
+                R.string.schedule_see_schedule_details
+            } else {
+                R.string.schedule_visit
+            }
+            // A null scheduleData gives a null urlCallback and scheduleCode, and isReschedule is
+            // always false from this path.
+            val intent = Intent(context, RentalsSchedulerActivity::class.java)
+            intent.putExtra(
+                "SCHEDULE_INFO",
+                scheduleInfo.value.copy(
+                    urlCallback = scheduleData?.first,
+                    scheduleCode = scheduleData?.second,
+                    isReschedule = false
+                )
+            )
+            rentalsActivityLauncher.launch(intent)
+        }
+        is CardState.ScheduleEmpty -> Unit
+    }
+
+    // Read before the check so the composition keeps observing the schedule info.
+    val currentScheduleInfo = scheduleInfo.value
+    // The flag is cleared before the call so the next recomposition does not send onLoginSuccess
+    // again.
+    if (shouldLoadScheduleInfo.value) {
+        shouldLoadScheduleInfo.value = false
+        viewModel.onLoginSuccess(currentScheduleInfo)
+    }
 }

@@ -16,6 +16,8 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.jalderex.system.forceupdate.AppVersionManager
 import com.jalderex.system.forceupdate.ForceUpdateCoordinator
 import com.jalderex.system.forceupdate.exceptions.SigmaInitializationError
 import instantiation.InstantiatorFactory
@@ -100,6 +102,11 @@ open class ZapApplicationLegacy : Application() {
             updateManager = RemoteConfigProvider(forceUpdateConfigClient)
             flowLogger = InstantiatorFactory(4)
             if (updateManager == null) throw SigmaInitializationError()
+            appVersionManager = AppVersionManager.instance.also {
+                it.versionRepository = updateManager!!
+                it.appUpdateManager = AppUpdateManagerFactory.create(this@ZapApplicationLegacy)
+                it.errorHandler = flowLogger
+            }
         }
 
         val auth: FirebaseAuth = FirebaseAuth.getInstance()

@@ -196,7 +196,7 @@ fun CheckboxMessageError(checkboxState: CheckboxState, styleProps: CheckboxColor
         ),
     ) {
         Icon(
-            painter = DesignSystemLocals.localIcons.current.errorIcon,
+            imageVector = DesignSystemLocals.localIcons.current.errorIcon,
             contentDescription = null,
             modifier = Modifier.size(DesignSystemLocals.localSpacing.current.large),
             tint = styleProps.errorColor,

@@ -24,9 +24,9 @@ import androidx.compose.ui.text.TextStyle
 import app.validation.ValidatedFieldConfig
 import app.validation.Validator
 import com.brimeria.designsystem.foundation.DesignSystemLocals
-import br.com.jalrelix.imoveis.service.ServiceUtils
+import com.brimeria.designsystem.foundation.LocalIcons
 import theme.colors
-import theme.icons
+import theme.currentTheme
 import theme.radius
 import theme.spacing
 import theme.typography
@@ -69,8 +69,8 @@ fun ValidatorOutlineTextField(
     ) {
         // Null (not validated since the last edit) and an empty list both count as no error.
         val hasFailedValidators = failedValidators.value?.isNotEmpty() ?: false
-        val labelStyle = typography().body.medium.regular.style
-        val itemActive = ServiceUtils.readPrimaryLong()
+        val labelStyle = typography().body.medium.regular
+        val itemActive = currentTheme().palette.primary
         val itemError = colors().feedback.error.primary
         val shapeConf = RoundedCornerShape(radius().medium)
         val itemColor = if (hasFailedValidators) colors().feedback.error.secondary else Color.Unspecified
@@ -102,7 +102,7 @@ fun ValidatorOutlineTextField(
                 // Must be updated after the check above, which compares against the previous
                 // state.
                 isTextFieldFocused = focusState.isFocused
-                validatorConfig.onFocusEvent(focusState.isFocused)
+                validatorConfig.onFocusEvent(focusState)
             },
             visualTransformation = validatorConfig.visualTransformation,
             textStyle = labelStyle,
@@ -134,7 +134,7 @@ fun ValidatorOutlineTextField(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    painter = icons().errorIcon,
+                    imageVector = LocalIcons.current.errorIcon,
                     contentDescription = StringResources.string(
                         StringRes.android_views_outlined_text_field_error_icon_description
                     ),

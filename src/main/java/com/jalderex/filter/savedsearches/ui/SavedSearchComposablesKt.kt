@@ -134,7 +134,7 @@ fun SaveSearchSuccessScreen(modifier: Modifier = Modifier, resourceProvider: Res
                 painter = painterResource(id = Drawables.filter_ic_success),
                 contentDescription = stringResource(id = Strings.filter_saved_searches_success_icon_description),
                 modifier = Modifier.padding(top = FilterDimens.spacingSmall),
-                tint = Color.Yellow
+                tint = Color.Unspecified
             )
 
             Text(
@@ -179,24 +179,17 @@ fun SavedSearchCard(
         modifier = modifier,
         border = border
     ) {
-        Column {
-            // The seal shows the formatted business type. The preview that follows gets null
-            // lists, no title and no paddings, so the card shows only the fields stored in the
-            // saved search, with no unit-type list and no characteristics.
-            BusinessTypeSeal(
-                text = FilterFormatUtils.formatBusinessType(search = filterSavedSearch, context = context)
-            )
-
-            SavedSearchPreview(
-                modifier = Modifier,
-                search = filterSavedSearch,
-                businessTypeList = null,
-                characteristicsList = null,
-                isTitleEnabled = false,
-                withPaddings = false,
-                resourceProvider = resourceProvider
-            )
-        }
+        // The seal shows the formatted business type, then the search's name, the see-filters
+        // link and the row with the search and delete buttons.
+        SavedSearchCardContent(
+            filterSavedSearch = filterSavedSearch,
+            context = context,
+            onSeeFilterClick = onEditClick,
+            resourceProvider = resourceProvider,
+            onDeleteSearchButtonClick = onDeleteClick,
+            baseBorderStroke = border,
+            onSearchButtonClick = onSearchClick
+        )
     }
 }
 
@@ -212,15 +205,9 @@ fun SavedSearchPreview(
 ) {
     Column(modifier = modifier.padding(horizontal = FilterDimens.spacingMedium)) {
 
-        // The divider is drawn only when paddings are on and the search has no addresses.
+        // The location alert is shown only when paddings are on and the search has no addresses.
         if (withPaddings && search.addresses.isEmpty()) {
-            resourceProvider.GetDesignSystemTheme {
-                Column(
-                    modifier = Modifier.padding(FilterDimens.spacingMedium)
-                ) {
-                    HorizontalDivider()
-                }
-            }
+            resourceProvider.GetDesignSystemTheme(ComposableSingletonsSavedSearchPreviewKtLambda11)
         }
 
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
@@ -526,9 +513,7 @@ fun BusinessTypeSeal(modifier: Modifier = Modifier, text: String) {
         modifier = modifier.clip(RoundedCornerShape(FilterDimens.cornerRadius)),
         color = MaterialTheme.colors.onSecondary.copy(alpha = 0.08f)
     ) {
-        Text(
-            text = text,
-        )
+        BusinessTypeSealContent(text)
     }
 }
 
@@ -545,17 +530,7 @@ fun AlertBox(
     androidx.compose.material3.Card(
         modifier = modifier,
         colors = CardDefaults.cardColors().copy(containerColor = alert.background),
-        border = BorderStroke(1.dp, alert.main)
-    ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(
-                imageVector = iconImageVector,
-                contentDescription = iconDescription
-            )
-
-            Text(
-                text = text
-            )
-        }
-    }
+        border = BorderStroke(1.dp, alert.main),
+        content = AlertBoxKtAlertBox1(iconImageVector, iconDescription, text)
+    )
 }

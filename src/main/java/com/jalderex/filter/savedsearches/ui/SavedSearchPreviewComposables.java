@@ -10,6 +10,6 @@ public abstract class SavedSearchPreviewComposables {
 
    static {
       // Built once at class load, so every caller shares this one lambda instance.
-      previewContent = new ComposableLambdaImpl(482470510, false, ComposableSingletons$SavedSearchPreviewKt$lambda_1$1.INSTANCE);
+      previewContent = new ComposableLambdaImpl(482470510, false, ComposableSingletonsSavedSearchPreviewKtLambda11Kt.getComposableSingletonsSavedSearchPreviewKtLambda11());
    }
 }

@@ -16,8 +16,8 @@ internal class SavedSearchesListDeleteSheetContent(
     fun ColumnScope.invoke() {
         DeleteSearchBottomSheet(
             resourceProvider = resourceProvider,
-            onDismiss = { showBottomSheet.value = false },
-            onDelete = {
+            onCloseBottomSheetClick = { showBottomSheet.value = false },
+            onDeleteSearchClick = {
                 onDeleteSearchButtonClick(deleteId.value)
             },
         )

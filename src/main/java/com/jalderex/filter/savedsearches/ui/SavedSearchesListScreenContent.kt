@@ -26,7 +26,7 @@ internal class SavedSearchesListScreenContent(
             resourceProvider = resourceProvider,
             onSeeFilterClick = onSeeFilterClick,
             onSearchButtonClick = onSearchButtonClick,
-            onDeleteSearchButtonClick = onDeleteSearchButtonClick,
+            onDeleteSearchButtonClick = { onDeleteSearchButtonClick(it.id) },
         )
     }
 }

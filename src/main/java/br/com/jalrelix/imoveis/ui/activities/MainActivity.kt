@@ -46,6 +46,7 @@ import br.com.jalrelix.imoveis.mvvmlive.map.LegacyMapFragment
 import br.com.jalrelix.imoveis.provider.PageViewEvent
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfigBase
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
+import br.com.jalrelix.imoveis.remoteconfig.extensions.configureNavigation
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
 import br.com.jalrelix.imoveis.resultpage.ResultPageFragmentFactory
@@ -245,7 +246,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
     if (intent.hasExtra("VolteAoApp")) {
       val pathClick = AnalyticsEnum.NOTIF_VOLTE_AO_APP_ABERTURA_CLICK
-      EventosUtil.getInstance()
+      EventosUtil.instance
         .enviarEvento(
           pathClick.getCategoria(),
           pathClick.getAcao(),
@@ -671,7 +672,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     } else {
       // A result other than OK reloads only when the list is in its empty state, so results
       // already on screen stay as they are.
-      if (getResultPageViewModel().modeResultPage.value is ResultPageEmptyState) {
+      if (getResultPageViewModel().loadState.value is ResultPageEmptyState) {
         getResultPageViewModel().initialLoad(null)
       }
     }
@@ -687,11 +688,11 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     if ((LocationCache.mapOrigin == null) &&
       Util.possuiPermissaoLocalizacao(this)
     ) {
-      LocalizacaoDispositivo(this).obter { }
+      LocalizacaoDispositivo(this).obter { _, _ -> }
     } else if ((LocationCache.mapCenter == null) &&
       Util.possuiPermissaoLocalizacao(this)
     ) {
-      LocalizacaoDispositivo(this).obter { }
+      LocalizacaoDispositivo(this).obter { _, _ -> }
     }
   }
 
@@ -835,7 +836,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
     // Without an applied filter, a new path only reloads when the list is empty. For example,
     // NavigateToList passes false, so it reloads only from the empty state.
-    if (isPosFilterApplied || getResultPageViewModel().modeResultPage.value is ResultPageEmptyState) {
+    if (isPosFilterApplied || getResultPageViewModel().loadState.value is ResultPageEmptyState) {
       getResultPageViewModel().initialLoad(searchPath)
       getMainViewModel().refreshSuggestions()
     }

@@ -47,7 +47,7 @@ class MainActivityResultHandler(val activity: MainActivity, val num: Int) : OnNa
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Results reload only after a successful return.
-                    activity.resultPageViewModel.refresh(null)
+                    activity.resultPageViewModel.initialLoad(null)
                 }
             }
         }

@@ -13,24 +13,24 @@ import com.jalderex.filter.autocomplete.view.main.AutocompleteSuggestionsFragmen
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
 import com.brimeria.zap.views.filter.AppTopBar
-import theme.SpacingTokens
+import dimens.SpacingTokens
 
 @Composable
 fun AutoCompleteTopBar(suggestionItems: List<SuggestionItem>, fragmentManager: FragmentManager) {
 
     DesignSystemTheme {
         AppTopBar(
-            drawableRes = R.drawable.ic_zap_toolbar,
-            contentDescriptionLogo = R.string.app_logo_description,
+            appLogoIconResId = R.drawable.ic_zap_toolbar,
+            appLogoDescription = R.string.app_logo_description,
         ) {
             AutocompleteSearchBar(
                 modifier = Modifier
-                    .padding(horizontal = SpacingTokens.horizontalSpacing)
+                    .padding(horizontal = SpacingTokens.horizontalPadding)
                     .background(
                         color = Color.Transparent,
                         shape = RectangleShape
                     ),
-                onValueChange = {
+                onClick = {
                     // Opens the suggestions screen on top of the current content
                     fragmentManager.beginTransaction().apply {
                         // Back press pops this transaction and removes the suggestions fragment,

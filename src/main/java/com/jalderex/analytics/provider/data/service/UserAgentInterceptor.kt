@@ -11,7 +11,7 @@ class UserAgentInterceptor(val config: AnalyticsConfig) : Interceptor {
         config.appName?.let { name ->
             config.brand?.let { bundle ->
                 val userAgent = "$name-app-android-$bundle".lowercase()
-                // The header is added only when both e and f are non-null, lowercased; otherwise
+                // The header is added only when both appName and brand are non-null, lowercased; otherwise
                 // the request passes through unchanged.
                 requestBuilder.addHeader("User-Agent", userAgent)
             }

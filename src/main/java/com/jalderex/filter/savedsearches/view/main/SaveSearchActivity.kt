@@ -21,8 +21,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.jalderex.filter.common.ext.showSnackbar
@@ -81,16 +81,17 @@ class SaveSearchActivity : ComponentActivity() {
         val state by viewModel.events.collectAsState(initial = SavedSearchState.Idle)
 
         val baseContent: @Composable () -> Unit = {
+            // The form shows the titles and the search's fields; the button is the only action.
             SaveSearchScreen(
                 modifier = Modifier.padding(paddingValues),
-                uiHelper = uiHelper,
-                isLoading = state is SavedSearchState.Loading,
-                savedSearch = search,
-                units = viewModel.toSingularUnitTypes(search.unitTypesV3),
-                amenities = viewModel.toSingularAmenities(search.amenities),
-                tenantsAllowed = true,
+                resourceProvider = uiHelper,
+                isEdit = false,
+                search = search,
+                businessTypeList = with(viewModel) { search.unitTypesV3.toSingularUnitTypes() },
+                characteristicsList = with(viewModel) { search.amenities.toSingularAmenities() },
+                isTitleEnabled = true,
                 buttonText = stringResource(FilterStrings.filter_saved_searches_create_alert_button_title),
-                onClickCTA = {
+                onButtonClick = {
                     viewModel.saveSearch()
                 }
             )
@@ -103,8 +104,8 @@ class SaveSearchActivity : ComponentActivity() {
                 // once saved, the success screen replaces the form
                 content = {
                     SaveSearchSuccessScreen(
-                        uiHelper = uiHelper,
-                        onTapBack = {
+                        resourceProvider = uiHelper,
+                        onOpenSavedSearchesClick = {
                             // the injected navigator is resolved before opening the saved searches list
                             navigator
                             context.startActivity(Intent(context, SavedSearchesListActivity::class.java))
@@ -147,11 +148,11 @@ class SaveSearchActivity : ComponentActivity() {
                     // The snackbar host and the content share scaffoldState.snackbarHostState, so
                     // messages raised in the content show in this scaffold.
                     Scaffold(
-                        modifier = Modifier.background(v_2.e, d0_2.a),
+                        modifier = Modifier.background(Color.White, RectangleShape),
                         topBar = {
                             SavedSearchTopBar(
                                 title = stringResource(FilterStrings.filter_saved_searches_activity_title),
-                                onClickBackButton = { finish() }
+                                onBackPressedAction = { finish() }
                             )
                         },
                         snackbarHost = {

@@ -10,6 +10,6 @@ public abstract class SaveSearchActivityComposables {
 
    static {
       // Built once at class load; the key and the false untracked flag go to Compose.
-      saveSearchContent = new ComposableLambdaImpl(-772998464, false, ComposableSingletons$SaveSearchActivityKt$lambda_1$1.INSTANCE);
+      saveSearchContent = new ComposableLambdaImpl(-772998464, false, SaveSearchActivityLambda1Kt.getSaveSearchActivityLambda1());
    }
 }

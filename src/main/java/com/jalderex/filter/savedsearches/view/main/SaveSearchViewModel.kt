@@ -36,6 +36,12 @@ class SaveSearchViewModel(
 
     val deleteEvents = MutableSharedFlow<DeleteSearchState>()
 
+    fun saveSearch() {
+        viewModelScope.launch(contextProvider.io) {
+            saveSearch(repository, events)
+        }
+    }
+
     fun deleteSavedSearch(id: String) {
         viewModelScope.launch(contextProvider.io) {
             deleteSavedSearch(repository, deleteEvents, id)
@@ -44,7 +50,7 @@ class SaveSearchViewModel(
     }
 
     // Maps amenity keys to their singular names from the glossary.
-    private fun List<String>?.toSingularAmenities(): ArrayList<String>? {
+    fun List<String>?.toSingularAmenities(): ArrayList<String>? {
         // Null input gives null, not an empty list.
         if (this == null) return null
 
@@ -63,7 +69,7 @@ class SaveSearchViewModel(
     }
 
     // Maps unit type keys to their singular names from the glossary.
-    private fun List<String>?.toSingularUnitTypes(): ArrayList<String>? {
+    fun List<String>?.toSingularUnitTypes(): ArrayList<String>? {
         if (this == null) return null
 
         return ArrayList<String>().apply {

@@ -10,6 +10,6 @@ public abstract class SavedSearchesListComposables {
 
    static {
       // Created once in the static initializer and shared by every reader of this field.
-      savedSearchesListContent = new ComposableLambdaImpl(1334848534, false, ComposableSingletons$SavedSearchesListActivityKt$lambda_1$1.INSTANCE);
+      savedSearchesListContent = new ComposableLambdaImpl(1334848534, false, SavedSearchesListActivityLambda1Kt.getSavedSearchesListActivityLambda1());
    }
 }

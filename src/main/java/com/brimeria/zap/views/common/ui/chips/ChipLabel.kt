@@ -36,8 +36,8 @@ internal class ChipLabel(
             text = title,
             color = textColor,
             style = DesignSystemLocals.localTypographySet.current
-                .secondary.regular
-                .small.textStyle,
+                .secondary.caption
+                .regular,
         )
     }
 }

@@ -1,9 +1,8 @@
 package br.com.jalrelix.imoveis.base.account.ui.login.select
 
 import android.widget.CompoundButton
-import chipgroup.CheckGroup
 import com.google.android.material.chip.Chip
-import errors.ErrorModel
+import com.google.android.material.chip.ChipGroup
 
 class LoginSelectCheckedListener(val target: Any, val kind: Int) :
     CompoundButton.OnCheckedChangeListener {
@@ -21,19 +20,13 @@ class LoginSelectCheckedListener(val target: Any, val kind: Int) :
             }
             else -> {
                 val chip = target as Chip
-                val internalListener = chip.m_2
-                // When chip.m_2 is null the group step is skipped.
-                if (internalListener != null) {
-                    val group = (internalListener as ErrorModel).payload as CheckGroup
-                    // The group is notified only when check or uncheck reports a change. Uncheck
-                    // also passes the group's required flag.
-                    if (if (check) group.check(chip) else group.uncheck(chip, group.required)) {
-                        group.notifyChanged()
-                    }
+                // Material keeps a chip's group listener and user listener private; the group is
+                // told through ChipGroup's public check and clearCheck instead. A group that
+                // requires a selection keeps it.
+                val group = chip.parent as? ChipGroup
+                if (group != null) {
+                    if (check) group.check(chip.id) else if (!group.isSelectionRequired) group.clearCheck()
                 }
-                // This runs after the group update, whether or not a group was found.
-                val listener = chip.l
-                listener?.onCheckedChanged(button, check)
             }
         }
     }

@@ -1,6 +1,5 @@
 package br.com.jalrelix.imoveis.base.account.ui.login.select
 
-import analytics.MetricsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
@@ -18,7 +17,7 @@ import androidx.lifecycle.Observer
 import br.com.jalrelix.imoveis.base.account.R
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentLoginSelectBinding
 import br.com.jalrelix.imoveis.base.account.databinding.PolicyAndTermsBinding
-import br.com.jalrelix.imoveis.provider.PageViewEvent
+import app.tracking.PageViewEvent
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
 import com.google.android.gms.common.SignInButton
@@ -107,7 +106,7 @@ class LoginSelectFragment : Fragment() {
         // Sent on every resume, so returning to this screen from another one logs another page
         // view.
         val event = PageViewEvent(
-            PageName.LOGIN,
+            PageName.LOGIN.value,
             null,
             null,
             null,
@@ -118,7 +117,7 @@ class LoginSelectFragment : Fragment() {
             null,
             null
         )
-        (viewModel.analytics as MetricsTracker).track(event)
+        viewModel.analytics.trackEvent(event)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.m2_2
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import br.com.jalrelix.imoveis.adapter.ClickDispatcher
-import app.ui.binding.FragmentPasswordResetBinding
+import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordResetBinding
 import br.com.jalrelix.imoveis.base.account.ui.login.email.FragmentStateObserver
 import delegates.observeViewLifecycleOwner as viewBinding
 import org.koin.android.ext.android.inject
