@@ -18,6 +18,8 @@ class Theme {
     val clock: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_clock)
     val close: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_dismiss)
     val errorIcon: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_error_circle)
+    val error: ImageVector @Composable get() = errorIcon
+    val warning: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_warning)
 
     @Composable
     fun backIcon(): ImageVector = ImageVector.vectorResource(R.drawable.designsystem_arrow_left)

@@ -16,4 +16,6 @@ object SpacingTokens2 {
     val listItemSpacing: Dp = 16.dp
     val buttonSpacing: Dp = 16.dp
     val bottomSpacing: Dp = 24.dp
+    val titleStartPadding: Dp = 16.dp
+    val buttonTextPadding: Dp = 8.dp
 }

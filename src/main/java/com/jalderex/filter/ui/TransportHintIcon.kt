@@ -39,7 +39,7 @@ internal class TransportHintIcon(
             painterResource(R.drawable.filter_ic_info),
             stringResource(R.string.filter_info_icon_description),
             iconModifier.clickable(onClick = onHintClick),
-            colorScheme.colors.textSecondary
+            colorScheme.content.secondary
         )
     }
 }

@@ -5,7 +5,7 @@ import android.location.Location;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import geo.BooleanExtKt;
+import com.google.maps.android.SphericalUtil;
 
 import logs.AppLogs;
 
@@ -99,8 +99,8 @@ public final class LocationUtil {
      */
     public static LatLngBounds toBounds(final LatLng center, final double radius) {
         final double distanceFromCenterToCorner = radius * Math.sqrt(2.0);
-        final LatLng southwestCorner = BooleanExtKt.computeOffset(center, distanceFromCenterToCorner, 225.0);
-        final LatLng northeastCorner = BooleanExtKt.computeOffset(center, distanceFromCenterToCorner, 45.0);
+        final LatLng southwestCorner = SphericalUtil.computeOffset(center, distanceFromCenterToCorner, 225.0);
+        final LatLng northeastCorner = SphericalUtil.computeOffset(center, distanceFromCenterToCorner, 45.0);
         return new LatLngBounds(southwestCorner, northeastCorner);
     }
 }

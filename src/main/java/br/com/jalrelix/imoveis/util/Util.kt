@@ -523,7 +523,7 @@ object Util {
 
         // The chooser reports the picked target through this broadcast, which carries the listing
         // extras to SharePropertyBroadcastReceiver. Request code 0 gives every share the same
-        // PendingIntent identity.
+        // PendingIntent identity, so each share updates its extras.
         val pi = PendingIntent.getBroadcast(activity.applicationContext, 0, shareIntent, PendingIntent.FLAG_IMMUTABLE)
         activity.startActivity(
             Intent.createChooser(

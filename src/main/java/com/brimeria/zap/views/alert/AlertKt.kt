@@ -41,7 +41,7 @@ fun Alert(
         snackbarHostState.showSnackbar(message = "", duration = duration)
     }
 
-    // This when has no else branch, so each new AlertViewBase type needs its own branch here.
+    // AlertViewBase is an open Java type, so any type other than warning and error shows as success.
     val alertConfig = when (alertType) {
         WarningAlertType -> AlertConfig(
             backgroundColor = ZapTheme.colorScheme.feedback.warning.background,
@@ -59,7 +59,7 @@ fun Alert(
 
         // Unlike the other types, the success icon comes from a drawable resource rather than
         // ZapTheme.icons.
-        SuccessAlertType -> AlertConfig(
+        else -> AlertConfig(
             backgroundColor = ZapTheme.colorScheme.feedback.success.background,
             icon = ImageVector.vectorResource(id = R.drawable.designsystem_checkmark_circle),
             iconColor = ZapTheme.colorScheme.feedback.success.icon,
@@ -97,7 +97,7 @@ fun Alert(
                             .padding(horizontal = LocalSpacing.current.medium)
                             .align(Alignment.CenterVertically),
                         color = alertConfig.textColor,
-                        style = LocalTypography.current.secondary.body.medium.value
+                        style = LocalTypography.current.secondary.body.medium.regular
                     )
                 }
             }

@@ -20,8 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.jalderex.filter.ui.theme.AppTypography
 import com.jalderex.filter.ui.theme.FilterDimens
 import provider.ResourceProvider
-import app.resources2.Drawable2
-import app.resources2.FilterStrings
+import resources.R
 
 /**
  * Confirmation sheet for deleting a saved search. Confirming runs the delete callback and then the
@@ -50,8 +49,8 @@ internal fun DeleteSearchBottomSheet(
                 // This icon and the delete button are the only ways this composable calls
                 // onCloseBottomSheetClick.
                 Icon(
-                    painter = painterResource(Drawable2.filter_ic_round_close),
-                    contentDescription = stringResource(FilterStrings.filter_bottom_sheet_close_icon_description),
+                    painter = painterResource(R.drawable.filter_ic_round_close),
+                    contentDescription = stringResource(R.string.filter_bottom_sheet_close_icon_description),
                     tint = MaterialTheme.colors.onSurface,
                     modifier = Modifier.clickable { onCloseBottomSheetClick() }
                 )
@@ -69,13 +68,13 @@ internal fun DeleteSearchBottomSheet(
                 // Text is only as wide as its content, so the parent column centers each text
                 // block. Start alignment only affects how wrapped lines line up inside it.
                 Text(
-                    text = stringResource(FilterStrings.filter_saved_searches_delete_search_title),
+                    text = stringResource(R.string.filter_saved_searches_delete_search_title),
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Start,
                     style = AppTypography.typography.h3
                 )
                 Text(
-                    text = stringResource(FilterStrings.filter_saved_searches_delete_search_subtitle),
+                    text = stringResource(R.string.filter_saved_searches_delete_search_subtitle),
                     style = AppTypography.typography.subtitle1,
                     textAlign = TextAlign.Start,
                     modifier = Modifier.padding(top = FilterDimens.spacingSmall)
@@ -90,7 +89,7 @@ internal fun DeleteSearchBottomSheet(
                             modifier = Modifier
                                 .padding(top = FilterDimens.spacingMedium)
                                 .fillMaxWidth(),
-                            text = stringResource(FilterStrings.filter_delete),
+                            text = stringResource(R.string.filter_delete),
                             hasLoading = false,
                             isEnabled = true,
                             onClick = {

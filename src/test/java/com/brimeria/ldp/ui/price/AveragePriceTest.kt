@@ -47,8 +47,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The listing detail page's average price: the view model asks the pricing back-end (the local
- * one) for a listing's range and publishes it, tracking that it rendered; an unknown listing ends
- * in the generic error.
+ * one) for a listing's range and publishes it, tracking how it rendered; a listing with no like
+ * listings has no estimate, and an unknown listing ends in the generic error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, sdk = [35])
@@ -107,10 +107,15 @@ class AveragePriceTest {
     }
 
     @Test
-    fun showsTheListingsRangeAndAnUnknownListingFails() {
+    fun showsTheRangeOrTheReasonThereIsNone() {
         // the two like listings of the data set both cost 8,500 per m2, so a 40 m2 flat gets 340,000 .. 340,000
         assertEquals(RangeSuccessState("2700100", 340000f, 340000f, 340000f), load("2700100"))
-        assertEquals(ListingAveragePriceState.SUCCESS, (sent.single() as ListingAveragePriceEvent).state)
+        // no other listing is like this one, so the back-end cannot estimate a range
+        assertEquals(AveragePriceErrorState(AveragePriceErrorType.NOT_FOUND), load("2700128"))
         assertEquals(AveragePriceErrorState(AveragePriceErrorType.GENERIC_ERROR), load("9999999"))
+        assertEquals(
+            listOf(ListingAveragePriceState.SUCCESS, ListingAveragePriceState.INSUFFICIENT_DATA, ListingAveragePriceState.INVALID),
+            sent.map { (it as ListingAveragePriceEvent).state }
+        )
     }
 }

@@ -22,7 +22,7 @@ class DeleteAccountViewModel(
     init {
         // The deletion flag persists across launches, so a reopened screen starts in success
         // instead of idle.
-        if (systemPreferencesUtil.sharedPreferences.getBoolean("is_account_deleted", false)) {
+        if (systemPreferencesUtil.prefs.getBoolean("is_account_deleted", false)) {
             mutableState.value =
                 DeleteAccountStatus.success
         } else {
@@ -34,21 +34,18 @@ class DeleteAccountViewModel(
     fun deleteAccount() {
         viewModelScope.launch(contextProvider.ioContext) {
             try {
-                mutableState.value =
-                    DeleteAccountStatus.loading
+                mutableState.postValue(DeleteAccountStatus.loading)
 
                 deleteAccountInteractor.execute()
                 // The flag is written only after execute returns. If execute throws, the flag
                 // stays unset.
-                systemPreferencesUtil.sharedPreferences.edit()
+                systemPreferencesUtil.prefs.edit()
                     .putBoolean("is_account_deleted", true)
                     .apply()
 
-                mutableState.value =
-                    DeleteAccountStatus.success
+                mutableState.postValue(DeleteAccountStatus.success)
             } catch (throwable: Throwable) {
-                mutableState.value =
-                    DeleteAccountStatus.failure
+                mutableState.postValue(DeleteAccountStatus.failure)
             }
         }
     }

@@ -11,9 +11,9 @@ public abstract class DeleteAccountNavHostComposables {
    */
   public static final ComposableLambdaImpl navHostLambda1 =
       new ComposableLambdaImpl(-758915293, false,
-          ComposableSingletons$DeleteAccountNavHostKt$lambda_1$1.instance);
+          DeleteAccountNavHostLambda1Kt.getDeleteAccountNavHostLambda1());
 
   public static final ComposableLambdaImpl navHostLambda2 =
       new ComposableLambdaImpl(-575642555, false,
-          ComposableSingletons$DeleteAccountNavHostKt$lambda_2$1.instance);
+          DeleteAccountNavHostLambda2Kt.getDeleteAccountNavHostLambda2());
 }

@@ -23,15 +23,15 @@ internal fun DeleteAccountNavHostContent(
 	viewModel: DeleteAccountViewModel,
 	finish: () -> Unit,
 ) {
-	val horizontalAlignment = Alignment.p
-	val verticalArrangement = Arrangement.c
+	val horizontalAlignment = Alignment.Start
+	val verticalArrangement = Arrangement.Top
 
 	Column(verticalArrangement = verticalArrangement, horizontalAlignment = horizontalAlignment) {
 		val title = DeleteAccountNavHostLambda1
 		val navigationIcon: @Composable () -> Unit = {
 			DeleteAccountNavHostButtonContent(finish = finish)
 		}
-		val backgroundColor = MaterialTheme.colors.c()
+		val backgroundColor = MaterialTheme.colors.onBackground
 		val shape = RectangleShape
 		val modifier = Modifier.background(backgroundColor, shape)
 		// The bar is drawn before the state switch, so it and its back button stay visible in

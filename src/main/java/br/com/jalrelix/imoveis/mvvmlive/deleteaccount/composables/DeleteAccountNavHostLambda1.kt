@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.links.StringResources
 import app.theme.FontSizeTokens
-import app.theme.SpacingTokens
+import app.theme.SpacingTokens2
 import br.com.jalrelix.imoveis.R
 
 /**
@@ -18,10 +18,10 @@ import br.com.jalrelix.imoveis.R
  */
 internal val DeleteAccountNavHostLambda1: @Composable () -> Unit = {
 	val text = StringResources.getString(currentComposer, R.string.delete_account)
-	val color = MaterialTheme.colors.g()
+	val color = MaterialTheme.colors.onSurface
 	val fontSize = FontSizeTokens.titleFontSize
-	val modifier = Modifier.padding(start = SpacingTokens.titleStartPadding)
-	val fontWeight = FontWeight.o
+	val modifier = Modifier.padding(start = SpacingTokens2.titleStartPadding)
+	val fontWeight = FontWeight.Medium
     Text(
         text = text,
         modifier = modifier,

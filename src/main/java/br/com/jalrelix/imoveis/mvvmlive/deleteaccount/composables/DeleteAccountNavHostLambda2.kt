@@ -15,7 +15,7 @@ import br.com.jalrelix.imoveis.R
 internal val DeleteAccountNavHostLambda2: @Composable () -> Unit = {
 	val imageVector = BackArrowIcon.imageVector()
 	val text = StringResources.getString(currentComposer, R.string.back_arrow_description)
-	val tint = MaterialTheme.colors.g()
+	val tint = MaterialTheme.colors.onSurface
     Icon(
         imageVector = imageVector,
         contentDescription = text,

@@ -10,5 +10,5 @@ public abstract class DeleteAccountScreenComposables {
    */
   public static final ComposableLambdaImpl screenLambda1 =
       new ComposableLambdaImpl(196966546, false,
-          ComposableSingletons$DeleteAccountScreenKt$lambda_1$1.instance);
+          DeleteAccountScreenLambda1Kt.getDeleteAccountScreenLambda1());
 }

@@ -10,5 +10,5 @@ public abstract class ErrorScreenComposables {
    */
   public static final ComposableLambdaImpl errorLambda1 =
       new ComposableLambdaImpl(90276560, false,
-          ComposableSingletons$ErrorScreenKt$lambda_1$1.instance);
+          ErrorScreenLambda1Kt.getErrorScreenLambda1());
 }

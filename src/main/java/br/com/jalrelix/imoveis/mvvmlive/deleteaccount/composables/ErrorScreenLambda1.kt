@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.links.StringResources
 import app.theme.FontSizeTokens
-import app.theme.SpacingTokens
+import app.theme.SpacingTokens2
 import br.com.jalrelix.imoveis.R
 
 /**
@@ -19,11 +19,11 @@ import br.com.jalrelix.imoveis.R
  */
 internal val ErrorScreenLambda1: @Composable RowScope.() -> Unit = {
 	val text = StringResources.getString(currentComposer, R.string.delete_account_go_back)
-	val padding = SpacingTokens.buttonTextPadding
+	val padding = SpacingTokens2.buttonTextPadding
 	val modifier = Modifier.padding(padding)
-	val color = MaterialTheme.colors.f()
+	val color = MaterialTheme.colors.onSecondary
 	val fontSize = FontSizeTokens.buttonFontSize
-	val fontWeight = FontWeight.o
+	val fontWeight = FontWeight.Medium
     Text(
         text = text,
         modifier = modifier,

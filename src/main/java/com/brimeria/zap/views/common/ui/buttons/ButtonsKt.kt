@@ -26,11 +26,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import br.com.jalrelix.imoveis.service.ServiceUtils
 import com.brimeria.designsystem.foundation.DesignSystemLocals
-import dimens.LDPComposableResourceProviderImpl
+import dimens.buttonVerticalPadding
+import dimens.shortcutBottomSpacing
 import app.resources6.StringRes
-import theme.BooleanExtKt
+import theme.colors
+import theme.currentTheme
+import theme.radius
+import theme.spacing
+import theme.typography
 
 @Composable
 fun CustomButton(
@@ -49,7 +53,7 @@ fun CustomButton(
         enabled = enabled,
         shape = RoundedCornerShape(cornerRadius),
         colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor),
-        contentPadding = PaddingValues(horizontal = 0.dp, vertical = LDPComposableResourceProviderImpl.buttonVerticalPadding)
+        contentPadding = PaddingValues(horizontal = 0.dp, vertical = buttonVerticalPadding)
     ) {
         Text(text = text)
     }
@@ -124,8 +128,8 @@ fun ShortcutButtonView(
     Box(
         modifier = modifier
             .size(width = 79.dp, height = 69.dp)
-            .background(ServiceUtils.readSecondaryLong(), RoundedCornerShape(BooleanExtKt.spacing().cornerRadius))
-            .border(1.dp, BooleanExtKt.colors().palette().borderColor(), RoundedCornerShape(BooleanExtKt.spacing().cornerRadius))
+            .background(currentTheme().palette.secondary, RoundedCornerShape(radius().medium))
+            .border(1.dp, colors().neutral.border, RoundedCornerShape(radius().medium))
             .clickable { onClick(type) },
         contentAlignment = Alignment.Center
     ) {
@@ -141,13 +145,13 @@ fun ShortcutButtonView(
             )
             Text(
                 text = text,
-                modifier = Modifier.padding(top = BooleanExtKt.spacing().textTopPadding),
+                modifier = Modifier.padding(top = spacing().tiny),
                 overflow = TextOverflow.Ellipsis,
-                style = BooleanExtKt.typography().labels.small().regular().style
+                style = typography().caption.regular
             )
         }
     }
     // This Spacer is a sibling of the Box, not inside it, so the caller's layout places it after
     // the shortcut. In a Column it adds a gap below the button.
-    Spacer(modifier = Modifier.height(LDPComposableResourceProviderImpl.shortcutBottomSpacing))
+    Spacer(modifier = Modifier.height(shortcutBottomSpacing))
 }
