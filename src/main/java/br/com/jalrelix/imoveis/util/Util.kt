@@ -524,7 +524,7 @@ object Util {
         // The chooser reports the picked target through this broadcast, which carries the listing
         // extras to SharePropertyBroadcastReceiver. Request code 0 gives every share the same
         // PendingIntent identity, so each share updates its extras.
-        val pi = PendingIntent.getBroadcast(activity.applicationContext, 0, shareIntent, PendingIntent.FLAG_IMMUTABLE)
+        val pi = PendingIntent.getBroadcast(activity.applicationContext, 0, shareIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         activity.startActivity(
             Intent.createChooser(
                 intent,
