@@ -39,8 +39,8 @@ fun buildSection(entry: Map.Entry<String, List<Listing>>): ExpandedResultsOnPage
     } ?: return null
     return ExpandedResultsOnPage(
         type = expectedLabel,
-        numberOfResultsOnPage = entry.value.size,
-        idsOnPage = entry.value.map { it.id }
+        expandedListingsCount = entry.value.size,
+        expandedListingIds = entry.value.map { it.id }
     )
 }
 
@@ -76,11 +76,11 @@ internal fun Analytics2.sendListingRenderedEvent(
             listingId = listing.id,
             action = AnalyticsAction.toMadMetricsAction(action),
             listingPosition = position,
-            tier = Tier.parseTier(listing.account.tier.orEmpty()),
+            expandedResultTierType = Tier.parseTier(listing.account.tier.orEmpty()),
             advertiserId = listing.advertiserId,
-            tags = stamps,
-            searchParams = searchParams,
-            rankingType = when {
+            stamps = stamps,
+            filter = searchParams,
+            expandedResultType = when {
                 // The first match wins: fixed top beats development, which beats enhanced
                 // development, which beats the publication types. A null fixedTop counts as false,
                 // and an unmatched listing sends a null rankingType.
@@ -96,7 +96,7 @@ internal fun Analytics2.sendListingRenderedEvent(
             },
             pagination = pagination,
             source = Source(type = AnalyticsSourceType.toSourceType(AnalyticsSourceType.RANKING)),
-            properties = properties,
+            tags = properties,
         ),
         null
     )
@@ -161,8 +161,8 @@ internal fun Analytics2.sendRankingRenderedEvent(
             .map { (tierName, listings) ->
                 ExpandedResultsOnPage(
                     type = Tier.parseTier(tierName),
-                    numberOfResultsOnPage = listings.size,
-                    idsOnPage = listings.map { listing -> listing.id }
+                    expandedListingsCount = listings.size,
+                    expandedListingIds = listings.map { listing -> listing.id }
                 )
             }
 
@@ -182,27 +182,27 @@ internal fun Analytics2.sendRankingRenderedEvent(
                 .map { Pair(it, listing.id) }
         }
         .groupBy({ it.first }, { it.second })
-        .map { GroupItem(instanceId = it.value, type = it.key, quantityOfInstances = it.value.size) }
+        .map { GroupItem(ids = it.value, type = it.key, count = it.value.size) }
         .toCollection(arrayListOf())
 
     // metadata is empty when totalPages is 0, even if listings is not. A null originId is sent as
     // an empty string, and a null sourceType falls back to RANKING.
     val event = RankingRenderedEvent(
-        sessionId = sessionId,
-        pageCategory = clientCategory,
-        searchParams = searchParams,
-        metadata = if (totalPages == 0) emptyList() else listings.map { it.id },
-        expandedResultsOnPage = expandedResultsOnPage,
+        searchId = sessionId.orEmpty(),
+        category = clientCategory,
+        filter = searchParams,
+        listingIds = if (totalPages == 0) emptyList() else listings.map { it.id },
+        expandedResults = ArrayList(expandedResultsOnPage),
         originId = originId.orEmpty(),
-        originAction = originAction?.let { AnalyticsAction.toMadMetricsAction(it) },
-        publicationType = publicationTypes,
-        tier = tiers,
-        expandedResultsOnPageFixedTier = expandedResultsOnPageFixedTier,
+        action = originAction?.let { AnalyticsAction.toMadMetricsAction(it) },
+        expandedResultsTypes = ArrayList(publicationTypes),
+        expandedTiersTypes = ArrayList(tiers),
+        expandedTiers = ArrayList(expandedResultsOnPageFixedTier),
         pagination = pagination,
         source = Source(type = (sourceType?.let { AnalyticsSourceType.toSourceType(it) } ?: SourceType.RANKING)),
         tags = Tags(
-            tagsAvailable = tags.map { it.type }.toCollection(arrayListOf()),
-            tagsMatched = tags
+            types = tags.map { it.type }.toCollection(arrayListOf()),
+            groups = tags
         ),
     )
 

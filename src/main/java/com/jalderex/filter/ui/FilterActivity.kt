@@ -3,7 +3,7 @@ package com.jalderex.filter.ui
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import br.com.jalrelix.imoveis.provider.PageViewEvent
+import app.tracking.PageViewEvent
 import com.jalderex.core.domain.entity.filters.extensions.constructionStatuses
 import com.jalderex.core.domain.entity.filters.extensions.hasRentalTotalPrice
 import com.jalderex.core.domain.entity.filters.extensions.listingType
@@ -131,7 +131,7 @@ internal class FilterActivity : ComponentActivity() {
         val flowType = flowTypeOf(params?.businessType, "") ?: FlowType.SALE
         filterTracker.eventTracker.track(
             PageViewEvent(
-                PageName.FILTER,
+                PageName.FILTER.value,
                 flowType,
                 null,
                 null,

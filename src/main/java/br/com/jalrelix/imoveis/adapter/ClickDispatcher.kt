@@ -2,11 +2,11 @@ package br.com.jalrelix.imoveis.adapter
 
 import android.view.View
 
-import app.ui.binding.EmailInputBinding
-import app.ui.binding.FragmentPasswordResetBinding
+import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordRecoveryBinding
+import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordResetBinding
 import app.ui.binding.FragmentRegisterEmailBinding
-import binding.FragmentRegisterFacebookEmailBinding
-import binding.FragmentTemporaryPasswordBinding
+import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterFacebookEmailBinding
+import br.com.jalrelix.imoveis.base.account.databinding.FragmentTemporaryPasswordBinding
 
 import br.com.jalrelix.imoveis.base.account.ui.password.recovery.recovery.PasswordRecoveryFragment
 import br.com.jalrelix.imoveis.base.account.ui.password.reset.reset.PasswordResetFragment
@@ -54,7 +54,7 @@ class ClickDispatcher(
 
             1 -> {
                 val fragment = receiver as PasswordRecoveryFragment
-                val binding = argument as EmailInputBinding
+                val binding = argument as FragmentPasswordRecoveryBinding
                 CommonUtils.hideKeyboard(fragment)
                 val viewModel = fragment.viewModel
                 viewModel.recoverPassword(binding.editEmail.text.toString())

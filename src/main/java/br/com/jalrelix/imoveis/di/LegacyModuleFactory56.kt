@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.di
 import br.com.jalrelix.imoveis.resultpage.providers.ResultPageConsentProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import routing.ResultPageRouter
+import router.ResultPageRouter
 
 /**
  * Legacy module factory that exposes [ResultPageConsentProvider] as [ResultPageRouter].

@@ -213,7 +213,7 @@ internal object LegacyModule {
         factory { ProfileViewModel(get(), get(), get()) }
 
         factory {
-            DeleteAccountViewModel(get(), get())
+            DeleteAccountViewModel(get(), get(), get())
         }
 
         factory { SimilarPropertiesViewModel(get(), get(), get(), get()) }
@@ -285,7 +285,7 @@ internal object LegacyModule {
             get<Application>() as LDPTermsAgreementProvider
         }
 
-        factory { ResultPageRouter(get(), get(), get(), get(), get(), get()) }
+        factory<ResultPageRouter> { get<ResultPageConsentProvider>() }
 
         factory {
             get<Application>() as SeldaVexComposableResourceProvider

@@ -4,7 +4,7 @@ import br.com.jalrelix.imoveis.commons.enums.Group
 import br.com.jalrelix.imoveis.commons.enums.MainCategory
 import br.com.jalrelix.imoveis.commons.enums.Page
 import br.com.jalrelix.imoveis.domain.Imoveis
-import br.com.jalrelix.imoveis.provider.PageViewEvent
+import app.tracking.PageViewEvent
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.analytics.exceptions.InvalidParamsException

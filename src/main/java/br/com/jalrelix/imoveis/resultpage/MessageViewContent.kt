@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.resultpage
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.brimeria.designsystem.components.zap.button.ButtonStyle
+import com.brimeria.designsystem.components.zap.button.ButtonPrimary
 import com.brimeria.zap.views.message.MessageView
 import app.links.DrawableResources
 import app.links.StringResources
@@ -25,7 +25,7 @@ internal class MessageViewContent(
             title = StringResources.stringResource(id = R.string.error_screen_title),
             subtitle = StringResources.stringResource(id = R.string.error_screen_subtitle),
             buttons = {
-                ButtonStyle.ButtonPrimary(
+                ButtonPrimary(
                     text = StringResources.stringResource(id = R.string.error_screen_button_title),
                     onClick = onRetryButtonClick,
                 )

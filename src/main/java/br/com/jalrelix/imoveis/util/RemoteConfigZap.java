@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import logs.AppLogs;
 
 import remoteconfig.RemoteConfigClient;
-import remoteconfig.RemoteConfigProvider;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import remoteconfig.RemoteConfigSettings;
 
 import utils.CommonUtils;
@@ -40,7 +40,7 @@ public class RemoteConfigZap implements TagManagerZap {
 
     public RemoteConfigZap(ZapActivity context) {
         this.context = context;
-        firebaseRemoteConfig = FirebaseCoreApp.getInstance().getComponent(RemoteConfigProvider.class).get("firebase");
+        firebaseRemoteConfig = FirebaseCoreApp.getInstance().getComponent(RemoteConfigComponent.class).get("firebase");
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.brimeria.lead.ui.components
 
-import analytics4.AnalyticsBridge
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
@@ -28,6 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
@@ -70,7 +70,7 @@ fun GradientOverlay(
     // The gradient runs from transparent at the top to the background color at the bottom, so
     // content fades into the background at the lower edge.
     val gradientBrush =
-        AnalyticsBridge.createVerticalGradient(
+        Brush.verticalGradient(
             listOf(
                 Color.Transparent,
                 gradientColor,

@@ -343,7 +343,7 @@ class LDPComposableResourceProviderImpl(
     override fun GetChip(title: String, stateInitial: Boolean, onClick: (Boolean) -> Unit) {
         Chip(
             title = title,
-            isChecked = stateInitial,
+            enabled = stateInitial,
             onClick = onClick
         )
     }
@@ -563,7 +563,7 @@ class LDPComposableResourceProviderImpl(
         // The stamp content is fixed to the below-market text, colour and icon, drawn with a
         // default TextStyle.
         DataZapStamp(
-            stamp = StampUiModel(
+            stamp = entity.Stamp(
                 text = resourceString(R.string.price_below_market),
                 color = PriceBelowMarketStampColor,
                 icon = R.drawable.ic_money_zap

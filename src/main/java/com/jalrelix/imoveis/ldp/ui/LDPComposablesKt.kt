@@ -499,16 +499,14 @@ fun RentalsSchedulerButton(
 
     // This runs in the composable body, so the scheduler is initialized again on every
     // recomposition of RentalsSchedulerButton.
-    init(
-        ScheduleConfig(
-            rentalsSchedulerRepository,
-            userInfoRepository,
-            LdpLoginNavigator(requestLoginActivityLauncher),
-            appColors,
-            analyticsTracker,
-            errorScreenViewModel
-        )
-    )
+    ScheduleConfig(
+        rentalsSchedulerRepository,
+        userInfoRepository,
+        LdpLoginNavigator(requestLoginActivityLauncher),
+        appColors,
+        analyticsTracker,
+        errorScreenViewModel
+    ).init()
 
     ScheduleButton(
         modifier,

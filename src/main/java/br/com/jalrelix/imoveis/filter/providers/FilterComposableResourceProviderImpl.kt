@@ -121,7 +121,7 @@ class FilterComposableResourceProviderImpl(
         // unchecked one uses ClassicCheckboxStyle.
         Checkbox(
             modifier = modifier,
-            text = text,
+            label = text,
             onCheckedChange = onCheckedChange,
             state = if(isChecked){ CheckboxState.CHECKED } else { CheckboxState.UNCHECKED },
             style = if(isChecked){ CardCheckboxStyle } else { ClassicCheckboxStyle }

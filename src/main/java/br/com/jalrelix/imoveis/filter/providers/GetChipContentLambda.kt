@@ -12,7 +12,7 @@ private class GetChipContentLambda(
     private val isSelected: Boolean,
     private val leadingIcon: @Composable (() -> Unit)?,
     private val trailingIcon: @Composable (() -> Unit)?,
-    private val onClick: ((String) -> Unit)?
+    private val onClick: (Boolean) -> Unit
 ) {
     /**
      * Always draws a Toggle chip: title becomes the chip text and isSelected its checked state,
@@ -22,8 +22,8 @@ private class GetChipContentLambda(
     operator fun invoke(): Unit =
         Chip(
             modifier = modifier,
-            text = title,
-            isChecked = isSelected,
+            title = title,
+            enabled = isSelected,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
             chipType = ChipType.Toggle,

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import br.com.jalrelix.imoveis.provider.PageViewEvent
+import app.tracking.PageViewEvent
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.filters.FilterRule
 import com.jalderex.filter.orchestrator.OrchestratorFactory
@@ -110,7 +110,7 @@ class FilterActivity : AppCompatActivity() {
             (it.tracker as MadMetricsEventTracker)
                 .track(
                     PageViewEvent(
-                        PageName.FILTER,
+                        PageName.FILTER.value,
                         AppUtils.toFlowType(filterParams?.businessType, "") ?: FlowType.SALE,
                         null,
                         null,

@@ -29,7 +29,7 @@ object LeadCheckboxItemContent {
         // must flip checked itself.
         Checkbox(
             state = checkboxState,
-            text = item.label,
+            label = item.label,
             onCheckedChange = { onCheckedChange() },
             modifier = Modifier.fillMaxWidth(),
             style = ClassicCheckboxStyle,

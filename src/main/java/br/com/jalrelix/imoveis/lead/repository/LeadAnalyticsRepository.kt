@@ -20,6 +20,7 @@ import com.brimeria.lead.entity.LeadSourceType
 import com.brimeria.lead.entity.LeadSubject
 import com.brimeria.lead.model.LeadType
 import analytics.lead.LeadEvent
+import br.com.jalrelix.imoveis.commons.enums.MainCategory
 import app.utils.AppUtils
 
 /**
@@ -88,8 +89,8 @@ class LeadAnalyticsRepository(
             (analytics as MadMetricsEventTracker).trackEvent(
                 LeadEvent(
                     leadId = leadParams.leadId ?: throw MissingLeadIdException(),
-                    actionType = replyType,
-                    isNamedLead = namedLead,
+                    replyType = replyType,
+                    namedLead = namedLead,
                     value = leadListing.price,
                     pageName = pageName,
                     flowType = AppUtils.toFlowType(
@@ -97,12 +98,12 @@ class LeadAnalyticsRepository(
                         leadListing.listingType
                     ) ?: FlowType.SALE,
                     unitType = leadListing.unitType,
-                    unitSubType = leadListing.unitSubType,
+                    subCategory = leadListing.unitSubType,
                     listingId = leadListing.id,
                     advertiserId = leadListing.advertiserId,
                     journeyType = JourneyType.BUYER,
-                    deliveryFlow = "imoveis",
-                    leadRequisitonVersion = "1000"
+                    mainCategory = MainCategory.MAIN_CATEGORY.value,
+                    mainCategoryId = MainCategory.MAIN_CATEGORY_ID.value
                 )
             )
         } catch (e: MissingLeadIdException) {

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.seldavex.provider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import com.brimeria.designsystem.components.zap.button.ButtonStyle
+import com.brimeria.designsystem.components.zap.button.ButtonPrimary
 import com.brimeria.zap.views.message.MessageView
 
 /**
@@ -32,7 +32,7 @@ class GetMessageView1(
                     ?.let {
                         // A button is drawn only when textButton is non-null; otherwise the
                         // buttons slot renders nothing.
-                        ButtonStyle.ButtonPrimary(
+                        ButtonPrimary(
                             text = it,
                             onClick = buttonAction
                         )

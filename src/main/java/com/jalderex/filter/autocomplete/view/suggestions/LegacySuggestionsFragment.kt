@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.widget.m2_2
+import androidx.core.widget.doOnTextChanged
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -164,9 +164,7 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
         } catch (e: Throwable) {
             liveData.postValue(OnRecentSearchFetched(emptyList()))
         }
-        searchText?.addTextChangedListener(
-            m2_2(suggestionsTextWatcher, 2)
-        )
+        searchText?.doOnTextChanged(suggestionsTextWatcher)
     }
 
     /**
