@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.resources3.StringResources
-import app.theme.DimensTheme
+import theme.AppTheme
 import com.brimeria.notificationcenter.domain.model.NotificationData
 import com.brimeria.notificationcenter.extensions.formatDate
 import com.brimeria.designsystem.foundation.DesignSystemLocals
@@ -42,9 +42,9 @@ fun CentralNotificationItem(
         DesignSystemLocals.lightColorScheme.current
     }
 
-    // Visited items take the light primary tone and unvisited ones the medium secondary tone, so
+    // Visited items take the light primary tone and unvisited ones the main secondary tone, so
     // read state shows as the background color.
-    val itemColor = if (notificationData.visited) colors.primary().light() else colors.secondary().medium()
+    val itemColor = if (notificationData.visited) colors.primary.light else colors.secondary.main
 
     Surface(
         modifier = clickableModifier,
@@ -54,46 +54,46 @@ fun CentralNotificationItem(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
-                .padding(horizontal = DimensTheme.dimens.spacingLarge, vertical = DimensTheme.dimens.spacingMedium)
+                .padding(horizontal = AppTheme.spacing.large, vertical = AppTheme.spacing.medium)
                 .fillMaxWidth()
         ) {
             // Circular background behind the notification icon
             Box(
                 modifier = Modifier
-                    .background(DimensTheme.colors.secondary().main(), CircleShape)
-                    .size(DimensTheme.dimens.spacingExtraLarge)
+                    .background(AppTheme.colors.secondary.main, CircleShape)
+                    .size(AppTheme.spacing.extraLarge)
             ) {
                 // The icon is sized spacingLarge and centered in a spacingExtraLarge circle, which
                 // leaves an even ring of background around it.
                 Icon(
                     imageVector = icon,
                     contentDescription = stringResource(StringResources.notification_item_icon),
-                    modifier = Modifier.size(DimensTheme.dimens.spacingLarge).align(Alignment.Center),
-                    tint = DimensTheme.colors.primary().light()
+                    modifier = Modifier.size(AppTheme.spacing.large).align(Alignment.Center),
+                    tint = AppTheme.colors.primary.light
                 )
             }
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
-                modifier = Modifier.weight(1f).padding(start = DimensTheme.dimens.spacingMedium)
+                modifier = Modifier.weight(1f).padding(start = AppTheme.spacing.medium)
             ) {
                 Text(
                     text = notificationData.title,
-                    style = DimensTheme.typography.body.standard().large().strong,
+                    style = AppTheme.typography.body.large.bold,
                 )
                 Text(
                     text = notificationData.description,
-                    modifier = Modifier.padding(top = DimensTheme.dimens.spacingExtraSmall),
-                    style = DimensTheme.typography.body.standard().large().regular
+                    modifier = Modifier.padding(top = AppTheme.spacing.extraSmall),
+                    style = AppTheme.typography.body.large.regular
                 )
                 // A null date drops the line. A blank or unparseable date still shows one, filled
                 // with the localized error text.
                 notificationData.date?.let { date ->
                     Text(
                         text = date.formatDate(LocalContext.current),
-                        modifier = Modifier.padding(top = DimensTheme.dimens.spacingSmall),
-                        color = DimensTheme.colors.primary().medium(),
-                        style = DimensTheme.typography.body.standard().small().regular
+                        modifier = Modifier.padding(top = AppTheme.spacing.small),
+                        color = AppTheme.colors.primary.main,
+                        style = AppTheme.typography.body.small.regular
                     )
                 }
             }

@@ -3,8 +3,8 @@ package br.com.jalrelix.imoveis.filter.providers
 import app.analytics2.Analytics2
 
 /**
- * Holds only the Analytics2 instance passed in and declares no members.
+ * Holds only the Analytics2 instance passed in.
  */
 class FilterAnalyticsProvider(
-    private val analytics: Analytics2,
+    val analytics: Analytics2,
 )

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.media.session.f_2
+import analytics3.ClickTrackingEvent
 import androidx.activity.compose.setContent
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
@@ -112,7 +112,7 @@ class SaveSearchActivity : ComponentActivity() {
                             finish()
                         }
                     )
-                    f_2.I(viewModel.analyticsProvider.tracker, Action.SAVE)
+                    viewModel.analyticsProvider.analytics.track(ClickTrackingEvent(Action.SAVE, 0), null)
                 }
             }
             is SavedSearchState.SearchAlreadyExistsError -> {
@@ -138,7 +138,7 @@ class SaveSearchActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.I(viewModel.analyticsProvider.tracker, Action.OPEN)
+        viewModel.analyticsProvider.analytics.track(ClickTrackingEvent(Action.OPEN, 0), null)
         // Without a search, setContent is never called, so the activity shows no content. The rest
         // of the UI can therefore treat the search as non-null.
         search?.let {
@@ -172,6 +172,6 @@ class SaveSearchActivity : ComponentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        f_2.I(viewModel.analyticsProvider.tracker, Action.CLOSE)
+        viewModel.analyticsProvider.analytics.track(ClickTrackingEvent(Action.CLOSE, 0), null)
     }
 }

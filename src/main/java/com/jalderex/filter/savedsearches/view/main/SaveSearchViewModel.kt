@@ -14,7 +14,7 @@ import savedsearches.SavedSearchesRepository
 
 class SaveSearchViewModel(
     private val repository: SavedSearchesRepository,
-    private val analyticsProvider: FilterAnalyticsProvider,
+    val analyticsProvider: FilterAnalyticsProvider,
     private val contextProvider: CoroutineContextProvider,
 ) : ViewModel() {
     /**
