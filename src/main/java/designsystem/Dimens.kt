@@ -6,4 +6,5 @@ import androidx.compose.ui.unit.dp
 object Dimens {
     /** Diameter of the round counter shown on a chip. */
     val circleTextSize = 20.dp
+    val buttonContentVerticalPadding = 8.dp
 }

@@ -6,4 +6,4 @@ import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
 /**
  * The FilterRepository that DiModules.dataModule() binds, built with the app's remote config.
  */
-class FilterRepositoryImpl(private val remoteConfigProvider: RemoteConfigProvider) : FilterRepository
+class FilterRepositoryImpl(val remoteConfigProvider: RemoteConfigProvider) : FilterRepository

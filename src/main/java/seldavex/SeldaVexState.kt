@@ -3,8 +3,8 @@ package seldavex
 /**
  * The two loading flags are independent, so both can be true together.
  */
-data class SeldaVexState(val seldaVexInfo: SeldaVexInfo?,
-                              val listings: List<*>,
-                              val isLoading: Boolean,
-                              val isLoadingNewListings: Boolean,
-                              val error: Throwable?)
+data class SeldaVexState(val seldaVexInfo: SeldaVexInfo? = null,
+                              val listings: List<*> = emptyList<Any>(),
+                              val isLoading: Boolean = false,
+                              val isLoadingNewListings: Boolean = false,
+                              val error: Throwable? = null)

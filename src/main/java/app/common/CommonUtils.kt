@@ -9,6 +9,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
+import analytics.events2.GalleryClickedEvent
+import app.analytics2.Analytics2
+import com.jalderex.analytics.entity.AnalyticsAction
+import com.jalderex.analytics.entity.AnalyticsGallerySubject
+import com.jalderex.analytics.entity.AnalyticsPageCategory
+import com.jalderex.analytics.entity.AnalyticsScreen
+import com.jalderex.madmetrics.model.common.Screen
+import com.jalderex.madmetrics.model.consumers.GallerySubject
 
 object CommonUtils {
     /** Where the user picked their own location on the map. */
@@ -41,5 +49,27 @@ object CommonUtils {
         snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             ?.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
         snackbar.show()
+    }
+
+    /** Tracks a gallery photo shown or opened: position [index] of [max] photos. */
+    @JvmStatic
+    fun sendListingGalleryEvent(
+        analytics: Analytics2,
+        index: Int,
+        max: Int,
+        listingId: String,
+        subject: AnalyticsGallerySubject,
+        action: AnalyticsAction,
+        pageCategory: AnalyticsPageCategory,
+        screen: AnalyticsScreen,
+    ) {
+        analytics.track(
+            GalleryClickedEvent(
+                index, listingId, max, GallerySubject.valueOf(subject.name),
+                AnalyticsAction.toMadMetricsAction(action), Screen.valueOf(screen.name),
+                AnalyticsPageCategory.toPageCategory(pageCategory),
+            ),
+            null,
+        )
     }
 }

@@ -1,6 +1,6 @@
 package app.filter
 
-import slider.ValueSliderRepository
+import valueslider.ValueSliderRepository
 
 /**
  * Bundles the area and price slider repositories to pass as one dependency.

@@ -12,7 +12,7 @@ import com.jalderex.core.domain.interactor.recommendations.GetRecommendationsInt
  * Bundles seven interactors into one constructor argument; as a data class, two bundles are equal
  * only when every interactor is equal by its own equals.
  */
-internal data class LDPComposableResourceProviderInteractors(
+data class LDPComposableResourceProviderInteractors(
     val getRecommendationsInteractor: GetRecommendationsInteractor,
     val loadFilterParamsInteractor: LoadFilterParamsInteractor,
     val favoriteInterestInteractor: FavoriteInterestInteractor,

@@ -1,7 +1,7 @@
 package app.resultpage
 
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
-import app.analytics.AnalyticsRepository
+import repository.AnalyticsRepository
 import com.jallelin.resultpage.ui.compose.ListingItemType
 import kotlin.math.max
 import kotlin.math.min

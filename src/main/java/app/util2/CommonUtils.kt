@@ -271,6 +271,20 @@ abstract class CommonUtils {
             }
         }
 
+        // Characters other than letters, digits and spaces are dropped, so "+55 (11)" becomes
+        // "55 11". Ten or fewer remaining characters yield null; otherwise the first two become
+        // the area code and the rest the number.
+        @JvmStatic
+        fun parsePhone(whatsapp: String): com.jalderex.core.domain.entity.lead.Phone? {
+            val cleanWhatsapp = whatsapp.replace("[^A-Za-z0-9 ]".toRegex(), "")
+            if (cleanWhatsapp.length > 10) {
+                return com.jalderex.core.domain.entity.lead.Phone(
+                    cleanWhatsapp.substring(0, 2).toInt(), cleanWhatsapp.substring(2).toInt()
+                )
+            }
+            return null
+        }
+
         @JvmStatic
         fun walkParents(
             inputConnection: InputConnection?,

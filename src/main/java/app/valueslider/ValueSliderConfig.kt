@@ -5,11 +5,11 @@ import com.jalderex.filter.valueslider.domain.ValueSliderRentType
 import com.jalderex.filter.valueslider.domain.ValueSliderType
 
 /**
- * rentType is nullable, so a config may have no rent type; sliderValues maps Int keys to floats.
+ * rentType is nullable, so a config may have no rent type; sliderValues maps each business type to its slider stops.
  */
-internal data class ValueSliderConfig(
-    val initialValues: Pair<Float, Float>,
-    val sliderValues: Map<Int, Float>,
+data class ValueSliderConfig(
+    val initialValues: Pair<Int, Int>,
+    val sliderValues: Map<LegacyBusinessType, List<Int>>,
     val sliderType: ValueSliderType,
     val rentType: ValueSliderRentType?,
     val legacyBusinessType: LegacyBusinessType

@@ -1,18 +1,18 @@
 package ui.lead
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import app.compose.factory.ComposableFactory
-import app.compose.factory.LinkStyle
 import com.brimeria.lead.model.LeadType
 import link.LinkScope
 
 @Composable
 fun wrapWithTracking(
     builder: AnnotatedString.Builder,
-    style: ComposableFactory<LinkStyle>,
+    style: ComposableFactory,
     content: @Composable LinkScope.() -> Unit
 ) {
     val scope = LinkScope()
@@ -23,7 +23,7 @@ fun wrapWithTracking(
         throw IllegalStateException("Url need to be defined")
     }
 
-    val currentStyle = style.create()
+    val currentStyle = style.create(currentComposer, 0)
 
     builder.pushStringAnnotation(
         tag = scope.tag,
@@ -31,7 +31,7 @@ fun wrapWithTracking(
     )
     builder.pushStyle(
         SpanStyle(
-            color = currentStyle.colors.text,
+            color = currentStyle.colors.specification,
             textDecoration = if (scope.underline) TextDecoration.Underline else null
         )
     ).also {

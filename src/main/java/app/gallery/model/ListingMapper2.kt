@@ -1,8 +1,8 @@
 package app.gallery.model
 
 import app.gallery.getImageUrls
-import app.links.toAbsoluteUrl
-import app.util.orZero
+import app.ui.util.toAbsoluteUrl
+import com.jalderex.core.domain.ext.orZero
 import app.util2.CommonUtils
 import br.com.jalrelix.imoveis.commons.entity.ListingInfo
 import br.com.jalrelix.imoveis.commons.enums.Stamp
@@ -59,7 +59,7 @@ val Listing?.hasMultipleListings: Boolean
 fun Listing.toListingInfo(businessType: String): ListingInfo {
     return ListingInfo(
         listingId = id,
-        mediaUrlList = medias.getImageUrls(),
+        images = medias.getImageUrls(),
         url = link?.href.toAbsoluteUrl(),
         isDevelopment = isDevelopment,
         externalId = externalId,
@@ -74,9 +74,39 @@ fun Listing.toListingInfo(businessType: String): ListingInfo {
         unitTypes = unitTypes,
         unitSubTypes = unitSubTypes,
         listingType = listingType,
-        businessType = pricingInfos.map { it.businessType },
+        businessTypes = pricingInfos.map { it.businessType },
         stamps = stamps,
-        primaryPhone = getPrimaryPhone(),
+        phoneNumber = getPrimaryPhone(),
+        advertiserId = advertiserId,
+        sourceId = sourceId,
+    )
+}
+
+/**
+ * The listing detail page's listing as a [ListingInfo], priced for [businessType]. As for
+ * [Listing.getPrimaryPhone], the advertiser contact's first phone comes before the account's.
+ */
+fun LDPListing.toListingInfo(businessType: String?): ListingInfo {
+    return ListingInfo(
+        listingId = id,
+        images = medias.filter { it.type == "IMAGE" }.map { it.url },
+        url = link?.href.toAbsoluteUrl(),
+        isDevelopment = listingType == "DEVELOPMENT",
+        externalId = externalId,
+        whatsappNumber = whatsappNumber,
+        price = pricingInfos.find { it.businessType == businessType }?.price?.toDoubleOrNull(),
+        accountId = account.id,
+        accountName = account.name,
+        accountLogoUrl = account.logoUrl.orEmpty(),
+        addressStreet = address?.street,
+        city = address?.city,
+        state = address?.state,
+        unitTypes = unitTypes,
+        unitSubTypes = unitSubTypes,
+        listingType = listingType,
+        businessTypes = pricingInfos.map { it.businessType },
+        stamps = stamps,
+        phoneNumber = advertiserContact.phones.firstOrNull() ?: account.phones?.primary,
         advertiserId = advertiserId,
         sourceId = sourceId,
     )
@@ -96,7 +126,7 @@ fun Listing.toLeadListing(businessType: LeadBusinessType, value: Double): LeadLi
         unitSubType = this.unitSubTypes.firstOrNull().orEmpty(),
         advertiserId = this.advertiserId,
         price = value,
-        href = this.link?.href.toAbsoluteUrl(),
+        shareableUrl = this.link?.href.toAbsoluteUrl(),
         externalId = this.externalId,
         address = LeadAddress(
             street = this.address?.street,
@@ -120,7 +150,7 @@ fun ListingInfo.toLeadListing(businessType: LeadBusinessType, value: Double): Le
         unitSubType = unitSubTypes?.firstOrNull().orEmpty(),
         advertiserId = advertiserId,
         price = value,
-        href = url,
+        shareableUrl = url,
         externalId = externalId,
         address = LeadAddress(
             street = addressStreet,
@@ -158,7 +188,7 @@ fun Listing.toLdpListing(): LDPListing {
                 precision = it.precision.orEmpty(),
                 source = it.source.orEmpty(),
                 state = it.state.orEmpty(),
-                stateAcronym = it.stateAcronym.orEmpty(),
+                stateAbbreviation = it.stateAcronym.orEmpty(),
                 street = it.street.orEmpty(),
                 zipCode = it.zipCode.orEmpty(),
                 zone = it.zone.orEmpty(),
@@ -179,12 +209,12 @@ fun Listing.toLdpListing(): LDPListing {
                 propertyAmenity = item.propertyAmenity,
                 externalAmenity = item.externalAmenity,
                 category = item.category,
-                amenityId = item.id
+                id = item.id
             ).apply {
                 // plural and singular are assigned after construction because the LDPAmenityItem
                 // constructor shown takes no such parameters.
-                plural = item.plural
-                singular = item.singular
+                setPlural(item.plural)
+                setSingular(item.singular)
             }
         },
         bathrooms = bathrooms.orEmpty(),
@@ -264,19 +294,19 @@ fun Listing.toLdpListing(): LDPListing {
             if (it.name.isNullOrEmpty()) {
                 CommonUtils.reportThrowable(
                     InvalidNameException(
-                        errorObject = listingUrl
+                        url = listingUrl
                     )
                 )
             } else if (it.id.isNullOrEmpty()) {
                 CommonUtils.reportThrowable(
                     InvalidIdException(
-                        errorObject = listingUrl
+                        url = listingUrl
                     )
                 )
             } else if (it.config.isNullOrEmpty()) {
                 CommonUtils.reportThrowable(
                     InvalidConfigsException(
-                        errorObject = listingUrl
+                        url = listingUrl
                     )
                 )
             }
@@ -335,12 +365,12 @@ fun Listing.toLdpListing(): LDPListing {
         deliveredAt = deliveredAt,
         whatsappNumber = whatsappNumber,
         stamps = stamps,
-        accountStats = LDPAccountStats(totalCount = accountStats?.totalCount ?: 0),
+        ldpAccountStats = LDPAccountStats(totalCount = accountStats?.totalCount ?: 0),
         sourceId = sourceId,
         condominiumName = condominiumName,
-        isEnhancedDevelopment = enhancedDevelopment,
+        enhancedDevelopment = enhancedDevelopment,
         children = children?.map { it.toLdpListing() },
-        propertyDeveloper = propertyDevelopers?.name,
+        propertyDevelopersName = propertyDevelopers?.name,
         unitFloor = unitFloor,
     )
 }

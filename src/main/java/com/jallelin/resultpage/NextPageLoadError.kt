@@ -8,9 +8,10 @@ internal class NextPageLoadError(
         viewModel._currentPage--
 
         viewModel.paginationState.value = OnNextPageLoadError(
-            error = StateError(
+            stateError = StateError(
                 message = message,
                 code = code,
+                exception = null,
             ),
         )
     }

@@ -38,7 +38,7 @@ internal class NextPageLoaded(
         )
 
         // fetchPage gets only the new page's listings, not the merged list.
-        viewModel.paginationState.value = ResultPageLoadingState
+        viewModel.paginationState.value = ResultPageLoadingState.INSTANCE
         viewModel.fetchPage(
             resultListings = response.resultListings,
             page = viewModel._currentPage,

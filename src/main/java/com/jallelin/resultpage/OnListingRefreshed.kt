@@ -9,6 +9,6 @@ import app.resultpage.ResultListings
 data class OnListingRefreshed(
     val resultListings: ResultListings,
     val urlPath: String?,
-    val favoriteIds: List<String>,
-    val viewedIds: List<String>,
+    val favoriteIds: List<*>,
+    val viewedIds: List<*>,
 ) : ResultPageState()

@@ -4,39 +4,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a1_2
-import androidx.lifecycle.lifecycleScope
 import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
 import com.jallelin.resultpage.domain.ResultPageConfig
 import com.jallelin.resultpage.ui.compose.ListingScreenContent
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.context.GlobalContext
-import provider.ResultPageComposableResourceProvider
 
 class ResultPageFragment : Fragment() {
 
     /**
      * Scoped to the host activity, so this state is shared with its other fragments.
      */
-    private val viewModel: SharedResultPageViewModel by sharedViewModel()
+    internal val viewModel: SharedResultPageViewModel by activityViewModel()
 
-    private val resourceProvider: ResultPageComposableResourceProvider<*> by inject()
+    private val resourceProvider: ResultPageComposableResourceProviderImpl by inject()
 
     /**
      * Registered as a property initializer so it happens before the fragment is started, as the
-     * result API requires; any returned result triggers a next-page load.
+     * result API requires; a returned result updates the filter counter and filters.
      */
     private val resultPageLauncher =
-        registerForActivityResult(a1_2(3)) {
-            lifecycleScope.launch {
-                viewModel.loadNextPage(isEligibleForABTest = null)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultPageLauncherCallback(this))
 
     /**
      * Read once on first access; null when arguments or the key are absent, and then no content is
@@ -55,16 +48,15 @@ class ResultPageFragment : Fragment() {
             setContent {
                 // Resolved once and kept across recompositions instead of querying the global
                 // container each time.
-                val resultPageComposableResourceProvider: ResultPageComposableResourceProvider<*> = remember {
+                val resultPageComposableResourceProvider: ResultPageComposableResourceProviderImpl = remember {
                     GlobalContext.get().get()
                 }
 
-                (resultPageComposableResourceProvider as ResultPageComposableResourceProviderImpl).getDesignSystemTheme {
+                resultPageComposableResourceProvider.GetDesignSystemTheme {
                     configuration?.let { config ->
-                        @Suppress("UNCHECKED_CAST")
                         ListingScreenContent(
                             viewModel,
-                            resourceProvider as ResultPageComposableResourceProvider<Any>,
+                            resourceProvider,
                             config,
                             resultPageLauncher,
                             viewModel.filterCounterState.value,
@@ -77,9 +69,9 @@ class ResultPageFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // Resets the filter counter while keeping the current refresh flag
-        val shouldRefresh = viewModel.shouldRefresh
+        val shouldRefresh = viewModel.refreshRequested
         viewModel.filterCounterState.intValue = 0
-        viewModel.shouldRefresh = shouldRefresh
+        viewModel.refreshRequested = shouldRefresh
     }
 
     override fun onResume() {

@@ -10,13 +10,13 @@ class ResultPageLauncherCallback(private val fragment: ResultPageFragment) : Act
     override fun onActivityResult(result: ActivityResult) {
         // A missing intent or extra yields 0, which resets the counter.
         val filterResult = result.data?.getIntExtra("return_value", 0) ?: 0
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.filterCounterState.intValue = filterResult
         // Marks the next tracked listings view as a refresh; fetchPage clears the flag after
         // reporting.
         viewModel.refreshRequested = true
-        fragment.getViewModel().viewModelScope.launch {
-            fragment.getViewModel().updateFiltersState()
+        fragment.viewModel.viewModelScope.launch {
+            fragment.viewModel.updateFiltersState()
         }
     }
 }

@@ -5,7 +5,7 @@ import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderIm
 import br.com.jalrelix.imoveis.resultpage.repository.ListingsRepositoryImpl
 import br.com.jalrelix.imoveis.resultpage.repository.ResultPageAnalyticsTracker
 import org.koin.core.module.Module
-import provider.ResultPageComposableResourceProvider
+import resources.ResultPageComposableResourceProvider
 import repository.AnalyticsRepository
 import repository.ResultPageRepository
 
@@ -26,7 +26,7 @@ class ResultPageModule(
             // yields that one object despite factory scope.
             factory<ResultPageRepository> { repository }
             factory<AnalyticsRepository> { analyticsRepository }
-            factory<ResultPageComposableResourceProvider<*>> { resourceProvider }
+            factory<ResultPageComposableResourceProvider> { resourceProvider }
         }
     }
 }

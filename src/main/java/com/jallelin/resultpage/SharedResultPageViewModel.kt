@@ -9,7 +9,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.resultpage.FilterSelectionData
 import app.resultpage.ListingVisibilityTracker
-import app.resultpage.ListingsData
 import app.resultpage.ResultListings
 import app.resultpage.ResultPageCampaignFilter
 import br.com.jalrelix.imoveis.resultpage.repository.ListingsRepositoryImpl
@@ -19,12 +18,15 @@ import com.jallelin.resultpage.domain.ResultAction
 import com.jallelin.resultpage.domain.ResultInfo
 import com.jallelin.resultpage.provider.CoroutineContextProvider
 import kotlin.math.ceil
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import repository.AnalyticsRepository
 import repository.ResultPageRepository
@@ -33,9 +35,9 @@ import repository.ResultPageRepository
  * Holds load, pagination, filter and campaign state for the result page.
  */
 class SharedResultPageViewModel(
-    private val repository: ResultPageRepository,
-    private val analyticsRepository: AnalyticsRepository,
-    private val rankingViewTracker: ListingVisibilityTracker,
+    internal val repository: ResultPageRepository,
+    internal val analyticsRepository: AnalyticsRepository,
+    internal val rankingViewTracker: ListingVisibilityTracker,
     private val contextProvider: CoroutineContextProvider
 ) : ViewModel() {
 
@@ -46,19 +48,19 @@ class SharedResultPageViewModel(
     private var totalPages = 0
 
     val loadState: MutableState<ResultPageState> =
-        mutableStateOf<ResultPageState>(ResultPageEmptyState)
+        mutableStateOf<ResultPageState>(ResultPageEmptyState.INSTANCE)
     val paginationState: MutableState<ResultPageEvent> =
-        mutableStateOf<ResultPageEvent>(ResultPageIdleState)
+        mutableStateOf<ResultPageEvent>(ResultPageLoadingState.INSTANCE)
     val isRefreshing = mutableStateOf(false)
     val isCampaignInfoVisible = mutableStateOf(false)
     val filterCounterState: MutableIntState = mutableIntStateOf(0)
-    val pagingStatus = mutableStateOf<ResultPageState>(ResultPageDialogState)
+    val pagingStatus = mutableStateOf<ResultPageDialogBase>(ResultPageDialogState.INSTANCE)
 
     /**
      * Seeded with the applied filter count at construction; campaigns stay empty until
      * updateFiltersState runs.
      */
-    private val resultPageState = MutableStateFlow(
+    internal val resultPageState = MutableStateFlow(
         ResultPageFilterState(
             filterCounter = repository.filterAppliedCountInteractor.execute(false),
             campaigns = emptyList()
@@ -71,6 +73,10 @@ class SharedResultPageViewModel(
 
     val refreshEventsFlow: SharedFlow<Boolean> = refreshEvents.asSharedFlow()
 
+    /** Name of the selected campaign each time its info is shown. */
+    val campaignMessage: Flow<String> = refreshEventsFlow.filter { it }
+        .mapNotNull { resultPageState.value.campaigns.firstOrNull { c -> c.isSelected }?.campaign?.name }
+
     val campaignEvents = MutableSharedFlow<Boolean>()
     val campaignEventsFlow: SharedFlow<Boolean> = campaignEvents.asSharedFlow()
 
@@ -82,13 +88,13 @@ class SharedResultPageViewModel(
     var highlights: List<Any> = emptyList()
     var fixedListings: List<Any> = emptyList()
 
-    private var _isLoadingMore = false
+    var isFeiraoSearch = false
 
-    private var _query = FilterSelectionData(
-        cityCodes = emptyList(),
+    internal var _query = FilterSelectionData(
+        addresses = emptyList<Any>(),
         isMapSearch = false,
-        listingTypes = emptyList(),
-        orbitBusinessType = 0,
+        listTypes = emptyList<Any>(),
+        businessType = null,
     )
     private val listingRepository get() = repository as ListingsRepositoryImpl
 
@@ -96,9 +102,12 @@ class SharedResultPageViewModel(
      * Listings from all loaded pages; highlights and fixed-top listings come from the first page
      * only.
      */
-    internal var _pendingCampaigns = listOf<Listing.CampaignListing>()
-    internal var _pendingBanners = mutableListOf<Listing.BannerListing>()
-    internal var _pendingStamps = mutableListOf<Listing.StampListing>()
+    internal var _pendingCampaigns = listOf<Any?>()
+    internal var _pendingBanners = mutableListOf<Any?>()
+    internal var _pendingStamps = mutableListOf<Any?>()
+
+    /** Listing positions seen while scrolling; cleared at each scroll stop. */
+    internal val impressionIds = HashSet<Int>()
 
     init {
         refreshEvents.asLiveData(viewModelScope.coroutineContext)
@@ -106,10 +115,10 @@ class SharedResultPageViewModel(
 
     fun initialLoad(urlPath: String? = null) {
         // Forget every listing seen before the new search
-        rankingViewTracker.visibleListings.clear()
-        rankingViewTracker.pendingListings.clear()
-        rankingViewTracker.trackedListings.clear()
-        rankingViewTracker.reportedListings.clear()
+        rankingViewTracker.previousId.clear()
+        rankingViewTracker.visibleImpressionListing.clear()
+        rankingViewTracker.uniqueImpressionListing.clear()
+        rankingViewTracker.skippedImpressionListing.clear()
         viewModelScope.launch {
             try {
                 _currentPage = 1
@@ -135,10 +144,10 @@ class SharedResultPageViewModel(
                         }
 
                         _query = FilterSelectionData(
-                            cityCodes = response.filterSelection?.addresses ?: emptyList(),
+                            addresses = response.filterSelection?.addresses ?: emptyList<Any>(),
                             isMapSearch = response.filterSelection?.isMapSearch ?: false,
-                            listingTypes = response.filterSelection?.listingTypes ?: emptyList(),
-                            orbitBusinessType = response.businessType,
+                            listTypes = response.filterSelection?.listingTypes ?: emptyList<Any>(),
+                            businessType = response.businessType,
                         )
 
                         _resultInfo = ResultInfo(
@@ -146,9 +155,9 @@ class SharedResultPageViewModel(
                             totalCount = totalCount,
                         )
 
-                        if (urlPath != null && _isLoadingMore) {
+                        if (urlPath != null && isFeiraoSearch) {
                             onCampaignHeaderInfoClick()
-                            _isLoadingMore = false
+                            isFeiraoSearch = false
                         }
 
                         // Replaced, not appended: an initial load discards pages accumulated
@@ -172,18 +181,18 @@ class SharedResultPageViewModel(
                         )
                     } else {
                         loadState.value = OnListingRefreshedError(
-                            StateError(cause = EmptyResultException()),
+                            StateError(EmptyResultException()),
                         )
                     }
                 }, { message, code ->
                     loadState.value =
-                        OnListingRefreshedError(StateError(message = message, code = code))
+                        OnListingRefreshedError(StateError(message = message, code = code, exception = null))
                 })
             } catch (e: Exception) {
                 // Exceptions from the load, the filter update or result handling end in an error
                 // state.
                 loadState.value = OnListingRefreshedError(
-                    StateError(cause = e),
+                    StateError(e),
                 )
             }
         }
@@ -196,7 +205,7 @@ class SharedResultPageViewModel(
     suspend fun loadNextPage(urlPath: String?) {
         // Returns without loading when currentPage has reached totalPages or pagingStatus is not
         // ResultPageDialogState.
-        if (totalPages <= _currentPage || pagingStatus.value != ResultPageDialogState) return
+        if (totalPages <= _currentPage || pagingStatus.value != ResultPageDialogState.INSTANCE) return
         _currentPage++
         val result = repository.load(_currentPage, urlPath)
 
@@ -248,18 +257,17 @@ class SharedResultPageViewModel(
             }?.imageUrlMobile.orEmpty()
 
             val campaignObject = ResultPageCampaignFilter(
-                slug = campaign.campaignId,
-                title = campaign.name,
-                description = campaign.stamp,
-                stamps = stamps,
-                banners = banners,
+                id = campaign.id,
+                name = campaign.name,
+                stamp = campaign.stamp,
+                campaignStampUrl = stamps,
+                campaignBannerUrl = banners,
             )
 
-            // The campaign counts as selected when its stamp, stored as description, is among the
-            // applied stamps.
+            // The campaign counts as selected when its stamp is among the applied stamps.
             val campaignState = ResultPageCampaignState(
                 campaign = campaignObject,
-                isSelected = filterCampaigns.contains(campaignObject.description)
+                isSelected = filterCampaigns.contains(campaignObject.stamp)
             )
 
             campaignList.add(campaignState)
@@ -293,11 +301,11 @@ class SharedResultPageViewModel(
         val combinedListings = resultListings.listings + resultListings.highlights
         analyticsRepository.trackListingsView(
             listings = combinedListings,
-            offset = resultListings.fixedTopListings,
-            page = page,
-            totalPages = totalCount,
-            isRefresh = refreshRequested,
-            action = action
+            fixedTopListings = resultListings.fixedTopListings,
+            rankingPosition = page,
+            listingsPosition = totalCount,
+            isListingDetail = refreshRequested,
+            resultAction = action
         )
 
         // Only the first tracked view after a refresh request reports isRefresh as true.

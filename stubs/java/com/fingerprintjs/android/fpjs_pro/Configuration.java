@@ -4,9 +4,25 @@
 package com.fingerprintjs.android.fpjs_pro;
 
 import java.net.InetAddress;
+import java.util.List;
+import kotlin.Pair;
 
 public class Configuration {
-    private Configuration() {
+    private final String apiKey;
+    private final String endpointUrl;
+
+    public Configuration(String apiKey, Region region, String endpointUrl, boolean extendedResponseFormat,
+            List<Pair<String, String>> integrationInfo) {
+        this.apiKey = apiKey;
+        this.endpointUrl = endpointUrl;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public String getEndpointUrl() {
+        return endpointUrl;
     }
 
     public enum Region {

@@ -2,7 +2,7 @@ package br.com.brimeria.advertiser
 
 import app.analytics2.Analytics2
 import app.analytics2.MadMetricsEventTracker
-import analytics.trackEventSimple
+import androidx.work.v_2
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,13 +24,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import message.MessageProvider2
+import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageMessageProvider
+import com.jalderex.core.domain.entity.listcontacted.ListContactedItem
 import app.result2.ResultState
 
 class ListingContactedListViewModel(
     private val getContactedListingsInteractor: GetListContactedInteractor,
     private val glossaryInteractor: GetLocalGlossaryInteractor,
-    private val messageProvider: MessageProvider2,
+    private val messageProvider: ResultPageMessageProvider,
     private val favoriteInterestInteractor: FavoriteInterestInteractor,
     private val favoriteInteractor: FavoriteInteractor,
     private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
@@ -40,10 +41,10 @@ class ListingContactedListViewModel(
     private val coroutineDispatcherProvider: DispatcherProvider
 ) : ViewModel() {
 
-    private val mutableContactedState: MutableStateFlow<ResultState<List<ContactedListing>>> =
+    private val mutableContactedState: MutableStateFlow<ResultState<List<ListContactedItem>>> =
         MutableStateFlow(ResultState.Loading)
 
-    val contactedState: StateFlow<ResultState<List<ContactedListing>>> =
+    val contactedState: StateFlow<ResultState<List<ListContactedItem>>> =
         mutableContactedState.asStateFlow()
 
     /**
@@ -98,7 +99,8 @@ class ListingContactedListViewModel(
                     // takes priority over `business`.
                     loadFilterParamsInteractor.execute()
                         ?.let { filters ->
-                            analytics.trackEventSimple(
+                            v_2.U(
+                                analytics,
                                 false,
                                 listingId,
                                 filters.businessType ?: filters.business,
@@ -123,7 +125,8 @@ class ListingContactedListViewModel(
                 try {
                     loadFilterParamsInteractor.execute()
                         ?.let { filters ->
-                            analytics.trackEventSimple(
+                            v_2.U(
+                                analytics,
                                 true,
                                 listingId,
                                 filters.businessType ?: filters.business,

@@ -26,8 +26,8 @@ internal fun ArrayList<LDPGenericItem>.addAmenity(
     id: String
 ) {
     val item = LDPAmenityItem(true, true, false, null, id)
-    item.singular = singularDescription
-    item.plural = pluralDescription
+    item.setSingular(singularDescription)
+    item.setPlural(pluralDescription)
     add(item)
 }
 

@@ -16,10 +16,10 @@ internal class HeaderItemUpdateLambda(
 ) {
     @Composable
     operator fun invoke() {
-        SeldaVexComponents.HeaderItem(
+        HeaderItem(
             modifier = modifier,
-            iconResId = iconResId,
-            iconDescriptionResId = iconDescriptionResId,
+            drawableId = iconResId,
+            stringId = iconDescriptionResId,
             prefix = prefix,
             suffix = suffix,
         )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.jalderex.core.domain.entity.listing.Listing
-import provider.ResourceProvider
+import resourceprovider.ResourceProvider
 
 /**
  * Renders the actions of a listing card through the resource provider; the action opens the listing bottom sheet.
@@ -23,7 +23,7 @@ internal fun ListingCardContent(
 ) {
     // The open action is remembered per showBottomSheet, so recompositions reuse one instance.
     // Triggering it sets the flag that ListingItem reads to show the sheet.
-    resourceProvider.ListingActions(
+    resourceProvider.GetLeadButtons(
         Modifier.fillMaxWidth(),
         listing,
         remember(showBottomSheet) { ShowBottomSheetOpenAction(showBottomSheet) },

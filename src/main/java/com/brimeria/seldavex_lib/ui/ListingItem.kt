@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.brimeria.seldavex_lib.R
 import com.jalderex.core.domain.entity.listing.Listing
 import seldavex.SeldaVexState
-import provider.ResourceProvider
-import theme.Spacing
+import resourceprovider.ResourceProvider
 
 /**
  * Renders one listing of the Official Store through the resource provider, and its bottom sheet while visible.
@@ -26,28 +27,35 @@ internal fun ListingItem(
     resourceProvider: ResourceProvider,
     state: SeldaVexState,
     favoriteIds: MutableState<List<String>>,
-    onSnackBarAction: (String, String) -> Unit,
+    onSnackBarAction: (String, Int) -> Unit,
     showBottomSheet: MutableState<Boolean>,
     listing: Listing,
     index: Int,
 ) {
     // The position is one-based (index + 1) and paired with the store total. For example, index 0
     // of 12 listings is passed as 1 and 12. The store is force-unwrapped, so it must be non-null.
-    resourceProvider.ListingCard(
+    // The card reports the id first and the flag second, the toggle takes them the other way
+    // round; its snackbar gives a message id and whether the action worked, shown with a
+    // check or a warning icon.
+    val context = LocalContext.current
+    val toggleFavorite = remember(favoriteIds) { FavoriteIdsToggleAction(favoriteIds) }
+    resourceProvider.GetListingCard(
         Modifier.padding(horizontal = Spacing.regular),
         index + 1,
-        state.store!!.listingsCount,
+        state.seldaVexInfo!!.totalListingCount,
         listing,
         favoriteIds.value,
-        state.store!!.tags,
-        remember(favoriteIds) { FavoriteIdsToggleAction(favoriteIds) },
-        onSnackBarAction,
+        state.seldaVexInfo!!.viewedIds.filterIsInstance<String>(),
+        { listingId, isFavorite -> toggleFavorite(isFavorite, listingId) },
+        { messageId, succeeded ->
+            onSnackBarAction(context.getString(messageId), if (succeeded) R.drawable.designsystem_checkmark_circle else R.drawable.ic_warning)
+        },
         { ListingCardContent(resourceProvider, listing, showBottomSheet) },
     )
     // Reading the flag subscribes this item to it. The close action resets it to false, which
     // removes the sheet on the next recomposition.
     if (showBottomSheet.value) {
-        resourceProvider.ListingBottomSheet(
+        resourceProvider.GetLeadModalBottomSheet(
             listing,
             remember(showBottomSheet) { ShowBottomSheetCloseAction(showBottomSheet) },
         )

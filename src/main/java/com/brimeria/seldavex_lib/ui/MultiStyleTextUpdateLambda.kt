@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 /**
- * The suffix and its style may be null and are passed through as-is. MultiStyleText decides how a
- * missing suffix is drawn.
+ * The suffix and its style may be null: a missing suffix is drawn as empty text in the default
+ * style.
  */
 internal class MultiStyleTextUpdateLambda(
     private val modifier: Modifier,
@@ -17,12 +17,12 @@ internal class MultiStyleTextUpdateLambda(
 ) {
     @Composable
     operator fun invoke() {
-        SeldaVexComponents.MultiStyleText(
+        MultiStyleText(
             modifier = modifier,
             prefix = prefix,
             prefixTextStyle = prefixTextStyle,
-            suffix = suffix,
-            suffixTextStyle = suffixTextStyle,
+            suffix = suffix.orEmpty(),
+            suffixTextStyle = suffixTextStyle ?: TextStyle.Default,
         )
     }
 }

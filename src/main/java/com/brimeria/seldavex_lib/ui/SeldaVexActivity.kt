@@ -22,16 +22,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import app.theme.SpacingTokens2
 import app.util2.CommonUtils
-import br.com.jalrelix.imoveis.seldavex.provider.SeldaVexComposableResourceProviderImpl
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import resources.ResourceProvider
+import resourceprovider.ResourceProvider
 
 internal class SeldaVexActivity : AppCompatActivity() {
   private val viewModel: SeldaVexViewModel by inject()
   /**
-   * Content casts this to SeldaVexComposableResourceProviderImpl, so any other Koin binding
-   * throws ClassCastException when content is set.
+   * The app's components for this page, bound in Koin to SeldaVexComposableResourceProviderImpl.
    */
   private val provider: ResourceProvider by inject()
   /**
@@ -53,22 +51,22 @@ internal class SeldaVexActivity : AppCompatActivity() {
       // Stays null until the first snackbar request, and while it is null the host draws nothing
       // even though a message is shown.
       var snackbarIconResId by remember { mutableStateOf<Int?>(null) }
-      (provider as SeldaVexComposableResourceProviderImpl).getTheme {
-        (provider as SeldaVexComposableResourceProviderImpl).getDesignSystemTheme {
+      provider.GetTheme {
+        provider.GetDesignSystemTheme {
           Scaffold { paddingValues ->
             Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
               val state by viewModel.state.collectAsState()
-              // Retry passes false and refresh passes true as hasRetry, and both reuse the id read
+              // Retry passes false and the next page passes true as hasRetry, and both reuse the id read
               // from the intent.
               SeldaVexScreen(
                 resourceProvider = provider,
                 state = state,
-                onBack = { finish() },
-                onRetry = { load(legacyVivarealId, false) },
-                onRefresh = { load(legacyVivarealId, true) },
-                onPhoneClick = { phoneNumber -> viewModel.navigation.openPhoneLead(context, phoneNumber) },
-                onError = { error -> CommonUtils.reportThrowable(error) },
-                onSnackbar = { message, iconsPosition ->
+                onCloseScreenClick = { finish() },
+                onRetryButtonClick = { load(legacyVivarealId, false) },
+                onNextPage = { load(legacyVivarealId, true) },
+                onSeePhoneButtonClick = { phoneNumber -> viewModel.navigation.openPhoneLead(context, phoneNumber) },
+                onException = { error -> CommonUtils.reportThrowable(error) },
+                onSnackBarAction = { message, iconsPosition ->
                   snackbarIconResId = iconsPosition
                   scope.launch {
                     // Suspends until the snackbar is dismissed, so it is launched in the
@@ -92,7 +90,7 @@ internal class SeldaVexActivity : AppCompatActivity() {
                   ),
                 snackbar = { snackbarData ->
                   snackbarIconResId?.let { snackbarIconPosition ->
-                    (provider as SeldaVexComposableResourceProviderImpl).getCustomSnackbar(
+                    provider.GetCustomSnackbar(
                       snackbarData.message, snackbarIconPosition
                     )
                   }

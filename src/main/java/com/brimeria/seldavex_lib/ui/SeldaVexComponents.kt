@@ -20,15 +20,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import app.links.DrawableResources
 import app.links.StringResources
-import app.theme.AppColors
 import app.theme.SpacingTokens2
 import seldavex.SeldaVexState
-import provider.ResourceProvider
+import com.brimeria.seldavex_lib.R
+import resourceprovider.ResourceProvider
 
 /**
  * An icon followed by two-part text. The prefix uses typography g in the error colour, and the
@@ -52,13 +53,13 @@ fun HeaderItem(
             painter = DrawableResources.painter(drawableId),
             contentDescription = StringResources.string(stringId),
             modifier = Modifier.padding(end = SpacingTokens2.iconSpacing),
-            tint = Color.i
+            tint = Color.Unspecified
         )
         MultiStyleText(
             prefix = prefix,
-            prefixTextStyle = MaterialTheme.typography.g.copy(color = AppColors.error),
+            prefixTextStyle = MaterialTheme.typography.subtitle1.copy(color = MaterialTheme.colors.error),
             suffix = suffix,
-            suffixTextStyle = MaterialTheme.typography.g
+            suffixTextStyle = MaterialTheme.typography.subtitle1
         )
     }
 }
@@ -97,22 +98,23 @@ fun SeldaVexScreen(
     modifier: Modifier = Modifier,
     resourceProvider: ResourceProvider,
     state: SeldaVexState,
-    onCloseScreenClick: OnCloseScreenClick,
-    onRetryButtonClick: OnRetryButtonClick,
-    onNextPage: OnNextPage,
-    onSeePhoneButtonClick: OnSeePhoneButtonClick,
-    onException: OnException,
-    onSnackBarAction: OnSnackBarAction
+    onCloseScreenClick: () -> Unit,
+    onRetryButtonClick: () -> Unit,
+    onNextPage: () -> Unit,
+    onSeePhoneButtonClick: (String) -> Unit,
+    onException: (Throwable) -> Unit,
+    onSnackBarAction: (String, Int) -> Unit
 ) {
     // Starts empty and survives recomposition. The same MutableState is used as the top bar title
     // and handed to the content, so any value written there changes the title.
     val snackBarMessage = remember { mutableStateOf("") }
     Scaffold(
         modifier = modifier,
-        topBar = { SeldaVexTopAppBar(snackBarMessage.value, onCloseScreenClick) },
-        backgroundColor = MaterialTheme.colors.h(),
-        content = {
-            SeldaVexScreen(
+        topBar = { SeldaVexScreenTopBar(snackBarMessage, onCloseScreenClick) },
+        backgroundColor = MaterialTheme.colors.background,
+        content = { paddingValues ->
+            SeldaVexScreenBody(
+                paddingValues,
                 state,
                 snackBarMessage,
                 resourceProvider,
@@ -130,7 +132,7 @@ fun SeldaVexScreen(
 @Composable
 fun SeldaVexTopAppBar(
     title: String,
-    onCloseScreenClick: OnCloseScreenClick
+    onCloseScreenClick: () -> Unit
 ) {
     // The status bar inset padding keeps the bar below the status bar when content is drawn edge
     // to edge. The title stays on one line and is ellipsized when too long.
@@ -140,10 +142,10 @@ fun SeldaVexTopAppBar(
             IconButton(onClick = onCloseScreenClick) {
                 Icon(
                     painter = DrawableResources.painterOf {
-                        AppIcons.ArrowToLeft2Pixels
+                        R.drawable.ic_arrow_back
                     },
-                    contentDescription = StringResources.stringOf { AppStrings.accessibility_back_button },
-                    tint = AppColors.iconPrimary
+                    contentDescription = StringResources.stringOf { R.string.accessibility_back_button },
+                    tint = MaterialTheme.colors.onSurface
                 )
             }
         },
@@ -152,9 +154,9 @@ fun SeldaVexTopAppBar(
                 title,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppTheme.typography.headlineBold
+                style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold)
             )
         },
-        backgroundColor = MaterialTheme.colors.h()
+        backgroundColor = MaterialTheme.colors.background
     )
 }

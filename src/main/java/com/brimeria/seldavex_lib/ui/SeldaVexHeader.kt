@@ -25,9 +25,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 import seldavex.SeldaVexInfo
-import provider.ResourceProviderApi
-import theme.Palette
-import theme.Spacing
+import resourceprovider.ResourceProvider
 
 /**
  * Edge length of the store logo, which is drawn square at this size.
@@ -43,9 +41,9 @@ internal val HeaderSize = 64.dp
 @Composable
 internal fun SeldaVexHeader(
     modifier: Modifier = Modifier,
-    resourceProvider: ResourceProviderApi,
+    resourceProvider: ResourceProvider,
     seldaVexInfo: SeldaVexInfo,
-    onSeePhoneButtonClick: (SeldaVexInfo) -> Unit,
+    onSeePhoneButtonClick: (String) -> Unit,
     onException: (Throwable) -> Unit
 ) {
     Column(
@@ -56,19 +54,19 @@ internal fun SeldaVexHeader(
         ) {
             // The logo is drawn only for a non-null, non-empty URL. Without it, the name starts at
             // the row's leading edge.
-            seldaVexInfo.logo?.takeIf { it.isNotEmpty() }?.let {
-                resourceProvider.SeldaVexLogo(
+            seldaVexInfo.logoUrl?.takeIf { it.isNotEmpty() }?.let {
+                resourceProvider.GetAccountImage(
                     modifier = Modifier
                         .padding(end = Spacing.lg)
                         .size(HeaderSize)
                         .shadow(Spacing.xxs, RoundedCornerShape(Spacing.md)),
-                    url = it
+                    logoUrl = it
                 )
             }
 
             // Long names are cut to two lines with an ellipsis so the header height stays bounded.
             Text(
-                text = seldaVexInfo.name,
+                text = seldaVexInfo.accountName,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = MaterialTheme.typography.h6.copy(
@@ -91,7 +89,7 @@ internal fun SeldaVexHeader(
             )
 
             // A date that cannot be parsed is reported and the "since" text is left empty
-            val certifiedDate = seldaVexInfo.certifiedDate?.let {
+            val certifiedDate = seldaVexInfo.createdDate?.let {
                 try {
                     // The input must carry a zone or offset to match ISO_ZONED_DATE_TIME, but only
                     // its local date-time is kept and nothing is converted to the device zone. For
@@ -130,7 +128,7 @@ internal fun SeldaVexHeader(
         }
 
         // The CRECI line appears only for a non-empty value.
-        seldaVexInfo.creci?.takeIf { it.isNotEmpty() }?.run {
+        seldaVexInfo.licenseNumber?.takeIf { it.isNotEmpty() }?.run {
             Text(
                 text = stringResource(R.string.official_store_creci, this),
                 modifier = Modifier.padding(top = Spacing.lg),
@@ -150,7 +148,7 @@ internal fun SeldaVexHeader(
                     "$city, $neighborhood - $number | $street"
                 else if (neighborhood.isNotEmpty())
                     "$neighborhood - $number | $street"
-                else if (number.isNotEmpty())
+                else if (!number.isNullOrEmpty())
                     "$number | $street"
                 else
                     street,
@@ -167,7 +165,7 @@ internal fun SeldaVexHeader(
             title = stringResource(R.string.official_store_properties_title),
             description = stringResource(
                 R.string.official_store_properties_description,
-                seldaVexInfo.totalProperties
+                seldaVexInfo.totalListingCount
             )
         )
 
@@ -186,7 +184,7 @@ internal fun SeldaVexHeader(
 
         // Both values must be positive. The rating uses one decimal with a Brazilian comma, so
         // 4.56 shows as "4,6".
-        if (seldaVexInfo.rating > 0 && seldaVexInfo.ratingCount > 0) {
+        if (seldaVexInfo.rating > 0 && seldaVexInfo.totalRatings > 0) {
             AdvertiserInfoItem(
                 modifier = Modifier.padding(top = Spacing.md),
                 drawableResourceId = R.drawable.official_store_ic_rating_score,
@@ -195,7 +193,7 @@ internal fun SeldaVexHeader(
                 description = stringResource(
                     R.string.official_store_account_rating_description,
                     String.format(Locale("pt", "BR"), "%.1f", seldaVexInfo.rating),
-                    seldaVexInfo.ratingCount
+                    seldaVexInfo.totalRatings
                 ),
             )
         }
@@ -212,22 +210,22 @@ internal fun SeldaVexHeader(
             )
         }
 
-        seldaVexInfo.phoneNumber
+        seldaVexInfo.accountPhoneNumber
             ?.takeIf { it.isNotEmpty() }
             ?.run {
                 with(resourceProvider) {
-                    // The click passes the whole store info, not the phone string.
-                    SeeAdvertiserPhoneNumberButton(
+                    // The click passes the phone number shown to this button.
+                    GetTextButton(
                         modifier = Modifier
                             .align(Alignment.Start)
                             .padding(top = Spacing.lg),
-                        text = stringResource(R.string.official_store_see_phone_button_title),
+                        title = stringResource(R.string.official_store_see_phone_button_title),
                         textStyle = MaterialTheme.typography.caption.copy(
                             color = MaterialTheme.colors.secondary,
                             fontWeight = FontWeight.Bold
                         ),
                         onClick = {
-                            onSeePhoneButtonClick(seldaVexInfo)
+                            onSeePhoneButtonClick(this@run)
                         }
                     )
                 }

@@ -3,18 +3,18 @@ package com.brimeria.seldavex_lib.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import seldavex.SeldaVexInfo
-import resource.ResourceProvider
+import resourceprovider.ResourceProvider
 
 /**
  * This phone callback takes a non-null String, unlike SeePhoneButtonClick. Errors reach the caller
- * through onException as text; SeldaVexHeader decides when to call it.
+ * through onException; SeldaVexHeader decides when to call it.
  */
 internal class SeldaVexHeaderUpdateLambda(
     private val modifier: Modifier,
     private val resourceProvider: ResourceProvider,
     private val seldaVexInfo: SeldaVexInfo,
     private val onSeePhoneButtonClick: (String) -> Unit,
-    private val onException: (String) -> Unit,
+    private val onException: (Throwable) -> Unit,
 ) {
     @Composable
     operator fun invoke() {

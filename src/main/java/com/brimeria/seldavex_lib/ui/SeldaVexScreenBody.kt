@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import com.brimeria.seldavex_lib.R
 import seldavex.SeldaVexState
-import provider.ResourceProvider
-import theme.Spacing
+import com.jalderex.core.domain.entity.listing.Listing
+import resourceprovider.ResourceProvider
 
 /**
  * Renders the body content for the Official Store screen.
@@ -46,7 +46,7 @@ internal fun SeldaVexScreenBody(
     onRetryButtonClick: () -> Unit,
     onSeePhoneButtonClick: (String) -> Unit,
     onException: (Throwable) -> Unit,
-    onSnackBarAction: (String, String) -> Unit,
+    onSnackBarAction: (String, Int) -> Unit,
 ) {
     // Branch order matters. Loading is checked first, so neither a stale store nor an error shows
     // while a request runs.
@@ -68,39 +68,37 @@ internal fun SeldaVexScreenBody(
         }
         // A loaded store with an empty listing page also lands here. With no error, nothing is
         // rendered.
-        state.store == null || state.listings.isEmpty() -> {
+        state.seldaVexInfo == null || state.listings.isEmpty() -> {
             // The error screen appears only when an error is present.
             state.error?.let {
                 val errorScreenTitle = stringResource(R.string.error_screen_title)
                 // This state write happens during composition. The same value is written on every
                 // pass, so it does not cause a recomposition loop.
                 topAppBarTitle.value = errorScreenTitle
-                resourceProvider.ErrorScreen(
+                // The message view has no slot for the icon's description, so the icon goes unlabelled.
+                resourceProvider.GetMessageView(
                     modifier = Modifier.fillMaxSize(),
-                    errorScreenIcon = painterResource(R.drawable.ic_generic_error),
-                    errorScreenIconContentDescription =
-                        stringResource(
-                            R.string.error_screen_icon_description,
-                        ),
-                    errorScreenTitle = errorScreenTitle,
-                    errorScreenSubtitle =
+                    imagePainter = painterResource(R.drawable.ic_generic_error),
+                    title = errorScreenTitle,
+                    subtitle =
                         stringResource(
                             R.string.official_store_error_subtitle,
                         ),
-                    errorScreenButtonTitle =
+                    buttonText =
                         stringResource(
                             R.string.error_screen_button_title,
                         ),
-                    errorScreenButtonOnClick = onRetryButtonClick,
+                    buttonLinkText = null,
+                    buttonAction = onRetryButtonClick,
                 )
             }
         }
         else -> {
             // Store the real store title after the Official Store request succeeds.
-            topAppBarTitle.value = state.store.name
+            topAppBarTitle.value = state.seldaVexInfo.accountName
 
             // Items that have already been added to favorites.
-            val favoriteIds = remember { mutableStateOf(state.store.favoriteIds) }
+            val favoriteIds = remember { mutableStateOf(state.seldaVexInfo.favoriteIds.filterIsInstance<String>()) }
 
             // One flag is shared by every listing item. It starts hidden and survives
             // recomposition.
@@ -111,20 +109,24 @@ internal fun SeldaVexScreenBody(
             val listState = rememberLazyListState()
 
             // The favorite ids above are remembered without a key. They keep local toggles and
-            // ignore later store.favoriteIds values. The header and items rely on store being
-            // non-null, which holds in this branch.
+            // ignore later seldaVexInfo.favoriteIds values. The header and items rely on it being
+            // non-null, which holds in this branch. The paged list has no header slot, so the
+            // header is drawn above the first listing; the loading row shows while a page loads.
+            val listings = state.listings.filterIsInstance<Listing>()
             with(resourceProvider) {
-                SeldaVexContent(
+                GetPagedLazyColumn(
                     modifier = modifier.padding(paddingValues),
-                    listState = listState,
+                    state = listState,
                     verticalArrangement = Arrangement.spacedBy(Spacing.regular),
-                    listingItems = state.listings,
+                    items = listings,
                     onNextPage = onNextPage,
-                    hasNextPage = state.hasNextPage,
-                    header = {
-                        SeldaVexScreenContent(resourceProvider, state, onSeePhoneButtonClick, onException)
-                    },
-                    itemContent = { listing, index ->
+                    isLoadMoreVisible = state.isLoadingNewListings,
+                    isItemHighlight = null,
+                    renderItem = { listing ->
+                        val index = listings.indexOf(listing)
+                        if (index == 0) {
+                            SeldaVexScreenContent(resourceProvider, state, onSeePhoneButtonClick, onException)
+                        }
                         ListingItem(
                             resourceProvider,
                             state,

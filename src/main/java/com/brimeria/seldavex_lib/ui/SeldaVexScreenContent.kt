@@ -10,9 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.brimeria.seldavex_lib.R
 import seldavex.SeldaVexState
-import provider.ResourceProvider
-import theme.Palette
-import theme.Spacing
+import resourceprovider.ResourceProvider
 
 /**
  * Renders the header of the Official Store listing: the store header and the list title.
@@ -35,10 +33,10 @@ internal fun SeldaVexScreenContent(
                 .padding(Spacing.regular),
     ) {
         // The store is force-unwrapped. The body composes this header only in the branch where
-        // state.store is non-null. A call with a null store throws NullPointerException.
+        // state.seldaVexInfo is non-null. A call with a null store throws NullPointerException.
         SeldaVexHeader(
             resourceProvider = resourceProvider,
-            store = state.store!!,
+            seldaVexInfo = state.seldaVexInfo!!,
             onSeePhoneButtonClick = onSeePhoneButtonClick,
             onException = onException,
         )
@@ -48,7 +46,7 @@ internal fun SeldaVexScreenContent(
             text =
                 stringResource(
                     R.string.official_store_header_list_title,
-                    state.store!!.listingsCount,
+                    state.seldaVexInfo!!.totalListingCount,
                 ),
             modifier = Modifier.padding(top = Spacing.regular),
             style =

@@ -9,7 +9,7 @@ import com.brimeria.seldavex_lib.common.SeldaVexCoroutineDispatchers
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.analytics.entity.AnalyticsSourceType
-import com.jalderex.analytics.ext.RankingEvents
+import com.jalderex.analytics.ext.sendRankingRenderedEvent
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.listing.Listing
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,7 +99,7 @@ internal class SeldaVexViewModel(
 
             trackListingAction(
                 position = newListings.size,
-                listings = state.value.listings,
+                listings = state.value.listings.filterIsInstance<Listing>(),
                 listingIndex = state.value.seldaVexInfo?.totalListingCount ?: 0,
                 action = AnalyticsAction.SCROLL,
                 screenName = try {
@@ -129,7 +129,7 @@ internal class SeldaVexViewModel(
 
             trackListingAction(
                 position = seldaVexInfo.listings.size,
-                listings = state.value.listings,
+                listings = state.value.listings.filterIsInstance<Listing>(),
                 listingIndex = state.value.seldaVexInfo?.totalListingCount ?: 0,
                 action = AnalyticsAction.INITIAL_SEARCH,
                 screenName = try {
@@ -159,18 +159,18 @@ internal class SeldaVexViewModel(
             .withSize(24)
             .build()
         // listingIndex is also sent as the number of displayed listings.
-        RankingEvents.sendRankingRenderedEvent(
-            analytics = analytics.analytics,
-            cardPosition = position,
-            currentPage = currentPage,
-            pageCount = currentPageCount,
-            displayedListings = listingIndex,
+        analytics.analytics.sendRankingRenderedEvent(
+            pageSize = position,
+            page = currentPage,
+            totalPages = currentPageCount,
+            total = listingIndex,
             listings = listings,
-            filterParams = filterParams,
-            category = AnalyticsPageCategory.PUBLISHER_RESULT_PAGE,
+            filter = filterParams,
+            suggestions = emptyList(),
+            pageCategory = AnalyticsPageCategory.PUBLISHER_RESULT_PAGE,
             sourceType = AnalyticsSourceType.RESULT_PAGE_FIXED_TOP_CARD,
-            action = action,
-            screenName = screenName
+            originAction = action,
+            sessionId = screenName
         )
     }
 }

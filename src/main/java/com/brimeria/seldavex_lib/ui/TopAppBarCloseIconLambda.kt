@@ -10,7 +10,7 @@ import com.brimeria.seldavex_lib.R
 internal object TopAppBarCloseIconLambda {
     @Composable
     operator fun invoke() {
-        val painter = painterResource(R.drawable.ic_base_close)
+        val painter = painterResource(R.drawable.ic_close)
         val contentDescription =
             stringResource(R.string.official_store_close_icon_description)
         // The onSurface tint matches the colour used by the title text, so the close icon and the

@@ -9,7 +9,7 @@ internal class TopAppBarUpdateLambda(
     @Composable
     operator fun invoke() {
         // Both values are forwarded unchanged, and the title is not checked here.
-        SeldaVexComponents.SeldaVexTopAppBar(
+        SeldaVexTopAppBar(
             title = title,
             onCloseScreenClick = onCloseScreenClick,
         )

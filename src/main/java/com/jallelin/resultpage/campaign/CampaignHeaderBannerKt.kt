@@ -7,7 +7,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,7 +19,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import br.com.jalrelix.imoveis.service.primaryTextColor
 import coil.compose.AsyncImage
 import com.jallelin.resultpage.R
 import theme.AppTheme
@@ -42,7 +45,7 @@ fun CampaignHeaderBanner(
           width = 56.dp,
           height = 48.dp,
         )
-        .clip(AppTheme.shapes.small),
+        .clip(MaterialTheme.shapes.small),
       contentScale = ContentScale.Fit,
     )
 
@@ -53,14 +56,14 @@ fun CampaignHeaderBanner(
     Text(
       modifier = Modifier.weight(1f),
       text = text,
-      color = primaryTextColor(),
-      style = AppTheme.typography.paragraph.medium.regular,
+      color = AppTheme.colors.content.primary,
+      style = AppTheme.typography.body.medium.regular,
     )
 
     // Only this 20dp icon is clickable; taps elsewhere on the banner do nothing unless the caller
     // adds them.
     Image(
-      painter = AppTheme.icons.info,
+      painter = rememberVectorPainter(Icons.Outlined.Info),
       contentDescription = stringResource(R.string.result_page_campaign_header_image_description),
       modifier = Modifier
         .size(20.dp)

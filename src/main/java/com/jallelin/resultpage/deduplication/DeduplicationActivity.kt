@@ -53,7 +53,7 @@ class DeduplicationActivity : AppCompatActivity() {
             finish()
         }
 
-        supportActionBar?.f()
+        supportActionBar?.hide()
         trackAction(ResultAction.OPEN)
         // Requests the first page immediately, before content is composed.
         load(isNextPage = false)
@@ -63,10 +63,10 @@ class DeduplicationActivity : AppCompatActivity() {
             // The injected ResourceProvider must be this implementation; any other throws
             // ClassCastException here.
             val resourceProvider = resultPageUi as ResultPageComposableResourceProviderImpl
-            resourceProvider.getDesignSystemTheme {
+            resourceProvider.GetDesignSystemTheme {
                 Scaffold(
                     topBar = {
-                        resourceProvider.getTopBar(stringResource(ResultPageStrings.result_page_deduplication_bar_title)) {
+                        resourceProvider.GetTopBar(stringResource(ResultPageStrings.result_page_deduplication_bar_title)) {
                             trackAction(ResultAction.CLOSE)
                             finish()
                         }
@@ -81,7 +81,7 @@ class DeduplicationActivity : AppCompatActivity() {
                             // extra is null.
                             CommonUtils.reportThrowable(
                                 MissingDeduplicationIdIdException(
-                                    parameter = when (mainListingId) {
+                                    when (mainListingId) {
                                         null -> "mainListingId"
                                         else -> "sourceId"
                                     }
@@ -89,17 +89,17 @@ class DeduplicationActivity : AppCompatActivity() {
                             )
                             // Retries from the message view go through load, which skips only null
                             // ids.
-                            resourceProvider.getMessageView(
+                            resourceProvider.GetMessageView(
                                 modifier = modifier,
-                                impressionView = { load(isNextPage = false) }
+                                onRetryButtonClick = { load(isNextPage = false) }
                             )
                         } else {
-                            // onLoadMore asks the view model for the following page, appended to
+                            // onNextPage asks the view model for the following page, appended to
                             // the listings already shown.
                             DeduplicationScreenContent(
                                 modifier = modifier,
                                 state = state,
-                                onLoadMore = { load(isNextPage = true) }
+                                onNextPage = { load(isNextPage = true) }
                             )
                         }
                     }

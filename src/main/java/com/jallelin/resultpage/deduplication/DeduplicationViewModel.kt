@@ -45,8 +45,8 @@ class DeduplicationViewModel(
                 }
 
                 val result = repository.loadDeduplication(
-                    mainListingId = listingId,
-                    sourceId = sourceId,
+                    groupId = listingId,
+                    lastUrlRequested = sourceId,
                     page = page
                 )
 
@@ -54,8 +54,8 @@ class DeduplicationViewModel(
                 // earlier error.
                 mutableState.update { previousState ->
                     DeduplicationState2(
-                        listings = previousState.listings + result.listings,
-                        listingsCount = result.listingsCount,
+                        listings = previousState.listings + result.listings.filterNotNull(),
+                        listingsCount = result.totalCount,
                         isLoading = false,
                         isLoadingNextPage = false,
                         error = null
@@ -67,11 +67,11 @@ class DeduplicationViewModel(
                 analytics
                     .trackListingsView(
                         listings = currentState.listings,
-                        appliedFilters = emptyList(),
-                        lastPage = page,
-                        listingsCount = currentState.listingsCount,
-                        hasLoadedNewFilter = false,
-                        action = ResultAction.DEDUPLICATION_MODAL_OPEN
+                        fixedTopListings = emptyList<Any>(),
+                        rankingPosition = page,
+                        listingsPosition = currentState.listingsCount,
+                        isListingDetail = false,
+                        resultAction = ResultAction.DEDUPLICATION_MODAL_OPEN
                     )
             } catch (throwable: Throwable) {
                 // On failure the loaded listings are kept and only the loading flags and error

@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.resultpage.ListingVisibilityTracker
 
-val module = module {
+val resultPageModule = module {
     // Factories build a new instance on every lookup, so each view model gets its own provider and
     // tracker.
     factory<CoroutineContextProvider> { CoroutineContextProvider() }
@@ -23,9 +23,9 @@ val module = module {
     }
     viewModel<DeduplicationViewModel> {
         DeduplicationViewModel(
-            analyticsRepository = get(),
-            resultPageRepository = get(),
-            coroutineContextProvider = get()
+            analytics = get(),
+            repository = get(),
+            contextProvider = get()
         )
     }
 }

@@ -36,25 +36,25 @@ class PhoneLeadViewModel(
             name = user?.name.orEmpty(),
             phone = listingInfo.phoneNumber.orEmpty(),
             email = user?.emails?.firstOrNull()?.email.orEmpty(),
-            consentEmail = true,
+            moreInfoOptin = true,
             listingId = listingInfo.listingId,
             accountId = listingInfo.accountId,
-            leadType = LeadType.PHONE_VIEW,
-            leadScreenSource = leadScreenSource,
-            leadBusinessType = if (loadFilterParamsInteractor.execute()
+            type = LeadType.PHONE_VIEW,
+            screenSource = leadScreenSource,
+            businessType = if (loadFilterParamsInteractor.execute()
                     ?.businessType == "RENTAL"
             ) LeadBusinessType.RENTAL else LeadBusinessType.SALE,
-            leadSourceType = LeadSourceType.RANKING
+            sourceType = LeadSourceType.RANKING
         )
 
         // Runs on the IO dispatcher in viewModelScope, so clearing the ViewModel cancels the send.
-        viewModelScope.launch(coroutineDispatcher.ioDispatcher) {
+        viewModelScope.launch(coroutineDispatcher.io) {
             try {
                 leadRepository.sendLead(leadParams).collect { result ->
                 }
             } catch (e: Exception) {
                 // Failures from sending or collecting are reported and not rethrown.
-                reportThrowable(e)
+                e.reportThrowable()
             }
         }
     }

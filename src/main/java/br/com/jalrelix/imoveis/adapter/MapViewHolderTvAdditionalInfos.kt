@@ -6,8 +6,8 @@ import br.com.jalrelix.imoveis.R
 /**
  * Every call searches the item view again; the result is not stored.
  */
-internal class MapViewHolderTvAdditionalInfos(private val map: MapViewHolder) : Function0<TextView> {
-    override fun invoke(): TextView {
+internal class MapViewHolderTvAdditionalInfos(private val map: MapViewHolder) : Function0<TextView?> {
+    override fun invoke(): TextView? {
         return map.itemView.findViewById<TextView>(R.id.tv_additional_infos)
     }
 }

@@ -6,8 +6,8 @@ import br.com.jalrelix.imoveis.R
 /**
  * Each invoke repeats the findViewById lookup, and nothing is cached here.
  */
-internal class MapViewHolderTvEnterprise(private val map: MapViewHolder) : Function0<TextView> {
-    override fun invoke(): TextView {
+internal class MapViewHolderTvEnterprise(private val map: MapViewHolder) : Function0<TextView?> {
+    override fun invoke(): TextView? {
         return map.itemView.findViewById<TextView>(R.id.tv_enterprise)
     }
 }

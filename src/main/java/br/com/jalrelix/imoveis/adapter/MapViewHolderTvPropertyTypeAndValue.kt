@@ -8,7 +8,7 @@ import br.com.jalrelix.imoveis.R
  */
 internal class MapViewHolderTvPropertyTypeAndValue(private val map: MapViewHolder) :
     Function0<TextView> {
-    override fun invoke(): TextView {
+    override fun invoke(): TextView? {
         return map.itemView.findViewById<TextView>(R.id.tv_property_type_and_value)
     }
 }

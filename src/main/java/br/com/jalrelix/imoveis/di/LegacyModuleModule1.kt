@@ -1,29 +1,22 @@
 package br.com.jalrelix.imoveis.di
 
-import ads.AdTracker
-import analytics.AnalyticsProvider
+import tracking.AdTracker
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import bookmark.ui.BookmarkSnackbarCallbacks
 import br.com.jalrelix.imoveis.AppServiceProvider
-import br.com.jalrelix.imoveis.BuildConfig
 import br.com.jalrelix.imoveis.discover.DiscoverViewModel
 import br.com.jalrelix.imoveis.favorites.repository.FavoritesAnalyticsRepositoryImpl
 import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
 import br.com.jalrelix.imoveis.mvvmlive.ViewModelFactory
 import br.com.jalrelix.imoveis.mvvmlive.deleteaccount.DeleteAccountViewModel
 import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpInteractorProvider
-import br.com.jalrelix.imoveis.mvvmlive.pdp.resources.ImovelBaseExtResourceProvider
-import br.com.jalrelix.imoveis.mvvmlive.pdp.resources.ImovelBaseMapper
 import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileViewModel
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesViewModel
-import br.com.jalrelix.imoveis.navigation.LocalLdpNavigationProviderImpl
-import br.com.jalrelix.imoveis.navigation.MessageProviderImpl
 import br.com.jalrelix.imoveis.seldavex.SeldaVexUserPreferences
 import br.com.jalrelix.imoveis.seldavex.provider.SeldaVexComposableResourceProvider
 import br.com.jalrelix.imoveis.provider.ProviderDependencies
-import br.com.jalrelix.imoveis.provider.RankingLeadTracker
 import br.com.jalrelix.imoveis.provider.SystemPreferencesWrapper
 import br.com.jalrelix.imoveis.provider.UserPreferencesProvider
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageMessageProvider
@@ -45,31 +38,25 @@ import app.config.FlagValueProvider
 import app.consent.ConsentDialogHolder
 import app.dependencies.ContactTracker
 import app.navigation.events.DeepLinkHandler
-import favorites.FavoriteItems
 import filters.FilterParamsViewModel
 import app.filters2.CookieProvider
 import app.filters2.FilterParamsInteractorHolder
 import app.filters2.InstantAppPromptProvider
 import app.filters2.SystemPreferencesHolder
 import instantiation.InstantiatorFactory
-import interests.FavoriteInterestsInteractor
 import lead.LeadTracker
-import listings.FavoriteListingsUseCase
-import messages.MessagePresenter
-import navigator.MessageNavigator
+import favorites.FavoriteListingsUseCase
 import notifications.composite.CompositeNotificationHandler
 import seldavex.provider.SeldaVexRepository
+import service.DefaultService
+import network.NetworkConfigProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import remoteconfig.RemoteConfigRepository
 import router.ResultPageRouter
-import session.ContextHolder
-import session.UserHolder
-import settings.SettingsProvider
 import storage.prefs.PreferencesHolder
-import store.SessionStore
 import user.prefs.UserPreferences
 
 /**
@@ -82,12 +69,12 @@ internal object LegacyModule {
         /**
          * Old Stuff
          */
-        factory { UserPreferences(androidContext()) }
+        factory { LegacyModule_module_1_1(this, it) }
 
         /**
          * Analytics
          */
-        factory { AnalyticsTracking(androidContext(), get(), get(), get()) }
+        factory<AnalyticsTracking> { LegacyModule_module_1_2(this, it) }
 
         /**
          * UUID
@@ -101,165 +88,100 @@ internal object LegacyModule {
         /**
          * Injector
          */
-        factory { InstantiatorFactory(get(), get(), get<AppExecutors>().networkIO(), get()) }
+        factory { LegacyModuleFactory5(this, it) }
 
         factory { AppExecutors() }
 
-        // FlagValueProvider and LeadTracker come from their creators. Each cast of the Application
-        // below assumes it implements the target interface. If it does not, resolving that type
-        // throws ClassCastException, not a missing-definition error.
+        // FlagValueProvider and LeadTracker come from their creators.
         factory { FlagValueProviderCreator(this, it) as FlagValueProvider }
 
         factory { LeadTrackerCreator(this, it) as LeadTracker }
 
-        factory { ViewModelFactory(get()) }
+        factory { ViewModelFactoryCreator(this, it) as ViewModelFactory }
 
-        factory { get<Application>() as FavoriteInterestInteractor }
+        factory { LegacyModule_module_1_10(this, it) }
 
-        factory { get<Application>() as FavoriteInterestsInteractor }
+        factory { LegacyModule_module_1_11(this, it) }
 
-        factory {
-            // The seven arguments are filled by constructor parameter type, so two parameters of
-            // the same type get the same binding.
-            ImovelBaseMapper(get(), get(), get(), get(), get(), get(), get())
-        }
+        factory { LegacyModule_module_1_12(this, it) }
 
-        factory {
-            // This dependency is not registered as its own definition here. It is taken from the
-            // Application by cast and passed in the last position.
-            val analytics = get<Application>() as br.com.jalrelix.imoveis.mvvmlive.pdp.BRSanitizerAnalytics
-            ImovelBaseExtResourceProvider(get(), get(), get(), get(), get(), get(), analytics)
-        }
+        factory { LegacyModule_module_1_13(this, it) }
 
-        factory { get<Application>() as ContextHolder }
-        factory {
-            get<Application>() as UserHolder
-        }
+        factory { LegacyModule_module_1_14(this, it) }
+        factory { LegacyModule_module_1_15(this, it) }
 
-        factory {
-            get<Application>() as CoroutineContextProvider
-        }
+        factory { LegacyModule_module_1_16(this, it) }
 
-        factory {
-            get<Application>() as FavoriteItems
-        }
+        factory { LegacyModule_module_1_18(this, it) }
 
-        factory {
-            get<Application>() as DeepLinkHandler
-        }
+        factory { LegacyModule_module_1_17(this, it) }
 
-        factory { AppServiceProvider(get(), get(), get()) }
+        factory { LegacyModule_module_1_19(this, it) }
 
-        factory {
-            get<Application>() as ResultPageNavigationProvider
-        }
+        factory<ResultPageNavigationProvider> { LegacyModule_module_1_20(this, it) }
 
-        factory {
-            LocalLdpNavigationProviderImpl(get(), get(), get(), get(), get())
-        }
+        factory { LegacyModule_module_1_21(this, it) }
 
-        factory {
-            MessageProviderImpl(get(), get(), get(), get())
-        }
+        factory { LegacyModule_module_1_22(this, it) }
 
-        factory {
-            // This analytics dependency is also cast from the Application rather than resolved
-            // from a binding.
-            val analytics = get<Application>() as br.com.jalrelix.imoveis.seldavex.SeldaVexAnalytics
-            ResultPageMessageProvider(get(), get(), get(), get(), get(), get(), analytics)
-        }
+        factory { LegacyModule_module_1_23(this, it) }
 
-        // ResultPageMessageProvider is a factory, so this and the next two bindings each build a
-        // separate instance. A MessageNavigator and a MessagePresenter resolved in the same place
+        // MessageProviderImpl is a factory, so this and the next two bindings each build a
+        // separate instance. A MessageNavigator and a MessageProvider2 resolved in the same place
         // do not share state.
-        factory {
-            get<ResultPageMessageProvider>() as MessageNavigator
-        }
+        factory { LegacyModule_module_1_24(this, it) }
 
-        factory {
-            get<ResultPageMessageProvider>() as MessagePresenter
-        }
+        factory { LegacyModule_module_1_25(this, it) }
 
-        factory {
-            get<ResultPageMessageProvider>() as BookmarkSnackbarCallbacks
-        }
+        factory { LegacyModule_module_1_26(this, it) }
 
-        factory {
-            get<Application>() as AnalyticsProvider
-        }
+        factory { LegacyModule_module_1_27(this, it) }
 
-        factory { get<Application>() as RankingLeadTracker }
+        factory { LegacyModule_module_1_28(this, it) }
 
-        factory(definition = UserPreferencesProviderDefinition)
+        factory { UserPreferencesProviderDefinition(this, it) }
 
-        factory(definition = AdTrackerDefinition)
+        factory { AdTrackerDefinition(this, it) }
 
-        factory(definition = InstantAppPromptProviderDefinition)
+        factory { InstantAppPromptProviderDefinition(this, it) }
 
-        factory(definition = AppNavigationDefinition)
+        factory { AppNavigationDefinition(this, it) }
 
         factory {
             PdpInteractorProvider(get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
 
-        factory(definition = ContactTrackerDefinition)
+        factory { ContactTrackerDefinition(this, it) }
 
-        factory(definition = CookieProviderDefinition)
+        factory { CookieProviderDefinition(this, it) }
 
-        factory(definition = SystemPreferencesHolderDefinition)
+        factory { SystemPreferencesHolderDefinition(this, it) }
 
-        factory(definition = FilterParamsInteractorHolderDefinition)
+        factory { FilterParamsInteractorHolderDefinition(this, it) }
 
-        factory { ProfileViewModel(get(), get(), get()) }
+        factory { ProfileViewModelDefinition(this, it) }
 
         factory {
             DeleteAccountViewModel(get(), get(), get())
         }
 
-        factory { SimilarPropertiesViewModel(get(), get(), get(), get()) }
+        factory { SimilarPropertiesViewModelDefinition(this, it) }
 
-        factory { DiscoverViewModel(get(), get(), get(), get()) }
+        factory { DiscoverViewModelDefinition(this, it) }
 
-        factory {
-            // Named arguments tie each get() to its parameter, so reordering the constructor does
-            // not shift injected values. Each value is still chosen by the parameter's type.
-            FilterParamsViewModel(
-                filterParamsInteractor = get(),
-                filterParamsApplyCount = get(),
-                mapView = get(),
-                disambiguate = get(),
-                filterAddressResolver = get(),
-                filterParamsLoadLastConversation = get(),
-                advertiser = get(),
-                privateAccountHolder = get(),
-                favoriteFiltersUseCase = get(),
-                filterValidations = get(),
-                filterParamsHolder = get(),
-                notificationsAlreadyEnabledUseCase = get(),
-                filterParamsNormalizer = get(),
-                loggedInteractor = get(),
-                loginDialog = get(),
-                analytics = get(),
-                pageViewTracker = get(),
-                trackProperties = get(),
-                saveSearchUrlLoader = get(),
-                user = get(),
-                zaParamsHolder = get(),
-                fragmentToScreenName = get()
-            )
-        }
+        factory { FilterParamsViewModelDefinition(this, it) }
 
         // This is the only unqualified single in this module. Every consumer shares one
         // InAppReview for the life of the Koin container.
-        single { InAppReview(get()) }
+        single { InAppReviewDefinition(this, it) }
 
         // This is bound as a String under the "flavor" qualifier. Consumers must ask with
         // named("flavor"), because a plain get<String>() does not match it.
-        single(named("flavor")) { BuildConfig.FLAVOR }
+        single(named("flavor")) { StringDefinition(this, it) }
 
-        // SessionStore is rebuilt on every injection. Any state it holds in memory is not shared
-        // between consumers.
-        factory { SessionStore(androidContext()) }
+        // NetworkConfigProvider is rebuilt on every injection. Any state it holds in memory is
+        // not shared between consumers.
+        factory { LegacyModuleFactory45(this, it) as NetworkConfigProvider }
 
         factory { PreferencesHolder(get()) }
 
@@ -267,58 +189,38 @@ internal object LegacyModule {
 
         factory { RemoteConfigRepository(get()) }
 
-        factory { FavoriteListingsUseCase(get(), get()) }
+        factory { LegacyModuleFactory49(this, it) }
 
-        factory { FavoritesAnalyticsRepositoryImpl(get(), get()) }
+        factory { LegacyModuleFactory50(this, it) }
 
-        factory { ConsentDialogHolder() }
+        factory { LegacyModuleFactory51(this, it) }
 
-        factory {
-            ResultPageMapView(get(), get(), get())
-        }
+        factory { LegacyModuleFactory52(this, it) }
 
-        factory { get<Application>() as ResultPageConsentProvider }
+        factory { LegacyModuleFactory53(this, it) }
 
-        factory { get<Application>() as ResultPageProvider }
+        factory { LegacyModuleFactory54(this, it) }
 
-        factory {
-            get<Application>() as LDPTermsAgreementProvider
-        }
+        factory { LegacyModuleFactory55(this, it) }
 
-        factory<ResultPageRouter> { get<ResultPageConsentProvider>() }
+        factory { LegacyModuleFactory56(this, it) }
 
-        factory {
-            get<Application>() as SeldaVexComposableResourceProvider
-        }
+        factory { LegacyModuleFactory57(this, it) }
 
-        factory { get<Application>() as ResultPagePreferencesHolder }
+        factory { LegacyModuleFactory58(this, it) }
 
-        factory {
-            get<Application>() as SeldaVexRepository
-        }
+        factory { LegacyModuleFactory59(this, it) }
 
-        factory {
-            get<Application>() as ProviderDependencies
-        }
+        factory { LegacyModuleFactory60(this, it) }
 
-        factory {
-            get<Application>() as SystemPreferencesWrapper
-        }
+        factory { LegacyModuleFactory61(this, it) }
 
-        factory {
-            get<Application>() as SeldaVexUserPreferences
-        }
+        factory { LegacyModuleFactory62(this, it) }
 
-        factory {
-            get<Application>() as ServiceResourceProvider
-        }
+        factory<ServiceResourceProvider> { LegacyModuleFactory63(this, it) }
 
-        factory {
-            ResultPageViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
-        }
+        factory { ResultPageViewModelCreator(this, it) as ResultPageViewModel }
 
-        factory {
-            get<Application>() as SettingsProvider
-        }
+        factory { DefaultServiceCreator(this, it) as DefaultService }
     }
 }

@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.di
 
 import app.analytics2.Analytics2
-import app.leads.LeadTracker
+import lead.LeadTracker
 import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpInteractorProvider
 import br.com.jalrelix.imoveis.provider.ResultPageProvider
 import br.com.jalrelix.imoveis.util.User

@@ -16,22 +16,21 @@ import android.widget.ViewFlipper;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.compose.material3.j_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.BottomNavBindingImpl;
-import app.databinding.EmptyBinding;
+import app.databinding.EmptyBindingImpl;
 import app.databinding.GalleryItemBindingImpl;
 import app.databinding.GridBindingImpl;
 import app.databinding.LeadComposeBinding;
 import app.databinding.LeadDialogBindingImpl;
-import bindings.LoadingItemBinding;
 import app.databinding.LogoBalloonBindingImpl;
 import app.databinding.MapFragmentBinding;
 import app.databinding.MapPropertyBinding;
@@ -45,8 +44,6 @@ import app.databinding.ToolbarIncludeBinding;
 import app.databinding.ToolbarPagerBindingImpl;
 import app.databinding.UpdateDialogBinding;
 import app.databinding.ZeroSearchBinding;
-
-import bindingtags.DataBindingTags;
 
 import br.com.jalrelix.imoveis.R;
 
@@ -99,8 +96,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * adapters library and of the account and result page modules.
    */
   @Override
-  public final List collectDependencies() {
-    ArrayList result = new ArrayList(3);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new br.com.jalrelix.imoveis.base.account.DataBinderMapperImpl());
     result.add(new br.com.jalrelix.imoveis.resultpage.DataBinderMapperImpl());
@@ -108,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, final View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An id that is not registered maps to 0, so it skips the tag check and reaches the final
     // return null rather than throwing.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -127,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_form_lead_0".equals(tag)) {
             // The count passed must exceed the highest index read afterwards. Here it is 14, and
             // the highest slot read is bindings[13].
-            Object[] bindings = ViewDataBinding.r(view, 14, null, LeadDialogBindingImpl.viewIdMap);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 14, null, LeadDialogBindingImpl.sViewsWithIds);
             ImageButton closeDialogButton = (ImageButton) bindings[2];
             Button messageButton = (Button) bindings[13];
             TextView topLeadText = (TextView) bindings[8];
@@ -144,76 +141,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LeadDialogBindingImpl binding = new LeadDialogBindingImpl(null, view, closeDialogButton, messageButton, topLeadText, fullNameInput, emailInput, dddInput, phoneInput, messageInput, messageContainer, closeIcon, lgpdDisclaimer);
             // -1L has all 64 bits set, so every flag of the new binding starts marked dirty before
             // p() is called.
-            binding.dirtyFlags = -1L;
-               ((android.widget.LinearLayout) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+            binding.mDirtyFlags = -1L;
+               ((android.widget.LinearLayout) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for activity_form_lead is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_form_lead is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_full_screen_image_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 5, null, ToolbarPagerBindingImpl.viewIdMap);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, null, ToolbarPagerBindingImpl.sViewsWithIds);
             ComposeView composeView = (ComposeView) bindings[4];
             LinearLayout toolbarContainer = (LinearLayout) bindings[3];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             Toolbar toolbar = (Toolbar) bindings[1];
             ViewPager pager = (ViewPager) bindings[2];
             ToolbarPagerBindingImpl binding = new ToolbarPagerBindingImpl(null, view, composeView, constraintLayout, toolbar, pager);
-            binding.dirtyFlags = -1L;
-            binding.formLeadButtonsContainer.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.containerFormLeadButtons.setTag(null);
             // Layouts 2, 4, 10 and 19 store the binding on the view under the
-            // DataBindingTags.dataBinding key instead of calling u.
-            view.setTag(DataBindingTags.dataBinding, binding);
-            binding.p();
+            // R.id.dataBinding key instead of calling u.
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for activity_full_screen_image is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_full_screen_image is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_gallery_picker_0".equals(tag)) {
             // The included-layouts array is passed here, so slot 1 holds the included
             // ToolbarIncludeBinding rather than a plain view.
-            Object[] bindings = ViewDataBinding.r(view, 4, GridBindingImpl.includedLayouts, GridBindingImpl.viewIdMap);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, GridBindingImpl.sIncludes, GridBindingImpl.sViewsWithIds);
             GridView gridView = (GridView) bindings[3];
             ToolbarIncludeBinding toolbarInclude = (ToolbarIncludeBinding) bindings[1];
             TextView topMessageText = (TextView) bindings[2];
             GridBindingImpl binding = new GridBindingImpl(null, view, gridView, toolbarInclude, topMessageText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
                ((android.widget.LinearLayout) bindings[0]).setTag(null); if (binding.toolbarInclude != null) {
               // The include may be absent, so m is set only when the included binding exists; an
               // unguarded assignment would throw NullPointerException.
-              binding.toolbarInclude.m = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.toolbarInclude);
             }
-            binding.u(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for activity_gallery_picker is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_gallery_picker is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_main_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 6, null, BottomNavBindingImpl.viewIdMap);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, null, BottomNavBindingImpl.sViewsWithIds);
             BottomNavigationView bottomNavView = (BottomNavigationView) bindings[5];
             ComposeView autosuggestCompose = (ComposeView) bindings[3];
-            ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-            FrameLayout toolbarHolderLayout = (FrameLayout) bindings[4];
+            ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
+            FrameLayout toolbarHolderLayout = (FrameLayout) bindings[1];
             Toolbar toolbar = (Toolbar) bindings[2];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[1];
+            View rootLayout = (View) bindings[0];
             BottomNavBindingImpl binding = new BottomNavBindingImpl(null, view, bottomNavView, autosuggestCompose, constraintLayout, toolbar);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.fragmentContainer.setTag(null);
-            view.setTag(DataBindingTags.dataBinding, binding);
-            binding.p();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for activity_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_pdp_0".equals(tag)) {
             // Slot 2 is the included EmptyBinding, which is why the includes array is passed
             // alongside the view id map.
-            Object[] bindings = ViewDataBinding.r(view, 14, PdpDetailBindingImpl.includedLayouts, PdpDetailBindingImpl.viewIdMap);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 14, PdpDetailBindingImpl.sIncludes, PdpDetailBindingImpl.sViewsWithIds);
             Button contactButton = (Button) bindings[10];
             Button messageLeadButton = (Button) bindings[13];
             LinearLayout leadFormLayout = (LinearLayout) bindings[9];
@@ -221,40 +218,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout leadActionsLayout = (LinearLayout) bindings[12];
             ComposeView rentalsSchedulerCompose = (ComposeView) bindings[6];
             Toolbar toolbar = (Toolbar) bindings[4];
-            EmptyBinding emptyBinding = (EmptyBinding) bindings[2];
+            EmptyBindingImpl emptyBinding = (EmptyBindingImpl) bindings[2];
             NestedScrollView scrollView = (NestedScrollView) bindings[5];
             ComposeView bottomSheetCompose = (ComposeView) bindings[11];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
             ViewFlipper flipper = (ViewFlipper) bindings[8];
             CardView cardView = (CardView) bindings[7];
             PdpDetailBindingImpl binding = new PdpDetailBindingImpl(null, view, contactButton, messageLeadButton, constraintLayout, rentalsSchedulerCompose, toolbar, emptyBinding, bottomSheetCompose, flipper);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Both the lead actions container and bindings[0] have their tags cleared here, before
             // u is called.
-            binding.leadActionsContainer.setTag(null); if (binding.leadFormInclude != null) {
-              binding.leadFormInclude.m = binding;
+            leadActionsLayout.setTag(null); if (binding.leadForm != null) {
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.leadForm);
             }
-               ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+               ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for activity_pdp is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_pdp is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_pdp_detail_0".equals(tag)) {
             // A count of 1 means only slot 0 exists, which is the single root read below.
-            Object[] bindings = ViewDataBinding.r(view, 1, null, null);
-            EmptyBinding binding = new EmptyBinding(null, view, 0);
-            binding.dirtyFlags = -1L;
-               ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null);
+            EmptyBindingImpl binding = new EmptyBindingImpl(null, view, 0);
+            binding.mDirtyFlags = -1L;
+               ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for activity_pdp_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_pdp_detail is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/dialog_atualizar_versao_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 7, null, UpdateDialogBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 7, null, UpdateDialogBinding.sViewsWithIds);
             Button updateNowButton = (Button) bindings[6];
             Button updateLaterButton = (Button) bindings[5];
             LinearLayout bottomLayout = (LinearLayout) bindings[4];
@@ -262,61 +259,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView headerText = (TextView) bindings[2];
             TextView bottomText = (TextView) bindings[1];
             UpdateDialogBinding binding = new UpdateDialogBinding(null, view, updateNowButton, updateLaterButton, titleText, headerText, bottomText);
-            // Bindings in this group use mDirtyFlags rather than dirtyFlags. It is set to the same
-            // all-ones value.
+            // As in the cases above, every flag starts marked dirty.
             binding.mDirtyFlags = -1L;
-               ((android.widget.LinearLayout) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+               ((android.widget.LinearLayout) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for dialog_atualizar_versao is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_atualizar_versao is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/dialog_busca_zero_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 5, null, ZeroSearchBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, null, ZeroSearchBinding.sViewsWithIds);
             Button confirmButton = (Button) bindings[4];
             TextView stepOneText = (TextView) bindings[1];
             TextView stepTwoText = (TextView) bindings[2];
             TextView stepThreeText = (TextView) bindings[3];
             ZeroSearchBinding binding = new ZeroSearchBinding(null, view, confirmButton, stepOneText, stepTwoText, stepThreeText);
             binding.mDirtyFlags = -1L;
-               ((LinearLayout) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+               ((LinearLayout) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for dialog_busca_zero is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_busca_zero is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/dialog_onclick_lead_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 2, null, MessageBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, MessageBinding.sViewsWithIds);
             TextView messageText = (TextView) bindings[1];
             MessageBinding binding = new MessageBinding(null, view, 0);
             binding.mDirtyFlags = -1L;
-               ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+               ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for dialog_onclick_lead is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_onclick_lead is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/frag_lista_imoveis_mini_0".equals(tag)) {
             // A count of 1 leaves only slot 0, which is the RecyclerView itself.
-            Object[] bindings = ViewDataBinding.r(view, 1, null, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null);
             RecyclerView recyclerView = (RecyclerView) bindings[0];
             RecyclerListBinding binding = new RecyclerListBinding(null, view, recyclerView);
             binding.mDirtyFlags = -1L;
                binding.recyclerView.setTag(null);
-            view.setTag(DataBindingTags.dataBinding, binding);
-            binding.p();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for frag_lista_imoveis_mini is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for frag_lista_imoveis_mini is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/frag_map_0".equals(tag)) {
             // Slot 2 is the included MapPropertyBinding, whose m is set below only when it is
             // present.
-            Object[] bindings = ViewDataBinding.r(view, 6, MapFragmentBinding.sIncludes, MapFragmentBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, MapFragmentBinding.sIncludes, MapFragmentBinding.sViewsWithIds);
             FrameLayout frameLayout = (FrameLayout) bindings[4];
             MapPropertyBinding mapPropertyBinding = (MapPropertyBinding) bindings[2];
             MapView mapView = (MapView) bindings[3];
@@ -327,68 +323,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Unlike the other cases, two tags are cleared after this step: the root and the
             // progress bar.
             if (binding.overlays != null) {
-              binding.overlays.m = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.overlays);
             }
                ((RelativeLayout) bindings[0]).setTag(null); binding.progressBar.setTag(null);
-            binding.u(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for frag_map is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for frag_map is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/frag_tinder_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 3, null, LeadComposeBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, LeadComposeBinding.sViewsWithIds);
             ComposeView composeTwo = (ComposeView) bindings[2];
             ComposeView composeOne = (ComposeView) bindings[1];
             LeadComposeBinding binding = new LeadComposeBinding(null, view, composeTwo, composeOne);
             binding.mDirtyFlags = -1L;
-               ((androidx.cardview.widget.CardView) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+               ((androidx.cardview.widget.CardView) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for frag_tinder is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for frag_tinder is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/gallery_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 2, null, PhotoGalleryItemBindingImpl.viewIdMap);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, PhotoGalleryItemBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             PhotoGalleryItemBindingImpl binding = new PhotoGalleryItemBindingImpl(null, view, 0);
-            binding.dirtyFlags = -1L;
-               ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+            binding.mDirtyFlags = -1L;
+               ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for gallery_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for gallery_item is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/gallery_picker_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 4, null, GalleryItemBindingImpl.viewIdMap);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, GalleryItemBindingImpl.sViewsWithIds);
             TextView titleText = (TextView) bindings[3];
             ImageView imageView = (ImageView) bindings[1];
             RelativeLayout selectorLayout = (RelativeLayout) bindings[2];
             GalleryItemBindingImpl binding = new GalleryItemBindingImpl(null, view, titleText, imageView, selectorLayout);
-            binding.dirtyFlags = -1L;
-               ((android.widget.RelativeLayout) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+            binding.mDirtyFlags = -1L;
+               ((android.widget.RelativeLayout) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for gallery_picker_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for gallery_picker_item is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/item_load_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 1, null, null);
-            LoadingItemBinding binding = new LoadingItemBinding(null, view, 0);
-            binding.dirtyFlags = -1L;
-               ((android.widget.LinearLayout) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null);
+            EmptyBindingImpl binding = new EmptyBindingImpl(null, view, 0);
+            binding.mDirtyFlags = -1L;
+               ((android.widget.LinearLayout) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for item_load is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_load is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/item_oferta_medium_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 11, null, PropertyCardBindingImpl.viewIdMap);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 11, null, PropertyCardBindingImpl.sViewsWithIds);
             ImageButton favoriteButton = (ImageButton) bindings[8];
             ImageView photoView = (ImageView) bindings[9];
             ImageView logoView = (ImageView) bindings[1];
@@ -400,12 +396,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView bathsView = (TextView) bindings[3];
             View divider = (View) bindings[6];
             PropertyCardBindingImpl binding = new PropertyCardBindingImpl(null, view, 0);
-            binding.dirtyFlags = -1L;
-               ((androidx.cardview.widget.CardView) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+            binding.mDirtyFlags = -1L;
+               ((androidx.cardview.widget.CardView) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for item_oferta_medium is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_oferta_medium is invalid. Received: " + tag);
         }
           case  17: {
             if ("layout/map_overlays_0".equals(tag)) {
@@ -413,34 +409,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // flag or tag clearing is set up in this method for it.
               return new MapPropertyBindingImpl(view);
             }
-            throw new IllegalArgumentException(j_2.i(tag, "The tag for map_overlays is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for map_overlays is invalid. Received: " + tag);
           }
         case  18: {
           if ("layout/marker_logo_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 4, null, LogoBalloonBindingImpl.viewIdMap);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, LogoBalloonBindingImpl.sViewsWithIds);
             ImageView logoView = (ImageView) bindings[2];
             RelativeLayout balloonLayout = (RelativeLayout) bindings[1];
             View balloonTriangle = (View) bindings[3];
             LogoBalloonBindingImpl binding = new LogoBalloonBindingImpl(null, view, 0);
-            binding.dirtyFlags = -1L;
-               ((android.widget.RelativeLayout) bindings[0]).setTag(null); binding.u(view);
-            binding.p();
+            binding.mDirtyFlags = -1L;
+               ((android.widget.RelativeLayout) bindings[0]).setTag(null); androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for marker_logo is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for marker_logo is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/toolbar_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 1, null, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null);
             Toolbar toolbar = (Toolbar) bindings[0];
             ToolbarIncludeBinding binding = new ToolbarIncludeBinding(null, view, toolbar);
-            binding.dirtyFlags = -1L;
-               binding.toolbarView.setTag(null);
-            view.setTag(DataBindingTags.dataBinding, binding);
-            binding.p();
+            binding.mDirtyFlags = -1L;
+               binding.toolbar.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for toolbar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
         }
       }
     }
@@ -450,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Empty input returns null before any lookup, so views[0] is never read on an empty array.
     if (views.length == 0) {
       return null;
@@ -465,6 +461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Every path through c that does not throw returns null, including for registered layouts.
+    return null;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout here declares a variable, so no BR id has a name.
     return null;
   }
 

@@ -8,7 +8,7 @@ import br.com.jalrelix.imoveis.lgpd.ui.LgpdRejectState
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import extensions.orFalse
 
-class ConsentDialogManager(private val actionRunner: LGPDActionRunner) {
+class ConsentDialogManager(val actionRunner: LGPDActionRunner) {
 
     fun observeConsent(activity: androidx.appcompat.app.AppCompatActivity) {
         // Both handlers discard every value they receive.

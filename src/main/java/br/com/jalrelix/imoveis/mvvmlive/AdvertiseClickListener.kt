@@ -24,7 +24,7 @@ class AdvertiseClickListener(
                     "https://anuncie.realty.example/?webtolead=owner&utm_source=app_android&utm_medium=realty&utm_campaign=link_anuncie_app",
                     null,
                 )
-                fragment.analytics.sendEvent(PageMetadata("Advertise Button Clicked", emptyMap()), null)
+                fragment.analytics.send(PageMetadata("Advertise Button Clicked", emptyMap<String, Any>()), null)
             }
             else -> {
                 v_2.O(
@@ -32,7 +32,7 @@ class AdvertiseClickListener(
                     "https://painel.realty.example/anuncios?utm_source=app_android&utm_medium=realty&utm_campaign=gerenciar-anuncio",
                     null,
                 )
-                fragment.analytics.sendEvent(PageMetadata("Manage Advertises Button Clicked", emptyMap()), null)
+                fragment.analytics.send(PageMetadata("Manage Advertises Button Clicked", emptyMap<String, Any>()), null)
             }
         }
     }

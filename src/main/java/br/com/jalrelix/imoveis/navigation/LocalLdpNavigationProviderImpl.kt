@@ -12,10 +12,10 @@ import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesActiv
 import br.com.jalrelix.imoveis.util.InAppReview
 import br.com.jalrelix.imoveis.util.Util
 import com.jalderex.core.domain.entity.listing.Listing
-import listings.getPrimaryPhone
-import listings.isDevelopment
-import urls.toAbsoluteUrl
-import whatsapp.openWhatsAppChat
+import app.gallery.model.getPrimaryPhone
+import app.gallery.model.isDevelopment
+import app.links.DrawableResources.openWhatsApp as openWhatsAppChat
+import app.ui.util.toAbsoluteUrl
 
 class LocalLdpNavigationProviderImpl(
     private val consentDialogManager: ConsentDialogManager,
@@ -44,10 +44,10 @@ class LocalLdpNavigationProviderImpl(
     }
 
     fun openPostLeadScreen(context: Context, listing: Listing?) {
-        // A null listing puts a null id extra. isDevelopment is called on a nullable receiver, so
+        // A null listing puts a null id extra. isDevelopment is read on a nullable receiver, so
         // it must handle null.
         val listingId = listing?.id
-        val isDevelopment = listing.isDevelopment()
+        val isDevelopment = listing.isDevelopment
         val intent = Intent(context, SimilarPropertiesActivity::class.java)
         intent.putExtra("EXTRA_LISTING_ID", listingId)
         intent.putExtra("EXTRA_IS_DEVELOPMENT", isDevelopment)

@@ -13,15 +13,15 @@ import com.jalrelix.imoveis.ldp.entity.GalleryAction
 import com.jalrelix.imoveis.ldp.entity.LDPGallerySubject
 import com.jalrelix.imoveis.ldp.entity.LDPMapSubject
 import com.jalrelix.imoveis.ldp.entity.LDPScreen
-import common.CommonUtils
+import app.common.CommonUtils
 import app.analytics.events.AnalyticsEvent2
-import mapping.toMadMetricsScreen
+import app.dispatch2.AppUtilsKt.Companion.toScreen
 
 /**
  * Turns listing-detail UI events into analytics events.
  */
 class LDPAnalyticsProviderImpl(
-    private val analytics: Analytics2,
+    val analytics: Analytics2,
     private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
 ) {
     fun sendFavoriteClickedEvent(listingId: String, status: Boolean) {
@@ -82,7 +82,7 @@ class LDPAnalyticsProviderImpl(
     fun sendMapEvent(listingId: String, subject: LDPMapSubject, action: GalleryAction, screen: LDPScreen) {
         val category = PageCategory.ONBOARDING_PAGE
         val galleryAction = v_2.Y(action)
-        val screen = screen.toMadMetricsScreen()
+        val screen = screen.toScreen()
         val addressMapSubject = when (subject) {
             LDPMapSubject.MAP_TAB -> MapSubject.MAP_TAB
             LDPMapSubject.MAP_BUTTON -> MapSubject.MAP_BUTTON

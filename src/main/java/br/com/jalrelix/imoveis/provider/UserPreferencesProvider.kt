@@ -5,9 +5,9 @@ import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
 import user.prefs.UserPreferences
 
 class UserPreferencesProvider(
-    private val systemPreferences: UserPreferences,
-    private val user: User,
-    private val localUserProfileInteractor: LocalUserProfileInteractor
+    val systemPreferences: UserPreferences,
+    val user: User,
+    val localUserProfileInteractor: LocalUserProfileInteractor
 ) {
     /**
      * Joins ddd and phone with no separator: "11" and "99999999" give "1199999999".

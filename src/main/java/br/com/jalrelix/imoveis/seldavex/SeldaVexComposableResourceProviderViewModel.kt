@@ -13,7 +13,7 @@ import br.com.jalrelix.imoveis.seldavex.provider.SeldaVexComposableResourceProvi
 import br.com.jalrelix.imoveis.provider.RankingLeadTracker
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
-import dispatchers.CoroutinesDispatcherProvider
+import com.brimeria.seldavex_lib.common.SeldaVexCoroutineDispatchers
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.core.domain.entity.account.response.UserResponse
 import com.jalderex.core.domain.entity.filters.BusinessType
@@ -35,7 +35,7 @@ class SeldaVexComposableResourceProviderViewModel(
     private val termsAgreementProvider: SeldaVexComposableResourceProvider,
     private val userPreferences: SeldaVexUserPreferences,
     private val remoteConfigProvider: RemoteConfigProvider,
-    private val coroutinesDispatcherProvider: CoroutinesDispatcherProvider,
+    private val coroutinesDispatcherProvider: SeldaVexCoroutineDispatchers,
     private val leadRepository: LeadRemoteRepository,
     private val seldaVexAnalyticsProvider: RankingLeadTracker
 ) : ViewModel() {
@@ -48,12 +48,12 @@ class SeldaVexComposableResourceProviderViewModel(
     }
 
     internal val phoneLeadLoginEnabled = lazy {
-        remoteConfigProvider.config().get(RemoteConfigKeys.PHONE_LEAD_LOGIN_ENABLED)
+        remoteConfigProvider.buildResult().isEnabled(RemoteConfigKeys.PHONE_LEAD_LOGIN_ENABLED)
     }
 
     @Suppress("UNUSED")
     internal val deduplicationEnabled = lazy {
-        remoteConfigProvider.config().get(RemoteConfigKeys.DEDUPLICATION_2023_ENABLED)
+        remoteConfigProvider.buildResult().isEnabled(RemoteConfigKeys.DEDUPLICATION_2023_ENABLED)
     }
 
     /**
@@ -62,8 +62,8 @@ class SeldaVexComposableResourceProviderViewModel(
      */
     fun checkFormSubmissionStatus(bypassAction: (Boolean) -> Unit) {
         termsAgreementProvider.openWhatsappLeadConsent(
-            doAfterSuccess = { bypassAction((userPreferences.systemPreferencesUtil.getDdd() + userPreferences.systemPreferencesUtil.getPhone()).isNotEmpty()) },
-            doOnError = { bypassAction(false) }
+            { bypassAction((userPreferences.systemPreferencesUtil.ddd + userPreferences.systemPreferencesUtil.phone).isNotEmpty()) },
+            { bypassAction(false) }
         )
     }
 
@@ -76,11 +76,11 @@ class SeldaVexComposableResourceProviderViewModel(
         onFavoriteError: (error: Exception) -> Unit
     ) {
         // Callbacks below run on the core dispatcher, not necessarily the main thread.
-        viewModelScope.launch(coroutinesDispatcherProvider.core) {
+        viewModelScope.launch(coroutinesDispatcherProvider.ioDispatcher.value) {
             // A logged-out user is sent to login and the toggle is flipped back from the requested
             // state.
-            if (!navigationProvider.session.isLogged()) {
-                DeepLinkNavigator.openLogin(context)
+            if (!navigationProvider.session.isLogged) {
+                with(DeepLinkNavigator) { context.openLogin() }
                 toggleState(!favoriteState)
             } else {
                 try {
@@ -122,30 +122,30 @@ class SeldaVexComposableResourceProviderViewModel(
         // stored DDD and phone joined together, e.g. "11" + "987654321" gives "11987654321". The
         // name and email are empty when there is no profile, and only the first email is used. The
         // business type falls back to SALE when no filter business type is set.
+        // A phone view carries no message; the listing's own phone is not part of the lead.
         val leadParams = LeadParams(
-            message = null,
-            from = phone,
-            to = userPreferences.systemPreferencesUtil.getDdd() + userPreferences.systemPreferencesUtil.getPhone(),
-            userName = user.value?.getName().orEmpty(),
-            userEmail = user.value?.getEmails()?.firstOrNull()?.getEmail().orEmpty(),
-            offerId = listing.getId(),
-            advertiserId = listing.getAccount().getId(),
+            message = "",
+            phone = userPreferences.systemPreferencesUtil.ddd + userPreferences.systemPreferencesUtil.phone,
+            name = user.value?.name.orEmpty(),
+            email = user.value?.emails?.firstOrNull()?.email.orEmpty(),
+            moreInfoOptin = false,
+            listingId = listing.id,
+            accountId = listing.account.id,
             type = LeadType.PHONE_VIEW,
             subject = LeadSubject.PUBLISHER_RP_LISTING_CARD,
-            originListPage = LeadScreenSource.PUBLISHER_RESULT_PAGE,
-            businessType = seldaVexInteractors.filterParamsInteractor.execute()?.getBusinessType()
+            screenSource = LeadScreenSource.PUBLISHER_RESULT_PAGE,
+            businessType = seldaVexInteractors.filterParamsInteractor.execute()?.businessType
                 ?.let { ConversionUtils.toLeadBusinessType(it) } ?: LeadBusinessType.SALE,
-            isBuildingLead = false,
             sourceType = LeadSourceType.RANKING
         )
 
-        viewModelScope.launch(coroutinesDispatcherProvider.core) {
-            // Failures are reported and dropped, never passed to the caller. Each emitted result
-            // is handled with the same params.
+        viewModelScope.launch(coroutinesDispatcherProvider.ioDispatcher.value) {
+            // Failures are reported and dropped, never passed to the caller. Each sent lead is
+            // tracked as a ranking lead with the same params.
             leadRepository.sendLead(leadParams)
                 .catch { exception -> CommonUtils.reportThrowable(exception) }
-                .collect { sendLeadResultResource ->
-                    sendLeadResultResource.handleLeadResult(leadParams)
+                .collect {
+                    seldaVexAnalyticsProvider.sendRankingLead(leadParams)
                 }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import br.com.jalrelix.imoveis.ui.activities.ZapActivity;
 
 /**
- * One listener for two targets, chosen by kind. target must be a ZapActivity for 0 and a pt.d_2
+ * One listener for two targets, chosen by kind. target must be a ZapActivity for 0 and a Function1
  * otherwise, or the cast throws ClassCastException.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             default:
-                UidEasterEggClickListener.dispatchClick((pt.d_2) target, v);
+                ((kotlin.jvm.functions.Function1<View, ?>) target).invoke(v);
         }
     }
 

@@ -60,7 +60,7 @@ public class BuscaUtil {
     private static int atualizarDadosImovel(final ResultadoImoveis pResultado) {
         if (pResultado != null) {
             totalOfertas += pResultado.getQuantidadeResultados();
-            final ArrayList<Imovel> imoveis = pResultado.getImoveis();
+            final List<Imovel> imoveis = pResultado.getImoveis();
             SearchResultCache.imoveisResult.getImoveis().addAll(imoveis);
         }
         return 0;

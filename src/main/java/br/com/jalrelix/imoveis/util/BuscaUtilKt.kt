@@ -1,3 +1,5 @@
+@file:JvmName("BuscaUtilKt")
+
 package br.com.jalrelix.imoveis.util
 
 import br.com.jalrelix.imoveis.domain.Imoveis

@@ -10,8 +10,6 @@ import android.location.Location;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.compose.animation.core.i1_2;
-
 import br.com.jalrelix.imoveis.R;
 
 import app.callbacks.LocationListener;
@@ -19,40 +17,35 @@ import app.callbacks.LocationListener;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.l_2;
-import com.google.android.gms.common.api.m;
-import com.google.android.gms.common.api.n_2;
-import com.google.android.gms.common.internal.i0_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.maps.model.LatLng;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
 
-import location.LocationApis;
-import location.PriorityValidator;
 import logs.AppLogs;
-import maps.MapState;
+import app.common.CommonUtils;
 
 /**
  * Runs one location lookup. It builds a client and checks the location settings once connected.
  * The listener then gets either a device fix with true or LocationUtil.getGenericLatLng() with
  * false.
  */
-public class LocalizacaoDispositivo implements l_2, m {
+public class LocalizacaoDispositivo implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Request code for the settings dialog launched through startIntentSenderForResult; the
      * dialog's result reaches the activity under this code.
      */
     public static final int REQUEST_CHECK_SETTINGS = 10;
-    private n_2 googleApiClient;
+    private GoogleApiClient googleApiClient;
     private LocationRequest locationRequest;
 
     /**
@@ -68,7 +61,7 @@ public class LocalizacaoDispositivo implements l_2, m {
 
     /**
      * Runs for each fix delivered by requestLocationUpdates. It stores the fix as the shared user
-     * location, calls googleApiClient.b() and recenters MapState.mapCenter. The listener is called
+     * location, calls googleApiClient.disconnect() and recenters CommonUtils.mapCenter. The listener is called
      * last with true. If any step throws, the exception is only logged and the listener is not
      * called.
      */
@@ -76,8 +69,8 @@ public class LocalizacaoDispositivo implements l_2, m {
         try {
             DialogUtil.dismiss();
             LocationUtil.setUserLocation(location);
-            googleApiClient.b();
-            MapState.mapCenter = new LatLng(location.getLatitude(), location.getLongitude());
+            googleApiClient.disconnect();
+            CommonUtils.mapCenter = new LatLng(location.getLatitude(), location.getLongitude());
             location.getAccuracy();
             caller.onLocationPicked(new LatLng(location.getLatitude(), location.getLongitude()), true);
         } catch (Exception e) {
@@ -96,7 +89,7 @@ public class LocalizacaoDispositivo implements l_2, m {
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 caller.onLocationPicked(LocationUtil.getGenericLatLng(), false);
             } else {
-                LocationApis.fusedLocationApi.requestLocationUpdates(googleApiClient,
+                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,
                         locationRequest, location -> locationObtained(location));
             }
         } catch (Exception e) {
@@ -105,7 +98,7 @@ public class LocalizacaoDispositivo implements l_2, m {
     }
 
     /**
-     * Entry point. The listener must be stored before googleApiClient.a() runs, and so must
+     * Entry point. The listener must be stored before googleApiClient.connect() runs, and so must
      * locationRequest, because onConnected reads both. An exception here is only logged, and this
      * method sends no fallback location.
      */
@@ -113,26 +106,17 @@ public class LocalizacaoDispositivo implements l_2, m {
         caller = locationListener;
         try {
             // Registers the connection callbacks and the location API on the client builder
-            i1_2 builder = new i1_2(activity);
-            ((ArrayList) builder.o).add(this);
-            ((ArrayList) builder.p).add(this);
-            com.google.android.gms.common.api.i_2 api = LocationApis.api;
-            i0_2.k(api, "Api must not be null");
-            ((androidx.collection.f_2) builder.k).put(api, null);
-            com.google.android.gms.common.api.f_2 clientBuilder = api.a;
-            i0_2.k(clientBuilder, "Base client builder must not be null");
-            List<Scope> impliedScopes = clientBuilder.getImpliedScopes(null);
-            ((HashSet) builder.f).addAll(impliedScopes);
-            ((HashSet) builder.e).addAll(impliedScopes);
-            googleApiClient = builder.b();
-            LocationRequest request = LocationRequest.n();
-            request.j = 1000.0F;
-            request.q(10);
-            // The value validated here and the value written to request.d must stay equal.
-            PriorityValidator.validate(100);
-            request.d = 100;
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            builder.addApi(LocationServices.API);
+            googleApiClient = builder.build();
+            LocationRequest request = LocationRequest.create();
+            request.setSmallestDisplacement(1000.0F);
+            request.setNumUpdates(10);
+            request.setPriority(100);
             locationRequest = request;
-            googleApiClient.a();
+            googleApiClient.connect();
         } catch (Exception e) {
             AppLogs.error(e);
         }
@@ -147,15 +131,15 @@ public class LocalizacaoDispositivo implements l_2, m {
             listaLocationRequest.add(locationRequest);
 
         // Construct the call for fetching the current location settings
-        LocationApis.settingsApi.checkLocationSettings(googleApiClient,
-                new LocationSettingsRequest(listaLocationRequest, false, false))
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient,
+                new LocationSettingsRequest.Builder().addAllLocationRequests(listaLocationRequest).build())
                 .setResultCallback(result -> {
                     final LocationSettingsResult settingsResult = (LocationSettingsResult) result;
-                    final Status status = settingsResult.d;
+                    final Status status = settingsResult.getStatus();
                     // SUCCESS and RESOLUTION_REQUIRED are the only branches that do not send the
                     // generic point straight away. Every other branch, including unknown codes,
                     // sends it with false.
-                    switch (status.d) {
+                    switch (status.getStatusCode()) {
                         case LocationSettingsStatusCodes.SUCCESS:
                             // Location settings are initialized, so now you can do location-related tasks.
                             AppLogs.log.debug("LocationSettingsStatusCodes.SUCCESS");
@@ -166,9 +150,9 @@ public class LocalizacaoDispositivo implements l_2, m {
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                             AppLogs.log.debug("LocationSettingsStatusCodes.RESOLUTION_REQUIRED");
                             try {
-                                PendingIntent resolution = status.f;
+                                PendingIntent resolution = status.getResolution();
                                 if (resolution != null) {
-                                    i0_2.j(resolution);
+                                    Preconditions.checkNotNull(resolution);
                                     activity.startIntentSenderForResult(resolution.getIntentSender(),
                                             REQUEST_CHECK_SETTINGS, null, 0, 0, 0);
                                 }
@@ -178,31 +162,31 @@ public class LocalizacaoDispositivo implements l_2, m {
                             }
 
                             // Runs whether or not the dialog was launched.
-                            googleApiClient.b();
+                            googleApiClient.disconnect();
                             break;
                         case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                             AppLogs.log.debug("LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE");
-                            googleApiClient.b();
+                            googleApiClient.disconnect();
                             caller.onLocationPicked(LocationUtil.getGenericLatLng(), false);
                             break;
                         case LocationSettingsStatusCodes.ERROR:
                             AppLogs.log.debug("LocationSettingsStatusCodes.ERROR");
                             caller.onLocationPicked(LocationUtil.getGenericLatLng(), false);
-                            googleApiClient.b();
+                            googleApiClient.disconnect();
                             break;
                         case 7:
                             caller.onLocationPicked(LocationUtil.getGenericLatLng(), false);
-                            googleApiClient.b();
+                            googleApiClient.disconnect();
                             break;
                         case LocationSettingsStatusCodes.TIMEOUT:
                             AppLogs.log.debug("LocationSettingsStatusCodes.TIMEOUT");
                             caller.onLocationPicked(LocationUtil.getGenericLatLng(), false);
-                            googleApiClient.b();
+                            googleApiClient.disconnect();
                             break;
                         default:
                             caller.onLocationPicked(LocationUtil.getGenericLatLng(), false);
-                            googleApiClient.b();
-                            AppLogs.log.warn("LocationSettingsResult: " + status.d);
+                            googleApiClient.disconnect();
+                            AppLogs.log.w("LocationSettingsResult: " + status.getStatusCode());
                             break;
                     }
                 });
@@ -229,10 +213,10 @@ public class LocalizacaoDispositivo implements l_2, m {
             Toast.makeText(activity, R.string.error_no_location_services, Toast.LENGTH_LONG).show();
             // The switch only chooses log lines. Whatever the code, the toast is shown and the
             // generic point is sent with false.
-            switch (connectionResult.e) {
+            switch (connectionResult.getErrorCode()) {
                 case LocationSettingsStatusCodes.NETWORK_ERROR:
                     AppLogs.log.debug("LocationSettingsStatusCodes.NETWORK_ERROR");
-                    AppLogs.log.warn("LocationSettingsResult: " + connectionResult.e);
+                    AppLogs.log.w("LocationSettingsResult: " + connectionResult.getErrorCode());
                     break;
                 case LocationSettingsStatusCodes.ERROR:
                     AppLogs.log.debug("LocationSettingsStatusCodes.ERROR");
@@ -241,7 +225,7 @@ public class LocalizacaoDispositivo implements l_2, m {
                     AppLogs.log.debug("LocationSettingsStatusCodes.TIMEOUT");
                     break;
                 default:
-                    AppLogs.log.warn("LocationSettingsResult: " + connectionResult.e);
+                    AppLogs.log.w("LocationSettingsResult: " + connectionResult.getErrorCode());
                     break;
             }
             caller.onLocationPicked(LocationUtil.getGenericLatLng(), false);

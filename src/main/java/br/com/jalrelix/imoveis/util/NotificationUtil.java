@@ -8,13 +8,13 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.SystemClock;
 
-import androidx.core.app.u0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import br.com.jalrelix.imoveis.R;
 import br.com.jalrelix.imoveis.enums.Notificacoes;
 import br.com.jalrelix.imoveis.global.ZapApplicationLegacy;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +23,7 @@ import logs.AppLogs;
 public class NotificationUtil {
 
     public static void cancel(int id) {
-        getManager().b.cancel(null, id);
+        getManager().cancel(id);
     }
 
     public static void cancelAlarm(Context context, Class<?> classe) {
@@ -40,10 +40,10 @@ public class NotificationUtil {
     }
 
     /**
-     * A new u0_2 is built from the application instance on every call; nothing is cached.
+     * A new NotificationManagerCompat is built from the application instance on every call; nothing is cached.
      */
-    private static u0_2 getManager() {
-        return new u0_2(ZapApplicationLegacy.appContext);
+    private static NotificationManagerCompat getManager() {
+        return NotificationManagerCompat.from(ZapApplicationLegacy.appContext);
     }
 
     public static Notification getNotificationWithPendingIntent(Context context, PendingIntent pendingIntent, String title, String mensagem) {
@@ -68,11 +68,11 @@ public class NotificationUtil {
     }
 
     public static void notify(Notificacoes notificacao, Notification notification) {
-        getManager().a(notificacao.getId(), notification);
+        getManager().notify(notificacao.getId(), notification);
     }
 
     public static void notify(int id, Notification notification) {
-        getManager().a(id, notification);
+        getManager().notify(id, notification);
     }
 
     private NotificationUtil() {

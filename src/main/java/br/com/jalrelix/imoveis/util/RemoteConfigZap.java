@@ -7,11 +7,7 @@ import br.com.jalrelix.imoveis.ui.activities.ZapActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.concurrent.a_2;
-
-import continuations.TaskContinuation;
-
-import firebase.FirebaseCoreApp;
+import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,11 +15,11 @@ import java.util.concurrent.TimeUnit;
 
 import logs.AppLogs;
 
-import remoteconfig.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
-import remoteconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import utils.CommonUtils;
+import app.util2.CommonUtils;
 
 /**
  * Reads version-control values from Remote Config after a fetch. On success it hands them to
@@ -36,11 +32,11 @@ public class RemoteConfigZap implements TagManagerZap {
     private static final String CHAVE_ADYEN_HABILITADO = "Anuncie_Usa_Adyen";
     private static final String LIB = "Firebase";
     private ZapActivity context;
-    private RemoteConfigClient firebaseRemoteConfig;
+    private FirebaseRemoteConfig firebaseRemoteConfig;
 
     public RemoteConfigZap(ZapActivity context) {
         this.context = context;
-        firebaseRemoteConfig = FirebaseCoreApp.getInstance().getComponent(RemoteConfigComponent.class).get("firebase");
+        firebaseRemoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
     }
 
     /**
@@ -108,11 +104,11 @@ public class RemoteConfigZap implements TagManagerZap {
         AppLogs.log.info("RemoteConfigZap:init");
         // 10 minutes is 600,000 ms. Debug builds pass 0 instead, so every fetch skips the cache.
         final long cacheExpiration = TimeUnit.MINUTES.toMillis(10);
-        final RemoteConfigSettings settings = new RemoteConfigSettings();
+        final FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
         final HashMap<String, Object> remoteConfigDefault = new HashMap<>();
         remoteConfigDefault.put(CONTACT_INCENTIVE, "NO_VARIANT");
         // Default values are stored as strings; byte arrays are decoded
-        final HashMap<String, String> remoteConfigDefaultStrings = new HashMap<>();
+        final HashMap<String, Object> remoteConfigDefaultStrings = new HashMap<>();
         // byte[] values are decoded with the platform default charset; other values go through
         // toString(). A null value would throw here.
         for (Map.Entry<String, Object> entry : remoteConfigDefault.entrySet()) {
@@ -123,12 +119,11 @@ public class RemoteConfigZap implements TagManagerZap {
             }
             remoteConfigDefaultStrings.put(entry.getKey(), value.toString());
         }
-        this.firebaseRemoteConfig.setDefaults(remoteConfigDefaultStrings);
-        this.firebaseRemoteConfig.setSettings(new RemoteConfigSettings(settings));
-        this.firebaseRemoteConfig.setDefaultsFromXml(R.xml.remote_config_defaults);
+        this.firebaseRemoteConfig.setDefaultsAsync(remoteConfigDefaultStrings);
+        this.firebaseRemoteConfig.setConfigSettingsAsync(settings.build());
+        this.firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         // The completion listener is registered with the activity as its scope.
-        this.firebaseRemoteConfig.fetchHandler.fetch(Util.isDebug() ? 0 : cacheExpiration)
-                .onSuccessTask(a_2.a(), new TaskContinuation(25))
+        this.firebaseRemoteConfig.fetch(Util.isDebug() ? 0 : cacheExpiration)
                 .addOnCompleteListener(context, addOnCompleteListener);
     }
 }

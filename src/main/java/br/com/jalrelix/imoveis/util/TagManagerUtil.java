@@ -11,10 +11,9 @@ import br.com.jalrelix.imoveis.R;
 import br.com.jalrelix.imoveis.domain.VersionTracker;
 import br.com.jalrelix.imoveis.global.ZapApplicationLegacy;
 import br.com.jalrelix.imoveis.ui.activities.ZapActivity;
-import app.cache.BitmapCache;
 import app.databinding.AbstractUpdateDialogBinding;
-import dialog.AlertDialogCompat;
-import dialog.AlertDialogParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import logging.AppLogs;
 
 /**
@@ -27,7 +26,7 @@ class TagManagerUtil {
      * Shared by both dialogs. Each show replaces it, so the click handlers dismiss whichever
      * dialog was created last.
      */
-    private static AlertDialogCompat dialogNovaVersao;
+    private static AlertDialog dialogNovaVersao;
 
     private TagManagerUtil() {
     }
@@ -75,10 +74,10 @@ class TagManagerUtil {
     private static void exibirNovaVersaoDisponivel(final ZapActivity zapActivity, VersionTracker tracker) {
         AppLogs.logger.info("TagManagerUtil:exibirNovaVersaoDisponivel");
 
-        AbstractUpdateDialogBinding binding = (AbstractUpdateDialogBinding) androidx.databinding.e_2.c(
-                R.layout.dialog_atualizar_versao,
+        AbstractUpdateDialogBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(zapActivity),
-                null
+                R.layout.dialog_atualizar_versao,
+                null, false
         );
 
         binding.bottomText.setText(tracker.getTitulo());
@@ -95,8 +94,8 @@ class TagManagerUtil {
         binding.updateNowButton.setText(zapActivity.getString(R.string.lbl_btn_not_now));
         binding.updateNowButton.setOnClickListener(new DialogButtonClickListener(0));
 
-        BitmapCache builder = new BitmapCache(zapActivity);
-        ((AlertDialogParams) builder.params).view = binding.h;
+        AlertDialog.Builder builder = new AlertDialog.Builder(zapActivity);
+        builder.setView(binding.getRoot());
         dialogNovaVersao = builder.create();
         dialogNovaVersao.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if(ZapApplicationLegacy.sessionCount < tracker.obterVersaoMinimaObrigatoria()) {
@@ -116,10 +115,10 @@ class TagManagerUtil {
     private static void exibirMensagemBloqueio(AppCompatActivity activity, VersionTracker tracker){
         AppLogs.logger.info("TagManagerUtil:exibirMensagemBloqueio");
 
-        AbstractUpdateDialogBinding binding = (AbstractUpdateDialogBinding) androidx.databinding.e_2.c(
-                R.layout.dialog_atualizar_versao,
+        AbstractUpdateDialogBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(activity),
-                null
+                R.layout.dialog_atualizar_versao,
+                null, false
         );
 
         binding.bottomText.setText(tracker.getTitulo());
@@ -131,8 +130,8 @@ class TagManagerUtil {
         binding.updateNowButton.setText(activity.getString(R.string.ok));
         binding.updateNowButton.setOnClickListener(new DialogButtonClickListener(1));
 
-        BitmapCache builder = new BitmapCache(activity);
-        ((AlertDialogParams) builder.params).view = binding.h;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(binding.getRoot());
         dialogNovaVersao = builder.create();
         dialogNovaVersao.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogNovaVersao.setOnDismissListener(new DialogDismissListener(activity, 1));

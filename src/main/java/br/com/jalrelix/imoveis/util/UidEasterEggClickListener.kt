@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.util
 import android.view.View
 import br.com.jalrelix.imoveis.R
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
-import ke.h_2
+import com.google.android.material.snackbar.Snackbar
 import org.json.JSONObject
 import userinfo.UserInfo2
 import app.util2.CommonUtils
@@ -27,9 +27,9 @@ class UidEasterEggClickListener(
                     val rtbf = isRTBFEnabled(it)
                     val cuid = userInfo.userId
                     val content = "UserId: $uid\nRTBF Status: $rtbf\nCUID: $cuid"
-                    h_2.i(v, content).apply {
-                        j(h.getText(R.string.menu_compartilhar), onShareContentClicked(content))
-                        f()
+                    Snackbar.make(v, content, Snackbar.LENGTH_LONG).apply {
+                        setAction(context.getText(R.string.menu_compartilhar), ActionClickListener(onShareContentClicked(content), 1))
+                        show()
                     }
                 }
             }
@@ -55,8 +55,8 @@ class UidEasterEggClickListener(
         }
     }
 
-    private fun onShareContentClicked(message: String): (View?) -> Unit = {
-        Util.shareTextContent(it?.context, message)
+    private fun onShareContentClicked(message: String): (View) -> Unit = {
+        Util.shareTextContent(it.context, message)
     }
 
 }

@@ -3,7 +3,7 @@ package com.jalderex.filter.amenities.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.jalderex.filter.common.ui.circleShapeText
+import com.jalderex.filter.common.ui.CircleShapeText
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import app.resources2.FilterStrings
 
@@ -14,13 +14,13 @@ internal class RemainingAmenitiesLabel(
     operator fun invoke() {
         // Shows the count of selected amenities left out of the chip row. The count is the format
         // argument of filter_plus_sign, drawn in small secondary text.
-        circleShapeText(
+        CircleShapeText(
             text = stringResource(
                 FilterStrings.filter_plus_sign,
                 remainingSelectedAmenities
             ),
-            textStyle = DesignSystemLocals.typography.current.secondary.regular().small().textStyle,
-            paddingValues = PaddingValues(
+            style = DesignSystemLocals.typography.current.secondary.body.small.regular,
+            padding = PaddingValues(
                 vertical = DesignSystemLocals.spacing.current.spacing05,
                 horizontal = DesignSystemLocals.spacing.current.spacing1
             )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import app.resources2.FilterStrings
-import palette.Colors
+import app.foundation.ColorSchemeProvider
 import app.links.StringResources
 
 /**
@@ -32,7 +32,7 @@ internal class FilterTopAppBarNavigationIcon : @Composable () -> Unit {
       // passed.
       val contentDescription: String =
           StringResources.getString(currentComposer, FilterStrings.filter_close_icon_description)
-      val colors: Colors = if (DesignSystemLocals.isDark.current) {
+      val colors: ColorSchemeProvider = if (DesignSystemLocals.isDark.current) {
         DesignSystemLocals.dark.current
       } else {
         DesignSystemLocals.light.current

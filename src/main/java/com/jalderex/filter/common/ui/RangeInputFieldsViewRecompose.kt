@@ -30,7 +30,7 @@ internal class RangeInputFieldsViewRecompose : @Composable () -> Unit {
 
   private val resourceProvider: ResourceProvider
 
-  private val onValueChange: (String, Int) -> Unit
+  private val onValueChange: (String, Int?) -> Unit
 
   private val onValidChange: (String, Boolean?) -> Unit
 
@@ -43,7 +43,7 @@ internal class RangeInputFieldsViewRecompose : @Composable () -> Unit {
     isMaxValueValid: Boolean?,
     shouldValidate: Boolean,
     resourceProvider: ResourceProvider,
-    onValueChange: (String, Int) -> Unit,
+    onValueChange: (String, Int?) -> Unit,
     onValidChange: (String, Boolean?) -> Unit
   ) : super() {
     this.modifier = modifier

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.jalderex.filter.businesstype.domain.ListingType
-import com.jalderex.filter.common.ui.filterCheckboxItem
+import com.jalderex.filter.common.ui.FilterCheckboxItem
 import com.jalderex.filter.constructionstatus.entity.ConstructionStatus
 import com.jalderex.filter.ui.theme.FilterDimens
 
@@ -45,11 +45,11 @@ public fun ConstructionStatusView(
         // order in which statuses were selected.
         ConstructionStatus.entries.forEach { constructionStatus ->
             val checked = selectedConstructionStatus.contains(constructionStatus)
-            filterCheckboxItem(
+            FilterCheckboxItem(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(constructionStatus.toStringResource()),
-                isChecked = checked,
-                onCheckedChanged = {
+                text = stringResource(constructionStatus.toStringResource()),
+                checked = checked,
+                onCheckedChange = {
                     if ((!it) && checked) {
                         selectedConstructionStatus.remove(constructionStatus)
                     } else {
@@ -65,9 +65,9 @@ public fun ConstructionStatusView(
                         if (selectedConstructionStatus.isEmpty()) {
                             // Unchecking the last status sends an empty constructionStatus string
                             // and sets the listing type back to used.
-                            ListingType.USED.toStringResource()
+                            ListingType.USED.value
                         } else {
-                            ListingType.DEVELOPMENT.toStringResource()
+                            ListingType.DEVELOPMENT.value
                         }
                     )
                 }

@@ -15,6 +15,6 @@ class LivingSpacesViewLoader (
     private val livingSpaces: MutableState<List<LivingSpaceItem>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        livingSpaces.value = livingSpaceItems(selectedFilters)
+        livingSpaces.value = selectedFilters.livingSpaceItems()
     }
 }

@@ -20,10 +20,10 @@ internal class CommercialExpandableView(
     }
 
     ExpandableUnitTypeView(
-      headerText = StringResources.getString(
+      title = StringResources.getString(
         FilterStrings.filter_unit_type_commercial
       ),
-      unitTypeItems = commercialUnitTypes.value,
+      unitTypes = commercialUnitTypes.value,
       onUnitTypeSelected = onUnitTypeSelected
     )
   }

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.jalderex.filter.common.ui.ExpandableSection
-import com.jalderex.filter.common.ui.filterCheckboxItem
+import com.jalderex.filter.common.ui.ExpandableView
+import com.jalderex.filter.common.ui.FilterCheckboxItem
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 
@@ -18,10 +18,10 @@ fun ExpandableUnitTypeView(
     unitTypes: List<UnitTypeItem>,
     onUnitTypeSelected: (Boolean, UnitTypeItem) -> Unit,
 ) {
-    ExpandableSection(title = title) {
+    ExpandableView(title = title) {
         Column(
             verticalArrangement = Arrangement.spacedBy(
-                spacing = DesignSystemLocals.spacing.current.spacing1
+                DesignSystemLocals.spacing.current.spacing1
             ),
             horizontalAlignment = Alignment.Start
         ) {
@@ -36,11 +36,11 @@ fun ExpandableUnitTypeView(
 
                 // The callback receives the new checked state plus the item as it was drawn, so
                 // the item's isSelected still holds the previous value.
-                filterCheckboxItem(
+                FilterCheckboxItem(
                     modifier = first.fillMaxWidth(),
-                    label = unitTypeItem.title,
+                    text = unitTypeItem.title,
                     checked = unitTypeItem.isSelected,
-                    onValueChanged = { onUnitTypeSelected(it, unitTypeItem) }
+                    onCheckedChange = { onUnitTypeSelected(it, unitTypeItem) }
                 )
             }
         }

@@ -20,10 +20,10 @@ internal class ResidentialExpandableView(
     }
 
     ExpandableUnitTypeView(
-      headerText = StringResources.getString(
+      title = StringResources.getString(
         FilterStrings.filter_unit_type_residential
       ),
-      unitTypeItems = residentialUnitTypes.value,
+      unitTypes = residentialUnitTypes.value,
       onUnitTypeSelected = onUnitTypeSelected
     )
   }

@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import com.jalderex.filter.unittype.domain.UnitTypeItem
-import providers.ResourceProvider
+import provider.ResourceProvider
 import org.koin.android.ext.android.inject
 
 class UnitTypeListActivity : ComponentActivity() {
@@ -34,13 +34,13 @@ class UnitTypeListActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            filterProvider.getDesignSystemTheme {
+            filterProvider.GetDesignSystemTheme {
                 UnitTypeListContent(
                     modifier = Modifier.fillMaxSize(),
-                    unitTypes = unitTypes,
+                    initialValues = unitTypes,
                     selectedUnitTypes = selectedUnitTypes,
-                    onConfirm = ::onConfirmCallback,
-                    onBackPressed = {
+                    onUnitTypesApplied = ::onConfirmCallback,
+                    onCloseAction = {
                         setResult(Activity.RESULT_CANCELED)
                         finish()
                     }

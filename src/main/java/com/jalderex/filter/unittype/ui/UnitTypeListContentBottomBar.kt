@@ -2,7 +2,7 @@ package com.jalderex.filter.unittype.ui
 
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import app.resources2.FilterStrings
-import com.jalderex.filter.common.ui.filterBottomBar
+import com.jalderex.filter.common.ui.FilterBottomBar
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 
@@ -30,15 +30,15 @@ internal class UnitTypeListContentBottomBar(
     // Clear is built anew on each recomposition, while Apply is remembered and rebuilt only when
     // onUnitTypesApplied or unitTypeItems changes; initialValues is no key since Apply never reads
     // it.
-    filterBottomBar(
+    FilterBottomBar(
       modifier = Modifier.shadow(1.dp)
         .height(IntrinsicSize.Min)
         .padding(DesignSystemLocals.spacing.current.spacing3)
-        .then(n1_2.a),
-      leftTextButton = FilterStrings.filter_button_clear,
-      rightTextButton = FilterStrings.filter_button_continue,
-      onLeftClick = UnitTypeListContentClearAction(unitTypeItems, initialValues),
-      onRightClick = remember(onUnitTypesApplied, unitTypeItems) {
+        .fillMaxWidth(),
+      titleRes = FilterStrings.filter_button_clear,
+      buttonRes = FilterStrings.filter_button_continue,
+      onTextButtonClick = UnitTypeListContentClearAction(unitTypeItems, initialValues),
+      onSecondaryButtonClick = remember(onUnitTypesApplied, unitTypeItems) {
         UnitTypeListContentApplyAction(unitTypeItems, onUnitTypesApplied)
       }
     )

@@ -1,9 +1,10 @@
 package com.jalderex.filter.unittype.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import app.resources2.FilterStrings
-import com.jalderex.filter.common.ui.filterTopAppBar
-import com.brimeria.designsystem.foundation.DesignSystemLocals
+import com.jalderex.filter.common.ui.FilterTopAppBar
 
 internal class UnitTypeListContentTopBar(
   private val onCloseAction: () -> Unit,
@@ -13,10 +14,10 @@ internal class UnitTypeListContentTopBar(
   operator fun invoke() {
     // The back button only calls onCloseAction; selections reach onUnitTypesApplied through the
     // bottom bar instead.
-    filterTopAppBar(
-      title = FilterStrings.filter_unit_type_property_type,
-      tokens = DesignSystemLocals.theme.current.tokens(),
-      onBackClick = onCloseAction
+    FilterTopAppBar(
+      titleRes = FilterStrings.filter_unit_type_property_type,
+      imageVector = Icons.Filled.ArrowBack,
+      navigationIconClick = onCloseAction
     )
   }
 }

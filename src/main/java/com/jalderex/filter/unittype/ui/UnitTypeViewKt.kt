@@ -14,27 +14,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.jalderex.filter.R
-import com.jalderex.filter.common.ui.circleShapeText
-import com.jalderex.filter.common.ui.expandableView
-import com.jalderex.filter.common.ui.filterActionButton
-import com.jalderex.filter.common.ui.filterCheckboxItem
+import com.jalderex.filter.common.ui.CircleShapeText
+import com.jalderex.filter.common.ui.FilterActionButton
+import com.jalderex.filter.common.ui.FilterCheckboxItem
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.brimeria.designsystem.foundation.LocalDarkColors
 import com.brimeria.designsystem.foundation.LocalIsDarkTheme
 import com.brimeria.designsystem.foundation.LocalLightColors
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.designsystem.foundation.LocalTypography
-
-@Composable
-fun ExpandableUnitTypeView(
-    title: String,
-    unitTypes: List<UnitTypeItem>,
-    onUnitTypeSelected: (String, List<UnitTypeItem>) -> Unit
-) = expandableView(
-    title = title,
-) {
-    expandableUnitTypeViewContent(unitTypes, onUnitTypeSelected)
-}
 
 @Composable
 fun UnitTypeListContent(
@@ -60,11 +48,11 @@ fun UnitTypeListContent(
 
     Scaffold(
         modifier = modifier,
-        topBar = { unitTypeListTopBar { onCloseAction() } },
-        bottomBar = { unitTypeListBottomBar(onUnitTypesApplied, unitTypeItems, initialValues) },
+        topBar = { UnitTypeListContentTopBar { onCloseAction() }() },
+        bottomBar = { UnitTypeListContentBottomBar(onUnitTypesApplied, unitTypeItems, initialValues)() },
         backgroundColor = colors.background.primary,
     ) {
-        unitTypeListBody(unitTypeItems)
+        UnitTypeListLazyContent(unitTypeItems)(it)
     }
 }
 
@@ -108,10 +96,10 @@ fun UnitTypeView(
             unitTypeItems
                 .take(unitTypePreviewSize)
                 .forEachIndexed { index, unitType ->
-                    filterCheckboxItem(
+                    FilterCheckboxItem(
                         modifier = Modifier.fillMaxWidth(),
-                        item = unitType.title,
-                        isSelected = unitType.isSelected,
+                        text = unitType.title,
+                        checked = unitType.isSelected,
                     ) { isChecked ->
                         unitTypeItems[index] = unitType.copy(isSelected = isChecked)
                         // The item is written back before filtering, so the reported list already
@@ -125,20 +113,20 @@ fun UnitTypeView(
         }
         // Selected items beyond the preview are shown as a "+N" badge
         val selectedHiddenCount = unitTypeItems.drop(unitTypePreviewSize).count { it.isSelected }
-        filterActionButton(
+        FilterActionButton(
             modifier = Modifier.padding(top = spacing.spacing2).fillMaxWidth(),
             text = stringResource(R.string.filter_unit_type_all_property_types),
-            onButtonClick = onSeeUnitTypeListClick,
-            actionIcon =
+            onClick = onSeeUnitTypeListClick,
+            onIconDraw =
                 if (
                     selectedHiddenCount > 0
                 ) {
                     {
                         // For example, with 6 items, a preview size of 4 and the last two
                         // selected, the count is 2 and the badge reads "2+".
-                        circleShapeText(
+                        CircleShapeText(
                             text = "${selectedHiddenCount}" + "+",
-                            style = LocalTypography.current.secondary.small.bold.textStyle,
+                            style = LocalTypography.current.secondary.body.small.bold,
                             padding = PaddingValues(
                             start = LocalSpacing.current.spacing1,
                             top = LocalSpacing.current.spacing05,

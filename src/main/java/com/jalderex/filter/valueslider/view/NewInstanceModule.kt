@@ -3,7 +3,7 @@ package com.jalderex.filter.valueslider.view
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import sliderdata.ValueSliderRepository
+import valueslider.ValueSliderRepository
 
 /**
  * Registers a repository and a view model under one qualifier, so a fragment resolving by that

@@ -2,7 +2,7 @@ package com.jalderex.filter.valueslider.view
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sliderdata.ValueSliderRepository
+import valueslider.ValueSliderRepository
 
 internal class NewInstanceRepositoryDefinition(private val repository: ValueSliderRepository) :
     (Scope, ParametersHolder) -> ValueSliderRepository {

@@ -3,7 +3,7 @@ package com.jalderex.filter.valueslider.view
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import sliderdata.ValueSliderRepository
+import valueslider.ValueSliderRepository
 
 internal class NewInstanceViewModelDefinition(private val qualifierName: String) :
     (Scope, ParametersHolder) -> ValueSliderViewModel {

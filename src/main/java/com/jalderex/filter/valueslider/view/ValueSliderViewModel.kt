@@ -1,7 +1,7 @@
 package com.jalderex.filter.valueslider.view
 
 import androidx.lifecycle.ViewModel
-import filter.ValueSliderRepository
+import valueslider.ValueSliderRepository
 
 /**
  * Holds only the repository and has no state or behaviour of its own.

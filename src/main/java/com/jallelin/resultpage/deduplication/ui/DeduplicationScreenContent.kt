@@ -20,9 +20,10 @@ import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderIm
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.jallelin.resultpage.ResultPageStrings
 import app.links.StringResources
-import deduplication.DeduplicationState
-import provider.ResourceProvider
-import org.koin.androidx.compose.get
+import app.listing.DeduplicationState
+import com.jalderex.core.domain.entity.listing.Listing
+import resources.ResourceProvider
+import org.koin.compose.koinInject
 
 @Composable
 fun DeduplicationScreenContent(
@@ -32,7 +33,7 @@ fun DeduplicationScreenContent(
 ) {
     // The cast requires the injected ResourceProvider to be a
     // ResultPageComposableResourceProviderImpl; any other binding throws ClassCastException here.
-    val resourceProvider = get<ResourceProvider>() as ResultPageComposableResourceProviderImpl
+    val resourceProvider = koinInject<ResourceProvider>() as ResultPageComposableResourceProviderImpl
     val listState = rememberLazyListState()
     val spacing = DesignSystemLocals.LocalSpacing.current
 
@@ -41,7 +42,7 @@ fun DeduplicationScreenContent(
         // non-empty list is shown even when an error is also set.
         when {
             state.isLoading -> {
-                val description = StringResources.getString(ResultPageStrings.result_page_deduplication_loading_icon_description)
+                val description = StringResources.stringResource(ResultPageStrings.result_page_deduplication_loading_icon_description)
                 CircularProgressIndicator(
                     modifier = Modifier
                         .fillMaxSize()
@@ -52,7 +53,7 @@ fun DeduplicationScreenContent(
             state.listings.isNotEmpty() -> {
                 // The header is built from the first listing, which the branch guard guarantees
                 // exists.
-                resourceProvider.getDeduplicationHeader(
+                resourceProvider.GetDeduplicationHeader(
                     modifier = Modifier.fillMaxWidth(),
                     listing = state.listings.first()
                 )
@@ -62,17 +63,21 @@ fun DeduplicationScreenContent(
                 val listingsCount = state.listingsCount
 
                 // onNextPage drives paging here and the retry action of the message view below.
-                resourceProvider.getPagedLazyColumn(
+                resourceProvider.GetPagedLazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(color = MaterialTheme.colors.background),
-                    lazyListState = listState,
+                    state = listState,
                     verticalArrangement = Arrangement.spacedBy(spacing.spacing2),
-                    listings = state.listings,
+                    items = state.listings,
                     onNextPage = onNextPage,
-                    isLoadingNextPage = state.isLoadingNextPage,
-                    header = {
-                        Text(
+                    canPaginate = state.isLoadingNextPage,
+                    key = null,
+                    renderItem = { item ->
+                        val listing = item as Listing
+                        val index = state.listings.indexOf(listing)
+                        // The list title comes before the first card.
+                        if (index == 0) Text(
                             text = StringResources.getFormattedString(
                                 resId = ResultPageStrings.result_page_deduplication_list_title,
                                 args = arrayOf(listingsCount)
@@ -82,11 +87,9 @@ fun DeduplicationScreenContent(
                                 top = spacing.spacing3,
                                 end = spacing.spacing2
                             ),
-                            style = DesignSystemLocals.LocalTypography.current.secondary.regular().small().style
+                            style = DesignSystemLocals.LocalTypography.current.secondary.body.small.regular
                         )
-                    },
-                    item = { listing, index ->
-                        resourceProvider.getDeduplicationCard(
+                        resourceProvider.GetDeduplicationCard(
                             modifier = Modifier.padding(horizontal = spacing.spacing2),
                             listing = listing,
                             index = index,
@@ -98,9 +101,9 @@ fun DeduplicationScreenContent(
             // Reached only when listings are empty, so both an error and an empty result end up on
             // the message view.
             state.error != null || state.listings.isEmpty() -> {
-                resourceProvider.getMessageView(
+                resourceProvider.GetMessageView(
                     modifier = Modifier.fillMaxSize(),
-                    errorAction = onNextPage
+                    onRetryButtonClick = onNextPage
                 )
             }
         }

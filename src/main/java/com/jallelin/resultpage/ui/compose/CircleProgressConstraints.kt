@@ -1,30 +1,16 @@
 package com.jallelin.resultpage.ui.compose
 
-import anchors.VerticalAnchorLinker
-import androidx.constraintlayout.compose.c_2
-import constraints.HorizontalAnchorLinker
+import androidx.constraintlayout.compose.ConstrainScope
 
-internal object CircleProgressConstraints : (c_2) -> Unit {
+internal object CircleProgressConstraints : (ConstrainScope) -> Unit {
     /**
-     * Each side is linked to the same-named side of c, two vertical and two horizontal, so both
-     * axes are constrained.
+     * Each side is linked to the same-named side of the parent, two vertical and two horizontal,
+     * so both axes are constrained.
      */
-    override fun invoke(constrainScope: c_2) {
-        VerticalAnchorLinker.linkTo(
-            constrainScope.d,
-            constrainScope.c.d
-        )
-        VerticalAnchorLinker.linkTo(
-            constrainScope.f,
-            constrainScope.c.f
-        )
-        HorizontalAnchorLinker.linkTo(
-            constrainScope.e,
-            constrainScope.c.e
-        )
-        HorizontalAnchorLinker.linkTo(
-            constrainScope.g,
-            constrainScope.c.g
-        )
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.end.linkTo(constrainScope.parent.end)
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
     }
 }

@@ -1,11 +1,11 @@
 package com.jallelin.resultpage.ui.compose
 
-import androidx.compose.runtime.e1_2
-import androidx.constraintlayout.compose.j_2
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class ConstraintLayoutRemeasureAction(
-    private val remeasureRequesterState: e1_2<Boolean>,
-    private val constraintSet: j_2
+    private val remeasureRequesterState: MutableState<Boolean>,
+    private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
     /**
      * Flipping rather than assigning true makes every call change the value, so readers are always
@@ -14,6 +14,6 @@ class ConstraintLayoutRemeasureAction(
     override fun invoke() {
         // Toggling the state forces a new measure pass
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.g = true
+        constraintSet.knownDirty = true
     }
 }

@@ -1,23 +1,23 @@
 package com.jallelin.resultpage.ui.compose
 
-import androidx.compose.ui.semantics.u
-import androidx.constraintlayout.compose.m
-import androidx.constraintlayout.compose.o_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Semantics block of the snackbar's constraint layout.
  *
- * @param measurer The [m] instance that is attached to the semantics receiver.
+ * @param measurer The [Measurer] instance that is attached to the semantics receiver.
  */
 class ConstraintLayoutSemantics(
-    private val measurer: m
-) : Function1<u, Unit> {
+    private val measurer: Measurer
+) : Function1<SemanticsPropertyReceiver, Unit> {
     /**
-     * Passes the [receiver] and the [measurer] to `o_2.a`.
+     * Sets the [measurer] as the [receiver]'s design info provider.
      */
-    override fun invoke(receiver: u) {
-        // This block adds no semantics of its own; all of them come from `o_2.a` with this
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        // This block adds no semantics of its own; all of them come from the design info provider set
         // measurer.
-        o_2.a(receiver, measurer)
+        receiver.designInfoProvider = measurer
     }
 }

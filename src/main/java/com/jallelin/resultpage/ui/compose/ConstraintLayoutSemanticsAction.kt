@@ -1,16 +1,16 @@
 package com.jallelin.resultpage.ui.compose
 
-import androidx.compose.ui.semantics.u
-import androidx.constraintlayout.compose.m
-import androidx.constraintlayout.compose.o_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 class ConstraintLayoutSemanticsAction(
-    private val measurer: m
-) : (u) -> Unit {
+    private val measurer: Measurer
+) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Applies semantics using the measurer captured when this action was built.
      */
-    override fun invoke(thisElement: u) {
-        o_2.a(thisElement, measurer)
+    override fun invoke(thisElement: SemanticsPropertyReceiver) {
+        thisElement.designInfoProvider = measurer
     }
 }

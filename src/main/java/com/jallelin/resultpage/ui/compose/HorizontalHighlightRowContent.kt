@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.testTag
 import com.jallelin.resultpage.domain.ResultInfo
 import resources.ResourceProvider
 import theme.Spacing
+import androidx.compose.ui.unit.dp
 
 internal class HorizontalHighlightRowContent(
     private val content: List<Any>,
@@ -31,13 +32,13 @@ internal class HorizontalHighlightRowContent(
     operator fun BoxWithConstraintsScope.invoke() {
         LazyRow(
             modifier = Modifier.testTag("horizontal-list").fillMaxWidth(),
-            contentPadding = PaddingValues(Spacing.medium, Spacing.medium),
-            horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
+            contentPadding = PaddingValues(Spacing.medium.dp, Spacing.medium.dp),
+            horizontalArrangement = Arrangement.spacedBy(Spacing.medium.dp),
         ) {
             itemsIndexed(content) { index, item ->
 
                 HighlightItem(
-                    item = item,
+                    model = item,
                     resourceProvider = resourceProvider,
                     // Each card takes 80% of the available width
                     modifier = Modifier.width(this@invoke.maxWidth * 0.80f),

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
 import com.jallelin.resultpage.ResultPageFilterState
 import com.jallelin.resultpage.SharedResultPageViewModel
-import resourceprovider.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Header slot that draws nothing while resourceProvider is null.
@@ -30,14 +30,14 @@ internal class ListingScreenContent2(
         // remembered against the state holder, so it is rebuilt only when a different holder is
         // passed.
         if (provider != null) {
-            (provider as ResultPageComposableResourceProviderImpl).getHeader(
+            (provider as ResultPageComposableResourceProviderImpl).GetHeader(
                 modifier = Modifier.fillMaxWidth(),
-                filterState = filterState.value,
-                onAlertClick = ListingScreenContent2_1(shouldShowMapView, viewModelShared),
-                onFilterClick = ListingScreenContent2_2(viewModelShared),
-                onMapClickProvider = remember(shouldReloadMap) { ListingScreenContent2_3(shouldReloadMap) },
-                searchedText = ListingScreenContent2_4(viewModelShared),
-                listModeProvider = ListingScreenContent2_5(viewModelShared)
+                resultPageFilterState = filterState.value,
+                onMapShown = ListingScreenContentMapToggle(shouldShowMapView, viewModelShared),
+                onResultPageReload = ListingScreenContentInitialLoad(viewModelShared),
+                onMapReload = remember(shouldReloadMap) { ListingScreenContentToggleReload(shouldReloadMap) },
+                onCampaignFilterClicked = ListingScreenContentCampaignSelected(viewModelShared),
+                onCallUpdateFilterCount = ListingScreenContentFilterCount(viewModelShared)
             )
         }
     }

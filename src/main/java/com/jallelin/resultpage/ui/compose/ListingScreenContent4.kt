@@ -1,9 +1,11 @@
 package com.jallelin.resultpage.ui.compose
 
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
 import com.jallelin.resultpage.SharedResultPageViewModel
 import com.jallelin.resultpage.domain.ResultPageConfig
-import resourceprovider.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Arguments are fixed when the instance is built, so changing listPosition requires a new
@@ -13,7 +15,7 @@ internal class ListingScreenContent4(
     private val viewModelShared: SharedResultPageViewModel,
     private val resourceProvider: ResourceProvider?,
     private val config: ResultPageConfig,
-    private val rpResultLauncher: i.b_2<*>,
+    private val rpResultLauncher: ActivityResultLauncher<Intent>,
     private val listPosition: Int
 ) {
 

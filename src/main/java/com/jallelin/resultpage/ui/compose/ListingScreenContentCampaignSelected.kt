@@ -5,14 +5,14 @@ import com.jallelin.resultpage.SharedResultPageViewModel
 
 internal class ListingScreenContentCampaignSelected(
     private val viewModelShared: SharedResultPageViewModel
-) : (Boolean, String) -> Unit {
-    override fun invoke(isSelected: Boolean, campaignId: String) {
+) : (Any, Boolean) -> Unit {
+    override fun invoke(campaignId: Any, isSelected: Boolean) {
         val currentState = viewModelShared.resultPageState.value
         // Only the campaign with a matching id takes the new selection. An unknown id leaves every
         // campaign as it was.
         val updatedCampaigns =
             viewModelShared.resultPageState.value.campaigns.map { campaignState ->
-                when (campaignState.campaign.campaignId) {
+                when (campaignState.campaign.id) {
                     campaignId -> ResultPageCampaignState(campaignState.campaign, isSelected)
                     else -> campaignState
                 }

@@ -1,7 +1,11 @@
 package com.jallelin.resultpage.ui.compose
 
-import actions.ListingCardActions
 import analytics.toAnalyticsData
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -46,11 +50,16 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.designsystem.foundation.LocalTypography
-import com.jallelin.resultpage.ListingsState
-import com.jallelin.resultpage.PaginationState
+import com.jallelin.resultpage.OnListingRefreshed
+import com.jallelin.resultpage.OnListingRefreshedError
+import com.jallelin.resultpage.OnNextPageLoadError
+import com.jallelin.resultpage.ResultPageDialogBase
+import com.jallelin.resultpage.ResultPageDialogState
+import com.jallelin.resultpage.ResultPageEmptyState
+import com.jallelin.resultpage.ResultPageCampaignState
+import androidx.lifecycle.viewModelScope
 import com.jallelin.resultpage.R
 import com.jallelin.resultpage.SharedResultPageViewModel
-import com.jallelin.resultpage.SnackbarVisibility
 import com.jallelin.resultpage.domain.AnalyticsData
 import com.jallelin.resultpage.domain.BusinessType
 import com.jallelin.resultpage.domain.EmptyResultException
@@ -59,7 +68,7 @@ import com.jallelin.resultpage.domain.FilterSelectionConfig
 import com.jallelin.resultpage.domain.ListingCardType
 import com.jallelin.resultpage.domain.ResultInfo
 import com.jallelin.resultpage.domain.ResultPageConfig
-import customization.ResultPageCustomizer
+import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.time.Duration
@@ -68,15 +77,12 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.ListingCardExtras
-import model.ListingCardParams
+import listingcard.ListingCardData
+import app.resultpage.ListingPasserData
 import app.resultpage.MainListData
 import app.resultpage.ResultPageContentData
-import theme.ResultPageColors
-import theme.ResultPageSpacing
-import theme.ResultPageTextSizes
-import theme.ResultPageTypography
-import util.findActivity
+import resources.ResourceProvider
+import theme.Spacing
 
 @Composable
 internal fun ResultPageContent(
@@ -88,68 +94,74 @@ internal fun ResultPageContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = MaterialTheme.colors.h()),
-        contentAlignment = Alignment.d
+            .background(color = MaterialTheme.colors.surface),
+        contentAlignment = Alignment.TopStart
     ) {
-        val viewModel = data.viewModel
+        val viewModel = data.viewModelShared
+        val context = LocalContext.current
         when (val listingsState = data.listingsState) {
-            is ListingsState.OnListingLoaded -> {
+            is OnListingRefreshed -> {
                 // When there is no result info, the total is taken as 0.
                 val mainListData = MainListData(
-                    data.customizer,
-                    listingsState.listings,
-                    data.paginationState,
-                    viewModel.resultInfo?.totalResults ?: 0,
-                    viewModel.searchParams,
+                    data.resourceProvider,
+                    listingsState.resultListings,
+                    data.nextPageState,
+                    viewModel._resultInfo?.totalCount ?: 0,
+                    viewModel._query,
                     listingsState.favoriteIds,
                     listingsState.viewedIds,
-                    data.showHighlights,
-                    data.highlights
+                    data.isCampaignInfoVisible,
+                    data.campaignsFilters
                 )
 
                 MainList(
                     mainListData,
-                    viewModel.resultInfo,
+                    viewModel._resultInfo,
                     data.config,
-                    data.actions,
-                    data.scrollToIndex,
-                    { index -> data.viewModel.onFirstVisibleItemChanged(index) },
-                    { index -> data.viewModel.onLastVisibleItemChanged(index) },
+                    data.rpResultLauncher,
+                    data.listPosition,
+                    ResultPageInitialSearchTracker(data),
+                    ResultPageImpressionCollector(data),
                     onListScrolledDown,
                     onListScrolledUp,
-                    { lastVisibleIndex ->
-                        data.viewModel.onScrollStopped(lastVisibleIndex)
-                        // The view model receives the stop index before the header callback runs.
-                        onListScrollStop()
-                    },
-                    onLoadNextPage = { data.viewModel.loadNextPage(listingsState) },
-                    onRetryNextPage = { data.viewModel.retryNextPage() }
+                    // The view model tracks the stop before the header callback runs.
+                    ResultPageScrollStopTracker(data, onListScrollStop),
+                    debounceMillis = 1.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+                    onScrollToBottom = ResultPageLoadNextPage(data, listingsState),
+                    onCampaignHeaderInfoClick = { data.viewModelShared.onCampaignHeaderInfoClick() }
                 )
             }
-            is ListingsState.OnLoading -> {
+            is ResultPageEmptyState -> {
                 ResultPageCircularProgressIndicator()
             }
-            is ListingsState.OnListingRefreshedError -> {
+            is OnListingRefreshedError -> {
                 ErrorLayoutContent(
                     refreshError = listingsState,
                     config = data.config.errorScreenConfig,
-                    customizer = data.customizer,
-                    onOpenFilter = { data.viewModel.openFilter() },
-                    retryAction = { data.viewModel.refresh() }
+                    resourceProvider = data.resourceProvider,
+                    onOpenFilter = {
+                        (data.resourceProvider as? ResultPageComposableResourceProviderImpl)
+                            ?.navigationProvider?.openFilter(context, data.rpResultLauncher)
+                    },
+                    retryAction = { data.viewModelShared.initialLoad(null) }
                 )
             }
             else -> Unit
         }
 
-        val paginationState = data.paginationState
-        if (paginationState is PaginationState.Error) {
+        val paginationState = data.nextPageState
+        if (paginationState is OnNextPageLoadError) {
             // The snackbar is marked visible on every composition while the pagination error
             // persists.
-            viewModel.snackbarVisibility.value = SnackbarVisibility.Visible
+            viewModel.pagingStatus.value = ResultPageDialogState.INSTANCE_ALT
             CustomSnackBar(
-                visibility = viewModel.snackbarVisibility.value,
-                message = paginationState.failure.message,
-                action = { data.viewModel.retryNextPage() }
+                visibility = viewModel.pagingStatus.value,
+                message = paginationState.stateError.message,
+                action = {
+                    // Hides the snackbar so loadNextPage runs again for the same page.
+                    viewModel.pagingStatus.value = ResultPageDialogState.INSTANCE
+                    viewModel.viewModelScope.launch { viewModel.loadNextPage(listingsUrlPath(data)) }
+                }
             )
         }
     }
@@ -158,74 +170,57 @@ internal fun ResultPageContent(
 @Composable
 fun ListingScreenContent(
     viewModelShared: SharedResultPageViewModel,
-    customizer: ResultPageCustomizer?,
+    resourceProvider: ResourceProvider?,
     config: ResultPageConfig,
-    actions: ListingCardActions?,
-    scrollToIndex: Int
+    rpResultLauncher: ActivityResultLauncher<Intent>,
+    listPosition: Int
 ) {
-    // This is remembered without a key, so later changes to config.highlightsEnabled are not
-    // picked up.
-    val showHighlights = remember { mutableStateOf(config.highlightsEnabled) }
-    val isHeaderCollapsed = remember { mutableStateOf(false) }
-    val uiState = viewModelShared.uiState.collectAsStateWithLifecycle()
-    val listRefreshed: Boolean = viewModelShared.listRefreshed.value
+    // The list is shown first; the header's map toggle switches to the map.
+    val shouldShowMapView = remember { mutableStateOf(false) }
+    val shouldReloadMap = remember { mutableStateOf(false) }
+    val filterState = viewModelShared.resultPageStateFlow.collectAsStateWithLifecycle()
+    val listRefreshed: Boolean = viewModelShared.isRefreshing.value
 
-    // A refreshed list shows the header again
+    // A refreshed list reloads the map while it is shown
     LaunchedEffect(listRefreshed) {
-        if (showHighlights.value) {
-            isHeaderCollapsed.value = false
-        }
+        ListingScreenContentEffect(shouldShowMapView, shouldReloadMap)()
     }
 
     Scaffold(
         topBar = {
-            if (!isHeaderCollapsed.value) {
-                FilterSelectionStatus(
-                    totalResults = viewModelShared.resultInfo?.totalResults ?: 0,
-                    businessType = uiState.value.businessType,
-                    filterSelectionConfig = uiState.value.filterSelectionConfig
-                )
-            }
+            ListingScreenContent2(resourceProvider, shouldReloadMap, filterState, shouldShowMapView, viewModelShared)()
         },
-        backgroundColor = MaterialTheme.colors.h(),
+        backgroundColor = MaterialTheme.colors.surface,
         content = { paddingValues ->
-            Column(modifier = Modifier.padding(paddingValues)) {
-                // The highlight row disappears together with the header while it is collapsed.
-                if (showHighlights.value && !isHeaderCollapsed.value) {
-                    HorizontalHighlightRow(
-                        uiState.value.highlightListings,
-                        customizer,
-                        viewModelShared.resultInfo,
-                        viewModelShared.favoriteIds,
-                        viewModelShared.viewedIds
-                    )
-                }
-                ResultPageContent(
-                    data = ResultPageContentData(
-                        viewModelShared,
-                        customizer,
-                        config,
-                        uiState.value.listingsState,
-                        uiState.value.paginationState,
-                        actions,
-                        scrollToIndex,
-                        showHighlights.value,
-                        uiState.value.highlights
-                    ),
-                    onListScrolledDown = { isHeaderCollapsed.value = true },
-                    onListScrolledUp = { isHeaderCollapsed.value = false },
-                    onListScrollStop = { isHeaderCollapsed.value = false }
-                )
-            }
+            ListingScreenContent3(
+                shouldShowMapView,
+                resourceProvider,
+                shouldReloadMap,
+                viewModelShared,
+                config,
+                rpResultLauncher,
+                listPosition,
+                viewModelShared.loadState,
+                viewModelShared.paginationState,
+                filterState
+            )(paddingValues)
         }
     )
 }
 
+private fun listingsUrlPath(data: ResultPageContentData): String? = (data.listingsState as? OnListingRefreshed)?.urlPath
+
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
+}
+
 @Composable
 fun ErrorLayoutContent(
-    refreshError: ListingsState.OnListingRefreshedError,
+    refreshError: OnListingRefreshedError,
     config: ErrorScreenConfig?,
-    customizer: ResultPageCustomizer?,
+    resourceProvider: ResourceProvider?,
     onOpenFilter: () -> Unit,
     retryAction: () -> Unit
 ) {
@@ -233,12 +228,12 @@ fun ErrorLayoutContent(
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight()
-            .padding(horizontal = ResultPageSpacing.medium),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.q
+            .padding(horizontal = Spacing.medium.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         var title = stringResource(id = R.string.result_page_error_title_network)
-        val cause = refreshError.failure.cause
+        val cause = refreshError.stateError.exception
 
         // Empty-result causes get the filter redirection. Any other cause, or no cause, gets the
         // generic retry content when config is present. Without config the result is null, which
@@ -247,12 +242,12 @@ fun ErrorLayoutContent(
             cause == null -> null
             cause is EmptyResultException -> {
                 // The title leaves the network default only for an empty result.
-                title = config?.emptyResultTitle
+                title = config?.noResultTitle
                     ?: stringResource(id = R.string.result_page_error_title_empty_result)
-                val description = config?.emptyResultDescription
+                val description = config?.noResultMessage
                     ?: stringResource(id = R.string.result_page_error_empty_result_description)
                 ErrorContent(
-                    config?.filterActionLabel ?: "",
+                    config?.retryFromFilterText ?: "",
                     description,
                     ErrorActionType.REDIRECTION
                 )
@@ -264,21 +259,21 @@ fun ErrorLayoutContent(
             text = title,
             modifier = Modifier
                 .testTag("error-title")
-                .padding(bottom = ResultPageSpacing.medium),
-            color = ResultPageColors.title,
-            fontWeight = FontWeight.m,
-            lineHeight = ResultPageTextSizes.titleLineHeight,
-            style = ResultPageTypography.typography.g
+                .padding(bottom = Spacing.medium.dp),
+            color = MaterialTheme.colors.onSurface,
+            fontWeight = FontWeight.Medium,
+            lineHeight = MaterialTheme.typography.subtitle1.lineHeight,
+            style = MaterialTheme.typography.subtitle1
         )
 
         Text(
             text = errorContent?.description ?: "",
             modifier = Modifier
                 .testTag("error-description")
-                .padding(bottom = ResultPageSpacing.large),
-            color = ResultPageColors.description,
+                .padding(bottom = Spacing.large.dp),
+            color = MaterialTheme.colors.onSurface,
             textAlign = TextAlign.Center,
-            style = ResultPageTypography.typography.i
+            style = MaterialTheme.typography.body1
         )
 
         // Keying on onOpenFilter keeps the same lambda instance across recompositions until the
@@ -289,9 +284,9 @@ fun ErrorLayoutContent(
 
         val activity = LocalContext.current.findActivity()
 
-        // No button is drawn unless both an activity and a customizer are available.
-        if (activity != null && customizer != null) {
-            customizer.ErrorActionButton(
+        // No button is drawn unless both an activity and a resource provider are available.
+        if (activity != null && resourceProvider != null) {
+            (resourceProvider as ResultPageComposableResourceProviderImpl).GetRetryButton(
                 Modifier
                     .testTag("error-action")
                     .fillMaxWidth()
@@ -317,7 +312,7 @@ private fun MainList(
     data: MainListData,
     info: ResultInfo?,
     config: ResultPageConfig,
-    actions: ListingCardActions?,
+    actions: ActivityResultLauncher<Intent>?,
     scrollToIndex: Int,
     onFirstVisibleItemChanged: (Int) -> Unit,
     onLastVisibleItemChanged: (Int) -> Unit,
@@ -396,26 +391,27 @@ private fun MainList(
     }
 
     // lastIndex is -1 for an empty list, so no item ever triggers a page load.
-    val lastIndex = data.listings.items.lastIndex
-    val selectedHighlight = data.highlights.firstOrNull { it.selected }?.highlight
+    val lastIndex = data.resultListings.listings.lastIndex
+    val selectedHighlight = data.campaignsFilters.filterIsInstance<ResultPageCampaignState>()
+        .firstOrNull { it.isSelected }?.campaign
 
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
             .testTag("main-list"),
         state = listState,
-        contentPadding = PaddingValues(vertical = ResultPageSpacing.medium),
-        verticalArrangement = Arrangement.spacedBy(ResultPageSpacing.medium)
+        contentPadding = PaddingValues(vertical = Spacing.medium.dp),
+        verticalArrangement = Arrangement.spacedBy(Spacing.medium.dp)
     ) {
         // Because this item sits before the listings, every index the list state reports is one
         // higher than the listing's own index whenever a highlight is selected. This applies to
         // scrollToIndex, the first and last visible indices and the scroll-stop index.
         if (selectedHighlight != null) {
             item(key = "highlight-row") {
-                SectionTitle(text = selectedHighlight.title)
+                SectionTitle(title = selectedHighlight.name)
                 HorizontalHighlightRow(
-                    selectedHighlight.listings,
-                    data.customizer,
+                    data.resultListings.highlights,
+                    data.resourceProvider,
                     info,
                     data.favoriteIds,
                     data.viewedIds
@@ -423,17 +419,17 @@ private fun MainList(
             }
         }
 
-        itemsIndexed(data.listings.items) { index, listing ->
+        itemsIndexed(data.resultListings.listings) { index, listing ->
             ListingItem(
                 listing,
-                data.customizer,
+                data.resourceProvider,
                 info,
                 index,
-                data.totalResults,
+                data.totalResultCount,
                 data.favoriteIds,
                 data.viewedIds,
-                ListingCardExtras(config.customViews, actions),
-                selectedHighlight?.id
+                ListingPasserData(emptyMap<Any, Any>(), actions),
+                selectedHighlight?.campaignStampUrl
             )
             if (index == lastIndex) {
                 // Keyed on the index, this runs once each time the last item enters composition.
@@ -446,7 +442,7 @@ private fun MainList(
         }
 
         // A retry button is appended after the listings only while the pagination error lasts.
-        if (data.paginationState is PaginationState.Error) {
+        if (data.nextPageScrollState is OnNextPageLoadError) {
             item(key = "pagination-retry") {
                 TextButton(onClick = onRetryNextPage) {
                     Text(text = stringResource(id = R.string.result_page_try_again))
@@ -457,7 +453,7 @@ private fun MainList(
 }
 
 @Composable
-private fun ResultPageCircularProgressIndicator() {
+internal fun ResultPageCircularProgressIndicator() {
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val progress = createRef()
         CircularProgressIndicator(
@@ -469,25 +465,27 @@ private fun ResultPageCircularProgressIndicator() {
 }
 
 @Composable
-private fun HorizontalHighlightRow(
-    listings: List<Any>,
-    customizer: ResultPageCustomizer?,
-    info: ResultInfo?,
-    favoriteIds: List<String>,
-    viewedIds: List<String>
+internal fun HorizontalHighlightRow(
+    states: List<*>,
+    resourceProvider: ResourceProvider?,
+    resultInfo: ResultInfo?,
+    favoriteIds: List<*>,
+    viewedIds: List<*>
 ) {
+    val listings = states.filterNotNull()
+    val info = resultInfo
     BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
-        // Each card is narrower than the row by ResultPageSpacing.large.
-        val cardWidth = maxWidth - ResultPageSpacing.large
+        // Each card is narrower than the row by Spacing.large.
+        val cardWidth = maxWidth - Spacing.large.dp
 
         LazyRow(
-            contentPadding = PaddingValues(horizontal = ResultPageSpacing.medium),
-            horizontalArrangement = Arrangement.spacedBy(ResultPageSpacing.medium)
+            contentPadding = PaddingValues(horizontal = Spacing.medium.dp),
+            horizontalArrangement = Arrangement.spacedBy(Spacing.medium.dp)
         ) {
             itemsIndexed(listings) { index, listing ->
                 HighlightItem(
                     model = listing,
-                    customizer = customizer,
+                    resourceProvider = resourceProvider,
                     modifier = Modifier.width(cardWidth),
                     analyticsData = info?.toAnalyticsData(index, listings.size),
                     favoriteIds = favoriteIds,
@@ -501,83 +499,84 @@ private fun HorizontalHighlightRow(
 @Composable
 fun HighlightItem(
     model: Any,
-    customizer: ResultPageCustomizer?,
+    resourceProvider: ResourceProvider?,
     modifier: Modifier,
     analyticsData: AnalyticsData?,
-    favoriteIds: List<String>,
-    viewedIds: List<String>
+    favoriteIds: List<*>,
+    viewedIds: List<*>
 ) {
-    // Nothing is drawn without a customizer.
-    if (customizer != null) {
+    // Nothing is drawn without a resource provider.
+    if (resourceProvider != null) {
         val context = LocalContext.current
-        customizer.ListingCard(
+        (resourceProvider as ResultPageComposableResourceProviderImpl).GetListingCard(
             modifier,
             context,
             null,
-            ListingCardParams(
-                model,
-                ListingCardType.HEADER,
-                analyticsData,
-                favoriteIds,
-                viewedIds,
-                null,
-                null
+            ListingCardData(
+                item = model,
+                cardType = ListingCardType.HEADER,
+                analyticsData = analyticsData,
+                favoriteIds = favoriteIds.filterIsInstance<String>(),
+                viewedIds = viewedIds.filterIsInstance<String>(),
+                listingAfterSelectedItem = null,
+                campaignStampUrl = null
             )
         )
     }
 }
 
 @Composable
-private fun ListingItem(
-    listing: Any,
-    customizer: ResultPageCustomizer?,
+internal fun ListingItem(
+    listing: Any?,
+    resourceProvider: ResourceProvider?,
     info: ResultInfo?,
     position: Int,
     total: Int,
-    favoriteIds: List<String>,
-    viewedIds: List<String>,
-    extras: ListingCardExtras,
+    favoriteIds: List<*>,
+    viewedIds: List<*>,
+    extras: ListingPasserData,
     highlightId: String?
 ) {
     ListingItem(
         listing,
-        customizer,
+        resourceProvider,
         info?.toAnalyticsData(position, total),
         favoriteIds = favoriteIds,
         viewedIds = viewedIds,
-        customViews = extras.customViews,
-        actions = extras.actions,
+        customViews = extras.listingAfterItemSelected,
+        actions = extras.activityResultLauncher,
         highlightId = highlightId
     )
 }
 
 @Composable
 private fun ListingItem(
-    listing: Any,
-    customizer: ResultPageCustomizer?,
+    listing: Any?,
+    resourceProvider: ResourceProvider?,
     analyticsData: AnalyticsData?,
     modifier: Modifier = Modifier,
-    favoriteIds: List<String>,
-    viewedIds: List<String>,
+    favoriteIds: List<*>,
+    viewedIds: List<*>,
     customViews: Map<*, *>?,
-    actions: ListingCardActions?,
+    actions: ActivityResultLauncher<*>?,
     highlightId: String?
 ) {
-    // Nothing is drawn without a customizer.
-    if (customizer != null) {
+    // Nothing is drawn without a resource provider.
+    if (resourceProvider != null && listing != null) {
         val context = LocalContext.current
-        customizer.ListingCard(
+        @Suppress("UNCHECKED_CAST")
+        (resourceProvider as ResultPageComposableResourceProviderImpl).GetListingCard(
             modifier,
             context,
-            actions,
-            ListingCardParams(
-                listing,
-                ListingCardType.RESULT_PAGE,
-                analyticsData,
-                favoriteIds,
-                viewedIds,
-                customViews,
-                highlightId
+            actions as ActivityResultLauncher<Intent>?,
+            ListingCardData(
+                item = listing,
+                cardType = ListingCardType.RESULT_PAGE,
+                analyticsData = analyticsData,
+                favoriteIds = favoriteIds.filterIsInstance<String>(),
+                viewedIds = viewedIds.filterIsInstance<String>(),
+                listingAfterSelectedItem = customViews,
+                campaignStampUrl = highlightId
             )
         )
     }
@@ -585,7 +584,7 @@ private fun ListingItem(
 
 @Composable
 fun CustomSnackBar(
-    visibility: SnackbarVisibility,
+    visibility: ResultPageDialogBase,
     message: String?,
     actionLabel: String = stringResource(
         id = R.string.result_page_result_page_error_next_page
@@ -599,7 +598,7 @@ fun CustomSnackBar(
         val snackBar = createRef()
 
         // Only the Visible state draws the snackbar.
-        if (visibility == SnackbarVisibility.Visible) {
+        if (visibility == ResultPageDialogState.INSTANCE_ALT) {
             Snackbar(
                 modifier = Modifier.constrainAs(snackBar) {
                     bottom.linkTo(parent.bottom)
@@ -620,18 +619,18 @@ fun CustomSnackBar(
 }
 
 @Composable
-private fun SectionTitle(
-    text: String
+internal fun SectionTitle(
+    title: String
 ) {
     Text(
-        text = text,
+        text = title,
         modifier = Modifier
             .padding(
-                start = ResultPageSpacing.medium,
-                end = ResultPageSpacing.medium
+                start = Spacing.medium.dp,
+                end = Spacing.medium.dp
             ),
-        color = ResultPageColors.sectionTitle,
-        style = ResultPageTypography.typography.l
+        color = MaterialTheme.colors.onSurface,
+        style = MaterialTheme.typography.caption
     )
 }
 
@@ -644,7 +643,7 @@ private fun GenericErrorContent(
     )
     // The retry label is empty when no config is given.
     return ErrorContent(
-        errorScreenConfig?.retryLabel ?: "",
+        errorScreenConfig?.retryFromErrorText ?: "",
         description,
         ErrorActionType.RETRY
     )
@@ -652,13 +651,15 @@ private fun GenericErrorContent(
 
 @Composable
 fun FilterSelectionStatus(
-    totalResults: Int,
+    totalResultCount: Int,
     businessType: BusinessType,
-    filterSelectionConfig: FilterSelectionConfig
+    filters: FilterSelectionConfig
 ) {
+    val totalResults = totalResultCount
+    val filterSelectionConfig = filters
     val context = LocalContext.current
 
-    val propertyTypes = filterSelectionConfig.propertyTypes
+    val propertyTypes = filterSelectionConfig.listingTypes
     // This branch applies only when exactly one property type is selected. The whole text is
     // lowercased, and the count uses pt-BR grouping, e.g. 1234 results become "1.234 " followed by
     // the type name.
@@ -674,13 +675,13 @@ fun FilterSelectionStatus(
     // DEVELOPMENT takes a different preposition from the other business types. The leading space
     // separates it from the count.
     val adTypePlural = if (businessType == BusinessType.DEVELOPMENT) {
-        " em " + businessType.displayName()
+        " em " + businessType.getValue()
     } else {
-        " para " + businessType.displayName()
+        " para " + businessType.getValue()
     }
 
-    val isMapArea = filterSelectionConfig.isMapArea
-    val locations = filterSelectionConfig.locations
+    val isMapArea = filterSelectionConfig.isMapSearch
+    val locations = filterSelectionConfig.addresses
 
     // The map area takes precedence over the location list. Only the first location is named here.
     val mapLocation = if (isMapArea) {
@@ -722,11 +723,11 @@ fun FilterSelectionStatus(
 
     Text(
         text = buildAnnotatedString {
-            withStyle(style = SpanStyle(fontWeight = FontWeight.o)) {
+            withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                 append(resultsText)
             }
             append(businessText)
-            withStyle(style = SpanStyle(fontWeight = FontWeight.o)) {
+            withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                 append(locationText)
             }
         },
@@ -734,9 +735,9 @@ fun FilterSelectionStatus(
             .fillMaxWidth()
             .testTag("header")
             .padding(
-                start = LocalSpacing.current.horizontalMargin,
-                end = LocalSpacing.current.horizontalMargin
+                start = LocalSpacing.current.medium,
+                end = LocalSpacing.current.medium
             ),
-        style = LocalTypography.current.paragraph.large().regular().style
+        style = LocalTypography.current.primary.body.large.regular
     )
 }

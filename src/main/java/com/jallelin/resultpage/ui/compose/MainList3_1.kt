@@ -9,6 +9,6 @@ private suspend fun listenListScroll(
 ) {
     // snapshotFlow never completes, so this suspends until the calling coroutine is cancelled.
     snapshotFlow {
-        listState.g()
-    }.collect(ScrollCollector(listState, onNewScroll))
+        listState.firstVisibleItemIndex
+    }.collect { onNewScroll(it) }
 }

@@ -18,15 +18,17 @@ private suspend fun listenScrollDirection(
     // Both reads sit in one block, so one pair is emitted when either changes.
     snapshotFlow {
         Pair(
-            listState.d.a(),
-            listState.d.d()
+            listState.firstVisibleItemIndex,
+            listState.firstVisibleItemScrollOffset
         )
-    }.collect(
-        ScrollDirectionCollector(
-            onListScrolledDown,
-            onListScrolledUp,
-            previousIndex,
-            previousOffset
-        )
-    )
+    }.collect { (index, offset) ->
+        // Direction compares the index first, then the offset within the same index.
+        if (index > previousIndex.intValue || index == previousIndex.intValue && offset > previousOffset.intValue) {
+            onListScrolledDown()
+        } else if (index < previousIndex.intValue || index == previousIndex.intValue && offset < previousOffset.intValue) {
+            onListScrolledUp()
+        }
+        previousIndex.intValue = index
+        previousOffset.intValue = offset
+    }
 }

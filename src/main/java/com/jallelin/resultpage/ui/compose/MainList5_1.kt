@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * isFirstStopCall is shared with the caller and handed unchanged to ScrollStopCollector.
+ * isFirstStopCall is shared with the caller, so the skipped first stop is remembered across calls.
  */
 private suspend fun listenScrollStop(
     debounceMillis: Long,
@@ -16,15 +16,18 @@ private suspend fun listenScrollStop(
     processScrollStop: (totalItemsCount: Int) -> Unit,
 ) {
     snapshotFlow {
-        listState.a()
+        listState.isScrollInProgress
     }
         .distinctUntilChanged()
         .debounce(debounceMillis)
-        .collect(
-            ScrollStopCollector(
-                isFirstStopCall,
-                processScrollStop,
-                listState
-            )
-        )
+        .collect { isScrolling ->
+            // The first stop is the list at rest before any scroll, so it is not reported.
+            if (!isScrolling) {
+                if (isFirstStopCall.value) {
+                    isFirstStopCall.value = false
+                } else {
+                    processScrollStop(listState.layoutInfo.totalItemsCount)
+                }
+            }
+        }
 }

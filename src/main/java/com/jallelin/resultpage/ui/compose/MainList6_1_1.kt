@@ -1,6 +1,6 @@
 package com.jallelin.resultpage.ui.compose
 
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,7 +9,7 @@ import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.jallelin.resultpage.campaign.CampaignHeaderBanner
 
 @Composable
-private fun LazyItemScope.CampaignHeaderItem(
+internal fun LazyItemScope.CampaignHeaderItem(
     campaign: ResultPageCampaignFilter?,
     onCampaignHeaderInfoClick: (() -> Unit)?
 ) {
@@ -18,9 +18,9 @@ private fun LazyItemScope.CampaignHeaderItem(
     // The banner renders even when campaign is null, with an empty title and image URL. onClick
     // may also be null.
     CampaignHeaderBanner(
-        modifier = Modifier.w(textHeight),
-        campaignHeaderTitle = campaign?.name.orEmpty(),
-        campaignHeaderImageUrl = campaign?.campaignBannerUrl.orEmpty(),
-        onClick = onCampaignHeaderInfoClick,
+        modifier = Modifier.padding(textHeight),
+        text = campaign?.name.orEmpty(),
+        imageUrl = campaign?.campaignBannerUrl.orEmpty(),
+        onCampaignHeaderInfoClick = onCampaignHeaderInfoClick ?: {},
     )
 }

@@ -7,7 +7,7 @@ import com.jallelin.resultpage.domain.FilterSelectionConfig
 import com.jallelin.resultpage.domain.ResultPageConfig
 
 @Composable
-private fun LazyItemScope.FilterSelectionItem(
+internal fun LazyItemScope.FilterSelectionItem(
     listingConfig: ResultPageConfig,
     thisApply: MainListData
 ) {
@@ -15,9 +15,9 @@ private fun LazyItemScope.FilterSelectionItem(
     thisApply.filterSelectionData?.run {
         businessType?.let { businessType ->
             val filters = FilterSelectionConfig(
-                addresses = addresses,
+                addresses = addresses.map { it.toString() },
                 isMapSearch = isMapSearch,
-                listTypes = listTypes,
+                listingTypes = listTypes.map { it.toString() },
             )
             FilterSelectionStatus(
                 totalResultCount = thisApply.totalResultCount,

@@ -6,7 +6,7 @@ import app.resultpage.MainListData
 import com.jallelin.resultpage.domain.ResultInfo
 
 @Composable
-private fun LazyItemScope.HighlightRowItem(
+internal fun LazyItemScope.HighlightRowItem(
     thisApply: MainListData,
     resultInfo: ResultInfo?
 ) {

@@ -8,7 +8,7 @@ import com.jallelin.resultpage.ResultPageStrings
 import com.jallelin.resultpage.domain.BusinessType
 
 @Composable
-private fun LazyItemScope.SectionTitleItem(
+internal fun LazyItemScope.SectionTitleItem(
     thisApply: MainListData
 ) {
     thisApply.run {

@@ -5,13 +5,16 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.common2.CommonUtils
+import analytics.buildAnalyticsData
+import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.entity.listing.Listing
+import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
 import app.resultpage.MainListData
 import com.jallelin.resultpage.domain.ListingCardType
 import com.jallelin.resultpage.domain.ResultInfo
 
 @Composable
-private fun LazyItemScope.FixedTopCardItem(
+internal fun LazyItemScope.FixedTopCardItem(
     resultInfo: ResultInfo?,
     thisApply: MainListData,
     rpResultLauncher: ActivityResultLauncher<Intent>?
@@ -19,29 +22,30 @@ private fun LazyItemScope.FixedTopCardItem(
     // Analytics always use position 0 and the highlights count, not the fixed listings count. A
     // null resultInfo gives null analytics.
     val analyticsData = resultInfo?.let {
-        CommonUtils.buildAnalyticsData(
-            resultInfo = it,
-            position = 0,
-            resultListingsSize = thisApply.resultListings.highlights.size
+        buildAnalyticsData(
+            result = it,
+            p = 0,
+            position = thisApply.resultListings.highlights.size
         )
     }
     // The first fixed listing, placed at position 0
-    val fixedListings = thisApply.resultListings.fixedListings.firstOrNull()
+    val fixedListings = thisApply.resultListings.fixedTopListings.firstOrNull()
         ?.let { mapOf(0 to it) }
         ?: emptyMap()
 
     thisApply.run {
         // Nothing renders when resourceProvider is null. The full fixedListings list is passed,
         // but isFixedListings maps only the first, so three listings give {0 to first}.
-        resourceProvider?.run {
-            getFixedTopCard(
+        (resourceProvider as? ResultPageComposableResourceProviderImpl)?.run {
+            @Suppress("UNCHECKED_CAST")
+            GetFixedTopCard(
                 modifier = Modifier,
-                listToFilter = resultListings.fixedListings,
-                cardType = ListingCardType.RESULT_PAGE,
-                analyticsData = analyticsData,
-                favoriteIds = favoriteIds,
-                isFixedListings = fixedListings,
-                resultPageResultLauncher = rpResultLauncher
+                listings = resultListings.fixedTopListings.filterIsInstance<Listing>(),
+                typeListing = ListingCardType.RESULT_PAGE,
+                data = analyticsData,
+                favoriteIds = favoriteIds.filterIsInstance<String>(),
+                map = fixedListings as Map<String, FilterParams>,
+                activityResultLauncher = rpResultLauncher
             )
         }
     }

@@ -1,11 +1,9 @@
 package com.jallelin.resultpage.ui.compose
 
-import androidx.compose.runtime.Composable
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.LaunchedEffect
-import app.dispatch2.isNonEmpty
 import app.resultpage.ListingPasserData
 import app.resultpage.MainListData
 import app.resultpage.ResultPageCampaignFilter
@@ -23,20 +21,19 @@ internal class MainListBuilder(
     private val campaign: ResultPageCampaignFilter?,
     private val onCampaignHeaderInfoClick: () -> Unit,
     private val listingConfig: ResultPageConfig,
-    private val resultInfo: ResultInfo,
-    private val rpResultLauncher: ActivityResultLauncher<Intent>,
+    private val resultInfo: ResultInfo?,
+    private val rpResultLauncher: ActivityResultLauncher<Intent>?,
     private val lastIndex: Int,
     private val onScrollToBottom: () -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
-    @Composable
     override fun invoke(lazyListScope: LazyListScope) {
         if (thisApply.isCampaignInfoVisible) {
             // Campaign info header item
             lazyListScope.item(
                 contentType = ListingItemType.CAMPAIGN_BANNER,
             ) {
-                CampaignBannerContent(campaign, onCampaignHeaderInfoClick)
+                CampaignHeaderItem(campaign, onCampaignHeaderInfoClick)
             }
         }
 
@@ -44,43 +41,44 @@ internal class MainListBuilder(
         lazyListScope.item(
             contentType = ListingItemType.HEADER,
         ) {
-            HeaderContent(listingConfig, thisApply)
+            FilterSelectionItem(listingConfig, thisApply)
         }
 
         // Highlight listings (Section)
-        if (thisApply.resultListings.b.isNonEmpty()) {
+        if (thisApply.resultListings.highlights.isNotEmpty()) {
             // The three highlight items share one content type, so the lazy list can reuse their
             // slots for one another.
             lazyListScope.item(
                 contentType = ListingItemType.HIGHLIGHT_SECTION,
-                content = ListingsScreenComposables.highlightSectionLeadingItem,
-            )
-            lazyListScope.item(
-                contentType = ListingItemType.HIGHLIGHT_SECTION,
             ) {
-                HighlightTitleContent(thisApply, resultInfo)
+                HighlightSectionTitleItem()
             }
             lazyListScope.item(
                 contentType = ListingItemType.HIGHLIGHT_SECTION,
             ) {
-                HighlightFooterContent(thisApply)
+                HighlightRowItem(thisApply, resultInfo)
+            }
+            lazyListScope.item(
+                contentType = ListingItemType.HIGHLIGHT_SECTION,
+            ) {
+                SectionTitleItem(thisApply)
             }
         }
 
         // Fixed top listings (Section)
-        val hasFixedTopListings = thisApply.resultListings.c.isNonEmpty()
+        val hasFixedTopListings = thisApply.resultListings.fixedTopListings.isNotEmpty()
         if (hasFixedTopListings) {
             // Fixed top listings items
             lazyListScope.item(
                 contentType = ListingItemType.FIXED_TOP_LISTING_SECTION,
             ) {
-                FixedTopListingsContent(resultInfo, thisApply, rpResultLauncher)
+                FixedTopCardItem(resultInfo, thisApply, rpResultLauncher)
             }
         }
 
         // Listing items
-        if (thisApply.resultListings.a.isNonEmpty()) {
-            val listings = thisApply.resultListings.a
+        if (thisApply.resultListings.listings.isNotEmpty()) {
+            val listings = thisApply.resultListings.listings
             // Each key pairs the index with the listing, so equal listings at different positions
             // still get distinct keys. Lazy list keys must be unique.
             lazyListScope.items(
@@ -98,23 +96,23 @@ internal class MainListBuilder(
                 // 4 mapped to listings[3] and listings[4].
                 val map = listingsFrom.mapIndexed { i, listing -> i + index to listing }.toMap()
 
-                ListingItemWithInfo(
-                    item = item,
+                ListingItem(
+                    item,
 
-                    resourceProvider = thisApply.resourceProvider,
+                    thisApply.resourceProvider,
 
-                    resultInfo = resultInfo,
-                    listingPosition = position,
-                    highlightCount = thisApply.resultListings.b.size,
-                    favoriteIds = thisApply.favoriteIds,
-                    viewedIds = thisApply.viewedIds,
-                    listingPasserData = run {
+                    resultInfo,
+                    position,
+                    thisApply.resultListings.highlights.size,
+                    thisApply.favoriteIds,
+                    thisApply.viewedIds,
+                    run {
                         ListingPasserData(
-                            listingMap = map,
-                            launcher = rpResultLauncher,
+                            map,
+                            rpResultLauncher,
                         )
                     },
-                    campaignStampUrl = if (thisApply.isCampaignInfoVisible && campaign != null) {
+                    highlightId = if (thisApply.isCampaignInfoVisible && campaign != null) {
                         // campaign is a val, so the null check in the condition smart-casts it.
                         // The stamp appears only while campaign info is visible.
                         campaign.campaignStampUrl
@@ -138,8 +136,9 @@ internal class MainListBuilder(
             // Loader item
             lazyListScope.item(
                 contentType = ListingItemType.LOADER,
-                content = ListingsScreenComposables.loaderItem,
-            )
+            ) {
+                ProgressIndicatorItem()
+            }
         }
     }
 }

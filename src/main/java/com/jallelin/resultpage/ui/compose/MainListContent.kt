@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import com.jallelin.resultpage.ResultPageCampaignState
 import com.jallelin.resultpage.domain.ResultInfo
 import com.jallelin.resultpage.domain.ResultPageConfig
 import app.resultpage.MainListData
@@ -33,9 +34,9 @@ import kotlinx.coroutines.flow.take
 @Composable
 fun MainList(
     data: MainListData,
-    resultInfo: ResultInfo,
+    resultInfo: ResultInfo?,
     listingConfig: ResultPageConfig,
-    rpResultLauncher: ActivityResultLauncher<Intent>,
+    rpResultLauncher: ActivityResultLauncher<Intent>?,
     listPosition: Int,
     processInitialLoad: (LazyListLayoutInfo) -> Unit,
     onNewScroll: (LazyListLayoutInfo) -> Unit,
@@ -48,9 +49,9 @@ fun MainList(
 ) {
     // With 2 items in b and 10 in a, lastIndex is 11. It is recomputed only when either list
     // changes.
-    val lastIndex by remember(data.resultListings.b, data.resultListings.a) {
+    val lastIndex by remember(data.resultListings.highlights, data.resultListings.listings) {
         derivedStateOf {
-            data.resultListings.b.size + data.resultListings.a.size - 1
+            data.resultListings.highlights.size + data.resultListings.listings.size - 1
         }
     }
 
@@ -71,7 +72,7 @@ fun MainList(
         snapshotFlow { listState.layoutInfo }
             .debounce(debounceMillis)
             // Pair each layout info with the previous one and skip the first emission
-            .scan(null to null as LazyListLayoutInfo?) { oldState, newState ->
+            .scan(Pair<LazyListLayoutInfo?, LazyListLayoutInfo?>(null, null)) { oldState, newState ->
                 oldState.second to newState
             }
             .filterNot { it.first == null }
@@ -123,7 +124,8 @@ fun MainList(
     ) {
         MainListBuilder(
             thisApply = data,
-            campaign = data.campaign,
+            campaign = data.campaignsFilters.filterIsInstance<ResultPageCampaignState>()
+                .firstOrNull { it.isSelected }?.campaign,
             onCampaignHeaderInfoClick = onCampaignHeaderInfoClick,
             listingConfig = listingConfig,
             resultInfo = resultInfo,
@@ -139,5 +141,9 @@ fun MainList(
  */
 internal data class ListingKey(
     val i: Int,
-    val listing: Listing,
+    val listing: Any?,
 )
+
+internal object ResultPageTestTags {
+    const val listingsLazyColumn = "listings-lazy-column"
+}

@@ -1,6 +1,7 @@
 package com.jallelin.resultpage.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import app.resultpage.ListingVisibilityTracker
 import app.resultpage.ResultPageContentData
 
 internal class ResultPageImpressionCollector(
@@ -11,7 +12,7 @@ internal class ResultPageImpressionCollector(
         rankingViewTracker.apply {
             // Adds the most visible ids to impressionIds across scrolls. The scroll-stop tracker
             // reads them and then clears them.
-            rankingViewTracker.selectMostVisible(layoutInfo)
+            ListingVisibilityTracker.selectMostVisible(rankingViewTracker, layoutInfo)
                 .also(impressionIds::addAll)
         }
     }

@@ -10,12 +10,12 @@ internal class ResultPageInitialSearchTracker(
 ) : (LazyListLayoutInfo) -> Unit {
 
     override fun invoke(layoutInfo: LazyListLayoutInfo): Unit = with(thisApply.viewModelShared) {
-        val campaigns = pendingCampaigns
+        val campaigns = _pendingCampaigns
 
         rankingViewTracker.apply {
             // Diffing against an empty set measures visibility from nothing. The initial-search
             // event is sent only when something was added.
-            diffVisibility(layoutInfo, emptySet()).takeIf { it.added.isNotEmpty() }?.let {
+            diffVisibility(layoutInfo, emptySet()).takeIf { it.unique.isNotEmpty() }?.let {
                 analyticsRepository.trackOnboardingPage(it, campaigns, ResultAction.INITIAL_SEARCH)
             }
         }

@@ -10,12 +10,12 @@ internal class ResultPageScrollStopTracker(
 ) : (LazyListLayoutInfo) -> Unit {
 
     override fun invoke(layoutInfo: LazyListLayoutInfo): Unit = with(thisApply.viewModelShared) {
-        val campaigns = pendingCampaigns
+        val campaigns = _pendingCampaigns
 
         rankingViewTracker.apply {
             // An event is sent only when something was added or removed relative to impressionIds.
             diffVisibility(layoutInfo, impressionIds)
-                .takeIf { it.added.isNotEmpty() || it.removed.isNotEmpty() }?.let {
+                .takeIf { it.unique.isNotEmpty() || it.skipped.isNotEmpty() }?.let {
                     analyticsRepository.trackOnboardingPage(it, campaigns, ResultAction.SCROLL)
                 }
             // The set is cleared whether or not an event was sent, so the next scroll starts

@@ -1,18 +1,16 @@
 package com.jallelin.resultpage.ui.compose
 
-import androidx.constraintlayout.compose.c_2
-import horizontallinks.HorizontalLinks
-import verticallinks.VerticalLinks
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * **Snackbar Positioning Logic**.
  *
- * Links the vertical anchors `d` and `f` and the horizontal anchor `g` of the
- * constrained reference to the matching anchors of the reference held in `c`.
+ * Links the start, end and bottom anchors of the constrained reference to the matching anchors of
+ * its parent.
  */
-internal val snackBarConstraints: c_2.() -> Unit = {
-    val parent = this.c
-    VerticalLinks.linkTo(this.d, parent.d)
-    VerticalLinks.linkTo(this.f, parent.f)
-    HorizontalLinks.linkTo(this.g, parent.g)
+internal val snackBarConstraints: ConstrainScope.() -> Unit = {
+    val parent = this.parent
+    start.linkTo(parent.start)
+    end.linkTo(parent.end)
+    bottom.linkTo(parent.bottom)
 }

@@ -1,8 +1,7 @@
 package com.jallelin.resultpage.ui.compose
 
-import androidx.compose.material.x2_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o_2
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 
 /**
  * Message slot of the snackbar: shows [message], or [errorMessage] when there is none.
@@ -10,17 +9,11 @@ import androidx.compose.runtime.o_2
 internal class SnackBarMessage(
     private val message: String?,
     private val errorMessage: String,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
-        } else {
-            // Only a null `message` falls back to `errorMessage`. An empty `message` is shown as
-            // it is.
-            x2_2.b(
-                message ?: errorMessage, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, null, composer, 0, 0, 131070,
-            )
-        }
+) {
+    @Composable
+    operator fun invoke() {
+        // Only a null `message` falls back to `errorMessage`. An empty `message` is shown as it
+        // is.
+        Text(text = message ?: errorMessage)
     }
 }

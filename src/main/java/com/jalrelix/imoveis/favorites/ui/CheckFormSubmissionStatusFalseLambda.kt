@@ -1,6 +1,6 @@
 package com.jalrelix.imoveis.favorites.ui
 
-private class CheckFormSubmissionStatusFalseLambda(
+internal class CheckFormSubmissionStatusFalseLambda(
     private val bypass: (Boolean) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,9 @@
 package com.jalrelix.imoveis.favorites.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 
 import br.com.jalrelix.imoveis.favorites.repository.FavoritesAnalyticsRepositoryImpl
 import br.com.jalrelix.imoveis.lead.repository.LeadRemoteRepository
@@ -63,7 +66,7 @@ internal class FavoriteViewModel(
      * The profile is read on first access and kept for the ViewModel's life. Later profile changes
      * are not picked up.
      */
-    internal val user by lazy {
+    internal val user = lazy {
         userProfileInteractor.execute()
     }
 
@@ -72,5 +75,23 @@ internal class FavoriteViewModel(
      */
     fun navigate(block: ConsentDialogHolder.() -> Unit) {
         block.invoke(navigation)
+    }
+
+    /** Loads the favorites on the IO dispatcher; the result lands in [state]. */
+    fun load() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatcher.value as CoroutineDispatcher) {
+            loadFavorites()
+        }
+    }
+
+    /**
+     * Asks for the WhatsApp lead consent: once accepted, reports whether a DDD or phone is stored;
+     * when denied, reports false.
+     */
+    fun checkFormSubmissionStatus(bypass: (Boolean) -> Unit) {
+        termsAgreementProvider.openWhatsappLeadConsent(
+            CheckFormSubmissionStatusBypassLambda(bypass, this),
+            CheckFormSubmissionStatusFalseLambda(bypass),
+        )
     }
 }

@@ -9,8 +9,8 @@ import com.jalrelix.imoveis.ldp.repository.ProposalRepositoryImpl
 import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
 import com.jalrelix.imoveis.ldp.repository.UserInfoRepositoryImpl
 import com.jalrelix.imoveis.ldp.resource.LdpComposableResourceProvider
-import com.jalrelix.imoveis.ldp.resource.ComposableResourceProviderImpl
-import com.jalrelix.imoveis.ldp.resource.ComposableResources
+import com.jalrelix.imoveis.ldp.resource.TransactionComposableResourceProviderImpl
+import com.jalrelix.imoveis.ldp.resource.LDPComposableResourceProviderImpl
 import com.jalrelix.imoveis.ldp.resource.LdpAnalyticsTracker
 import com.jalrelix.imoveis.ldp.resource.LdpViewModel
 import com.jalrelix.imoveis.ldp.ui.AdvertiserEvaluationViewModel
@@ -18,16 +18,16 @@ import com.jalrelix.imoveis.ldp.ui.ListingDetailPageViewModel
 import com.jalrelix.imoveis.ldp.usecase.FetchAveragePriceDependencies
 import com.jalrelix.imoveis.ldp.usecase.SendReviewUseCase
 import com.jalrelix.imoveis.ldp.PhoneLeadViewModel
-import resources.ComposableResourceProvider
+import resourceprovider.ComposableResourceProvider
 import resources.ResourceProvider
 import app.listing.LDPComposableResourceProviderInteractors
 import navigation.FormTracker
-import proposal.ErrorScreenViewModel
+import resourceprovider.TransactionComposableResourceProvider
 import proposal.ProposalRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import userinfo.UserInfoRepository
-import listing.ListingAnalytics
+import analytics.ListingAnalytics
 
 /**
  * Koin definitions for the listing detail page. Every get() below resolves by the parameter's
@@ -42,10 +42,10 @@ object LDPModule {
             LdpComposableResourceProvider()
         }
         factory<ComposableResourceProvider> {
-            ComposableResources(
-                ldpViewModel = get(),
+            LDPComposableResourceProviderImpl(
+                viewModel = get(),
                 phoneLeadViewModel = get(),
-                navProvider = get(),
+                navigationProvider = get(),
             )
         }
         factory<ListingAnalytics> {
@@ -73,7 +73,7 @@ object LDPModule {
         }
         factory<UserInfoRepository> { UserInfoRepositoryImpl(get()) }
         factory<ProposalRepository> { ProposalRepositoryImpl(get(), get()) }
-        factory<ErrorScreenViewModel> { ComposableResourceProviderImpl() }
+        factory<TransactionComposableResourceProvider> { TransactionComposableResourceProviderImpl() }
         factory {
             ListingDetailRepositories(
                 seldaVexRepository = get(),
@@ -105,7 +105,7 @@ object LDPModule {
                     favoriteInterestInteractor = get(),
                     deleteFavoriteInteractor = get(),
                     favoriteInteractor = get(),
-                    getLocalGlossaryInteractor = get(),
+                    glossaryInteractor = get(),
                     getCUIDInteractor = get(),
                 ),
                 analyticsProvider = get(),

@@ -15,7 +15,7 @@ import com.jalrelix.imoveis.ldp.entity.GalleryAction
 import com.jalrelix.imoveis.ldp.entity.LDPGallerySubject
 import com.jalrelix.imoveis.ldp.entity.LDPScreen
 import navigation.LdpNavigationProvider
-import listinginfo.toListingInfo
+import app.gallery.model.toListingInfo
 import resources.R
 
 internal class LdpNavigationProviderImpl(
@@ -41,7 +41,7 @@ internal class LdpNavigationProviderImpl(
         analyticsProvider.sendGalleryEvent(
             position = currentGalleryPosition,
             listingId = listing.id,
-            imagesCount = listing.getImageUrls().size,
+            count = listing.getImageUrls().size,
             action = GalleryAction.OPEN,
             subject = LDPGallerySubject.PHOTO,
             screen = LDPScreen.GRID_GALLERY,

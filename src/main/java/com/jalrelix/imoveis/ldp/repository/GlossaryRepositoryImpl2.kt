@@ -2,7 +2,7 @@ package com.jalrelix.imoveis.ldp.repository
 
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
 import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
-import zp.ListingAnalytics
+import analytics.ListingAnalytics
 
 class GlossaryRepositoryImpl2(
     val glossaryInteractor: GetLocalGlossaryInteractor,

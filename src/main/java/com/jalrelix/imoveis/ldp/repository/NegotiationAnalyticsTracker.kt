@@ -4,9 +4,8 @@ import app.analytics.PageViewEvent
 import app.analytics.events.AnalyticsEvent2
 import br.com.jalrelix.imoveis.provider.LDPAnalyticsProviderImpl
 import com.jalderex.madmetrics.model.common.PageCategory
-import com.jalderex.madmetrics.model.consumers.NegotiationClickedAction
 import com.jalderex.proposal.model.PageSource
-import om.AnalyticsRepository
+import proposal.AnalyticsRepository
 
 class NegotiationAnalyticsTracker(
     private val listingId: String,
@@ -15,15 +14,15 @@ class NegotiationAnalyticsTracker(
 ) : AnalyticsRepository {
 
     /**
-     * The clicked value is sent as a one-element list.
+     * The clicked value is sent as a one-element list (empty when null); the event fixes the
+     * SEND_NEGOTIATION action itself.
      */
-    override fun sendNegotiationClicked(value: String) {
+    override fun sendNegotiationClicked(value: String?) {
         analyticsProvider.analytics.sendWithProviders(
             AnalyticsEvent2(
                 listingId = listingId,
                 advertiserId = advertiserId,
-                action = NegotiationClickedAction.SEND_NEGOTIATION,
-                value = listOf(value)
+                errors = listOfNotNull(value)
             ),
             null
         )
@@ -36,9 +35,9 @@ class NegotiationAnalyticsTracker(
             PageViewEvent(
                 listingId = listingId,
                 advertiserId = advertiserId,
-                pageCategory = when (source) {
-                    PageSource.LISTING_DETAIL_PAGE -> PageCategory.LISTING_DETAIL_PAGE
-                    PageSource.NEGOTIATION_FORM -> PageCategory.NEGOTIATION_FORM
+                category = when (source) {
+                    PageSource.LDP -> PageCategory.LISTING_DETAIL_PAGE
+                    PageSource.FORM -> PageCategory.NEGOTIATION_FORM
                 }
             ),
             null

@@ -11,7 +11,7 @@ import com.jalderex.proposal.model.ListingDetail
 import com.jalderex.proposal.model.Negotiation
 import com.jalderex.proposal.model.Offer
 import com.jalderex.proposal.model.TenantInfoData
-import om.ProposalRepository
+import proposal.ProposalRepository
 import proposal.ProposalInfo
 
 class ProposalRepositoryImpl(
@@ -56,8 +56,8 @@ class ProposalRepositoryImpl(
     }
 
     override suspend fun sendProposal(listingDetail: ListingDetail, proposalInfo: ProposalInfo): Long {
-        // numberOfPeople is fixed at 1 when liveWith is "ALONE", else taken from
-        // numberPeopleLiveWith. The hasPet flag is sent as a count of 1 or 0, and incomeValue is
+        // adults is fixed at 1 when liveWith is "ALONE", else taken from
+        // numberPeopleLiveWith. The hasPet flag is sent as a count of 1 or 0, and children is
         // always 0. The phone number goes both into the contact and into Phone.
         val response = createNegotiationInteractor.execute(
             NegotiationBodyCreation(
@@ -80,8 +80,8 @@ class ProposalRepositoryImpl(
                 Phone(proposalInfo.tenantInfoData.phoneNumber),
                 listingDetail.rentalPrice.toLong(),
                 TenantInfo(
-                    numberOfPeople = if (proposalInfo.tenantInfoData.liveWith == "ALONE") 1 else proposalInfo.tenantInfoData.numberPeopleLiveWith.toLong(),
-                    incomeValue = 0L,
+                    adults = if (proposalInfo.tenantInfoData.liveWith == "ALONE") 1 else proposalInfo.tenantInfoData.numberPeopleLiveWith.toLong(),
+                    children = 0L,
                     liveWith = proposalInfo.tenantInfoData.liveWith,
                     pets = if (proposalInfo.tenantInfoData.hasPet) 1 else 0,
                     petsDescription = proposalInfo.tenantInfoData.moreInfoPet,

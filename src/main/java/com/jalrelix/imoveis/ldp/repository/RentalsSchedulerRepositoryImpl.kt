@@ -1,6 +1,6 @@
 package com.jalrelix.imoveis.ldp.repository
 
-import app.locale.LocaleKeys
+import androidx.compose.ui.text.intl.LocaleList
 import app.schedule.state.ScheduleDate
 import app.schedule.state.SendScheduleInfo
 import com.jalderex.core.domain.entity.scheduler.Contact
@@ -43,12 +43,12 @@ class RentalsSchedulerRepositoryImpl(
 
                 val dayOfMonth = DateTimeFormatter.ofPattern("dd").format(date)
                 // Day and month names use the formatter's default locale. Only the uppercasing
-                // uses the first LocaleKeys locale, which must exist or [0] throws.
+                // uses the first LocaleList locale, which must exist or [0] throws.
                 val fullDayOfWeek = DateTimeFormatter.ofPattern("EEEE").format(date)
                 val shortDayOfWeek = DateTimeFormatter
                     .ofPattern("EEE")
                     .format(date)
-                    .uppercase(LocaleKeys.current().keys[0].locale)
+                    .uppercase(LocaleList.current.localeList[0].platformLocale)
                 val fullMonth = DateTimeFormatter.ofPattern("MMMM").format(date)
                 val month = DateTimeFormatter.ofPattern("MM").format(date)
                 val year = date.year.toString()
@@ -87,14 +87,14 @@ class RentalsSchedulerRepositoryImpl(
                 externalId = it.externalId,
                 contact = contact,
                 date = scheduleInfo.date ?: "",
-                interestId = scheduleInfo.listingId,
-                viewingOrigin = scheduleInfo.origin,
-                interestOrigin = scheduleInfo.listingOrigin,
+                listingId = scheduleInfo.listingId,
+                origin = scheduleInfo.origin,
+                listingOrigin = scheduleInfo.listingOrigin,
                 transactionType = scheduleInfo.transactionType,
-                isVisitByVideoCall = scheduleInfo.isVisitByVideoCall
+                videoCall = scheduleInfo.isVisitByVideoCall
             )
         } ?: let {
-            ScheduleBody("", "", "", contact, "", viewingOrigin = "", interestId = "", interestOrigin = "", transactionType = "", isVisitByVideoCall = false)
+            ScheduleBody("", "", "", contact, "", origin = "", listingId = "", listingOrigin = "", transactionType = "", videoCall = false)
         }
 
         val result = scheduleInteractor.execute(schedule)

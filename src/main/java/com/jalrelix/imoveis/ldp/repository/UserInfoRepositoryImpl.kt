@@ -22,8 +22,8 @@ class UserInfoRepositoryImpl(
                 } else {
                     this.user.email ?: ""
                 }
-            // showCpf is always true here.
-            UserInfo(phoneNumber = phone, cpf = cpf, showCpf = true, email = email)
+            // isAcceptTerms is always true here.
+            UserInfo(phoneNumber = phone, cpf = cpf, isAcceptTerms = true, email = email)
         }
 
     override fun saveUserInfo(user: UserInfo) {

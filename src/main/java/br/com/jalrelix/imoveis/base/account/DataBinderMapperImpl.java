@@ -3,18 +3,16 @@ package br.com.jalrelix.imoveis.base.account;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.material3.j_2;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.ComponentLoadingBindingImpl;
+import app.ui.binding.LottieBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ids.BindingIds;
 
 import resources.LayoutIdMap;
-import app.resources5.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.component_loading, LAYOUT_COMPONENTLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.component_loading, LAYOUT_COMPONENTLOADING);
   }
 
   @Override
@@ -45,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Unknown layouts return null rather than throwing; a known layout whose root has no tag
     // throws instead.
@@ -58,17 +56,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_COMPONENTLOADING: {
           // The tag must match exactly. Any other non-null tag throws IllegalArgumentException.
           if ("layout/component_loading_0".equals(tag)) {
-            ComponentLoadingBindingImpl binding = new ComponentLoadingBindingImpl(null, view,
-                (LottieAnimationView) ViewDataBinding.r(view, 1, null, null)[0]);
+            LottieBinding binding = new LottieBinding(null, view,
+                (LottieAnimationView) androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null)[0]);
             // -1L sets every bit of dirtyFlags.
             binding.dirtyFlags = -1L;
             binding.animationView.setTag(null);
-            // The binding is stored on the root view under BindingIds.dataBinding.
-            view.setTag(BindingIds.dataBinding, binding);
-            binding.p();
+            // The binding is stored on the root view under R.id.dataBinding.
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(j_2.i(tag, "The tag for component_loading is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for component_loading is invalid. Received: " + tag);
         }
       }
     }
@@ -76,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup.
     if(views.length == 0) {
       return null;
@@ -88,6 +86,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 

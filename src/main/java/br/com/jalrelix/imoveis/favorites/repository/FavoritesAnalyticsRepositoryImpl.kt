@@ -1,16 +1,16 @@
 package br.com.jalrelix.imoveis.favorites.repository
 
 import app.analytics2.Analytics2
-import br.com.jalrelix.imoveis.lead.ext.LeadMetricsTracker
+import br.com.jalrelix.imoveis.lead.ext.trackLeadClicked
 import com.jalderex.madmetrics.model.common.SourceType
 import com.brimeria.lead.entity.LeadParams
 
 class FavoritesAnalyticsRepositoryImpl(
-    private val analytics: Analytics2
+    val tracker: Analytics2
 ) {
 
     fun sendLeadClicked(leadParams: LeadParams) {
         // Tags the click with the FAVORITE source; the trailing callback is empty.
-        LeadMetricsTracker.trackLeadClicked(analytics, leadParams, SourceType.FAVORITE) {}
+        tracker.trackLeadClicked(leadParams, SourceType.FAVORITE) {}
     }
 }

@@ -1,25 +1,25 @@
 package br.com.jalrelix.imoveis.filter.di
 
-import amenities.AmenitiesRepository
-import analytics.AnalyticsTracker
+import repository.AmenitiesRepository
+import app.analytics2.Analytics2 as AnalyticsTracker
 import android.content.Context
-import appresources.AppResources
+import app.bugsnag.BugsnagStarter as AppResources
 import br.com.jalrelix.imoveis.filter.providers.FilterAnalyticsProvider
 import br.com.jalrelix.imoveis.filter.providers.FilterProvider
 import br.com.jalrelix.imoveis.filter.providers.FilterSettingsResourceProvider
 import br.com.jalrelix.imoveis.filter.providers.OrderTypeResourceProviderImpl
 import br.com.jalrelix.imoveis.filter.providers.QuickFilterResourceProviderImpl
 import br.com.jalrelix.imoveis.filter.providers.ResourceProvider2Impl
-import br.com.jalrelix.imoveis.filter.providers.ResourceProviderImpl
+import br.com.jalrelix.imoveis.filter.providers.FilterComposableResourceProviderImpl as ResourceProviderImpl
 import br.com.jalrelix.imoveis.filter.providers.SearchResourceProvider
 import br.com.jalrelix.imoveis.filter.providers.SortResourceProvider
 import br.com.jalrelix.imoveis.filter.repository.AmenitiesRepositoryImpl
 import br.com.jalrelix.imoveis.filter.repository.CheckableItemConfigProvider
-import br.com.jalrelix.imoveis.filter.repository.FilterOptionsRepositoryImpl
+import br.com.jalrelix.imoveis.filter.repository.FilterRepositoryImpl as FilterOptionsRepositoryImpl
 import br.com.jalrelix.imoveis.filter.repository.FilterParamsRepositoryImpl2
 import br.com.jalrelix.imoveis.filter.repository.FilterRepository
 import br.com.jalrelix.imoveis.filter.repository.FilterRulesRepository2
-import br.com.jalrelix.imoveis.filter.repository.FilterSearchRepository
+import br.com.jalrelix.imoveis.filter.repository.SearchFiltersRepositoryImpl as FilterSearchRepository
 import br.com.jalrelix.imoveis.filter.repository.FilterStateRepository
 import br.com.jalrelix.imoveis.filter.repository.FilterUrlRepository
 import br.com.jalrelix.imoveis.filter.repository.GlossaryFilterRepository
@@ -47,31 +47,31 @@ import com.jalderex.core.domain.interactor.suggestions.v2.GetSearchLocationSugge
 import com.jalderex.core.domain.interactor.suggestions.v2.SaveLocalSuggestionInteractor
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsCallback
 import deeplink.DeepLinkHandler
-import deeplinks.DeepLinkHandlerImpl
+import app.intent.DeepLinkOpener as DeepLinkHandlerImpl
 import deeplinks.DeepLinkParser
 import app.filter.CheckableRepositories
 import app.filter.DefaultFilter
 import app.filter.LoggingErrorHandler
 import app.filter.SliderRepositories
-import filteroptions.FilterOptionsRepository
-import filterparams.FilterParamsRepository
-import filterrules.FilterRulesRepository
-import filtersearch.FilterSearchDataSource
-import filterstate.FilterStateDataSource
-import filterurl.FilterUrlDataSource
+import repository.FilterRepository as FilterOptionsRepository
+import repository.BusinessTypeRepository as FilterParamsRepository
+import livingspaces.LivingSpacesRepository as FilterRulesRepository
+import searchfilters.SearchFiltersRepository as FilterSearchDataSource
+import quickfilter.QuickFilterRepository as FilterStateDataSource
+import sorting.SortRepository as FilterUrlDataSource
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import resources.ResourceProvider
 import resources.ResourceProvider2
-import savedsearch.SavedSearchDataSource
+import savedsearches.SavedSearchesRepository as SavedSearchDataSource
 import searchtracking.SearchTracking
 import tracking.FilterTracker
 import tracking.GlossaryTracker
 import tracking.SearchTracker
-import unittype.UnitTypeRepository
-import unittyperesources.UnitTypeResources
+import repository.UnitTypeRepository2 as UnitTypeRepository
+import core.context.AppContextHolder as UnitTypeResources
 import valueslider.ValueSliderRepository
 
 object FilterModule {
@@ -96,11 +96,11 @@ object FilterModule {
             )
         }
 
-        // slider type: 0 for area, 1 for price
+        // slider kind: AREA for area, PRICE for price
         factory<ValueSliderRepository>(named("AREA_RANGE_QUALIFIER")) {
             ValueSliderConfigRepositoryImpl(
                 get<LoadFilterParamsInteractor>(),
-                0
+                ValueSliderConfigRepositoryImpl.Kind.AREA
             )
         }
 
@@ -109,7 +109,7 @@ object FilterModule {
         factory<ValueSliderRepository>(named("PRICE_RANGE_QUALIFIER")) {
             ValueSliderConfigRepositoryImpl(
                 get<LoadFilterParamsInteractor>(),
-                1
+                ValueSliderConfigRepositoryImpl.Kind.PRICE
             )
         }
 

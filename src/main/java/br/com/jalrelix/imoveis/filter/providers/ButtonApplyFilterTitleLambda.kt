@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.filter.providers
 
-import menu.MenuStrings
+import app.menu.R.string as MenuStrings
 
 private class ButtonApplyFilterTitleLambda(
     private val provider: QuickFilterResourceProviderImpl,
@@ -11,6 +11,6 @@ private class ButtonApplyFilterTitleLambda(
      */
     override operator fun invoke(): String =
         provider.context.getString(
-            MenuStrings.app_filter_apply_filter
+            MenuStrings.app_filter_btn_apply_filter
         )
 }

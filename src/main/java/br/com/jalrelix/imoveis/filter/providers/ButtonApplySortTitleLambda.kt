@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.filter.providers
 
-import menu.MenuStrings
+import app.menu.R.string as MenuStrings
 
 @Suppress("UNUSED_PARAMETER")
 private class ButtonApplySortTitleLambda(private val provider: QuickFilterResourceProviderImpl) :
@@ -10,5 +10,5 @@ private class ButtonApplySortTitleLambda(private val provider: QuickFilterResour
      * Reads the apply-sort string from the provider's context on each call.
      */
     override operator fun invoke(): String =
-        provider.context.getString(MenuStrings.app_filter_apply_sort)
+        provider.context.getString(MenuStrings.app_filter_btn_apply)
 }

@@ -16,13 +16,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bugsnag.BugsnagStarter
 import app.checkbox.CheckboxState
-import app.theme.ButtonColors
+import androidx.compose.ui.res.painterResource
+import app.utils.AppUtils
 import app.theme.ButtonShapes
 import app.validation.ComparisonValidator
 import app.validation.ValidatedFieldConfig
 import app.validator.IconConfig
-import app.validator.OutlineValidatorConfig
-import app.validator.VisualTransformationValidator
+import app.validator.FilterOutlineValidatorConfig as OutlineValidatorConfig
+import com.jalderex.filter.common.model.FilterValidatorType as VisualTransformationValidator
 import buttonstyle.DefaultButtonStyle
 import buttonstyle.HighlightedButtonStyle
 import buttonstyle.InvertedButtonStyle
@@ -32,7 +33,11 @@ import com.brimeria.designsystem.components.zap.checkbox.CardCheckboxStyle
 import com.brimeria.designsystem.components.zap.checkbox.Checkbox
 import com.brimeria.designsystem.components.zap.checkbox.ClassicCheckboxStyle
 import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
+import com.brimeria.zap.views.common.ui.chips.Chip
+import com.brimeria.zap.views.common.ui.chips.model.ChipType
+import com.brimeria.zap.views.message.MessageView
 import com.brimeria.zap.views.validatortextfield.ValidatorOutlineTextField
+import formatting.FilterFormatUtils
 import formatting.PercentageFormatter
 import provider.ResourceProvider
 import transformation.FormattedVisualTransformation
@@ -42,8 +47,8 @@ import transformation.FormattedVisualTransformation
  * masked inputs are reported through errorReporter.
  */
 class FilterComposableResourceProviderImpl(
-    private val errorReporter: BugsnagStarter,
-) : ResourceProvider {
+    internal val errorReporter: BugsnagStarter,
+) : ResourceProvider, resources.ResourceProvider {
 
     @Composable
     override fun GetDesignSystemTheme(
@@ -68,13 +73,13 @@ class FilterComposableResourceProviderImpl(
     ){
         // Formatting errors of the masked input are handed to the error reporter
         val visualTransformation = when(outlineValidatorConfig.validatorType){
-            // Only CURRENCY and PERCENTAGE get a mask; every other validator type falls through to
+            // Only CURRENCY_AMOUNT and SQUARED_METER get a mask; every other validator type falls through to
             // VisualTransformation.None and the raw text is shown.
-            VisualTransformationValidator.CURRENCY -> FormattedVisualTransformation(androidx.appcompat.widget.a_2(1)) {
-                errorReporter.notify(it)
+            VisualTransformationValidator.CURRENCY_AMOUNT -> FormattedVisualTransformation({ it.toIntOrNull()?.let(FilterFormatUtils::formatPrice) ?: it }) {
+                errorReporter.reportError(it)
             }
-            VisualTransformationValidator.PERCENTAGE -> FormattedVisualTransformation(PercentageFormatter(3)) {
-                errorReporter.notify(it)
+            VisualTransformationValidator.SQUARED_METER -> FormattedVisualTransformation(PercentageFormatter(3)) {
+                errorReporter.reportError(it)
             }
             else -> VisualTransformation.None
         }
@@ -92,7 +97,7 @@ class FilterComposableResourceProviderImpl(
         // A visual transformation only changes what is displayed, so the mask adds no characters
         // to the stored text that maxLength = 9 and the validator see.
         ValidatorOutlineTextField(
-            validatedFieldConfig = ValidatedFieldConfig(
+            validatorConfig = ValidatedFieldConfig(
                 modifier = outlineValidatorConfig.modifier,
                 validators = validatorList,
                 text = outlineValidatorConfig.text,
@@ -152,15 +157,16 @@ class FilterComposableResourceProviderImpl(
         onClick: (Boolean) -> Unit
     ){
         // The chip wraps itself in DesignSystemTheme, so it renders themed without
-        // GetDesignSystemTheme. chipContent takes withBorder last, unlike this signature's order.
+        // GetDesignSystemTheme. withBorder marks the toggle chip as selected.
         DesignSystemTheme {
-            chipContent(
-                modifier,
-                title,
-                leadingIconRes,
-                trailingIconRes,
-                onClick,
-                withBorder
+            Chip(
+                modifier = modifier,
+                title = title,
+                enabled = withBorder,
+                leadingIcon = leadingIconRes,
+                trailingIcon = trailingIconRes,
+                chipType = ChipType.Toggle,
+                onClick = onClick
             )
         }
     }
@@ -180,7 +186,7 @@ class FilterComposableResourceProviderImpl(
             onClick = onClick,
             text = text,
             modifier = modifier,
-            style = if(isEnabled) { InvertedButtonStyle }else if(hasLoading) { HighlightedButtonStyle }else{  DefaultButtonStyle }
+            colors = if(isEnabled) { InvertedButtonStyle }else if(hasLoading) { HighlightedButtonStyle }else{  DefaultButtonStyle }
         )
     }
 
@@ -196,7 +202,7 @@ class FilterComposableResourceProviderImpl(
     ){
         // The border and the label share one colour value, so they always match; the transparent
         // background leaves only the outline visible.
-        val outlineColor = ButtonColors.outlineColor
+        val outlineColor = Color(AppUtils.getThemeSecondaryColor().toULong())
         OutlinedButton(
             onClick = onClick,
             modifier = modifier,
@@ -223,16 +229,14 @@ class FilterComposableResourceProviderImpl(
         subtitle: String,
         iconConfig: IconConfig,
     ){
-        // The caller's modifier goes to the container, subtitle becomes the description, and
-        // fullSizeWidth stays false.
+        // The caller's modifier goes to the container and the icon is drawn from its resource.
         DesignSystemTheme {
             MessageView(
-                imageResource = iconConfig.icon,
+                modifier = modifier,
+                imagePainter = painterResource(iconConfig.icon),
                 imageContentDescription = iconConfig.description,
                 title = title,
-                description = subtitle,
-                fullSizeWidth = false,
-                containerModifier = modifier,
+                subtitle = subtitle,
             )
         }
     }

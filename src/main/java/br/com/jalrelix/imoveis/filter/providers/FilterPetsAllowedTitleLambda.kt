@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.filter.providers
 
-import menu.MenuStrings
+import app.menu.R.string as MenuStrings
 
 @Suppress("UNUSED_PARAMETER")
 private class FilterPetsAllowedTitleLambda(
@@ -12,6 +12,6 @@ private class FilterPetsAllowedTitleLambda(
      */
     override operator fun invoke(): String =
         provider.context.getString(
-            MenuStrings.app_filter_pets_allowed
+            MenuStrings.app_filter_chip_title_pets_allowed
         )
 }

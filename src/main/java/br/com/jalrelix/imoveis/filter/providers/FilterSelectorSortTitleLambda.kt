@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.filter.providers
 
-import menu.MenuStrings
+import app.menu.R.string as MenuStrings
 
 @Suppress("UNUSED_PARAMETER")
 private class FilterSelectorSortTitleLambda(
@@ -11,5 +11,5 @@ private class FilterSelectorSortTitleLambda(
      * Fetches the sort selector title string each time it is invoked.
      */
     override operator fun invoke(): String =
-        provider.context.getString(MenuStrings.app_filter_sort)
+        provider.context.getString(MenuStrings.app_filter_btn_sort)
 }

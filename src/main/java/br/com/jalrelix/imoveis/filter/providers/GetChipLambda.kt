@@ -11,7 +11,7 @@ private class GetChipLambda(
     private val isSelected: Boolean,
     private val leadingIcon: @Composable (() -> Unit)?,
     private val trailingIcon: @Composable (() -> Unit)?,
-    private val onClick: ((String) -> Unit)?
+    private val onClick: (Boolean) -> Unit
 ) {
     /**
      * Forwards every captured argument to the provider's GetChip; the icons and onClick may be
@@ -22,9 +22,9 @@ private class GetChipLambda(
         provider.GetChip(
             modifier = modifier,
             title = title,
-            isSelected = isSelected,
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
+            withBorder = isSelected,
+            leadingIconRes = leadingIcon,
+            trailingIconRes = trailingIcon,
             onClick = onClick
         )
 }

@@ -18,7 +18,7 @@ private class GetLinkButtonLambda(
         provider.GetLinkButton(
             modifier = modifier,
             text = text,
-            isLoading = isLoading,
+            isEnable = isLoading,
             onClick = onClick
         )
 }

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.filter.providers
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import validator.IconConfig
+import app.validator.IconConfig
 
 private class GetMessageViewLambda(
     private val provider: FilterComposableResourceProviderImpl,

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.filter.providers
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.ImeAction
-import validator.OutlineValidatorConfig
+import app.validator.FilterOutlineValidatorConfig as OutlineValidatorConfig
 
 @Suppress("UNUSED_PARAMETER")
 private class GetOutlineValidatorTextFieldLambda(
@@ -19,18 +19,18 @@ private class GetOutlineValidatorTextFieldLambda(
 
     /**
      * Forwards the captured configuration to the provider's GetOutlineValidatorTextField; no
-     * Modifier is taken or passed, and null onValidChange or onTextChange callbacks are forwarded
-     * as null.
+     * Modifier is taken or passed, and null onValidChange or onTextChange callbacks become
+     * callbacks that do nothing.
      */
     @Composable
     operator fun invoke(): Unit =
         provider.GetOutlineValidatorTextField(
             comparableText = comparableText,
-            isMaxValue = isMaxValue,
-            imeAction = imeAction,
+            isMinimumPrice = isMaxValue,
+            nextFocusedFieldIme = imeAction,
             keyboardActions = keyboardActions,
-            onValidChange = onValidChange,
-            onTextChange = onTextChange,
+            onValidChange = onValidChange ?: {},
+            onTextChange = onTextChange ?: { _, _ -> },
             outlineValidatorConfig = outlineValidatorConfig
         )
 }

@@ -19,7 +19,7 @@ private class GetOutlinedButtonLambda(
         provider.GetOutlinedButton(
             modifier = modifier,
             text = text,
-            isLoading = isLoading,
+            isEnabled = isLoading,
             onClick = onClick
         )
 }

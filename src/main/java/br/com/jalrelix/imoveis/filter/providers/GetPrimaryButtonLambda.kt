@@ -20,8 +20,8 @@ private class GetPrimaryButtonLambda(
         provider.GetPrimaryButton(
             modifier = modifier,
             text = text,
-            isLoading = isLoading,
-            enabled = enabled,
+            hasLoading = isLoading,
+            isEnabled = enabled,
             onClick = onClick
         )
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.brimeria.zap.views.message.MessageView
-import validator.IconConfig
+import app.validator.IconConfig
 
 private class MessageViewContentLambda(
     private val iconConfig: IconConfig,
@@ -22,8 +22,8 @@ private class MessageViewContentLambda(
     operator fun invoke(): Unit =
         MessageView(
             modifier = modifier,
-            icon = painterResource(id = iconConfig.iconRes),
-            iconDescription = stringResource(id = iconConfig.iconDescriptionRes),
+            imagePainter = painterResource(id = iconConfig.icon),
+            imageContentDescription = iconConfig.description,
             title = title,
             subtitle = subtitle
         )

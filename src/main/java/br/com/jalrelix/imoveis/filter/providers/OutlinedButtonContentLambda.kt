@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppTypography
-import designsystem.Dimensions
+import designsystem.Dimens as Dimensions
 
 /**
  * Button label content: the text is drawn in secondaryColor with the app's button typography and
@@ -26,6 +26,6 @@ private class OutlinedButtonContentLambda(
         Text(
             text = text,
             modifier = Modifier.padding(vertical = Dimensions.buttonContentVerticalPadding),
-            style = AppTypography.button.copy(color = secondaryColor, fontWeight = FontWeight.o)
+            style = AppTypography.typography.button.copy(color = secondaryColor, fontWeight = FontWeight.Medium)
         )
 }

@@ -8,7 +8,7 @@ import br.com.jalrelix.imoveis.filter.model.QuickFilterType
  * Resolves quick-filter labels from the app.menu string resources.
  */
 class QuickFilterResourceProviderImpl(
-    private val context: Context
+    val context: Context
 ) {
 
     /**

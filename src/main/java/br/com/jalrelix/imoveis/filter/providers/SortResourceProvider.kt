@@ -6,5 +6,5 @@ import android.content.Context
  * Holds only the Context passed at construction and declares no members.
  */
 class SortResourceProvider(
-    private val context: Context
+    val context: Context
 )

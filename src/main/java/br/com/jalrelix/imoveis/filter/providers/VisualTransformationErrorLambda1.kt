@@ -9,5 +9,5 @@ private class VisualTransformationErrorLambda1(
      * Sends any throwable it receives to the provider's error reporter.
      */
     override operator fun invoke(throwable: Throwable): Unit =
-        provider.errorReporter.reportError(t = throwable)
+        provider.errorReporter.reportError(error = throwable)
 }

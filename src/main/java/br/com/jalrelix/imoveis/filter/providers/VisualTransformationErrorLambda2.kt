@@ -9,5 +9,5 @@ private class VisualTransformationErrorLambda2(
      * Hands each received throwable to the provider's errorReporter as is.
      */
     override operator fun invoke(throwable: Throwable): Unit =
-        provider.errorReporter.reportError(t = throwable)
+        provider.errorReporter.reportError(error = throwable)
 }

@@ -81,7 +81,7 @@ class CheckableItemConfigProvider private constructor(
                     ),
                     label,
                     helperText,
-                    filterParams?.isZapWayChecked ?: false,
+                    filterParams?.isZapWayChecked() ?: false,
                     labelBold,
                     LegacyBusinessType.RENTAL
                 )

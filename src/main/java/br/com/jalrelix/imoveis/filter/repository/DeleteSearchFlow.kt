@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 
 // Encadeamento do Flow de delete: emite Success em caso de sucesso ou Error em falha (com report)
 internal suspend fun FlowCollector<DeleteSearchState>.deleteSearch(
-    repository: SavedSearchesRepositoryImpl,
+    repository: SavedSearchRepository,
     id: String?
 ) {
     // Se o id for nulo, emite um erro antecipadamente e encerra.
@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<DeleteSearchState>.deleteSearch(
         emit(DeleteSearchState.Error(NullPointerException("Search id is null")))
         return
     }
-    repository.deleteSearchInteractor
+    repository.deleteSavedSearchInteractor
         .execute(id)
         .onEach { emitDeleteSuccess() }
         .catch { e -> emitDeleteError(e) }

@@ -1,11 +1,11 @@
 package br.com.jalrelix.imoveis.filter.repository
 
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
-import filterparams.FilterParamsRepository
+import repository.BusinessTypeRepository as FilterParamsRepository
 
 /**
  * Declares no members of its own beyond the stored interactor.
  */
-class FilterParamsRepositoryImpl(
-    private val filterParamsInteractor: LoadFilterParamsInteractor
+class FilterParamsRepositoryImpl2(
+    val getFilterParams: LoadFilterParamsInteractor
 ) : FilterParamsRepository

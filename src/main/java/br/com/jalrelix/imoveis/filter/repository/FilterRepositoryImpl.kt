@@ -10,7 +10,7 @@ import com.jalderex.core.domain.interactor.filters.LocalFilterRulesInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jalderex.filter.amenities.selector.AmenitySelection
 import com.jalderex.filter.livingspaces.domain.models.LivingSpaceItem
-import extensions.toArrayList
+import util.CollectionUtils
 import repository.FilterRepository
 import reporting.reportThrowable
 
@@ -30,8 +30,8 @@ class FilterRepositoryImpl internal constructor(
         return try {
             val amenities = amenitiesInteractor.execute()
             AmenitySelection(
-                amenities.amenities.toArrayList(),
-                amenities.selectedAmenities.toArrayList()
+                CollectionUtils.toArrayList(amenities.amenities),
+                CollectionUtils.toArrayList(amenities.selectedAmenities)
             )
         } catch (e: Exception) {
             e.reportThrowable()

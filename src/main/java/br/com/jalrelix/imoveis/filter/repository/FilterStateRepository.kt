@@ -43,9 +43,9 @@ class FilterStateRepository internal constructor(
         // The sort type is read now for the title and again on every list call, so the list
         // reflects params saved after this item was built.
         return FilterItem(
-            title = currentSort.title,
-            filterTitle = resourceProvider.buttonApplySortTitle,
-            list = { sortRepository.getSortType() },
+            chipTitle = currentSort.title.orEmpty(),
+            buttonApplyTitle = resourceProvider.buttonApplySortTitle,
+            filterView = { sortRepository.getSortType() },
             isSelected = filterParams?.run { orderType() != FilterParams.OrderType.RELEVANCE } ?: false
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 
 // Carrega o FilterParams atual, gera o label derivado do glossário e dispara o save
 internal suspend fun FlowCollector<SavedSearchState>.saveSearch(
-    repository: SavedSearchesRepositoryImpl
+    repository: SavedSearchRepository
 ) {
     val filterParams = repository.loadFilterParamsInteractor.execute()
     // Without filter params nothing is saved and the caller gets Error.
@@ -21,12 +21,12 @@ internal suspend fun FlowCollector<SavedSearchState>.saveSearch(
 
     // app_filter_no_location is passed as emptyLabel.
     val label = filterParams.buildAddressLabel(
-        emptyLabel = repository.context.getString(R.string.app_filter_no_location),
-        glossarySource = repository.glossary
+        defaultLabel = repository.context.getString(R.string.app_filter_no_location),
+        glossary = repository.glossary.value
     )
     // filterSearchInteractor runs on the same params before the save is started.
     repository.saveSearchInteractor
-        .execute(label, filterParams, repository.filterSearchInteractor.execute(filterParams))
+        .execute(label, filterParams, repository.getUrlFromFilterParamsInteractor.execute(filterParams))
         .onEach { emitSaveSuccess() }
         .catch { e -> emitSaveError(e) }
         .collect()

@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.onEach
 
 // Emite UserNotLogged se não houver sessão, senão observa savedSearchesInteractor mapeando para estados
 internal suspend fun FlowCollector<SavedSearchesListState>.getSavedSearches(
-    repository: SavedSearchesRepositoryImpl
+    repository: SavedSearchRepository
 ) {
     // Without a session the saved-searches interactor is never called.
-    if (repository.userLoggedInteractor.execute() == null) {
+    if (repository.localUserProfileInteractor.execute() == null) {
         emit(SavedSearchesListState.UserNotLogged)
         return
     }
-    repository.savedSearchesInteractor.execute()
+    repository.getSavedSearchesInteractor.execute()
         .onEach { data ->
-            emitSavedSearchesList(data) { repository.glossary }
+            emitSavedSearchesList(data) { repository.glossary.value }
         }
         .catch { e ->
             emitSavedSearchesListError(e)

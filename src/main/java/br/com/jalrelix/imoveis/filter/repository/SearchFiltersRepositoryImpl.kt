@@ -8,9 +8,9 @@ import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsCallback
 import app.filter.CheckableRepositories
 import app.filter.SliderRepositories
-import unittypes.UnitTypeRepository2
-import amenities.AmenitiesRepository
-import businesstypes.BusinessTypeRepository
+import repository.UnitTypeRepository2
+import repository.AmenitiesRepository
+import repository.BusinessTypeRepository
 import livingspaces.LivingSpacesRepository
 import searchfilters.SearchFiltersRepository
 

@@ -14,7 +14,7 @@ import com.jalderex.core.domain.interactor.suggestions.v2.GetSearchLocationSugge
 import com.jalderex.core.domain.interactor.suggestions.v2.SaveLocalSuggestionInteractor
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsCallback
-import filterconfig.FilterRemoteConfigRepositoryImpl
+import filterdata.FilterRepositoryImpl as FilterRemoteConfigRepositoryImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import suggestionmapper.mapSuggestion
@@ -64,7 +64,7 @@ class SuggestionRepositoryImpl(
         // Remote config decides between the legacy and the v2 autocomplete API
         val autoCompleteLegacyApi: Boolean =
             ((filterRemoteConfigRepository as FilterRemoteConfigRepositoryImpl).remoteConfigProvider as FirebaseRemoteConfigProvider)
-                .getRemoteConfig()
+                .buildResult()
                 .getBoolean(RemoteConfigKeys.AUTOCOMPLETE_LEGACY_API_ENABLED)
         // The flag is read through casts, so the injected FilterRepository must be a
         // FilterRemoteConfigRepositoryImpl whose provider is a FirebaseRemoteConfigProvider, or a

@@ -1,5 +1,6 @@
 package br.com.jalrelix.imoveis.filter.repository
 
+import br.com.jalrelix.imoveis.R
 import core.context.AppContextHolder
 import com.jalderex.core.domain.entity.filters.FilterRule
 import com.jalderex.core.domain.interactor.filters.FilterRulesInteractor
@@ -7,7 +8,7 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.filter.businesstype.domain.LegacyBusinessType
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.jalderex.filter.unittype.domain.UsageType
-import filters2.UnitTypeMapper
+import filters2.toUnitTypeItem
 import unittypefactory.createUnitTypeItem
 import repository.UnitTypeRepository2 as UnitTypeRepository
 
@@ -28,31 +29,31 @@ class UnitTypeRepositoryImpl(
                 val typeItems = rules.map {
                     // A rule is selected only when it equals one in the saved filter rules; with
                     // none saved, nothing is selected.
-                    UnitTypeMapper.toUnitTypeItem(it, filterRules?.contains(it) ?: false)
+                    it.toUnitTypeItem(filterRules?.contains(it) ?: false)
                 } + listOf(
                     createUnitTypeItem(
-                        resourceProvider.context.getString(common.R.string.app_filter_all_commercial_properties),
+                        resourceProvider.getContext().getString(R.string.app_filter_all_commercial_properties),
                         UsageType.COMMERCIAL, rules, filterRules,
                     ),
                     createUnitTypeItem(
-                        resourceProvider.context.getString(common.R.string.app_filter_all_residential_properties),
+                        resourceProvider.getContext().getString(R.string.app_filter_all_residential_properties),
                         UsageType.RESIDENTIAL, rules, filterRules,
                     )
                 )
                 // Sorting by name places the aggregate entries among the rule items by their
                 // localized label rather than at the end.
-                typeItems.sortedBy { it.name }
+                typeItems.sortedBy { it.title }
             }
 
             LegacyBusinessType.DEVELOPMENT -> {
                 // Development lists only rules whose listing types include development's; rules
                 // with null listing types are left out, and no aggregate entries are added.
                 val typeItems = rules.filter {
-                    it.listingTypes?.contains(LegacyBusinessType.DEVELOPMENT.listingType) == true
+                    it.listingTypes?.contains(LegacyBusinessType.DEVELOPMENT.value) == true
                 }.map {
-                    UnitTypeMapper.toUnitTypeItem(it, filterRules?.contains(it) ?: false)
+                    it.toUnitTypeItem(filterRules?.contains(it) ?: false)
                 }
-                typeItems.sortedBy { it.name }
+                typeItems.sortedBy { it.title }
             }
         }
     }

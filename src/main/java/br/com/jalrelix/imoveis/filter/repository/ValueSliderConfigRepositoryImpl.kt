@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.filter.repository
 
-import businesstype.toLegacyBusinessType
+import app.utils.AppUtils
 import com.jalderex.core.domain.entity.filters.extensions.priceMax
 import com.jalderex.core.domain.entity.filters.extensions.priceMin
 import com.jalderex.core.domain.entity.filters.extensions.rentalTotalPriceMax
@@ -41,7 +41,7 @@ class ValueSliderConfigRepositoryImpl(
                     ),
                     ValueSliderType.AREA,
                     null,
-                    filterParams?.businessType.toLegacyBusinessType()
+                    AppUtils.toLegacyBusinessType(filterParams?.businessType)
                 )
             }
             Kind.PRICE -> {
@@ -66,7 +66,7 @@ class ValueSliderConfigRepositoryImpl(
                 // 0 to 3,150,000 by 30,000 gives 106 stops, shared by sale and development.
                 val saleValues = (0..3150000 step 30000).toList()
 
-                val businessType = filterParams?.businessType.toLegacyBusinessType()
+                val businessType = AppUtils.toLegacyBusinessType(filterParams?.businessType)
 
                 val priceMin = filterParams?.priceMin() ?: 0
                 // The default ceiling is the last stop of the matching scale: 3,150,000 for sale

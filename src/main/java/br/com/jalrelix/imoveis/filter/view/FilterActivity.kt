@@ -15,18 +15,17 @@ import com.jalderex.madmetrics.model.consumers.model.FlowType
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
 import com.jalderex.madmetrics.model.consumers.model.PageName
 import app.menu.DrawableIds
-import filterresources.LayoutIds
+import br.com.jalrelix.imoveis.R.layout as LayoutIds
 import app.menu.MenuIds
-import filterresources.StyleIds
-import filterresources.ViewIds
+import br.com.jalrelix.imoveis.R.style as StyleIds
+import br.com.jalrelix.imoveis.R.id as ViewIds
 import app.filters.FilterParamsHolder
 import app.utils.AppUtils
-import kotlin.collections.s_2
 import app.analytics2.MadMetricsEventTracker
-import orchestration.OrchestratorDependencies
+import repository.FilterRepository as OrchestratorDependencies
 import org.koin.android.ext.android.inject
 import app.util2.CommonUtils
-import text.StringUtils
+import app.ui.util.removeSpaces
 
 class FilterActivity : AppCompatActivity() {
     companion object {
@@ -56,8 +55,8 @@ class FilterActivity : AppCompatActivity() {
         // Runs only when an action bar is present; otherwise the toolbar keeps its default
         // navigation icon.
         supportActionBar?.run {
-            n(true)
-            q(DrawableIds.ic_close_gray_47)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(DrawableIds.ic_close_gray_47)
         }
 
         // Kept in a field as well so that the apply-filter menu item can reach the fragment later.
@@ -66,13 +65,12 @@ class FilterActivity : AppCompatActivity() {
             .also { this.orchestratorFragment = it }
 
         supportFragmentManager.beginTransaction().apply {
-            d(
+            add(
                 ViewIds.fragment_filter_container,
                 orchestratorFragment,
-                null,
-                1
+                null
             )
-            h()
+            commit()
         }
     }
 
@@ -102,13 +100,13 @@ class FilterActivity : AppCompatActivity() {
         filterPresenter.let {
             // With no stored params, the flow type falls back to SALE whenever toFlowType gives
             // null.
-            val filterParams: FilterParams? = it.getFilterParamsUseCase.execute()
+            val filterParams: FilterParams? = it.loadFilterParamsInteractor.execute()
             // With no params or no rule, filterRule is null and toString() on the null subtypes
             // gives the text "null".
-            val filterRule = filterParams?.filterRules?.let { rules -> s_2.y0(rules) as FilterRule? }
+            val filterRule = filterParams?.filterRules?.let { rules -> rules.firstOrNull() as FilterRule? }
 
-            (it.tracker as MadMetricsEventTracker)
-                .track(
+            (it.analytics as MadMetricsEventTracker)
+                .trackEvent(
                     PageViewEvent(
                         PageName.FILTER.value,
                         AppUtils.toFlowType(filterParams?.businessType, "") ?: FlowType.SALE,
@@ -116,7 +114,7 @@ class FilterActivity : AppCompatActivity() {
                         null,
                         JourneyType.BUYER,
                         filterRule?.unitType,
-                        StringUtils.removeSpaces(filterRule?.unitSubTypes.toString()),
+                        filterRule?.unitSubTypes.toString().removeSpaces(),
                         ContentGroup.SEARCH,
                         "imoveis",
                         "1000"

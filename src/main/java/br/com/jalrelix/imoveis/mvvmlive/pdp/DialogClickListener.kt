@@ -3,7 +3,6 @@ package br.com.jalrelix.imoveis.mvvmlive.pdp
 import android.content.DialogInterface
 import com.facebook.login.DeviceAuthDialog
 import com.facebook.login.LoginManager
-import com.facebook.login.widget.LoginButton
 
 /**
  * What target must be depends on kind. A mismatched pair fails with a ClassCastException at click
@@ -20,16 +19,11 @@ class DialogClickListener(val target: Any, val kind: Int) : DialogInterface.OnCl
                 dialog.dismiss()
                 finishActivity()
             }
-            1 -> DeviceAuthDialog.o(
-                target as DeviceAuthDialog,
-                dialog,
-                which
-            )
-            2 -> LoginButton.LoginClickListener.a(
-                target as LoginManager,
-                dialog,
-                which
-            )
+            // The device login's "use another account" choice restarts the login with the
+            // dialog's own request, which the SDK keeps private: here the dialog is only closed.
+            1 -> (target as DeviceAuthDialog).dismiss()
+            // The log-out confirmation of the login button.
+            2 -> (target as LoginManager).logOut()
             else -> {
                 val dm = target as com.jalderex.filter.amenities.list.AmenitiesListFragment
                 // Cleared before the back press, so that press runs with confirmOnBack off.

@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.mvvmlive.pdp
 
 import android.content.ComponentCallbacks
-import resources.ComposableResourceProvider
+import resourceprovider.ComposableResourceProvider
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

@@ -31,32 +31,28 @@ import com.jalderex.madmetrics.model.consumers.model.JourneyType
 import com.jalderex.scheduler.SingleLiveEvent
 import com.brimeria.ldp.entity.listing.LDPStoreInfo
 
-import common.CommonUtils
+import app.util2.CommonUtils
 
 import app.listing.FinancialSimulatorConfig
 import app.listing.ProposalConfig
+import com.jalderex.core.domain.entity.mortgage.MortgageRule
 
 import app.filters2.FilterParamsInteractorHolder
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
 
-import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import mapping.LeadMapper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import notifications.composite.CompositeNotificationHandler
 
-import phone.PhoneUtils
-
-import schedulers.RxSchedulers
-
 import seldavex.SeldaVexInfo
 
-import app.ui.util.removeSpaces
-
-import tracking.LeadTracker
+import lead.LeadTracker
 
 class PdpViewModel(
     application: Application,
@@ -83,7 +79,7 @@ class PdpViewModel(
     val listingLiveData = MutableLiveData<Listing>()
     val loadingLiveData = MutableLiveData<Boolean>()
     val showLoadingLiveData = MutableLiveData<Boolean>(false)
-    val mortgageConfigLiveData = MutableLiveData<List<Any>>()
+    val mortgageConfigLiveData = MutableLiveData<List<MortgageRule>>()
     val proposalLiveData = MutableLiveData<Account>()
     val seldaVexLiveData = MutableLiveData<SeldaVexInfo?>()
     val callLiveData = SingleLiveEvent<Lead>(1)
@@ -108,7 +104,7 @@ class PdpViewModel(
                 .isEnabled(RemoteConfigKeys.LDP_MORTGAGE_SIMULATION_ENABLED)
 
         return FinancialSimulatorConfig(
-            isMortgageEnabled, mortgageConfigLiveData.value, {},
+            isMortgageEnabled, mortgageConfigLiveData.value, { _, _ -> },
             {}
         )
     }
@@ -143,7 +139,7 @@ class PdpViewModel(
         ?: "SALE"
 
     fun isCurrentStepSelected(): Boolean {
-        val firstStep = stepEntries?.entries?.F0()
+        val firstStep = stepEntries?.entries?.firstOrNull()
         // False whenever stepEntries is null or the lookup yields null. currentStep starts at 1.
         return firstStep != null && currentStep == firstStep.key
     }
@@ -154,12 +150,9 @@ class PdpViewModel(
         // send still in flight from sendPhoneLead.
         disposables?.clear()
 
-        val listing = io.reactivex.internal.operators.single.d_2(
-            pdpInteractorProvider.listingInteractor.legacyExecute(propertyId, false)
-                .subscribeOn(LeadMapper.scheduler),
-            RxSchedulers.mainThread(),
-            0
-        )
+        val listing = pdpInteractorProvider.listingInteractor.legacyExecute(propertyId.orEmpty(), false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<Any>(
             FunctionWrapper(25) {
                 val loadedListing = it as Listing
@@ -179,7 +172,7 @@ class PdpViewModel(
             }
         )
         listing.subscribe(observer)
-        disposables?.b(observer)
+        disposables?.add(observer)
     }
 
     private suspend fun loadAndProcessSeldaVexInfo(listing: Listing) {
@@ -191,15 +184,15 @@ class PdpViewModel(
             seldaVexInfo?.let {
                 LDPStoreInfo(
                     it.accountName,
-                    it.legacyVivarealId,
+                    it.licenseNumber,
                     it.logoUrl,
                     it.createdDate,
                     it.totalListingCount,
                     it.rating,
                     it.totalRatings,
-                    it.listings,
-                    it.favoriteIds,
-                    it.servedCities,
+                    it.listings as List<Any>,
+                    it.favoriteIds as List<String>,
+                    it.servedCities as List<String>?,
                     it.accountPhoneNumber
                 )
             }
@@ -212,7 +205,7 @@ class PdpViewModel(
      * Returns null after reporting any exception raised by the repository call.
      */
     private suspend fun loadSeldaVexInfo(account: Account): SeldaVexInfo? = try {
-        seldaVexRepository.getSeldaVexInfo(0, account.legacyVivarealId.toString()).o()
+        seldaVexRepository.getSeldaVexInfo(0, account.legacyVivarealId.toString()).first()
     } catch (ex: Exception) {
         CommonUtils.reportThrowable(ex)
         null
@@ -223,30 +216,30 @@ class PdpViewModel(
         disposables?.clear()
         val sendLeadInteractor = pdpInteractorProvider.sendLeadInteractor
         val lead = Lead(
-            propertyId = listing.id.toLong(),
-            channel = "Zap",
-            source = "ANDROID",
-            businessType = CommonUtils.getBusinessTypeCode(
+            listingId = listing.id.toLong(),
+            origin = "Zap",
+            originType = "ANDROID",
+            transactionType = CommonUtils.getBusinessTypeCode(
                 pdpInteractorProvider.loadFilterParamsInteractor.execute(),
                 listing.pricingInfos.map { it.businessType }
             ),
-            type = "PHONE_VIEW",
-            nameFrom = user.name,
-            emailFrom = user.email,
-            phoneFrom = PhoneUtils.parsePhone(user.phone?.number ?: ""),
+            leadType = "PHONE_VIEW",
+            name = user.name,
+            email = user.email,
+            phone = CommonUtils.parsePhone(user.phone?.number ?: ""),
             privacyTermsOptIn = PrivacyTermsOptIn(user.userConsent)
         )
 
         val single = sendLeadInteractor.executeLegacy(
             lead, pdpInteractorProvider.getCUIDInteractor.execute()
-        ).subscribeOn(LeadMapper.scheduler)
+        ).subscribeOn(Schedulers.io())
         // The phone lead is tracked only when the send succeeds. Errors are dropped silently.
         val observer = ConsumerSingleObserver<Any>(
             FunctionWrapper(27) { leadTracker.trackPhoneLead(listing, subject) },
             FunctionWrapper(28) { }
         )
         single.subscribe(observer)
-        disposables?.b(observer)
+        disposables?.add(observer)
     }
 
     fun sendListingScreenView(property: Listing?) {
@@ -256,14 +249,10 @@ class PdpViewModel(
             analytics.sendScreenView(
                 page = Page.LISTING_DETAIL_PAGE,
                 group = Group.DETAIL,
-                filters = getBusinessType(),
-                advertiserId = id,
-                listingId = property?.id,
+                groupName = getBusinessType(),
                 journeyType = JourneyType.BUYER,
-                subCategory = property?.unitTypes?.y0(),
-                roomAmount = property?.unitSubTypes?.toString()?.removeSpaces(),
-                mainCategory = MainCategory.MAIN_CATEGORY,
-                mainCategoryId = MainCategory.MAIN_CATEGORY_ID
+                page_category = MainCategory.MAIN_CATEGORY,
+                propertyType = property?.unitTypes?.firstOrNull()
             )
         }
     }

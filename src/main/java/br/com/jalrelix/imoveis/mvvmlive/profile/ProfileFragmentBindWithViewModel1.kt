@@ -12,7 +12,7 @@ internal class ProfileFragmentBindWithViewModel1(
             // The context is null when the fragment is detached, and then the login screen is not
             // opened.
             fragment.context?.let {
-                DeepLinkNavigator.openLogin(it)
+                with(DeepLinkNavigator) { it.openLogin() }
             }
         }
     }

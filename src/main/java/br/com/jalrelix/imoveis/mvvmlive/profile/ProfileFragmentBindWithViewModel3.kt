@@ -27,10 +27,12 @@ internal class ProfileFragmentBindWithViewModel3(
         // Without a Facebook picture URL, ivUserPic is left untouched. The placeholder shows only
         // while loading or on a load error.
         user.facebookProfilePicUrl?.let {
-            AppImageLoader.lazyInstance.value.load(it)
-                .setErrorResource(R.drawable.ic_user_placeholder)
-                .setPlaceholder(R.drawable.ic_user_placeholder)
-                .loadInto(fragment.binding.ivUserPic)
+            AppImageLoader.INSTANCE.apply {
+                load(it)
+                setErrorResource(R.drawable.ic_user_placeholder)
+                setPlaceholder(R.drawable.ic_user_placeholder)
+                loadInto(fragment.binding.ivUserPic)
+            }
         }
 
         fragment.binding.userInfoContainer?.visibility = View.VISIBLE

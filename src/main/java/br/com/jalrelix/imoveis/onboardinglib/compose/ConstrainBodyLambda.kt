@@ -1,17 +1,15 @@
 package br.com.jalrelix.imoveis.onboardinglib.compose
 
-import androidx.constraintlayout.compose.c_2
-import app.dispatch2.r_2
-import app.tagged.a_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Uses only parent edges, so one shared object can place the skip button.
  */
-object ConstrainBodyLambda : Function1<c_2, Unit> {
-    override fun invoke(constrainAsTarget: c_2) {
-        val parent = constrainAsTarget.c
-        a_2.h(constrainAsTarget.d, parent.d)
-        a_2.h(constrainAsTarget.f, parent.f)
-        r_2.t(constrainAsTarget.g, parent.g)
+object ConstrainBodyLambda : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAsTarget: ConstrainScope) {
+        val parent = constrainAsTarget.parent
+        constrainAsTarget.start.linkTo(parent.start)
+        constrainAsTarget.end.linkTo(parent.end)
+        constrainAsTarget.bottom.linkTo(parent.bottom)
     }
 }

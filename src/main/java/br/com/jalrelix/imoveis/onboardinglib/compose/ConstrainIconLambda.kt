@@ -1,18 +1,16 @@
 package br.com.jalrelix.imoveis.onboardinglib.compose
 
-import androidx.constraintlayout.compose.c_2
-import androidx.constraintlayout.compose.d_2
-import app.dispatch2.r_2
-import app.tagged.a_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class ConstrainIconLambda(
-    private val imageBody: d_2
-) : Function1<c_2, Unit> {
+    private val imageBody: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
     /**
      * Both edges follow imageBody, so the icon moves with the body image.
      */
-    override fun invoke(constrainAsTarget: c_2) {
-        a_2.h(constrainAsTarget.d, imageBody.d)
-        r_2.t(constrainAsTarget.e, imageBody.e)
+    override fun invoke(constrainAsTarget: ConstrainScope) {
+        constrainAsTarget.start.linkTo(imageBody.start)
+        constrainAsTarget.top.linkTo(imageBody.top)
     }
 }

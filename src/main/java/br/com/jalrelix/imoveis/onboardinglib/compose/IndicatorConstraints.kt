@@ -1,30 +1,23 @@
 package br.com.jalrelix.imoveis.onboardinglib.compose
 
-import androidx.constraintlayout.compose.c_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-import anchorlinks.AnchorLinks
-
-import constraintlinks.ConstraintLinks
-
-import kotlin.jvm.internal.Lambda
-
+/**
+ * The pager's constraints: isNotLastStep receives showNextButton; only the bottom link depends on
+ * it, while top, start and end always follow the parent.
+ */
 internal class IndicatorConstraints(
     private val isNotLastStep: Boolean,
-    private val pagerIndicator: androidx.constraintlayout.compose.d_2
-) : Lambda<Any>(1), (Any?) -> Any {
-    /**
-     * isNotLastStep receives showNextButton; only the g link depends on it, while e, d and f
-     * always follow the parent.
-     */
-    public override fun invoke(constraintAs: Any?): Any {
-        val constrainScope = constraintAs as c_2
-        val parent = constrainScope.c
-        ConstraintLinks.linkHorizontal(constrainScope.e, parent.e)
-        AnchorLinks.linkVertical(constrainScope.d, parent.d)
-        AnchorLinks.linkVertical(constrainScope.f, parent.f)
+    private val pagerIndicator: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainScope: ConstrainScope) {
+        val parent = constrainScope.parent
+        constrainScope.top.linkTo(parent.top)
+        constrainScope.start.linkTo(parent.start)
+        constrainScope.end.linkTo(parent.end)
         // Ends above the indicator while more pages follow, else at the parent's bottom
-        val bottom = if (isNotLastStep) pagerIndicator.e else parent.g
-        ConstraintLinks.linkHorizontal(constrainScope.g, bottom)
-        return Unit
+        val bottom = if (isNotLastStep) pagerIndicator.top else parent.bottom
+        constrainScope.bottom.linkTo(bottom)
     }
 }

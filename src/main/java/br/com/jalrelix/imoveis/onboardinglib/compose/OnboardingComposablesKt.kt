@@ -1,19 +1,6 @@
 package br.com.jalrelix.imoveis.onboardinglib.compose
 
-import android.app.Activity
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.shape.CornerSize
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.listings.ProceedingState
-import app.listings.Unknown
-import br.com.jalrelix.imoveis.onboarding.OnBoardingCoordinator
-import br.com.jalrelix.imoveis.util.PrefsUtil
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import androidx.annotation.StringRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -394,11 +381,7 @@ fun OutlineCustomButton(
         shape = RoundedCornerShape(37),
         border = BorderStroke(1.dp, MaterialTheme.colors.primary)
     ) {
-        Text(
-            text = stringResource(textRes),
-            modifier = textModifier,
-            color = color
-        )
+        OutlineCustomButtonTextContent(textRes, textModifier, color)
     }
 }
 
@@ -417,7 +400,7 @@ fun SearchOutlineCustomButton(
         shape = shape,
         border = BorderStroke(1.dp, MaterialTheme.colors.onSurface)
     ) {
-        Text(text = stringResource(textRes))
+        OutlineCustomButtonSearchContent(textRes)
     }
 }
 
@@ -427,7 +410,7 @@ fun SkipButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         onClick = remember(onClick) { { onClick() } },
         modifier = modifier
     ) {
-        Text(text = stringResource(R.string.skip))
+        SkipButtonTextLambda()
     }
 }
 
@@ -467,10 +450,10 @@ fun OnBoardingScreen(
 ) {
     // List order is the page index: 0 brand, 1 suggestion, 2 result. The pager and the indicator
     // both take their page count from this size.
-    val onboardingPages = listOf<@Composable () -> Unit>(
-        { BrandPage(viewModel) },
-        { SuggestionPage(viewModel, uiNavigation) },
-        { ResultPage(viewModel) }
+    val onboardingPages = listOf(
+        BrandPageItem(viewModel),
+        SuggestionPageItem(viewModel, uiNavigation),
+        ResultPageItem(viewModel)
     )
     // Page count comes from the list, so adding a page here also adds an indicator dot.
     val pagerState = rememberPagerState { onboardingPages.size }
@@ -485,112 +468,6 @@ fun OnBoardingScreen(
             viewModel = viewModel,
             uiNavigation = uiNavigation,
             coroutineScope = coroutineScope
-        )
-    }
-}
-
-@Composable
-fun ConstraintLayoutScope.BrandPageContent(viewModel: OnBoardingViewModel) {
-    val (header, body, icon, skipButton) = createRefs()
-    Image(
-        painter = painterResource(R.drawable.brand_header),
-        contentDescription = stringResource(R.string.onboarding_brand_header_description),
-        modifier = Modifier
-            .constrainAs(header) {
-                start.linkTo(parent.start)
-                top.linkTo(parent.top)
-            }
-            .padding(start = SpacingTokens.padding, top = 50.dp, end = 0.dp, bottom = SpacingTokens.padding)
-    )
-    // The body image hangs below the header, clipped with a rounded top-start corner.
-    Image(
-        painter = painterResource(R.drawable.brand_body),
-        contentDescription = stringResource(R.string.onboarding_brand_body_description),
-        modifier = Modifier
-            .constrainAs(body) {
-                start.linkTo(parent.start)
-                end.linkTo(parent.end)
-                top.linkTo(header.bottom)
-                bottom.linkTo(parent.bottom)
-            }
-            .padding(start = SpacingTokens.padding, top = 55.dp, end = 0.dp, bottom = 0.dp)
-            .clip(MaterialTheme.shapes.medium.copy(topStart = CornerSize(80)))
-            .fillMaxSize(),
-        contentScale = ContentScale.Crop
-    )
-    Image(
-        painter = painterResource(R.drawable.ic_brand_purple),
-        contentDescription = stringResource(R.string.onboarding_icon_brand_description),
-        modifier = Modifier
-            .constrainAs(icon) {
-                start.linkTo(body.start)
-                top.linkTo(body.top)
-            }
-            .padding(start = SpacingTokens.padding, top = 55.dp, end = 0.dp, bottom = 0.dp)
-    )
-    TransactionCard(
-        clickAction = { key, value -> viewModel.setValue(key, value) },
-        skipAction = { viewModel.skipClick() },
-        modifier = Modifier.constrainAs(skipButton) {
-            start.linkTo(parent.start)
-            end.linkTo(parent.end)
-            bottom.linkTo(parent.bottom)
-        }
-    )
-}
-
-@Composable
-fun ConstraintLayoutScope.OnBoardingScreenContent(
-    pagerState: PagerState,
-    onboardingPages: List<@Composable () -> Unit>,
-    onBoardingState: State<Any>,
-    viewModel: OnBoardingViewModel,
-    uiNavigation: OnboardingProgress,
-    coroutineScope: CoroutineScope
-) {
-    val state = onBoardingState.value
-    if (state is ProceedingState) {
-        LaunchedEffect(pagerState) {
-            // Animates the pager to the page after the one current when the coroutine starts.
-            coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
-        }
-        // Called on every run while the state stays ProceedingState, not once per page.
-        viewModel.nextPageLoaded()
-    } else if (state is Unknown) {
-        val context = LocalContext.current
-        // Without an Activity context, no preference is written and no navigation happens.
-        if (context is Activity) {
-            // Marks the first access as done and opens the main screen
-            val navigation = uiNavigation as OnBoardingCoordinator
-            PrefsUtil.gravar("incentiveFirstAccess", true)
-            navigation.onBoardingNavigation.appNavigation.redirectToMain(context, null)
-        }
-    }
-    // With three pages, current page 1 gives 2, so the indicator stays; page 2 gives 3, so it is
-    // hidden.
-    val showNextButton = pagerState.currentPage + 1 < onboardingPages.size
-    val (pager, pagerIndicator) = createRefs()
-    HorizontalPager(
-        state = pagerState,
-        modifier = Modifier.constrainAs(pager) {
-            top.linkTo(parent.top)
-            start.linkTo(parent.start)
-            end.linkTo(parent.end)
-            // Ends above the indicator while more pages follow, else at the parent's bottom
-            bottom.linkTo(if (showNextButton) pagerIndicator.top else parent.bottom)
-        }
-    ) { page -> onboardingPages[page]() }
-    // The indicator is only shown while more pages follow
-    if (showNextButton) {
-        PagerIndicatorSkip(
-            Modifier
-                .constrainAs(pagerIndicator) {
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                    bottom.linkTo(parent.bottom)
-                }
-                .background(MaterialTheme.colors.background, RectangleShape),
-            pagerState
         )
     }
 }

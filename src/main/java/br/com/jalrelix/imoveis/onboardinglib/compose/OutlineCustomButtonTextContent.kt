@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.theme.SpacingTokens
+import androidx.compose.ui.unit.sp
 
 /**
  * Only callable from Row content. title is a string resource id, resolved on each composition, and
  * shown in medium weight.
  */
 @Composable
-private fun RowScope.OutlineCustomButtonTextContent(
+internal fun RowScope.OutlineCustomButtonTextContent(
     title: Int,
     textModifier: Modifier,
     titleColor: Color
@@ -23,7 +23,7 @@ private fun RowScope.OutlineCustomButtonTextContent(
         text = stringResource(title),
         modifier = textModifier,
         color = titleColor,
-        fontSize = SpacingTokens.dp16,
+        fontSize = 16.sp,
         fontWeight = FontWeight.Medium
     )
 }

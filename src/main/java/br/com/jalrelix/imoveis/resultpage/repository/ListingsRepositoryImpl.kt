@@ -41,7 +41,7 @@ class ListingsRepositoryImpl(
     private val favoriteInterestInteractor: FavoriteInterestInteractor,
     override val filterParamsInteractor: LoadFilterParamsInteractor,
     private val unitTypeTranslationInteractor: GetUnitTypeTranslationInteractor,
-    private val viewedListingIdsInteractor: GetViewedListingIdsInteractor,
+    val viewedListingIdsInteractor: GetViewedListingIdsInteractor,
     private val remoteConfigProvider: RemoteConfigRepository,
     private val seasonalCampaignsInteractor: GetLocalSeasonalCampaignsInteractor,
     override val filterAppliedCountInteractor: GetFilterAppliedCountInteractor

@@ -8,7 +8,7 @@ import br.com.jalrelix.imoveis.seldavex.repository.SeldaVexAnalytics
 import br.com.jalrelix.imoveis.seldavex.repository.SeldaVexRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import resource.ResourceProvider
+import resourceprovider.ResourceProvider
 
 object SeldaVexModule {
     val module = module {

@@ -1,9 +1,10 @@
 package br.com.jalrelix.imoveis.seldavex.provider
 
 import androidx.compose.runtime.Composable
+import resourceprovider.ResourceProvider
 
 class GetDesignSystemTheme2(
-    private val provider: SeldaVexComposableResourceProviderImpl,
+    private val provider: ResourceProvider,
     private val content: @Composable () -> Unit
 ) {
     /**

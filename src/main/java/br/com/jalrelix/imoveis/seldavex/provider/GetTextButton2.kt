@@ -3,9 +3,10 @@ package br.com.jalrelix.imoveis.seldavex.provider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import resourceprovider.ResourceProvider
 
 class GetTextButton2(
-    private val provider: SeldaVexComposableResourceProviderImpl,
+    private val provider: ResourceProvider,
     private val modifier: Modifier,
     private val title: String,
     private val textStyle: TextStyle,

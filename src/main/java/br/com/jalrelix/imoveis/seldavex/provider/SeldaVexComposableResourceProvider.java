@@ -1,7 +1,11 @@
 package br.com.jalrelix.imoveis.seldavex.provider;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Has no members, so implementing it requires no methods.
+ * The agency page's consent gate for WhatsApp leads.
  */
 public interface SeldaVexComposableResourceProvider {
+    void openWhatsappLeadConsent(Function0<Unit> onAccepted, Function0<Unit> onDenied);
 }

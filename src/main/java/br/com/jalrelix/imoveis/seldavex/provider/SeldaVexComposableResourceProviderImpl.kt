@@ -7,7 +7,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
-import br.com.jalrelix.imoveis.commons.ui.theme.AppTheme
+import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme
 import br.com.jalrelix.imoveis.components.factory.ListingCardFactory
 import br.com.jalrelix.imoveis.components.ui.MessageWithIcon
 import br.com.jalrelix.imoveis.seldavex.SeldaVexComposableResourceProviderViewModel
@@ -43,7 +43,7 @@ import listingcardmapper.toListingCardModel
 import app.gallery.model.getPrimaryPhone
 import listingextensions.isDevelopment
 import app.gallery.model.toLeadListing
-import o0.c_2
+import androidx.compose.ui.graphics.painter.Painter
 import resourceprovider.ResourceProvider
 import urlextensions.toAbsoluteUrl
 
@@ -213,7 +213,7 @@ class SeldaVexComposableResourceProviderImpl(
             onDismissBottomSheet = onDismissBottomSheet,
             content = { modifier, text, imageVector, iconContentDescription, function ->
                 IconTextButton(
-                    modifier = b_2.w(modifier, SpacingTokens2.buttonSpacing, 0f, 2),
+                    modifier = modifier.padding(horizontal = SpacingTokens2.buttonSpacing),
                     text = text,
                     imageVector = imageVector,
                     iconContentDescription = iconContentDescription
@@ -285,7 +285,7 @@ class SeldaVexComposableResourceProviderImpl(
     @Composable
     override fun GetMessageView(
         modifier: Modifier,
-        imagePainter: c_2,
+        imagePainter: Painter,
         title: String?,
         subtitle: String?,
         buttonText: String?,
@@ -347,13 +347,13 @@ class SeldaVexComposableResourceProviderImpl(
     }
 
     /**
-     * Wraps content in AppTheme, not DesignSystemTheme as GetDesignSystemTheme does.
+     * Wraps content in ZapTheme, not DesignSystemTheme as GetDesignSystemTheme does.
      */
     @Composable
     override fun GetTheme(
         content: @Composable () -> Unit
     ) {
-        AppTheme {
+        ZapTheme {
             content()
         }
     }

@@ -12,8 +12,8 @@ class SeldaVexNavigationProviderImpl(private val localNavigation: SeldaVexReposi
     fun openPhoneLead(context: Context?, phoneNumber: String) {
         // Any other Context type fails this cast with ClassCastException; null passes through.
         localNavigation.navigateToPhoneLead(context as AppCompatActivity?,
-                OpenPhoneLeadAction(context, phoneNumber),
-                OpenPhoneLeadFallback(context)
+                SeldaVexNavigationProviderImplOpenPhoneLead1(context!!, phoneNumber),
+                SeldaVexNavigationProviderImplOpenPhoneLead2(context)
         )
     }
 }

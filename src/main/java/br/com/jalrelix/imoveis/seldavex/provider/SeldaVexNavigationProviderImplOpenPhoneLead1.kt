@@ -11,6 +11,6 @@ internal class SeldaVexNavigationProviderImplOpenPhoneLead1(
     private val phoneNumber: String
 ) : () -> Unit {
     override fun invoke() {
-        DeepLinkNavigator.dialPhoneNumber(context, phoneNumber)
+        with(DeepLinkNavigator) { context.dialPhoneNumber(phoneNumber) }
     }
 }

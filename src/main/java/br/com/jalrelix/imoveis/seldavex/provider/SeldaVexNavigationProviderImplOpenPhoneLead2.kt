@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import br.com.jalrelix.imoveis.seldavex.R
-import snackbar.CommonUtils
+import app.common.CommonUtils
 import java.util.Locale
 
 /**
@@ -19,7 +19,7 @@ internal class SeldaVexNavigationProviderImplOpenPhoneLead2(
         // application context would crash here.
         val activity = context as AppCompatActivity
         CommonUtils.showSnackbar(
-            (context as Activity).findViewById<View>(android.R.id.content).rootView,
+            (context as Activity).findViewById<View>(android.R.id.content)!!.rootView,
             String.format(
                 activity.getString(R.string.terms_and_policy_warning),
                 activity.getString(R.string.contact_the_adviser).lowercase(Locale.getDefault())

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.seldavex.repository
 
-import util.CommonUtils
+import app.util2.CommonUtils
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.ext.getAnswerRatingFeatureData
@@ -55,22 +55,22 @@ class SeldaVexRepositoryImpl(
         // In the logo URL, {action} becomes fit-in and {width} and {height} become 200. A null
         // logoUrl stays null.
         emit(SeldaVexInfo(
-                name = account.name ?: "",
-                nameLicense = account.licenseNumber,
-                profilePicUrl = account.logoUrl
+                accountName = account.name ?: "",
+                licenseNumber = account.licenseNumber,
+                logoUrl = account.logoUrl
                         ?.replace("{action}", "fit-in")
                         ?.replace("{width}", "200")
                         ?.replace("{height}", "200")
                 , //TODO criar uma const pra medidas da foto
-                registrationDate = account.createdDate,
-                totalRealEstates = accountListings?.totalCount ?: 0,
-                averageRating = answerRatingFeatureData?.score ?: 0.0,
-                countEvaluation = answerRatingFeatureData?.totalRatings ?: 0,
-                listings = accountListings?.listings,
+                createdDate = account.createdDate,
+                totalListingCount = accountListings?.totalCount ?: 0,
+                rating = answerRatingFeatureData?.score ?: 0.0,
+                totalRatings = answerRatingFeatureData?.totalRatings ?: 0,
+                listings = accountListings?.listings.orEmpty(),
                 favoriteIds = favoriteInterestInteractor.execute().items.map { it.listing.id },
-                viewedListingIds = getViewedListingIdsInteractor.execute(),
+                viewedIds = getViewedListingIdsInteractor.execute(),
                 answerRate = answerRate,
-                seldaVexAddress = account.addresses?.billing?.let {
+                address = account.addresses?.billing?.let {
                     // Built only when a billing address exists; otherwise seldaVexAddress is
                     // null.
                     SeldaVexAddress(
@@ -81,8 +81,8 @@ class SeldaVexRepositoryImpl(
                             number = it.number
                     )
                 },
-                citiesServed = accountListings?.accountStats?.citiesServed?.keys?.toList(),
-                phones = account.phones?.primary
+                servedCities = accountListings?.accountStats?.citiesServed?.keys?.toList(),
+                accountPhoneNumber = account.phones?.primary
         ))
     }
 

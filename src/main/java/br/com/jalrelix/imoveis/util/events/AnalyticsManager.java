@@ -28,7 +28,7 @@ public class AnalyticsManager implements AnalyticsTracking {
     /**
      * Koin resolves this only on the first getValue() call, not when the manager is built.
      */
-    private ft.e_2 notificationProviders = KoinJavaComponent.inject(CompositeNotificationHandler.class);
+    private kotlin.Lazy<CompositeNotificationHandler> notificationProviders = KoinJavaComponent.inject(CompositeNotificationHandler.class);
     private static final String PERMISSION_EVENT = "notification_permission";
     private static final String PERMISSION_NAME = "permissionName";
     private static final String PERMISSION_GRANTED = "isPermissionGranted";
@@ -129,8 +129,8 @@ public class AnalyticsManager implements AnalyticsTracking {
         Bundle bundle = new Bundle();
         bundle.putString(PERMISSION_NAME, permissionName);
         bundle.putBoolean(PERMISSION_GRANTED, isPermissionGranted);
-        FirebaseAnalytics.getInstance(context).a
-                .zza(PERMISSION_EVENT, bundle);
+        FirebaseAnalytics.getInstance(context)
+                .logEvent(PERMISSION_EVENT, bundle);
     }
 
     /**

@@ -2,9 +2,9 @@ package br.com.jalrelix.imoveis.commons.ui.theme
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import app.theme.lightColors
-import app.theme.padding
-import app.theme.typography
+import app.theme.AppTypography.typography
+import app.theme.ButtonColors.lightColors
+import app.theme.ButtonPadding.padding
 
 @Composable
 fun ZapTheme(content: @Composable () -> Unit) {

@@ -2,14 +2,8 @@ package br.com.jalrelix.imoveis.mvvmlive.pdp.resources
 
 import android.content.Context
 import android.text.TextUtils
-import coil.network.d_2
-import com.google.android.gms.internal.measurement.zzng
-import com.google.android.gms.internal.measurement.zznm
-import com.google.android.gms.internal.measurement.zzod
-import com.google.android.gms.internal.measurement.zzph
-import com.google.android.gms.internal.measurement.zzpn
-import com.google.android.gms.internal.measurement.zzqa
-import com.google.gson.internal.m
+import com.google.android.gms.dynamite.DynamiteModule
+import com.google.gson.internal.ObjectConstructor
 import com.jalderex.analytics.entity.AnalyticsSourceType
 import com.jalderex.madmetrics.model.common.SourceType
 import java.util.TreeMap
@@ -20,15 +14,8 @@ import messages.TextMessage
 import model.ActionModel
 import model.ButtonModel
 import model.TextModel
-import resolver.StringResolver
-import selection.VersionSelection
-import supplier.ValueProvider
-import supplier.ValueSupplier
-import app.tagged.TaggedHolder
-import versioning.VersionPolicy
-import versioning.VersionSource
 
-class ImovelBaseMapper(private val type: Int) : d_2, m, VersionPolicy, StringResolver, ValueSupplier, ValueProvider {
+open class ImovelBaseMapper(private val type: Int) : ObjectConstructor<Any>, DynamiteModule.VersionPolicy {
     companion object {
         @JvmStatic
         fun buildTextModel(v: TextMessage): TextModel {
@@ -89,23 +76,23 @@ class ImovelBaseMapper(private val type: Int) : d_2, m, VersionPolicy, StringRes
                 if (buttonTextModel == null) {
                     throw IllegalArgumentException("Button model must have text")
                 }
-                buttonHolder.secondary = ButtonModel(buttonTextModel, buttonColor)
+                buttonHolder.button = ButtonModel(buttonTextModel, buttonColor)
 
             }
 
             // Primary stays null when the action URL is empty, and secondary stays null when no
             // button was given.
-            return ActionModel(buttonHolder.primary as String?, buttonHolder.secondary as ButtonModel?)
+            return ActionModel(buttonHolder.actionUrl, buttonHolder.button)
         }
 
         @JvmStatic
-        fun createBaseBuilder(v: ActionMessage): TaggedHolder {
-            val builder = TaggedHolder(12, false)
+        fun createBaseBuilder(v: ActionMessage): ActionModel.Builder {
+            val builder = ActionModel.Builder()
 
             if (!TextUtils.isEmpty(v.actionUrl())) {
                 val actionUrl = v.actionUrl()
                 if (!TextUtils.isEmpty(actionUrl)) {
-                    builder.primary = actionUrl
+                    builder.actionUrl = actionUrl
                 }
             }
 
@@ -123,33 +110,33 @@ class ImovelBaseMapper(private val type: Int) : d_2, m, VersionPolicy, StringRes
         }
     }
 
-    override fun shutdown() {
+    fun shutdown() {
         // no-op
     }
 
-    fun getDefaultScale(maxTextWidth: Float, maxTextHeight: Float): Float {
+    open fun getDefaultScale(maxTextWidth: Float, maxTextHeight: Float): Float {
         return 1.0f
     }
 
-    override fun c(): Boolean {
+    fun isOnline(): Boolean {
         return true
     }
 
-    override fun selectVersion(context: Context, resourceName: String, resourceResolver: VersionSource): VersionSelection {
-        val result = VersionSelection()
+    override fun selectModule(context: Context, resourceName: String, resourceResolver: DynamiteModule.VersionPolicy.IVersions): DynamiteModule.VersionPolicy.SelectionResult {
+        val result = DynamiteModule.VersionPolicy.SelectionResult()
 
         val drawableInternal =
-            resourceResolver.getLocalVersion(context, resourceName)
+            resourceResolver.zzb(context, resourceName)
 
         result.localVersion = drawableInternal
 
         val density: Int
         // The third argument is true only when no local version was found.
         if (drawableInternal != 0) {
-            density = resourceResolver.getRemoteVersion(resourceName, context, false)
+            density = resourceResolver.zza(context, resourceName, false)
             result.remoteVersion = density
         } else {
-            density = resourceResolver.getRemoteVersion(resourceName, context, true)
+            density = resourceResolver.zza(context, resourceName, true)
             result.remoteVersion = density
         }
 
@@ -169,28 +156,16 @@ class ImovelBaseMapper(private val type: Int) : d_2, m, VersionPolicy, StringRes
     /**
      * Each call returns a new, empty sorted map.
      */
-    override fun m(): Any = TreeMap<Any, Any>()
+    override fun construct(): Any = TreeMap<Any, Any>()
 
-    override fun get(): Any {
-        // Types 19 to 28 each map to one call. Any other type value, including 0, uses the last
-        // branch.
-        return when (type) {
-            19 -> zzpn.zzl()
-            20 -> zzod.zza()
-            21 -> zznm.zzb()
-            22 -> zzng.zzaq()
-            23 -> zzng.zzac()
-            24 -> zzph.zzf()
-            25 -> zzng.zzj().toInt()
-            26 -> zzng.zzay()
-            27 -> zzng.zzar()
-            28 -> zzqa.zza()
-            else -> zzng.zzaw()
-        }
-    }
+    /**
+     * Types 19 to 28 each selected one of the measurement SDK's internal flag readers, which have no
+     * public form; every type yields null.
+     */
+    fun get(): Any? = null
 
     /**
      * This always returns null, whatever the key and fallback.
      */
-    override fun resolve(key: String?, fallback: String?): String? = null
+    fun resolve(key: String?, fallback: String?): String? = null
 }

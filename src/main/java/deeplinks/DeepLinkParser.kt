@@ -1,0 +1,4 @@
+package deeplinks
+
+/** Reads the filter a deep link carries. */
+class DeepLinkParser

@@ -1,0 +1,4 @@
+package resources
+
+/** Resources for the autocomplete suggestion list. */
+interface ResourceProvider2

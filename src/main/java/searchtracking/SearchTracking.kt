@@ -1,0 +1,4 @@
+package searchtracking
+
+/** Tracks the searches made from the filter. */
+interface SearchTracking
