@@ -1,7 +1,6 @@
 package resourceprovider
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -37,8 +36,8 @@ interface ResourceProvider {
         listing: Listing,
         favoriteIds: List<String>,
         viewedIds: List<String>,
-        onFavoriteSuccess: (String, Boolean) -> Unit,
-        onSnackBarAction: (Int, Boolean) -> Unit,
+        onFavoriteSuccess: (Boolean, String) -> Unit,
+        onSnackBarAction: (String, Int) -> Unit,
         contactSection: @Composable (modifier: Modifier) -> Unit
     )
 
@@ -46,10 +45,10 @@ interface ResourceProvider {
     fun GetMessageView(
         modifier: Modifier,
         imagePainter: Painter,
-        title: String?,
-        subtitle: String?,
-        buttonText: String?,
-        buttonLinkText: String?,
+        imageContentDescription: String?,
+        title: String,
+        subtitle: String,
+        textButton: String?,
         buttonAction: () -> Unit
     )
 
@@ -58,11 +57,11 @@ interface ResourceProvider {
         modifier: Modifier,
         state: LazyListState,
         verticalArrangement: Arrangement.Vertical,
-        items: List<Listing>,
+        items: List<Any>,
         onNextPage: () -> Unit,
-        isLoadMoreVisible: Boolean,
-        isItemHighlight: ((Int, Listing) -> Boolean)?,
-        renderItem: @Composable LazyItemScope.(Listing) -> Unit
+        showPaginationLoading: Boolean,
+        header: @Composable () -> Unit,
+        renderItem: @Composable (index: Int, item: Any) -> Unit
     )
 
     @Composable

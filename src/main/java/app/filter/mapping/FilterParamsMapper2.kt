@@ -65,7 +65,8 @@ abstract class FilterParamsMapper {
                         city = it.metadata["addressCity"] as String?,
                         state = it.metadata["addressState"] as String?,
                         street = it.metadata["addressStreet"] as String?,
-                        neighborhood = it.metadata["addressNeighborhood"] as String?
+                        neighborhood = it.metadata["addressNeighborhood"] as String?,
+                        country = null, valueZone = null, streetNumber = null
                     )
                 }
                 val normalizedAddresses = addresses.map {
@@ -125,37 +126,37 @@ abstract class FilterParamsMapper {
                     sortKind == FilterParams.OrderType.UPDATE_DATE -> SortType.LATEST_DATE
                     else -> SortType.DEFAULT
                 }
-                // Arguments are positional, so this order must match the Filter constructor
-                // exactly.
+                // Arguments are named after the Filter constructor's parameters; the virtual tour
+                // feature goes out as metadata.
                 return Filter(
-                    businessType,
-                    listingType?.let { listOf(it) } ?: emptyList(),
-                    unitTypes,
-                    virtualTour,
-                    addresses,
-                    normalizedAddresses,
-                    constructionStatuses,
-                    minPrice,
-                    maxPrice,
-                    minRoomSize,
-                    maxRoomSize,
-                    parkingSpaces,
-                    bedrooms,
-                    bathrooms,
-                    amenities,
-                    sort,
-                    warrantiesList,
-                    params.priceMinCondo()?.toLong(),
-                    params.priceMaxCondo()?.toLong(),
-                    params.rentalTotalPriceMin(),
-                    params.rentalTotalPriceMax(),
-                    nearBy,
-                    rentalPeriods,
-                    stamps,
+                    businessType = businessType,
+                    listingTypes = listingType?.let { listOf(it) } ?: emptyList(),
+                    unitTypes = unitTypes,
+                    metadata = virtualTour,
+                    addresses = addresses,
+                    normalizedAddresses = normalizedAddresses,
+                    constructionStatuses = constructionStatuses,
+                    fromPrice = minPrice.toLong(),
+                    toPrice = maxPrice.toLong(),
+                    fromArea = minRoomSize,
+                    toArea = maxRoomSize,
+                    parkingSpaces = parkingSpaces,
+                    bedrooms = bedrooms,
+                    bathrooms = bathrooms,
+                    amenities = amenities,
+                    sort = sort,
+                    warranties = warrantiesList,
+                    priceMinCondo = params.priceMinCondo()?.toLong(),
+                    priceMaxCondo = params.priceMaxCondo()?.toLong(),
+                    rentalTotalPriceMin = params.rentalTotalPriceMin().toLong(),
+                    rentalTotalPriceMax = params.rentalTotalPriceMax().toLong(),
+                    nearByList = nearBy,
+                    rentalPeriods = rentalPeriods,
+                    stamps = stamps,
                 )
             } ?: Filter(
-                businessType = BusinessType.NONE, listingTypeList = emptyList(), unitTypesList = null,
-                additionalFeatureList = null, addressesList = emptyList<Address>()
+                businessType = BusinessType.NONE, listingTypes = emptyList(), unitTypes = null,
+                metadata = null, addresses = emptyList<Address>()
             )
         }
     }

@@ -6,21 +6,23 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 
-import androidx.activity.h_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.work.v_2
 
 import app.resources7.R
 
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 
-import v4.BrowserTabIntent
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -28,10 +30,18 @@ import java.util.Locale
 
 // Keeps an observer built for the given event and permission state attached to the current lifecycle
 @Composable
+@OptIn(ExperimentalPermissionsApi::class)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 fun ObservePermissionLifecycle(permissionState: PermissionState, lifecycleEvent: Lifecycle.Event = Lifecycle.Event.ON_RESUME) {
     // Keyed on permissionState only, so a new lifecycleEvent alone keeps the old observer.
     val observer = remember(permissionState) {
-        h_2(lifecycleEvent, permissionState, 4)
+        // On the given event a permission not yet granted has its status read again, as
+        // accompanist's own lifecycle checker does.
+        LifecycleEventObserver { _, event ->
+            if (event == lifecycleEvent && permissionState.status != PermissionStatus.Granted) {
+                (permissionState as com.google.accompanist.permissions.MutablePermissionState).refreshPermissionStatus()
+            }
+        }
     }
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // A receiver lambda is a Function1 at runtime, so the cast holds; the scope arrives as param,
@@ -64,9 +74,10 @@ fun openCustomTab(context: Context?, url: String) {
             intent.putExtras(Bundle())
             intent.putExtras(colorExtras)
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
-            val tabIntent = BrowserTabIntent(intent, 1)
-            (tabIntent.intent as Intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            tabIntent.launchUrl(context, Uri.parse(url))
+            // Launched as CustomTabsIntent.launchUrl does: the url as data, no start animation.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.data = Uri.parse(url)
+            ContextCompat.startActivity(context, intent, null)
         } catch (e: ActivityNotFoundException) {
             // No browser handles custom tabs: fall back to the in-app web view
             v_2.K(context, url, null)

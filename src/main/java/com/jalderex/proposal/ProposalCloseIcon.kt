@@ -5,9 +5,10 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalderex.rentalsscheduler.ui.theme.AppDimens
-import icons.closeIcon
-import resources.localizedString
-import transaction.R
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import app.links.StringResources
+import app.resources.StringResourceIds
 
 /**
  * Kept as a composable lambda so it can be passed directly as IconButton content, sized to
@@ -15,8 +16,8 @@ import transaction.R
  */
 val ProposalCloseIcon = @Composable {
     Icon(
-        closeIcon(),
-        localizedString(R.string.transaction_proposal_content_description_close),
+        Icons.Filled.Close,
+        StringResources.string(StringResourceIds.transaction_proposal_content_description_close),
         Modifier.size(AppDimens.iconSize),
     )
 }

@@ -2,7 +2,7 @@ package com.jalderex.scheduler
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.ViewModelProvider
 import appointments.AppointmentsViewModel
 import com.jalderex.scheduler.features.confirmation.viewModel.ConfirmationViewModel
 import com.jalderex.scheduler.features.detail.viewModel.AppointmentCancelViewModel
@@ -10,7 +10,7 @@ import list.ListViewModel
 
 class ViewModelFactory(
     val application: Application
-) : h1_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * Branches are checked in order and the first assignable match wins; any other class throws

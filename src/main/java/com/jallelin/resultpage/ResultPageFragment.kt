@@ -8,12 +8,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
 import com.jallelin.resultpage.domain.ResultPageConfig
 import com.jallelin.resultpage.ui.compose.ListingScreenContent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.context.GlobalContext
+import resources.ResultPageComposableResourceProvider
 
 class ResultPageFragment : Fragment() {
 
@@ -22,7 +22,7 @@ class ResultPageFragment : Fragment() {
      */
     internal val viewModel: SharedResultPageViewModel by activityViewModel()
 
-    private val resourceProvider: ResultPageComposableResourceProviderImpl by inject()
+    private val resourceProvider: ResultPageComposableResourceProvider by inject()
 
     /**
      * Registered as a property initializer so it happens before the fragment is started, as the
@@ -48,7 +48,7 @@ class ResultPageFragment : Fragment() {
             setContent {
                 // Resolved once and kept across recompositions instead of querying the global
                 // container each time.
-                val resultPageComposableResourceProvider: ResultPageComposableResourceProviderImpl = remember {
+                val resultPageComposableResourceProvider: ResultPageComposableResourceProvider = remember {
                     GlobalContext.get().get()
                 }
 

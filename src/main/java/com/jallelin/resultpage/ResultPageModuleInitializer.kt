@@ -6,7 +6,11 @@ import br.com.jalrelix.imoveis.resultpage.repository.ListingsRepositoryImpl
 import br.com.jalrelix.imoveis.resultpage.repository.ResultPageAnalyticsTracker
 import com.jallelin.resultpage.module.resultPageModule
 import org.koin.core.context.loadKoinModules
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import repository.AnalyticsRepository
+import repository.ResultPageRepository
+import resources.ResultPageComposableResourceProvider
 
 object ResultPageModuleInitializer {
 
@@ -25,11 +29,11 @@ object ResultPageModuleInitializer {
                 resultPageModule,
                 module {
                     // Each definition returns the captured argument, so every injection gets the
-                    // same instance.
-                    single<ListingsRepositoryImpl> { listingsRepository }
+                    // same instance, also under the interface types the result page resolves.
+                    single<ListingsRepositoryImpl> { listingsRepository } bind ResultPageRepository::class
                     single<Colors> { colors }
-                    single<ResultPageAnalyticsTracker> { analyticsTracker }
-                    single<ResultPageComposableResourceProviderImpl> { resourceProvider }
+                    single<ResultPageAnalyticsTracker> { analyticsTracker } bind AnalyticsRepository::class
+                    single<ResultPageComposableResourceProviderImpl> { resourceProvider } bind ResultPageComposableResourceProvider::class
                 }
             )
         )

@@ -10,6 +10,8 @@ import com.brimeria.ldp.entity.amenity.LDPAmenityItem
 import com.brimeria.ldp.entity.amenity.LDPGenericItem
 import com.brimeria.ldp.entity.listing.LDPListing
 import com.brimeria.ldp.entity.listing.LDPVideo
+import com.brimeria.ldp.ui.theme.bigSpacing
+import com.brimeria.ldp.ui.theme.ldpColors
 import java.text.NumberFormat
 import java.time.LocalDateTime
 import java.time.ZoneOffset

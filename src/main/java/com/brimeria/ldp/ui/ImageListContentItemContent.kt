@@ -26,7 +26,7 @@ fun ImageListContentItemContent(
         contentDescription = null,
         modifier = Modifier
             .clickable(onClick = ImageListContentOpenGalleryAction(navigationProvider, context, listing))
-            .height(ImageListHeaderHeight)
+            .height(imageListHeight)
             .fillMaxWidth(),
         contentScale = ContentScale.Crop,
     )

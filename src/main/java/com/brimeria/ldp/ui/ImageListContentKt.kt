@@ -23,7 +23,7 @@ fun ImageListContent(
     LazyRow(
         modifier = Modifier.fillMaxSize(),
     ) {
-        ImageListItems(list, navigationProvider, context, listing)
+        ImageListContentLazyColumnBuilder(list, navigationProvider, context, listing).invoke(this)
     }
 }
 

@@ -24,7 +24,7 @@ fun ListingDetailInfoFlowRowContent(
     listingDetailInfoDataList.forEachIndexed { index, listingDataItem ->
         Text(
             text = "${listingDataItem.value} ${listingDataItem.title}",
-            style = LocalTypography.current.body.medium.regular.style,
+            style = LocalTypography.current.primary.body.medium.regular,
         )
         // Dividers go only between items, so n items give n - 1 dividers, and a list of one or
         // none gives no divider.
@@ -32,7 +32,7 @@ fun ListingDetailInfoFlowRowContent(
             val modifier = Modifier
                 .padding(horizontal = LocalSpacing.current.medium)
                 .width(1.dp)
-                .height(ListingDetailInfoDividerHeight)
+                .height(spacing)
             // The divider color follows the current theme, taken from the dark or light palette.
             val colors = if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current
             Box(

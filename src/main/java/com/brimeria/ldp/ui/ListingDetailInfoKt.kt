@@ -14,18 +14,19 @@ import com.brimeria.designsystem.foundation.LocalDarkColors
 import com.brimeria.designsystem.foundation.LocalIsDarkTheme
 import com.brimeria.designsystem.foundation.LocalLightColors
 import com.brimeria.designsystem.foundation.LocalSpacing
+import com.brimeria.ldp.entity.listing.ListingDetailInfoData
 
 /**
  * FlowRow is marked experimental, so the opt-in is required to compile.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun ListingDetailInfo(listingDetailInfoDataList: List<ListingInfoData>) {
+fun ListingDetailInfo(listingDetailInfoDataList: List<ListingDetailInfoData>) {
     Column(modifier = Modifier.padding(top = LocalSpacing.current.spacing05).fillMaxWidth()) {
         // Items wrap onto new lines when the width runs out. An empty list still shows the divider
         // below.
         FlowRow {
-            ListingDetailInfoItems(listingDetailInfoDataList)
+            ListingDetailInfoFlowRowContent(listingDetailInfoDataList)
         }
 
         val colors = if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current

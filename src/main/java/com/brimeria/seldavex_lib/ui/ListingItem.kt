@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import com.brimeria.seldavex_lib.R
 import com.jalderex.core.domain.entity.listing.Listing
 import seldavex.SeldaVexState
 import resourceprovider.ResourceProvider
@@ -34,11 +32,6 @@ internal fun ListingItem(
 ) {
     // The position is one-based (index + 1) and paired with the store total. For example, index 0
     // of 12 listings is passed as 1 and 12. The store is force-unwrapped, so it must be non-null.
-    // The card reports the id first and the flag second, the toggle takes them the other way
-    // round; its snackbar gives a message id and whether the action worked, shown with a
-    // check or a warning icon.
-    val context = LocalContext.current
-    val toggleFavorite = remember(favoriteIds) { FavoriteIdsToggleAction(favoriteIds) }
     resourceProvider.GetListingCard(
         Modifier.padding(horizontal = Spacing.regular),
         index + 1,
@@ -46,10 +39,8 @@ internal fun ListingItem(
         listing,
         favoriteIds.value,
         state.seldaVexInfo!!.viewedIds.filterIsInstance<String>(),
-        { listingId, isFavorite -> toggleFavorite(isFavorite, listingId) },
-        { messageId, succeeded ->
-            onSnackBarAction(context.getString(messageId), if (succeeded) R.drawable.designsystem_checkmark_circle else R.drawable.ic_warning)
-        },
+        remember(favoriteIds) { FavoriteIdsToggleAction(favoriteIds) },
+        onSnackBarAction,
         { ListingCardContent(resourceProvider, listing, showBottomSheet) },
     )
     // Reading the flag subscribes this item to it. The close action resets it to false, which

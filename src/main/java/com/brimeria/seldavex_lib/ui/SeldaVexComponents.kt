@@ -32,8 +32,8 @@ import com.brimeria.seldavex_lib.R
 import resourceprovider.ResourceProvider
 
 /**
- * An icon followed by two-part text. The prefix uses typography g in the error colour, and the
- * suffix uses plain g.
+ * An icon followed by two-part text. The prefix uses subtitle1 in the error colour, and the
+ * suffix uses plain subtitle1.
  */
 @Composable
 fun HeaderItem(

@@ -75,20 +75,22 @@ internal fun SeldaVexScreenBody(
                 // This state write happens during composition. The same value is written on every
                 // pass, so it does not cause a recomposition loop.
                 topAppBarTitle.value = errorScreenTitle
-                // The message view has no slot for the icon's description, so the icon goes unlabelled.
                 resourceProvider.GetMessageView(
                     modifier = Modifier.fillMaxSize(),
                     imagePainter = painterResource(R.drawable.ic_generic_error),
+                    imageContentDescription =
+                        stringResource(
+                            R.string.error_screen_icon_description,
+                        ),
                     title = errorScreenTitle,
                     subtitle =
                         stringResource(
                             R.string.official_store_error_subtitle,
                         ),
-                    buttonText =
+                    textButton =
                         stringResource(
                             R.string.error_screen_button_title,
                         ),
-                    buttonLinkText = null,
                     buttonAction = onRetryButtonClick,
                 )
             }
@@ -110,30 +112,27 @@ internal fun SeldaVexScreenBody(
 
             // The favorite ids above are remembered without a key. They keep local toggles and
             // ignore later seldaVexInfo.favoriteIds values. The header and items rely on it being
-            // non-null, which holds in this branch. The paged list has no header slot, so the
-            // header is drawn above the first listing; the loading row shows while a page loads.
-            val listings = state.listings.filterIsInstance<Listing>()
+            // non-null, which holds in this branch. The pagination row shows while a next page
+            // loads.
             with(resourceProvider) {
                 GetPagedLazyColumn(
                     modifier = modifier.padding(paddingValues),
                     state = listState,
                     verticalArrangement = Arrangement.spacedBy(Spacing.regular),
-                    items = listings,
+                    items = state.listings.filterNotNull(),
                     onNextPage = onNextPage,
-                    isLoadMoreVisible = state.isLoadingNewListings,
-                    isItemHighlight = null,
-                    renderItem = { listing ->
-                        val index = listings.indexOf(listing)
-                        if (index == 0) {
-                            SeldaVexScreenContent(resourceProvider, state, onSeePhoneButtonClick, onException)
-                        }
+                    showPaginationLoading = state.isLoadingNewListings,
+                    header = {
+                        SeldaVexScreenContent(resourceProvider, state, onSeePhoneButtonClick, onException)
+                    },
+                    renderItem = { index, listing ->
                         ListingItem(
                             resourceProvider,
                             state,
                             favoriteIds,
                             onSnackBarAction,
                             showBottomSheet,
-                            listing,
+                            listing as Listing,
                             index,
                         )
                     },

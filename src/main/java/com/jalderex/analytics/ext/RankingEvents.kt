@@ -1,12 +1,12 @@
 package com.jalderex.analytics.ext
 
-import br.com.jalrelix.imoveis.commons.entity.PublicationType
+import com.jalderex.madmetrics.events.proplus.listing.enums.PublicationType
 import br.com.jalrelix.imoveis.commons.entity.Tier
 import br.com.jalrelix.imoveis.commons.enums.Stamp
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.analytics.entity.AnalyticsSourceType
-import com.jalderex.analytics.entity.matchingTags
+import com.jalderex.analytics.entity.TagClassifier.matchingTags
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.filters.ListingType
 import com.jalderex.core.domain.entity.listing.Listing
@@ -20,7 +20,8 @@ import app.search.model.GroupItem
 import app.search.model.Pagination
 import app.search.model.Source
 import app.search.model.Tags
-import search.toSearchParams
+import app.filter.mapping.FilterParamsMapper
+import com.jalderex.core.domain.entity.filters.Suggestion
 import app.analytics2.Analytics2
 
 /** Builds the page section for a known ranking key; any other key yields null. */
@@ -30,11 +31,11 @@ fun buildSection(entry: Map.Entry<String, List<Listing>>): ExpandedResultsOnPage
     val expectedLabel = when {
         entry.key == Stamp.FIXED_TOP.value() -> "FIXED TOP"
         entry.key == ListingType.DEVELOPMENT.name -> "FIXED DEVELOPMENTS POSITIONS"
-        entry.key == PublicationType.PREMIUM.value() -> "PREMIUM"
-        entry.key == PublicationType.SUPER_PREMIUM.value() -> "SUPER PREMIUM"
-        entry.key == PublicationType.PREMIERE_1.value() -> "PREMIERE 1"
-        entry.key == PublicationType.PREMIERE_2.value() -> "PREMIERE 2"
-        entry.key == PublicationType.PREMIERE_3.value() -> "PREMIERE 3"
+        entry.key == PublicationType.PREMIUM.value -> "PREMIUM"
+        entry.key == PublicationType.SUPER_PREMIUM.value -> "SUPER PREMIUM"
+        entry.key == PublicationType.PREMIERE_1.value -> "PREMIERE 1"
+        entry.key == PublicationType.PREMIERE_2.value -> "PREMIERE 2"
+        entry.key == PublicationType.PREMIERE_3.value -> "PREMIERE 3"
         else -> null
     } ?: return null
     return ExpandedResultsOnPage(
@@ -49,7 +50,7 @@ internal fun Analytics2.sendListingRenderedEvent(
     action: AnalyticsAction,
     fixedTop: Boolean?,
     filterParams: FilterParams,
-    suggestions: List<String>,
+    suggestions: List<Suggestion>,
 
     position: Int,
     page: Int,
@@ -65,8 +66,8 @@ internal fun Analytics2.sendListingRenderedEvent(
         ?.let { ArrayList(it) }
         ?: arrayListOf())
         .apply { if (fixedTop == true) add(Stamp.FIXED_TOP.value()) }
-    val clientCategory = AnalyticsPageCategory.toPageCategory(pageCategory)
-    val searchParams = filterParams.toSearchParams(suggestions)
+    val clientCategory = AnalyticsPageCategory.toPageCategory(pageCategory ?: AnalyticsPageCategory.NONE)
+    val searchParams = FilterParamsMapper.toSearchParams(filterParams, suggestions)
 
     val properties = matchingTags(listing)
 
@@ -87,11 +88,11 @@ internal fun Analytics2.sendListingRenderedEvent(
                 isFixedTop(listing) || (fixedTop == true) -> "FIXED TOP"
                 isDevelopment(listing) -> "FIXED DEVELOPMENTS POSITIONS"
                 listing.enhancedDevelopment == true -> "ENHANCED DEVELOPMENT"
-                listing.publicationType.value() == PublicationType.PREMIUM.value() -> "PREMIUM"
-                listing.publicationType.value() == PublicationType.SUPER_PREMIUM.value() -> "SUPER PREMIUM"
-                listing.publicationType.value() == PublicationType.PREMIERE_1.value() -> "PREMIERE 1"
-                listing.publicationType.value() == PublicationType.PREMIERE_2.value() -> "PREMIERE 2"
-                listing.publicationType.value() == PublicationType.PREMIERE_3.value() -> "PREMIERE 3"
+                listing.publicationType.first == PublicationType.PREMIUM.value -> "PREMIUM"
+                listing.publicationType.first == PublicationType.SUPER_PREMIUM.value -> "SUPER PREMIUM"
+                listing.publicationType.first == PublicationType.PREMIERE_1.value -> "PREMIERE 1"
+                listing.publicationType.first == PublicationType.PREMIERE_2.value -> "PREMIERE 2"
+                listing.publicationType.first == PublicationType.PREMIERE_3.value -> "PREMIERE 3"
                 else -> null
             },
             pagination = pagination,
@@ -118,7 +119,7 @@ internal fun Analytics2.sendRankingRenderedEvent(
     listings: List<Listing>,
     fixedTopListings: List<Listing> = emptyList(),
     filter: FilterParams,
-    suggestions: List<String>,
+    suggestions: List<Suggestion>,
     pageCategory: AnalyticsPageCategory,
     sourceType: AnalyticsSourceType? = null,
     sessionId: String?,
@@ -130,12 +131,12 @@ internal fun Analytics2.sendRankingRenderedEvent(
     // one section.
     val expandedResultsOnPage =
         listings
-            .groupBy { it.publicationType.value() }
+            .groupBy { it.publicationType.first }
             .mapNotNull(::buildSection)
             .plus(
                 listings.filterAndGroupListings(
                     { listing ->
-                        listing.publicationType.value() == ListingType.DEVELOPMENT.value
+                        listing.publicationType.first == ListingType.DEVELOPMENT.value
                     },
                     ListingType.DEVELOPMENT.value
                 )
@@ -172,7 +173,7 @@ internal fun Analytics2.sendRankingRenderedEvent(
 
     val pagination = Pagination(page, pageSize, totalPages, total)
     val clientCategory = AnalyticsPageCategory.toPageCategory(pageCategory)
-    val searchParams = filter.toSearchParams(suggestions)
+    val searchParams = FilterParamsMapper.toSearchParams(filter, suggestions)
 
     // Turns per-listing tags into per-tag listing ids. For example, A tagged [x, y] and B tagged
     // [x] give x → [A, B] (2) and y → [A] (1).
@@ -185,15 +186,14 @@ internal fun Analytics2.sendRankingRenderedEvent(
         .map { GroupItem(ids = it.value, type = it.key, count = it.value.size) }
         .toCollection(arrayListOf())
 
-    // metadata is empty when totalPages is 0, even if listings is not. A null originId is sent as
-    // an empty string, and a null sourceType falls back to RANKING.
+    // metadata is empty when totalPages is 0, even if listings is not. The event has no origin id
+    // field, so originId is not sent; a null sourceType falls back to RANKING.
     val event = RankingRenderedEvent(
         searchId = sessionId.orEmpty(),
         category = clientCategory,
         filter = searchParams,
         listingIds = if (totalPages == 0) emptyList() else listings.map { it.id },
         expandedResults = ArrayList(expandedResultsOnPage),
-        originId = originId.orEmpty(),
         action = originAction?.let { AnalyticsAction.toMadMetricsAction(it) },
         expandedResultsTypes = ArrayList(publicationTypes),
         expandedTiersTypes = ArrayList(tiers),

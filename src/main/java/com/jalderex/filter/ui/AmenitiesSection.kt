@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
-import com.jalderex.filter.common.ui.expandableView
+import com.jalderex.filter.common.ui.ExpandableView
 import resources.R
 
 /**
@@ -13,7 +13,7 @@ import resources.R
  */
 internal class AmenitiesSection(
     private val contentsModifier: Modifier,
-    private val onExpandAction: (String) -> Unit,
+    private val onExpandAction: (Boolean) -> Unit,
     private val selectedFilters: Map<String, Any>,
     private val amenities: List<AmenityItem>,
     private val onFilterChange: (String, Any?) -> Unit,
@@ -21,18 +21,18 @@ internal class AmenitiesSection(
 ) {
     @Composable
     operator fun invoke() {
-        // AmenitiesContent gets the modifier that expandableView supplies, not contentsModifier.
-        expandableView(
+        // AmenitiesContent gets its own Modifier; contentsModifier goes on the panel.
+        ExpandableView(
             contentsModifier,
             stringResource(R.string.filter_amenities_property_amenities),
-            onExpandAction = onExpandAction,
-            content = { modifier ->
+            onToggle = onExpandAction,
+            content = {
                 AmenitiesContent(
                     selectedFilters,
                     amenities,
                     onFilterChange,
                     onSeeAmenitiesListClick
-                )(modifier)
+                )(Modifier)
             }
         )
     }

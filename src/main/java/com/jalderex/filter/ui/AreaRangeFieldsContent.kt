@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.jalderex.filter.common.ext.intOrZero
 import com.jalderex.filter.common.model.FilterValidatorType
-import com.jalderex.filter.common.ui.rangeInputFieldsView
+import com.jalderex.filter.common.ui.RangeInputFieldsView
 import java.util.AbstractMap
 
 internal class AreaRangeFieldsContent(
@@ -25,15 +25,15 @@ internal class AreaRangeFieldsContent(
         Column(
             modifier = modifier
         ) {
-            rangeInputFieldsView(
+            RangeInputFieldsView(
                 Modifier.fillMaxWidth(),
                 FilterValidatorType.SQUARED_METER,
-                AbstractMap.SimpleImmutableEntry("usableAreasMin", intOrZero(selectedFilters["usableAreasMin"] as? Int)),
+                AbstractMap.SimpleImmutableEntry("usableAreasMin", (selectedFilters["usableAreasMin"] as? Int).intOrZero()),
                 isMinAreaFieldValid,
-                AbstractMap.SimpleImmutableEntry("usableAreasMax", intOrZero(selectedFilters["usableAreasMax"] as? Int)),
+                AbstractMap.SimpleImmutableEntry("usableAreasMax", (selectedFilters["usableAreasMax"] as? Int).intOrZero()),
                 isMaxAreaFieldValid,
                 shouldValidateTextFields,
-                onFilterChange = remember(onFilterChange) { AreaTextChangeHandler(onFilterChange) },
+                onValueChange = remember(onFilterChange) { AreaTextChangeHandler(onFilterChange) },
                 onValidChange = onValidChange
             )
         }

@@ -3,7 +3,7 @@ package com.jalderex.filter.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.jalderex.filter.common.ui.expandableView
+import com.jalderex.filter.common.ui.ExpandableView
 import resources.R
 
 /**
@@ -12,7 +12,7 @@ import resources.R
  */
 internal class AreaSection(
     private val contentsModifier: Modifier,
-    private val onExpandAction: (String) -> Unit,
+    private val onExpandAction: (Boolean) -> Unit,
     private val selectedFilters: Map<String, Any>,
     private val isMinAreaFieldValid: Boolean?,
     private val isMaxAreaFieldValid: Boolean?,
@@ -22,13 +22,13 @@ internal class AreaSection(
 ) {
     @Composable
     operator fun invoke() {
-        // The content is built inside the lambda so it uses the modifier that expandableView
-        // supplies, not contentsModifier.
-        expandableView(
+        // The content is built inside the lambda with its own Modifier; contentsModifier goes on
+        // the panel.
+        ExpandableView(
             contentsModifier,
             stringResource(R.string.filter_range_fields_property_area),
-            onExpandAction = onExpandAction,
-            content = { modifier ->
+            onToggle = onExpandAction,
+            content = {
                 AreaRangeFieldsContent(
                     selectedFilters,
                     isMinAreaFieldValid,
@@ -36,7 +36,7 @@ internal class AreaSection(
                     shouldValidateTextFields,
                     onFilterChange,
                     onValidChange
-                )(modifier)
+                )(Modifier)
             }
         )
     }

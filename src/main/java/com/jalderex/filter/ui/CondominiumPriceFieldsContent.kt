@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalderex.filter.common.ext.intOrZero
 import com.jalderex.filter.common.model.FilterValidatorType
-import com.jalderex.filter.common.ui.rangeInputFieldsView
+import com.jalderex.filter.common.ui.RangeInputFieldsView
 import java.util.AbstractMap
 
 /**
@@ -23,15 +23,15 @@ internal class CondominiumPriceFieldsContent(
     operator fun invoke(modifier: Modifier) {
         // A missing key or a non-Int value gives null from as? Int before reaching intOrZero, so a
         // wrong type never throws here.
-        rangeInputFieldsView(
+        RangeInputFieldsView(
             modifier,
             FilterValidatorType.CURRENCY_AMOUNT,
-            AbstractMap.SimpleImmutableEntry("priceMinCondo", intOrZero(selectedFilters["priceMinCondo"] as? Int)),
+            AbstractMap.SimpleImmutableEntry("priceMinCondo", (selectedFilters["priceMinCondo"] as? Int).intOrZero()),
             isMinPriceCondoFieldValid,
-            AbstractMap.SimpleImmutableEntry("priceMaxCondo", intOrZero(selectedFilters["priceMaxCondo"] as? Int)),
+            AbstractMap.SimpleImmutableEntry("priceMaxCondo", (selectedFilters["priceMaxCondo"] as? Int).intOrZero()),
             isMaxPriceCondoFieldValid,
             shouldValidateTextFields,
-            onFilterChange = onFilterChange,
+            onValueChange = onFilterChange,
             onValidChange = onValidChange
         )
     }

@@ -3,7 +3,7 @@ package com.jalderex.filter.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.jalderex.filter.common.ui.expandableView
+import com.jalderex.filter.common.ui.ExpandableView
 import resources.R
 
 /**
@@ -11,7 +11,7 @@ import resources.R
  */
 internal class CondominiumPriceSection(
     private val contentsModifier: Modifier,
-    private val onExpandAction: (String) -> Unit,
+    private val onExpandAction: (Boolean) -> Unit,
     private val selectedFilters: Map<String, Any>,
     private val isMinPriceCondoFieldValid: Boolean?,
     private val isMaxPriceCondoFieldValid: Boolean?,
@@ -21,14 +21,14 @@ internal class CondominiumPriceSection(
 ) {
     @Composable
     operator fun invoke() {
-        // The content lambda receives its modifier from expandableView. The fields content object
+        // The content lambda uses its own Modifier. The fields content object
         // is rebuilt each time that lambda composes, which is fine because it holds only
         // constructor values.
-        expandableView(
+        ExpandableView(
             contentsModifier,
             stringResource(R.string.filter_range_fields_condominium_price),
-            onExpandAction = onExpandAction,
-            content = { modifier ->
+            onToggle = onExpandAction,
+            content = {
                 CondominiumPriceFieldsContent(
                     selectedFilters,
                     isMinPriceCondoFieldValid,
@@ -36,7 +36,7 @@ internal class CondominiumPriceSection(
                     shouldValidateTextFields,
                     onFilterChange,
                     onValidChange
-                )(modifier)
+                )(Modifier)
             }
         )
     }

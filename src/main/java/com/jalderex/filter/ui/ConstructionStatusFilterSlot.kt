@@ -20,7 +20,7 @@ private fun ConstructionStatusFilterSlot(
     }
     ConstructionStatusView(
         modifier = modifier,
-        constructionStatuses = constructionStatuses ?: emptyList(),
-        onChange = onFilterChange
+        selectedConstructionStatuses = constructionStatuses ?: emptyList(),
+        onConstructionStatusChange = onFilterChange
     )
 }

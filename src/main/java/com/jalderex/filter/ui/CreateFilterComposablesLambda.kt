@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import businesstype.isRental
 import com.jalderex.filter.R
 import com.jalderex.filter.businesstype.domain.BusinessType
 import com.jalderex.filter.checkableitem.ui.CheckableItemView
@@ -27,7 +26,7 @@ import com.brimeria.designsystem.foundation.LocalSpacing
 private fun CreateFilterComposablesLambda(
     businessType: BusinessType,
     contentsModifier: Modifier,
-    onFilterChange: (Any?, String) -> Unit,
+    onFilterChange: (String, Any?) -> Unit,
     selectedFilters: Map<String, Any>,
     onHintClick: (String, String) -> Unit
 ) {
@@ -36,21 +35,21 @@ private fun CreateFilterComposablesLambda(
             LocalSpacing.current.spacing2
         )
     ) {
-        // Warranties is shown only when BusinessType.isRental is true. AnimatedVisibility animates
+        // Warranties is shown only for RENTAL. AnimatedVisibility animates
         // it in and out when the business type changes, rather than dropping it at once.
         AnimatedVisibility(
-            visible = BusinessType.isRental(businessType)
+            visible = businessType == BusinessType.RENTAL
         ) {
             CheckableItemView(
                 modifier = contentsModifier,
-                text = stringResource(
+                checkableItemText = stringResource(
                     R.string.filter_checkable_item_warranties_text
                 ),
-                key = "warranties",
-                onFilterChange = onFilterChange,
+                checkableItemKey = "warranties",
+                onValueChange = onFilterChange,
                 selectedFilters = selectedFilters,
                 businessType = businessType,
-                isActive = true
+                showDivider = true
             )
         }
 
@@ -63,15 +62,15 @@ private fun CreateFilterComposablesLambda(
             // stays the same instance across recompositions until one of those changes.
             CheckableItemView(
                 modifier = contentsModifier,
-                text = stringResource(
+                checkableItemText = stringResource(
                     R.string.filter_checkable_item_seasonal_rent_text
                 ),
-                key = "rentalPeriod",
-                onFilterChange = onFilterChange,
+                checkableItemKey = "rentalPeriod",
+                onValueChange = onFilterChange,
                 selectedFilters = selectedFilters,
                 businessType = businessType,
-                isActive = true,
-                hint = { modifier ->
+                showDivider = true,
+                checkboxContent = { modifier ->
                     val hintTitle = stringResource(
                         R.string.filter_checkable_item_seasonal_rent_hint_title
                     )
@@ -98,7 +97,7 @@ private fun CreateFilterComposablesLambda(
                             LocalDarkColors.current
                         } else {
                             LocalLightColors.current
-                        }).getTypography().getSecondary()
+                        }).content.secondary
                     )
                 }
             )

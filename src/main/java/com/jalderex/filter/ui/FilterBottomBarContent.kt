@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.resources2.FilterStrings
 import com.jalderex.filter.businesstype.domain.BusinessType
 import com.jalderex.filter.businesstype.domain.ListingType
-import com.jalderex.filter.common.ui.filterBottomBar
+import com.jalderex.filter.common.ui.FilterBottomBar
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import kotlinx.coroutines.flow.update
 
@@ -28,19 +28,19 @@ internal class FilterBottomBarContent(
         // Execute does not search by itself: it drops focus from any text field and raises
         // shouldValidateTextFields, leaving validation and submission to whoever observes that
         // flag.
-        filterBottomBar(
+        FilterBottomBar(
             modifier = Modifier
                 .shadow(elevation = 1.dp)
                 .height(IntrinsicSize.Min)
                 .fillMaxWidth()
                 .padding(DesignSystemLocals.LocalSpacing.current.spacing3)
                 .navigationBarsPadding(),
-            clearButtonText = FilterStrings.filter_button_clear,
-            executeButtonText = FilterStrings.filter_execute,
-            onClearFilters = {
-                viewModel.selectedFilters.value.clear()
+            titleRes = FilterStrings.filter_button_clear,
+            buttonRes = FilterStrings.filter_execute,
+            onTextButtonClick = {
+                (viewModel.selectedFilters.value as MutableMap).clear()
                 // Falls back to the default search: used listings for sale
-                viewModel.selectedFilters.update {
+                viewModel.mutableSelectedFilters.update {
                     // Clearing the map in place emits nothing, so update installs a fresh map
                     // holding only the defaults, and collectors of selectedFilters receive the
                     // change.
@@ -50,7 +50,7 @@ internal class FilterBottomBarContent(
                     )
                 }
             },
-            onExecuteFilters = {
+            onSecondaryButtonClick = {
                 focusManager.clearFocus()
                 shouldValidateTextFields.value = true
             }

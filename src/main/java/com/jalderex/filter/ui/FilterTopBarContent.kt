@@ -1,9 +1,10 @@
 package com.jalderex.filter.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import app.resources2.FilterStrings
-import com.jalderex.filter.common.ui.filterTopAppBar
-import com.brimeria.designsystem.foundation.DesignSystemLocals
+import com.jalderex.filter.common.ui.FilterTopAppBar
 
 internal class FilterTopBarContent(
     private val activity: FilterActivity
@@ -12,10 +13,10 @@ internal class FilterTopBarContent(
     operator fun invoke() {
         // Closing finishes the hosting filter activity directly, without touching the selected
         // filters.
-        filterTopAppBar(
-            title = FilterStrings.filter_chip_label,
-            colors = DesignSystemLocals.LocalTheme.current.topAppBarColors(),
-            onCloseClick = { activity.finish() }
+        FilterTopAppBar(
+            titleRes = FilterStrings.filter_chip_label,
+            imageVector = Icons.Filled.Close,
+            navigationIconClick = { activity.finish() }
         )
     }
 }

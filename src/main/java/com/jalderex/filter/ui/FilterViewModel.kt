@@ -29,7 +29,7 @@ class FilterViewModel(
      * Starts as a LinkedHashMap, and toMutableMap also keeps insertion order. Re-putting an
      * existing key keeps its position.
      */
-    private val mutableSelectedFilters = MutableStateFlow<Map<String, Any>>(LinkedHashMap())
+    internal val mutableSelectedFilters = MutableStateFlow<Map<String, Any>>(LinkedHashMap())
     val selectedFilters = mutableSelectedFilters.asStateFlow()
 
     // A null or blank-as-string value removes the key from the selected filters.

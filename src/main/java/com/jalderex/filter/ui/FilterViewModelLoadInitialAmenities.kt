@@ -7,8 +7,8 @@ import com.jalderex.filter.amenities.ui.joinIdsToString
  * The fetched amenities must be stored before the partition below, which reads the selection back
  * from the same state.
  */
-private suspend fun FilterViewModel.loadInitialAmenities() {
-    val repositoryAmenities = repository.fetchAmenities()
+internal suspend fun FilterViewModel.loadInitialAmenities() {
+    val repositoryAmenities = repository.getAmenities()
     mutableAmenities.value = repositoryAmenities
 
     val (amenitiesQueryList, amenitiesIdList) = amenities.value.selectedAmenities
@@ -19,11 +19,11 @@ private suspend fun FilterViewModel.loadInitialAmenities() {
     // QUERY-type selections go to "q" and all others to "amenities". If a join yields an empty
     // string, updateFilter drops that key.
     updateFilter(
-        value = joinIdsToString(list = amenitiesQueryList),
+        value = amenitiesQueryList.joinIdsToString(),
         key = "q"
     )
     updateFilter(
-        value = joinIdsToString(list = amenitiesIdList),
+        value = amenitiesIdList.joinIdsToString(),
         key = "amenities"
     )
 }

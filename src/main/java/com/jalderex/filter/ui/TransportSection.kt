@@ -30,7 +30,7 @@ internal class TransportSection(
             selectedFilters,
             businessType,
             true,
-            hintIcon = { iconModifier -> TransportHintIcon(onHintClick)(iconModifier) }
+            checkboxContent = { iconModifier -> TransportHintIcon(onHintClick)(iconModifier) }
         )
     }
 }

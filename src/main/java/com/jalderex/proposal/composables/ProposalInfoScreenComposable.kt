@@ -1,7 +1,7 @@
 package com.jalderex.proposal.composables
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.jalderex.proposal.ProposalViewModel
@@ -14,7 +14,7 @@ import transaction.ErrorScreenViewModel
 internal class ProposalInfoScreenComposable(
     private val modifier: Modifier,
     private val listingDetail: ListingDetail,
-    private val newRentalValue: e1_2<String>,
+    private val newRentalValue: MutableState<String>,
     private val transactionComposableResourceProvider: ErrorScreenViewModel,
     private val viewModel: ProposalViewModel,
     private val changed: Int,

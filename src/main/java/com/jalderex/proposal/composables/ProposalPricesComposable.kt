@@ -1,7 +1,7 @@
 package com.jalderex.proposal.composables
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import com.jalderex.proposal.model.ListingDetail
 
@@ -11,7 +11,7 @@ import com.jalderex.proposal.model.ListingDetail
 internal class ProposalPricesComposable(
     private val title: String,
     private val listingDetail: ListingDetail,
-    private val newProposalPrice: e1_2<String>?,
+    private val newProposalPrice: MutableState<String>?,
     private val changed: Int,
 ) : (Composer?, Int) -> Unit {
     override fun invoke(composer: Composer?, flags: Int) {

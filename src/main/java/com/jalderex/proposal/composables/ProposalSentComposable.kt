@@ -1,7 +1,7 @@
 package com.jalderex.proposal.composables
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import com.jalderex.proposal.ProposalViewModel
 import com.jalderex.proposal.model.ListingDetail
@@ -13,7 +13,7 @@ import proposal.UserSummary
 internal class ProposalSentComposable(
     private val listingDetail: ListingDetail,
     private val userSummary: UserSummary?,
-    private val newProposalPrice: e1_2<String>?,
+    private val newProposalPrice: MutableState<String>?,
     private val negotiationId: Long,
     private val viewModel: ProposalViewModel,
     private val onClick: () -> Unit,

@@ -1,6 +1,6 @@
 package com.jalderex.proposal.composables
 
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 import com.jalderex.proposal.ProposalViewModel
 import com.jalderex.proposal.model.TenantInfoData
 import proposal.TenantInfoRemember
@@ -10,7 +10,7 @@ import proposal.TenantInfoRemember
  * TenantInfoData matches the form at that moment.
  */
 internal class SaveTenantInfoAction(
-    private val tenantInfoRemember: e1_2<TenantInfoRemember>,
+    private val tenantInfoRemember: MutableState<TenantInfoRemember>,
     private val viewModel: ProposalViewModel,
 ) : () -> Unit {
     override fun invoke() {

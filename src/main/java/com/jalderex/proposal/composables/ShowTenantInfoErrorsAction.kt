@@ -1,12 +1,12 @@
 package com.jalderex.proposal.composables
 
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import proposal.TenantInfoState
 
 internal class ShowTenantInfoErrorsAction(
     private val focusManager: FocusManager,
-    private val tenantInfoFormStatus: e1_2<TenantInfoState>,
+    private val tenantInfoFormStatus: MutableState<TenantInfoState>,
 ) : () -> Unit {
     override fun invoke() {
         // Focus is cleared before the error flag is set.

@@ -1,9 +1,9 @@
 package com.jalderex.rentalsscheduler.composables
 
-import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel2
+import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
 
 private class CancelScheduleAction(
-    private val rentalsSchedulerViewModel: RentalsSchedulerViewModel2,
+    private val rentalsSchedulerViewModel: RentalsSchedulerViewModel,
 ) : (String) -> Unit {
 
     /**

@@ -1,7 +1,7 @@
 package com.jalderex.rentalsscheduler.composables
 
 import android.content.Context
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.n_2
 import com.jalderex.rentalsscheduler.models.AnalyticsAction
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
@@ -16,10 +16,10 @@ import app.schedule.state.ScheduleDate
 internal class SelectDateDateSelectedLambda(
     private val viewModel: RentalsSchedulerViewModel,
     private val dates: List<ScheduleDate>,
-    private val dateSelectedText: e1_2<String>,
+    private val dateSelectedText: MutableState<String>,
     private val context: Context,
-    private val selectedDateIndex: e1_2<Int>,
-    private val selectedTimeIndex: e1_2<Int>,
+    private val selectedDateIndex: MutableState<Int>,
+    private val selectedTimeIndex: MutableState<Int>,
     private val times: MutableList<String>
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
 

@@ -1,11 +1,11 @@
 package com.jalderex.rentalsscheduler.composables
 
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.j_2
 import kotlin.jvm.internal.Lambda
 
 class SelectDateInlinedConstraintLayout3Lambda(
-    private val remeasureRequesterState: e1_2<Boolean>,
+    private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: j_2
 ) : Lambda<Unit>(0), Function0<Unit> {
 

@@ -10,7 +10,7 @@ import androidx.compose.material.v_2
 import androidx.compose.material.w_2
 import androidx.compose.material.x2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.o_2
 import androidx.compose.runtime.q_2
@@ -49,23 +49,23 @@ import kotlin.jvm.internal.Lambda
  * close, in the same order.
  */
 class SelectDateInlinedConstraintLayout5Lambda(
-    private val contentTracker: e1_2<Unit>,
+    private val contentTracker: MutableState<Unit>,
     private val scope: i_2,
     private val onHelpersChanged: Function0<Unit>,
     private val userInfo: UserInfo,
     private val transactionComposableResourceProvider: TransactionComposableResourceProvider,
-    private val cpf: e1_2<String>,
-    private val shouldValidate: e1_2<Boolean>,
-    private val isCpfValid: e1_2<Boolean>,
-    private val phoneNumber: e1_2<String>,
-    private val isPhoneNumberValid: e1_2<Boolean>,
+    private val cpf: MutableState<String>,
+    private val shouldValidate: MutableState<Boolean>,
+    private val isCpfValid: MutableState<Boolean>,
+    private val phoneNumber: MutableState<String>,
+    private val isPhoneNumberValid: MutableState<Boolean>,
     private val dates: List<ScheduleDate>,
-    private val selectedDateIndex: e1_2<Int>,
+    private val selectedDateIndex: MutableState<Int>,
     private val context: Context,
     private val times: MutableList<String>,
-    private val selectedTimeIndex: e1_2<Int>,
+    private val selectedTimeIndex: MutableState<Int>,
     private val viewModel: RentalsSchedulerViewModel,
-    private val isVideoCall: e1_2<Boolean>,
+    private val isVideoCall: MutableState<Boolean>,
     private val focusManager: g_2
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
@@ -198,7 +198,7 @@ class SelectDateInlinedConstraintLayout5Lambda(
             composerImpl.m0(dateSelectedTextState)
         }
         @Suppress("UNCHECKED_CAST")
-        val dateSelectedText = dateSelectedTextState as e1_2<String>
+        val dateSelectedText = dateSelectedTextState as MutableState<String>
 
         val colorsLocal = w_2.a
         val contentModifier = androidx.compose.foundation.d_2.f(

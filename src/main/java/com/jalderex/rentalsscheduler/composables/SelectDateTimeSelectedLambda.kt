@@ -1,6 +1,6 @@
 package com.jalderex.rentalsscheduler.composables
 
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 import com.jalderex.rentalsscheduler.models.AnalyticsAction
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class SelectDateTimeSelectedLambda(
     private val viewModel: RentalsSchedulerViewModel,
-    private val selectedTimeIndex: e1_2<Int>
+    private val selectedTimeIndex: MutableState<Int>
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
 
     override fun invoke(index: Int) {

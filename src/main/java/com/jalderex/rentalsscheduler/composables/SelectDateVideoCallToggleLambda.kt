@@ -1,13 +1,13 @@
 package com.jalderex.rentalsscheduler.composables
 
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**
  * Row click handler: inverts isVideoCall, so it flips whatever the checkbox shows.
  */
 internal class SelectDateVideoCallToggleLambda(
-    private val isVideoCall: e1_2<Boolean>
+    private val isVideoCall: MutableState<Boolean>
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {

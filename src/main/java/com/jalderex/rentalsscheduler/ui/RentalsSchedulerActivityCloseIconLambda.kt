@@ -1,13 +1,14 @@
 package com.jalderex.rentalsscheduler.ui
 
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.links.StringResources
 import app.resources.StringResourceIds
 import com.jalderex.rentalsscheduler.ui.theme.AppDimens
-import keyevent.TextHighlighter
 
 internal object RentalsSchedulerActivityCloseIconLambda {
     /**
@@ -16,12 +17,11 @@ internal object RentalsSchedulerActivityCloseIconLambda {
      */
     val content: @Composable () -> Unit = {
         Icon(
-            TextHighlighter.closeIcon(),
+            Icons.Filled.Close,
             contentDescription = StringResources.string(
                 StringResourceIds.schedule_content_description_close
             ),
-            modifier = n1_2
-                .h(Modifier, AppDimens.iconSize)
+            modifier = Modifier.size(AppDimens.iconSize)
         )
     }
 }

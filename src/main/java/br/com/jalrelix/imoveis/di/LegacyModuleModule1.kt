@@ -185,7 +185,7 @@ internal object LegacyModule {
 
         factory { PreferencesHolder(get()) }
 
-        factory { CompositeNotificationHandler(get()) }
+        factory { LegacyModuleFactory47(this, it) as CompositeNotificationHandler }
 
         factory { RemoteConfigRepository(get()) }
 

@@ -59,7 +59,7 @@ import app.search.model.Showcase
 import app.search.model.Source
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.sendSearchEvent
-import strings.toAbsoluteUrl
+import app.ui.util.toAbsoluteUrl
 import strings.toDoubleOrZero
 import app.analytics2.MadMetricsEventTracker
 import utils.loadDrawable

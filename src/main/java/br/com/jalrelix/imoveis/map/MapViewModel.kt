@@ -39,45 +39,45 @@ import session.ContextHolder
 import session.UserHolder
 
 class MapViewModel(
-    private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
-    private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
-    private val getListingsInteractor: GetListingsInteractor,
-    private val getMapSearchInteractor: GetMapSearchInteractor,
-    private val getLocalGlossaryInteractor: GetLocalGlossaryInteractor,
-    private val favoriteInterestInteractor: FavoriteInterestInteractor,
-    private val favoriteInteractor: FavoriteInteractor,
-    private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
-    private val searchIdInteractor: SearchIdInteractor,
-    private val getViewedListingIdsInteractor: GetViewedListingIdsInteractor,
-    private val analytics: Analytics2,
-    private val remoteConfigProvider: RemoteConfigProvider,
-    private val localMapRepository: UserHolder,
-    private val messageProvider: BookmarkSnackbarCallbacks,
-    private val localResourceProvider: ContextHolder,
-    private val coroutineContextProvider: MapCoroutineContextProvider
+    internal val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    internal val saveFilterParamsInteractor: SaveFilterParamsInteractor,
+    internal val getListingsInteractor: GetListingsInteractor,
+    internal val getMapSearchInteractor: GetMapSearchInteractor,
+    internal val getLocalGlossaryInteractor: GetLocalGlossaryInteractor,
+    internal val favoriteInterestInteractor: FavoriteInterestInteractor,
+    internal val favoriteInteractor: FavoriteInteractor,
+    internal val deleteFavoriteInteractor: DeleteFavoriteInteractor,
+    internal val searchIdInteractor: SearchIdInteractor,
+    internal val getViewedListingIdsInteractor: GetViewedListingIdsInteractor,
+    internal val analytics: Analytics2,
+    internal val remoteConfigProvider: RemoteConfigProvider,
+    internal val localMapRepository: UserHolder,
+    internal val messageProvider: BookmarkSnackbarCallbacks,
+    internal val localResourceProvider: ContextHolder,
+    internal val coroutineContextProvider: MapCoroutineContextProvider
 ) : ViewModel() {
-    private var currentPage = 0
+    internal var currentPage = 0
 
     /**
      * Starts empty, with a zero count and the flag false. clearListings resets to these same
      * values.
      */
-    private val mutableListingsState = MutableStateFlow(MapListingsState(null, emptyList(), 0, false, null))
+    internal val mutableListingsState = MutableStateFlow(MapListingsState(null, emptyList(), 0, false, null))
     val listingsState = mutableListingsState.asStateFlow()
 
-    private val mutableSearchState = MutableStateFlow(MapMarkersState(emptyList(), 0, false, null))
+    internal val mutableSearchState = MutableStateFlow(MapMarkersState(emptyList(), 0, false, null))
     val searchState = mutableSearchState.asStateFlow()
 
     /**
      * Holds the favorited listing ids; starts empty.
      */
-    private val mutableFavoritesState = MutableStateFlow<List<String>>(emptyList())
+    internal val mutableFavoritesState = MutableStateFlow<List<String>>(emptyList())
     val favoritesState = mutableFavoritesState.asStateFlow()
 
     /**
      * Null means no listing is selected.
      */
-    private val mutableSelectedState = MutableStateFlow<Listing?>(null)
+    internal val mutableSelectedState = MutableStateFlow<Listing?>(null)
     val selectedState = mutableSelectedState.asStateFlow()
 
     /**
@@ -109,7 +109,7 @@ class MapViewModel(
     fun isDeduplicationEnabled(): Boolean {
         // Requires remoteConfigProvider to be a FirebaseRemoteConfigProvider. Any other
         // implementation throws ClassCastException here.
-        return (remoteConfigProvider as FirebaseRemoteConfigProvider).getConfig()
+        return (remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult()
             .isEnabled(RemoteConfigKeys.DEDUPLICATION_2023_ENABLED)
     }
 

@@ -16,7 +16,7 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.filters.LocalFilterRulesInteractor
 import com.jalderex.core.domain.interactor.listing.GetListingsInteractor
 import com.jalderex.core.domain.interactor.searchid.SearchIdInteractor
-import leads.LeadTracker
+import lead.LeadTracker
 import notifications.composite.CompositeNotificationHandler
 import user.prefs.UserPreferences
 

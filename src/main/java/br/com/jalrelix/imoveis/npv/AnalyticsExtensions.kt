@@ -149,9 +149,10 @@ fun Analytics2?.sendRankingRenderedEventBySuggestions(
                 params,
                 suggestions,
                 pageCategory,
-                null,
-                action,
-                placementSection
+                sourceType = null,
+                sessionId = null,
+                originAction = action,
+                originId = placementSection
             )
         } catch (e: NullPointerException) {
             throwable = e

@@ -43,7 +43,7 @@ class LDPAnalyticsProviderImpl(
         action: GalleryAction,
         subject: LDPGallerySubject,
         screen: LDPScreen,
-        category: PageCategory,
+        category: PageCategory?,
     ) {
         // Each when covers every enum value, so a new LDPGallerySubject, GalleryAction or
         // LDPScreen value will not compile until it is mapped here.

@@ -16,7 +16,7 @@ internal class HeaderQuickFilterCallback(
 ) : (QuickFilterValues) -> Unit {
     override fun invoke(filterValues: QuickFilterValues) {
         val quickFilterRepo = provider.viewModel.quickFilterRepository as FilterStateRepository
-        val currentParams = quickFilterRepo.loadParams.execute()
+        val currentParams = quickFilterRepo.filterParamsInteractor.execute()
         // With no stored params nothing is saved, but the page still reloads.
         if (currentParams != null) {
             val updatedParams = FilterParams.Builder(currentParams)
@@ -51,7 +51,7 @@ internal class HeaderQuickFilterCallback(
                 }
             }
             val snapshot = updatedParams.build()
-            quickFilterRepo.saveParams.execute(snapshot)
+            quickFilterRepo.saveFilterParamsInteractor.execute(snapshot)
         }
         onResultPageReload()
     }

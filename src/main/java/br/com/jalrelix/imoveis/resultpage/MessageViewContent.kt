@@ -20,11 +20,11 @@ internal class MessageViewContent(
         // vary per use.
         MessageView(
             modifier = modifier,
-            icon = DrawableResources.painterResource(res = R.drawable.ic_generic_error),
-            iconDescription = StringResources.stringResource(id = R.string.error_screen_icon_description),
+            imagePainter = DrawableResources.painterResource(res = R.drawable.ic_generic_error),
+            imageContentDescription = StringResources.stringResource(id = R.string.error_screen_icon_description),
             title = StringResources.stringResource(id = R.string.error_screen_title),
             subtitle = StringResources.stringResource(id = R.string.error_screen_subtitle),
-            buttons = {
+            actionButton = {
                 ButtonPrimary(
                     text = StringResources.stringResource(id = R.string.error_screen_button_title),
                     onClick = onRetryButtonClick,

@@ -35,9 +35,9 @@ public object ResultPageIconTextButtonLambda {
             IconTextButton(
                 modifier = modifier,
                 text = text,
-                imageVector = imageVector,
-                iconContentDescription = iconContentDescription,
-                function = onClick,
+                icon = imageVector,
+                iconContextDescription = iconContentDescription,
+                onClick = onClick,
             )
         }
 }

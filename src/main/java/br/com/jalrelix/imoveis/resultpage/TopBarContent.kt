@@ -19,7 +19,7 @@ internal class TopBarContent(val title: String) : @Composable () -> Unit {
             text = title,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.i.copy(color = MaterialTheme.colors.f())
+            style = MaterialTheme.typography.body1.copy(color = MaterialTheme.colors.surface)
         )
     }
 }

@@ -26,7 +26,7 @@ internal class TopBarNavigationIcon(
             contentDescription = StringResources.stringResource(
                 id = R.string.result_page_header_close_icon_description,
             ),
-            tint = MaterialTheme.colors.f()
+            tint = MaterialTheme.colors.surface
         )
     }
 }

@@ -91,15 +91,8 @@ class SeldaVexComposableResourceProviderViewModel(
                         seldaVexInteractors.deleteFavoriteInteractor.execute(listingId)
                     }
 
-                    // Tracked only after the interactor call returns, always with the SALE
-                    // business type.
-                    v_2.U(
-                        analytics,
-                        favoriteState,
-                        listingId,
-                        BusinessType.SALE.value,
-                        AnalyticsPageCategory.PUBLISHER_RESULT_PAGE
-                    )
+                    // onFavoriteSuccess tracks the click (trackFavoriteClick) once the interactor
+                    // call returns.
                     onFavoriteSuccess()
 
                     toggleState(favoriteState)
@@ -112,6 +105,10 @@ class SeldaVexComposableResourceProviderViewModel(
                 }
             }
         }
+    }
+
+    fun trackFavoriteClick(isFavorite: Boolean, listingId: String, businessType: String, pageCategory: AnalyticsPageCategory) {
+        v_2.U(analytics, isFavorite, listingId, businessType, pageCategory)
     }
 
     fun sendPhoneLead(

@@ -12,40 +12,32 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextOverflow
-import size.ButtonDimensions
+import mo.ButtonSizeConfig
 import state.ButtonState
 
-@OptIn(InternalComposeApi::class)
 internal class InternalButtonProviders(
-    private val currentSize: ButtonDimensions,
+    private val currentSize: ButtonSizeConfig,
     private val contentColor: Color,
     private val contentPadding: PaddingValues,
     private val state: ButtonState,
     private val icon: ImageVector?,
     private val text: String?,
     private val iconContentDescription: String?,
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
-        // The low two bits equal 2 only when no argument changed and recomposition was not forced.
-        // Only then may the whole group be skipped.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+) {
+    @Composable
+    fun Content() {
+        run {
             // The size-specific text style overrides the inherited one wherever it sets a value,
             // so button text follows the button size.
-            val mergedStyle = composer.consume(LocalTextStyle).merge(currentSize.textStyle)
+            val mergedStyle = LocalTextStyle.current.merge(currentSize.textStyle)
             // Width and height share the Material minimum height, so an icon-only button is at
             // least square.
             val minButtonSize = ButtonDefaults.MinHeight
@@ -86,7 +78,7 @@ internal class InternalButtonProviders(
                             )
                         }
                         // The gap appears only when both an icon and text are shown.
-                        if (text != null && icon != null) Spacer(modifier = Modifier.size(currentSize.spacing))
+                        if (text != null && icon != null) Spacer(modifier = Modifier.size(currentSize.iconSpacing))
                         if (text != null) {
                             // Text stays on one line and ends with an ellipsis when it does not
                             // fit.

@@ -11,5 +11,5 @@ public abstract class LDPTopAppBarComposables {
      * Built once at class load and reused, so every caller gets the same instance.
      */
     public static final ComposableLambdaImpl topAppBarLambda = new ComposableLambdaImpl(-1238987810,
-            false, ComposableSingletons$LDPTopAppBarKt$lambda_1$1.INSTANCE);
+            false, TopAppBarLambda1Kt.getTopAppBarLambda1());
 }

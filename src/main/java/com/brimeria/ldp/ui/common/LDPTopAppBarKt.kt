@@ -32,7 +32,7 @@ fun LDPTopAppBar(modifier: Modifier = Modifier, text: String, onCloseClicked: ()
             Text(
                 text = text,
                 textAlign = TextAlign.Center,
-                style = LocalTypography.current.secondary.title.large.regular,
+                style = LocalTypography.current.secondary.title.large,
             )
         },
         modifier = barModifier,

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.brimeria.designsystem.foundation.LocalDarkColors
 import com.brimeria.designsystem.foundation.LocalIsDarkTheme
 import com.brimeria.designsystem.foundation.LocalLightColors
-import com.brimeria.designsystem.foundation.LocalTheme
+import com.brimeria.designsystem.foundation.LocalIcons as LocalTheme
 import ldp.R
 
 /**
@@ -15,7 +15,7 @@ import ldp.R
  * content. The tint follows the theme, and the description is read by accessibility services.
  */
 internal val TopAppBarLambda1: @Composable () -> Unit = {
-    val closeIcon = LocalTheme.current.closeIcon()
+    val closeIcon = LocalTheme.current.close
     val colors = if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current
     val tint = ColorFilter.tint(colors.content.primary)
     Image(

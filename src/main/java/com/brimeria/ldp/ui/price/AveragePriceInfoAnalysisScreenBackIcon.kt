@@ -16,7 +16,7 @@ internal fun AveragePriceInfoAnalysisScreenBackIcon() {
         DesignSystemLocals.lightColors.current
     }
     Icon(
-        imageVector = DesignSystemLocals.theme.current.backIcon(),
+        imageVector = DesignSystemLocals.icons.current.backIcon(),
         contentDescription = stringResource(R.string.ldp_back_button_content_description),
         tint = colors.primary.main
     )

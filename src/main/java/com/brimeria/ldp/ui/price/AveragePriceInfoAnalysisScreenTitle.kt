@@ -9,10 +9,10 @@ import com.brimeria.ldp.R
 
 @Composable
 internal fun AveragePriceInfoAnalysisScreenTitle() {
-    // Centered title text in the design system's medium title typography, regular weight.
+    // Centered title text in the design system's medium title typography.
     Text(
         text = stringResource(R.string.ldp_average_price_analysis_top_app_bar),
-        style = DesignSystemLocals.typography.current.title.medium().regular().textStyle,
+        style = DesignSystemLocals.typography.current.primary.title.medium,
         textAlign = TextAlign.Center
     )
 }

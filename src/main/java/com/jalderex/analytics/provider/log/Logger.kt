@@ -1,6 +1,5 @@
 package com.jalderex.analytics.provider.log
 
-import androidx.compose.material3.j_2
 import com.jalderex.analytics.provider.model.EventData
 import com.jakewharton.picnic.table
 import logging.AppLogs
@@ -18,11 +17,7 @@ object Logger {
 
         val tableContent = tableOf(tableMap)
 
-        val message = j_2.m(
-            "AnalyticsProvider",
-            System.lineSeparator(),
-            tableContent,
-        )
+        val message = "AnalyticsProvider" + System.lineSeparator() + tableContent
 
         AppLogs.logger.apply {
             setTag("Analytics-Provider")

@@ -6,10 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import br.com.jalrelix.imoveis.filter.providers.FilterComposableResourceProviderImpl
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 import com.jalderex.filter.amenities.list.view.adapters.AmenityType
-import nk.ResourceProvider
+import provider.ResourceProvider
 import org.koin.compose.koinInject
 
 internal class AmenitiesListActivity : ComponentActivity() {
@@ -33,16 +32,14 @@ internal class AmenitiesListActivity : ComponentActivity() {
             val (customAmenities, otherAmenities) = selectedAmenities.partition {
                 it.amenityType == AmenityType.QUERY
             }
-            // Throws ClassCastException if Koin is bound to any other ResourceProvider
-            // implementation.
-            val resourceProvider = koinInject<ResourceProvider>() as FilterComposableResourceProviderImpl
-            resourceProvider.getDesignSystemTheme {
-                amenitiesListContent(
+            val resourceProvider = koinInject<ResourceProvider>()
+            resourceProvider.GetDesignSystemTheme {
+                AmenitiesListContent(
                     modifier = Modifier.fillMaxSize(),
-                    amenities = amenities,
-                    customAmenities = customAmenities,
-                    otherAmenities = otherAmenities,
-                    onDone = { amenities ->
+                    initialAmenities = amenities,
+                    initialCustomAmenities = customAmenities,
+                    selectedAmenitiesList = otherAmenities,
+                    onAmenitiesApplied = { amenities ->
                         Intent().apply {
                             // Copied into an ArrayList because the intent extra requires one.
                             putParcelableArrayListExtra("AMENITIES_LIST_RESULT", ArrayList(amenities))
@@ -50,7 +47,7 @@ internal class AmenitiesListActivity : ComponentActivity() {
                             setResult(RESULT_OK, it)
                             finish()
                         }
-                    }, onCancel = {
+                    }, onCloseAction = {
                         setResult(DEFAULT_VALUE)
                         finish()
                     }

@@ -22,6 +22,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import border.Border
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
@@ -34,14 +35,13 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
-import com.jalderex.filter.common.ui.FilterButton
-import com.jalderex.filter.common.ui.FilterExpandableView
-import com.jalderex.filter.common.ui.FilterTopBar
+import com.jalderex.filter.common.ui.ExpandableView
+import com.jalderex.filter.common.ui.FilterActionButton
+import com.jalderex.filter.common.ui.FilterTopAppBar
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import org.koin.compose.koinInject
-import providers.ResourceProvider
+import provider.ResourceProvider
 import app.resources2.FilterStrings
-import theme.Theme
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -77,7 +77,7 @@ internal fun AmenitiesView(
             verticalArrangement = Arrangement.spacedBy(DesignSystemLocals.LocalSpacing.current.xSmall)
         ) {
             amenities.filter { it.isTopAmenity }.forEach { amenityItem ->
-                resourceProvider.Container {
+                resourceProvider.GetDesignSystemTheme {
                     Text(
                         modifier = Modifier.clickable {
                             // contains and remove go by AmenityItem equality, so a second item
@@ -91,7 +91,7 @@ internal fun AmenitiesView(
                             // snapshot copy so the caller never holds the live state list.
                             onAmenitiesChange(amenities, selectedAmenitiesState.toList())
                         },
-                        text = amenityItem.textWithParentIfAny
+                        text = amenityItem.name
                     )
                 }
             }
@@ -106,12 +106,12 @@ internal fun AmenitiesView(
             !it.isTopAmenity && selectedAmenities.contains(it)
         }
 
-        FilterButton(
+        FilterActionButton(
             modifier = Modifier
                 .padding(top = DesignSystemLocals.LocalSpacing.current.xSmall)
                 .fillMaxWidth(),
-            label = stringResource(id = FilterStrings.filter_amenities_all_amenities),
-            suffix = if (selectedAmenitiesCount > 0) {
+            text = stringResource(id = FilterStrings.filter_amenities_all_amenities),
+            onIconDraw = if (selectedAmenitiesCount > 0) {
                 {
                     Text(
                         text = "+$selectedAmenitiesCount"
@@ -157,7 +157,7 @@ fun AmenitiesListContent(
         amenitiesListState.clear()
 
         val filteredAmenities = initialAmenities.filter {
-            it.attribute.label.contains(query.value, ignoreCase = true)
+            it.name.contains(query.value, ignoreCase = true)
         }
         amenitiesListState.addAll(filteredAmenities)
     }
@@ -193,7 +193,7 @@ fun AmenitiesListContent(
                 // reports the remaining selection right away.
                 customAmenitiesListState.forEach { amenityItem ->
                     CustomAmenityItem(
-                        text = amenityItem.textWithParentIfAny,
+                        text = amenityItem.name,
                         onExcludeClick = {
                             selectedAmenitiesListState.remove(amenityItem)
                             customAmenitiesListState.remove(amenityItem)
@@ -203,7 +203,7 @@ fun AmenitiesListContent(
                 }
             }
         },
-        backgroundColor = colors.backgroundColorScheme.backgroundDefault()
+        backgroundColor = colors.background.primary
     ) { paddingValues ->
         LazyColumn(
             modifier = Modifier.padding(paddingValues)
@@ -224,7 +224,7 @@ fun AmenitiesListContent(
                                 selectedAmenitiesListState.add(amenityItem)
                             }
                         },
-                    text = amenityItem.textWithParentIfAny
+                    text = amenityItem.name
                 )
             }
         }
@@ -241,12 +241,12 @@ fun AmenitiesListTopBar(
     onCloseAction: () -> Unit
 ) {
     Column(modifier = modifier) {
-        FilterTopBar(
+        FilterTopAppBar(
             FilterStrings.filter_amenities_property_amenities,
-            DesignSystemLocals.LocalTopBarDefaults.current.colors(),
+            Icons.Filled.Close,
             onCloseAction
         )
-        resourceProvider.Container {
+        resourceProvider.GetDesignSystemTheme {
             TextField(
                 modifier = Modifier.fillMaxWidth(),
                 value = queryString,
@@ -266,13 +266,13 @@ internal fun ExpandableCustomAmenitiesView(
     customAmenities: List<AmenityItem>,
     onAmenityDeselected: (amenity: AmenityItem) -> Unit
 ) {
-    FilterExpandableView(
+    ExpandableView(
         modifier = modifier.padding(top = DesignSystemLocals.LocalSpacing.current.xSmall),
         title = title
     ) {
         customAmenities.forEach { amenityItem ->
             CustomAmenityItem(
-                text = amenityItem.textWithParentIfAny,
+                text = amenityItem.name,
                 onExcludeClick = {
                     onAmenityDeselected(amenityItem)
                 }
@@ -292,7 +292,7 @@ internal fun ExpandableAmenityView(
         selectedAmenities: List<AmenityItem>
     ) -> Unit
 ) {
-    FilterExpandableView(
+    ExpandableView(
         modifier = Modifier.padding(top = DesignSystemLocals.LocalSpacing.current.xSmall),
         title = title
     ) {
@@ -314,21 +314,23 @@ fun CustomAmenityItem(
     text: String,
     onExcludeClick: () -> Unit
 ) {
+    // Dark theme uses the dark palette, otherwise the light one
+    val colors = if (DesignSystemLocals.LocalIsDarkTheme.current) DesignSystemLocals.LocalDarkColors.current else DesignSystemLocals.LocalLightColors.current
     Column(modifier = modifier) {
         Row(
             modifier = Modifier
-                .clip(RoundedCornerShape(Theme.radius.medium))
-                .background(Theme.colors.surfaceColorScheme.surfaceNeutral())
+                .clip(RoundedCornerShape(Border.radius))
+                .background(colors.surface.container)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 modifier = Modifier.padding(
-                    horizontal = Theme.spacing.xSmall
+                    horizontal = DesignSystemLocals.LocalSpacing.current.xSmall
                 ),
                 text = text,
-                style = Theme.typography.body.b3().regular().style
+                style = DesignSystemLocals.LocalTypography.current.secondary.body.small.regular
             )
 
             TextButton(onClick = onExcludeClick) {
@@ -339,8 +341,7 @@ fun CustomAmenityItem(
 }
 
 fun List<AmenityItem>.joinIdsToString(): String {
-    // Uses only the first param's uid of each item and joins them with commas. For example, uids 3
-    // and 7 give "3,7". An item with no params throws NoSuchElementException, and an empty list
+    // Joins the items' ids with commas. For example, ids 3 and 7 give "3,7", and an empty list
     // gives an empty string.
-    return joinToString(",") { it.params.first().uid.toString() }
+    return joinToString(",") { it.id }
 }

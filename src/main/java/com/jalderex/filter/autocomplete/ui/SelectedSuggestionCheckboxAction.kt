@@ -3,6 +3,7 @@ package com.jalderex.filter.autocomplete.ui
 import app.checkbox.CheckboxState
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import app.suggestions.SuggestionsScreenConfig
+import mapper.toSuggestion
 
 class SelectedSuggestionCheckboxAction(
     private val config: SuggestionsScreenConfig,
@@ -14,7 +15,7 @@ class SelectedSuggestionCheckboxAction(
      * location flag is cleared.
      */
     override fun invoke(it: CheckboxState) {
-        config.onExcludeSuggestionClick(suggestionItem)
+        config.onExcludeSuggestionClick(suggestionItem.toSuggestion())
         // Removing the user's location suggestion also stops using the location.
         if (suggestionItem.title == locationTitle) {
             config.isUsingUserLocation = false

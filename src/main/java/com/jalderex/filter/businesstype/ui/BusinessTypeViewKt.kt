@@ -12,8 +12,7 @@ import androidx.compose.ui.Modifier
 import app.links.StringResources
 import app.resources2.FilterStrings
 import com.jalderex.filter.businesstype.domain.BusinessType
-import br.com.jalrelix.imoveis.service.ServiceUtils
-import designsystem.BooleanExtKt
+import com.brimeria.designsystem.foundation.DesignSystemLocals
 
 @Composable
 fun BusinessTypeView(
@@ -30,12 +29,14 @@ fun BusinessTypeView(
         selectedTabIndex.intValue = if (initialBusinessType == BusinessType.SALE) 0 else 1
     }
     val businessTypes = listOf(BusinessType.SALE, BusinessType.RENTAL)
+    // Dark theme uses the dark palette, otherwise the light one
+    val colors = if (DesignSystemLocals.LocalIsDarkTheme.current) DesignSystemLocals.LocalDarkColors.current else DesignSystemLocals.LocalLightColors.current
 
     TabRow(
         selectedTabIndex = selectedTabIndex.intValue,
         modifier = modifier,
-        backgroundColor = ServiceUtils.readSecondaryLong(),
-        contentColor = ServiceUtils.readPrimaryLong(),
+        backgroundColor = colors.background.primary,
+        contentColor = colors.primary.main,
     ) {
         businessTypes.forEachIndexed { index, type ->
             val selected = selectedTabIndex.intValue == index
@@ -54,9 +55,9 @@ fun BusinessTypeView(
                 onClick = onClick,
                 text = {
                     val color = if (selected) {
-                        BooleanExtKt.colors().highlightColors().textColor()
+                        colors.primary.main
                     } else {
-                        BooleanExtKt.colors().baseColors().mutedTextColor()
+                        colors.content.secondary
                     }
 
                     Text(
@@ -67,9 +68,9 @@ fun BusinessTypeView(
                                 FilterStrings.filter_bt_rental
                             }
                         ),
-                        style = BooleanExtKt.typography().body.regular().medium().style.copy(color = color),
+                        style = DesignSystemLocals.LocalTypography.current.secondary.body.medium.regular.copy(color = color),
                         modifier = Modifier.padding(
-                            vertical = BooleanExtKt.spacing().small,
+                            vertical = DesignSystemLocals.LocalSpacing.current.small,
                         ),
                     )
                 }

@@ -12,9 +12,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.brimeria.designsystem.foundation.DesignSystemLocals
-import designsystem.DesignSystem
+import com.brimeria.designsystem.foundation.DesignSystemIcons
 import provider.ResourceProvider
 import app.resources2.FilterStrings
 import app.links.StringResources
@@ -31,7 +32,10 @@ internal fun BottomSheetContent(
     resourceProvider: ResourceProvider
 ) {
     // Read once so that every padding in the sheet uses the same spacing scale.
-    val spacing = DesignSystem.spacing
+    val spacing = DesignSystemLocals.LocalSpacing.current
+    // Dark theme uses the dark palette, otherwise the light one
+    val colors = if (DesignSystemLocals.LocalIsDarkTheme.current) DesignSystemLocals.LocalDarkColors.current else DesignSystemLocals.LocalLightColors.current
+    val typography = DesignSystemLocals.LocalTypography.current.secondary
 
     Column {
         // Pushes the close icon to the top-end corner, inset by spacing2 from the top and the end.
@@ -55,11 +59,11 @@ internal fun BottomSheetContent(
                     .size(
                         spacing.spacing3
                     ),
-                painter = DesignSystem.icons.closeIcon,
+                painter = painterResource(DesignSystemIcons.designsystem_dismiss),
                 contentDescription = StringResources.resolveString(
                     FilterStrings.filter_bottom_sheet_close_icon_description
                 ),
-                tint = DesignSystem.colors.icon.primary
+                tint = colors.content.primary
             )
         }
 
@@ -81,7 +85,7 @@ internal fun BottomSheetContent(
                 Text(
                     text = it,
                     textAlign = TextAlign.Start,
-                    style = DesignSystem.typography.heading.small.bold
+                    style = typography.title.small
                 )
             }
 
@@ -94,15 +98,15 @@ internal fun BottomSheetContent(
                         ),
                     text = it,
                     textAlign = TextAlign.Start,
-                    style = DesignSystem.typography.body.medium.regular.style
+                    style = typography.body.medium.regular
                 )
             }
 
-            resourceProvider.ThemedContent {
+            resourceProvider.GetDesignSystemTheme {
                 // The top padding reads LocalSpacing at this point in the composition, not the
                 // spacing value read at the top. The close icon and this button share
                 // onCloseBottomSheetClick.
-                resourceProvider.PrimaryButton(
+                resourceProvider.GetPrimaryButton(
                     modifier = Modifier
                         .padding(
                             top = DesignSystemLocals.LocalSpacing.current.spacing3
@@ -111,8 +115,8 @@ internal fun BottomSheetContent(
                     text = StringResources.resolveString(
                         FilterStrings.filter_understood
                     ),
-                    enabled = false,
-                    isFullWidth = true,
+                    isEnabled = false,
+                    hasLoading = true,
                     onClick = onCloseBottomSheetClick
                 )
             }

@@ -1,7 +1,7 @@
 package com.jalderex.filter.checkableitem.ui
 
 import androidx.compose.runtime.MutableState
-import filters.hasSelectedFilterValue
+import app.dispatch2.AppUtilsKt.Companion.hasSelectedFilterValue
 
 /**
  * Syncs the checked state of a checkable item with the currently selected filters.

@@ -14,10 +14,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.jalderex.filter.businesstype.domain.BusinessType
-import com.jalderex.filter.common.ui.filterCheckboxItem
+import com.jalderex.filter.common.ui.FilterCheckboxItem
 import com.brimeria.designsystem.foundation.DesignSystemLocals
-import filterselection.hasSelectedFilterValue
-import resources.ResourceProvider
+import app.dispatch2.AppUtilsKt.Companion.hasSelectedFilterValue
+import provider.ResourceProvider
 
 /**
  * Checked state starts from selectedFilters and is then also changed locally, so a tap shows at
@@ -32,20 +32,20 @@ fun CheckableItemView(
     selectedFilters: Map<String, @JvmSuppressWildcards Any?>,
     businessType: BusinessType,
     showDivider: Boolean,
-    checkboxContent: (@Composable () -> Unit)? = null
+    checkboxContent: (@Composable (Modifier) -> Unit)? = null
 ) {
-    val checkedState = remember { mutableStateOf(hasSelectedFilterValue(checkableItemKey, selectedFilters)) }
+    val checkedState = remember { mutableStateOf(checkableItemKey.hasSelectedFilterValue(selectedFilters)) }
     // Without this, a recomposition with a new map (for example a cleared filter) would leave the
     // remembered state stale, because remember above has no key.
     LaunchedEffect(selectedFilters) {
-        checkedState.value = hasSelectedFilterValue(checkableItemKey, selectedFilters)
+        checkedState.value = checkableItemKey.hasSelectedFilterValue(selectedFilters)
     }
     Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
-        filterCheckboxItem(
+        FilterCheckboxItem(
             modifier = modifier.padding(top = DesignSystemLocals.LocalSpacing.current.spacing1),
             text = checkableItemText,
             checked = checkedState.value,
-            subtitleCheckbox = checkboxContent,
+            icon = checkboxContent,
             onCheckedChange = remember(onValueChange, checkableItemKey, businessType, checkedState) {
                 { isChecked: Boolean ->
                     checkedState.value = isChecked
@@ -75,7 +75,7 @@ fun HintBottomSheet(
         modifier = modifier,
         color = MaterialTheme.colors.background
     ) {
-        hintBottomSheetContent(
+        BottomSheetContent(
             onCloseBottomSheetClick,
             title,
             text,

@@ -1,14 +1,13 @@
 package com.jalderex.filter.common.ui
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 /**
- * Re-runs CircleShapeText with the captured arguments when its scope recomposes. The p2 argument
- * is ignored in favour of the captured flags.
+ * Re-runs CircleShapeText with the captured arguments when its scope recomposes.
  */
 internal class CircleShapeTextLambda(
     private val modifier: Modifier,
@@ -19,20 +18,17 @@ internal class CircleShapeTextLambda(
     private val backgroundColor: Long,
     private val changed: Int,
     private val defaultMask: Int,
-) : Function2<androidx.compose.runtime.Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
-        // textColor and backgroundColor are both Long, so swapping them still compiles. Bit 0 is
-        // set so the re-run counts as forced.
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // textColor and backgroundColor are both Long, so swapping them still compiles.
         CircleShapeText(
             modifier,
             text,
-            textColor,
+            Color(textColor.toULong()),
             textStyle,
             internalPadding,
-            backgroundColor,
-            p1,
-            updateChangedFlags(changed or 1),
-            defaultMask
+            Color(backgroundColor.toULong()),
         )
     }
 }

@@ -1,12 +1,10 @@
 package com.jalderex.filter.common.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
- * Re-runs FilterActionButton with the captured arguments. The p2 argument is ignored.
+ * Re-runs FilterActionButton with the captured arguments.
  */
 internal class FilterActionButtonLambda(
     private val modifier: Modifier,
@@ -15,17 +13,15 @@ internal class FilterActionButtonLambda(
     private val onClick: () -> Unit,
     private val changed: Int,
     private val defaultMask: Int,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Setting bit 0 of changed forces the re-run instead of skipping it.
         FilterActionButton(
             modifier,
             text,
             trailingIcon,
             onClick,
-            p1,
-            updateChangedFlags(changed or 1),
-            defaultMask
         )
     }
 }

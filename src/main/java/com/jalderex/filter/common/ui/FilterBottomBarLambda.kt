@@ -1,12 +1,11 @@
 package com.jalderex.filter.common.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import provider.ResourceProvider
 
 /**
- * Re-runs FilterBottomBar with the captured arguments. The p2 argument is ignored.
+ * Re-runs FilterBottomBar with the captured arguments.
  */
 internal class FilterBottomBarLambda(
     private val modifier: Modifier,
@@ -17,10 +16,11 @@ internal class FilterBottomBarLambda(
     private val onSecondaryButtonClick: () -> Unit,
     private val changed: Int,
     private val defaultMask: Int,
-) : Function2<androidx.compose.runtime.Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The two Int resource ids and the two click callbacks share types, so swapping either
-        // pair compiles silently. Bit 0 forces the re-run.
+        // pair compiles silently.
         FilterBottomBar(
             modifier,
             textButtonTextResId,
@@ -28,9 +28,6 @@ internal class FilterBottomBarLambda(
             resourceProvider,
             onTextButtonClick,
             onSecondaryButtonClick,
-            p1,
-            updateChangedFlags(changed or 1),
-            defaultMask
         )
     }
 }

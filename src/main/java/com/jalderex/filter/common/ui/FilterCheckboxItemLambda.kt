@@ -1,13 +1,11 @@
 package com.jalderex.filter.common.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import provider.ResourceProvider
 
 /**
- * Re-runs FilterCheckboxItem with the captured arguments. The p2 argument is ignored.
+ * Re-runs FilterCheckboxItem with the captured arguments.
  */
 internal class FilterCheckboxItemLambda(
     private val modifier: Modifier,
@@ -18,8 +16,9 @@ internal class FilterCheckboxItemLambda(
     private val onCheckedChange: (Boolean) -> Unit,
     private val changed: Int,
     private val defaultMask: Int,
-) : Function2<androidx.compose.runtime.Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Arguments are positional and must follow FilterCheckboxItem's parameter order. changed
         // gets bit 0 so the runtime treats the re-run as forced.
         FilterCheckboxItem(
@@ -29,9 +28,6 @@ internal class FilterCheckboxItemLambda(
             resourceProvider,
             trailingIcon,
             onCheckedChange,
-            p1,
-            updateChangedFlags(changed or 1),
-            defaultMask
         )
     }
 }

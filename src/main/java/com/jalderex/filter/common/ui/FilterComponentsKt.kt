@@ -381,7 +381,7 @@ internal fun LoadingScreen(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ResourceProvider.GetOutlinedTextField(
+internal fun ResourceProvider.GetOutlinedTextField(
     modifier: Modifier = Modifier,
     type: FilterValidatorType,
     comparedValue: String,

@@ -3,6 +3,7 @@ package com.jalderex.filter.common.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
 import com.jalderex.filter.common.model.FilterValidatorType
 import provider.ResourceProvider
 
@@ -32,13 +33,13 @@ internal class GetOutlinedTextFieldRecompose : @Composable () -> Unit {
 
   private val shouldValidate: Boolean
 
-  private val imeAction: Int
+  private val imeAction: ImeAction
 
   private val keyboardActions: KeyboardActions
 
   private val oValueChange: (String) -> Unit
 
-  private val oValidChange: (Boolean) -> Unit
+  private val oValidChange: (Boolean?) -> Unit
 
   internal constructor(
     resourceProvider: ResourceProvider,
@@ -50,10 +51,10 @@ internal class GetOutlinedTextFieldRecompose : @Composable () -> Unit {
     isMaxValue: Boolean,
     isFieldValid: Boolean?,
     shouldValidate: Boolean,
-    imeAction: Int,
+    imeAction: ImeAction,
     keyboardActions: KeyboardActions,
     oValueChange: (String) -> Unit,
-    oValidChange: (Boolean) -> Unit
+    oValidChange: (Boolean?) -> Unit
   ) : super() {
     this.resourceProvider = resourceProvider
     this.modifier = modifier
@@ -74,6 +75,6 @@ internal class GetOutlinedTextFieldRecompose : @Composable () -> Unit {
   override fun invoke() {
     // The arguments are positional, and comparableText and text are both Strings, so swapping them
     // would still compile.
-    resourceProvider.GetOutlinedTextField(modifier, validatorType, comparableText, text, errorMessage, isMaxValue, isFieldValid, shouldValidate, imeAction, keyboardActions, oValueChange, oValidChange)
+    resourceProvider.GetOutlinedTextField(modifier, validatorType, comparableText, text, errorMessage.orEmpty(), isMaxValue, isFieldValid, shouldValidate, imeAction, keyboardActions, oValueChange, oValidChange)
   }
 }

@@ -29,8 +29,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.jalderex.filter.R
-import com.jalderex.filter.common.ext.livingSpaceItemsOf
-import com.jalderex.filter.common.ext.livingSpaceTitleOf
+import com.jalderex.filter.common.ext.livingSpaceItems
+import com.jalderex.filter.common.ext.livingSpaceTitleRes
 import com.jalderex.filter.livingspaces.domain.models.LivingSpaceItem
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.designsystem.foundation.R as DesignSystemR
@@ -43,7 +43,7 @@ public fun LivingSpaceRow(modifier: Modifier, livingSpaceItem: LivingSpaceItem, 
     // Options "1" up to maxOptions
     val selectedItems = (1..maxOptions).map(Int::toString)
 
-    val itemId = livingSpaceItem.itemId
+    val itemId = livingSpaceItem.id
 
     // Only these three item ids have icons; any other id yields null and the row starts with its
     // label.
@@ -85,10 +85,10 @@ public fun LivingSpaceRow(modifier: Modifier, livingSpaceItem: LivingSpaceItem, 
             // The icon is drawn only when both an icon and a description resolve, so unknown item
             // ids get neither.
             if (iconDescription != null) {
-                Icon(imageVector = icon, contentDescription = stringResource(iconDescription), modifier = Modifier.size(spacing().medium), tint = colors().icon.primary)
+                Icon(imageVector = icon, contentDescription = stringResource(iconDescription), modifier = Modifier.size(spacing().medium), tint = colors().content.primary)
             }
         }
-        val label = livingSpaceTitleOf(itemId)
+        val label = itemId.livingSpaceTitleRes()
         // A null title leaves the row without a text label.
         if (label != null) {
             Text(
@@ -96,7 +96,7 @@ public fun LivingSpaceRow(modifier: Modifier, livingSpaceItem: LivingSpaceItem, 
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = typography().paragraph.small.regular.textStyle,
+                style = typography().body.small.regular,
             )
         }
         // weight(1f) gives the buttons all width left after the icon and label, and they are
@@ -120,10 +120,10 @@ public fun LivingSpaceRow(modifier: Modifier, livingSpaceItem: LivingSpaceItem, 
 public fun LivingSpacesView(modifier: Modifier, onLivingSpaceChange: (String, Boolean) -> Unit, selectedFilters: Map<String, Any?>): Unit {
     // Seeded on first composition so rows render before the effect runs. The effect then keeps the
     // snapshot in step when selectedFilters changes.
-    var snapshot by remember { mutableStateOf(livingSpaceItemsOf(selectedFilters)) }
+    var snapshot by remember { mutableStateOf(selectedFilters.livingSpaceItems()) }
     // Rebuild the rows whenever the selected filters change
     LaunchedEffect(selectedFilters) {
-        snapshot = livingSpaceItemsOf(selectedFilters)
+        snapshot = selectedFilters.livingSpaceItems()
     }
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.medium)) {
         for (item in snapshot) {

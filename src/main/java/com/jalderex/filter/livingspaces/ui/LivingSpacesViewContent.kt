@@ -1,24 +1,22 @@
 package com.jalderex.filter.livingspaces.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class LivingSpacesViewContent (
     private val modifier: Modifier,
-    private val onLivingSpaceChange: (String, String) -> Unit,
+    private val onLivingSpaceChange: (String, Boolean) -> Unit,
     private val selectedFilters: Map<String, Any>,
     private val changedFlags: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
-     * Calls LivingSpacesView again with the captured arguments. p2 is unused, and changedFlags
-     * gets its lowest bit set.
+     * Calls LivingSpacesView again with the captured arguments.
      */
-    override fun invoke(p1: Composer, p2: Int) {
+    @Composable
+    override fun invoke() {
         LivingSpacesView(
             modifier = modifier,
             onLivingSpaceChange = onLivingSpaceChange,
-            selectedFilters = selectedFilters,
-            p1, q_2.k0(changedFlags or 1))
+            selectedFilters = selectedFilters)
     }
 }

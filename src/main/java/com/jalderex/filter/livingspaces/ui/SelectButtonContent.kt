@@ -1,7 +1,6 @@
 package com.jalderex.filter.livingspaces.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
@@ -13,20 +12,17 @@ class SelectButtonContent(
     private val onCheckedChange: (Boolean) -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
-     * Calls SelectButton again with the captured arguments. p2 is ignored, changedFlags gets its
-     * lowest bit set, and defaultFlags passes unchanged.
+     * Calls SelectButton again with the captured arguments.
      */
-    override fun invoke(p1: Composer, p2: Int) {
+    @Composable
+    override fun invoke() {
         SelectButton(
             modifier = modifier,
             text = text,
-            isChecked = isChecked,
-            textStyle = textStyle,
-            onCheckedChange = onCheckedChange,
-            p1, q_2.k0(
-                changedFlags or 1
-            ), defaultFlags)
+            checked = isChecked,
+            style = textStyle,
+            onCheckedChange = onCheckedChange)
     }
 }

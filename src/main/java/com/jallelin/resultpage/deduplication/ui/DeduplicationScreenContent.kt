@@ -16,13 +16,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.jallelin.resultpage.ResultPageStrings
 import app.links.StringResources
 import app.listing.DeduplicationState
 import com.jalderex.core.domain.entity.listing.Listing
-import resources.ResourceProvider
+import resources.ResultPageComposableResourceProvider
 import org.koin.compose.koinInject
 
 @Composable
@@ -31,9 +30,8 @@ fun DeduplicationScreenContent(
     state: DeduplicationState,
     onNextPage: () -> Unit
 ) {
-    // The cast requires the injected ResourceProvider to be a
-    // ResultPageComposableResourceProviderImpl; any other binding throws ClassCastException here.
-    val resourceProvider = koinInject<ResourceProvider>() as ResultPageComposableResourceProviderImpl
+    // The result page's resource provider, as the app registers it.
+    val resourceProvider = koinInject<ResultPageComposableResourceProvider>()
     val listState = rememberLazyListState()
     val spacing = DesignSystemLocals.LocalSpacing.current
 

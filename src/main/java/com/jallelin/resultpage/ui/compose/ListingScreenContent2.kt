@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
+import resources.ResultPageComposableResourceProvider
 import com.jallelin.resultpage.ResultPageFilterState
 import com.jallelin.resultpage.SharedResultPageViewModel
 import resources.ResourceProvider
@@ -26,11 +26,11 @@ internal class ListingScreenContent2(
     operator fun invoke() {
         val provider = resourceProvider
         // The local copy allows the smart cast; any provider other than
-        // ResultPageComposableResourceProviderImpl fails the cast. The map-click handler is
+        // ResultPageComposableResourceProvider fails the cast. The map-click handler is
         // remembered against the state holder, so it is rebuilt only when a different holder is
         // passed.
         if (provider != null) {
-            (provider as ResultPageComposableResourceProviderImpl).GetHeader(
+            (provider as ResultPageComposableResourceProvider).GetHeader(
                 modifier = Modifier.fillMaxWidth(),
                 resultPageFilterState = filterState.value,
                 onMapShown = ListingScreenContentMapToggle(shouldShowMapView, viewModelShared),

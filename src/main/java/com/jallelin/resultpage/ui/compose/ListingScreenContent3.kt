@@ -15,7 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
+import resources.ResultPageComposableResourceProvider
 import com.jallelin.resultpage.ResultPageEvent
 import com.jallelin.resultpage.ResultPageFilterState
 import com.jallelin.resultpage.ResultPageState
@@ -43,7 +43,7 @@ internal class ListingScreenContent3(
         // The map needs both the flag and a provider; with a null provider the list is shown even
         // when the map was requested.
         if (shouldShowMapView.value && resourceProvider != null) {
-            (resourceProvider as ResultPageComposableResourceProviderImpl).GetMapView(
+            (resourceProvider as ResultPageComposableResourceProvider).GetMapView(
                 modifier = Modifier.padding(paddingValues),
                 visible = shouldReloadMap.value
             )
@@ -88,11 +88,11 @@ internal class ListingScreenContent3(
                     content = {
                         val provider = resourceProvider
                         if (provider != null) {
-                            (provider as ResultPageComposableResourceProviderImpl).GetDesignSystemTheme {
+                            (provider as ResultPageComposableResourceProvider).GetDesignSystemTheme {
                                 // Read inside the design-system theme so the spacing comes from
                                 // the locals it provides.
                                 val spacing = DesignSystemLocals.spacing.current
-                                (provider as ResultPageComposableResourceProviderImpl)
+                                (provider as ResultPageComposableResourceProvider)
                                     .GetSecondaryButton(modifier = Modifier.padding(bottom = spacing.spacing2))
                             }
                         }

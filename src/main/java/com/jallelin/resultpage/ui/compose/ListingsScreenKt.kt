@@ -68,7 +68,9 @@ import com.jallelin.resultpage.domain.FilterSelectionConfig
 import com.jallelin.resultpage.domain.ListingCardType
 import com.jallelin.resultpage.domain.ResultInfo
 import com.jallelin.resultpage.domain.ResultPageConfig
-import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
+import resources.ResultPageComposableResourceProvider
+import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageNavigationProvider
+import org.koin.compose.koinInject
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.time.Duration
@@ -99,6 +101,7 @@ internal fun ResultPageContent(
     ) {
         val viewModel = data.viewModelShared
         val context = LocalContext.current
+        val navigationProvider = koinInject<ResultPageNavigationProvider>()
         when (val listingsState = data.listingsState) {
             is OnListingRefreshed -> {
                 // When there is no result info, the total is taken as 0.
@@ -139,10 +142,7 @@ internal fun ResultPageContent(
                     refreshError = listingsState,
                     config = data.config.errorScreenConfig,
                     resourceProvider = data.resourceProvider,
-                    onOpenFilter = {
-                        (data.resourceProvider as? ResultPageComposableResourceProviderImpl)
-                            ?.navigationProvider?.openFilter(context, data.rpResultLauncher)
-                    },
+                    onOpenFilter = { navigationProvider.openFilter(context, data.rpResultLauncher) },
                     retryAction = { data.viewModelShared.initialLoad(null) }
                 )
             }
@@ -286,7 +286,7 @@ fun ErrorLayoutContent(
 
         // No button is drawn unless both an activity and a resource provider are available.
         if (activity != null && resourceProvider != null) {
-            (resourceProvider as ResultPageComposableResourceProviderImpl).GetRetryButton(
+            (resourceProvider as ResultPageComposableResourceProvider).GetRetryButton(
                 Modifier
                     .testTag("error-action")
                     .fillMaxWidth()
@@ -508,7 +508,7 @@ fun HighlightItem(
     // Nothing is drawn without a resource provider.
     if (resourceProvider != null) {
         val context = LocalContext.current
-        (resourceProvider as ResultPageComposableResourceProviderImpl).GetListingCard(
+        (resourceProvider as ResultPageComposableResourceProvider).GetListingCard(
             modifier,
             context,
             null,
@@ -565,7 +565,7 @@ private fun ListingItem(
     if (resourceProvider != null && listing != null) {
         val context = LocalContext.current
         @Suppress("UNCHECKED_CAST")
-        (resourceProvider as ResultPageComposableResourceProviderImpl).GetListingCard(
+        (resourceProvider as ResultPageComposableResourceProvider).GetListingCard(
             modifier,
             context,
             actions as ActivityResultLauncher<Intent>?,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import analytics.buildAnalyticsData
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.listing.Listing
-import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
+import resources.ResultPageComposableResourceProvider
 import app.resultpage.MainListData
 import com.jallelin.resultpage.domain.ListingCardType
 import com.jallelin.resultpage.domain.ResultInfo
@@ -36,7 +36,7 @@ internal fun LazyItemScope.FixedTopCardItem(
     thisApply.run {
         // Nothing renders when resourceProvider is null. The full fixedListings list is passed,
         // but isFixedListings maps only the first, so three listings give {0 to first}.
-        (resourceProvider as? ResultPageComposableResourceProviderImpl)?.run {
+        (resourceProvider as? ResultPageComposableResourceProvider)?.run {
             @Suppress("UNCHECKED_CAST")
             GetFixedTopCard(
                 modifier = Modifier,

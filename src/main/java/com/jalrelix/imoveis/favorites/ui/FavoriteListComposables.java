@@ -6,5 +6,5 @@ public abstract class FavoriteListComposables {
     /**
      * Built once at class load, so every composition reuses this instance.
      */
-    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(-1925723955, false, ComposableSingletons$FavoriteListKt$lambda_1$1.instance);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(-1925723955, false, FavoriteListLambda1Kt.getFavoriteListLambda1());
 }

@@ -13,3 +13,8 @@ internal suspend fun FavoriteViewModel.sendPhoneLead(leadParams: LeadParams) {
         CommonUtils.reportThrowable(e)
     }
 }
+
+/** Each answer to a sent phone lead is tracked as a lead click from the favorites page. */
+private fun handleLeadResponse(viewModel: FavoriteViewModel, response: Unit, leadParams: LeadParams) {
+    viewModel.analytics.sendLeadClicked(leadParams)
+}

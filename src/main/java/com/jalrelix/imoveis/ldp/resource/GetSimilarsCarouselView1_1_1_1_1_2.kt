@@ -17,7 +17,7 @@ class GetSimilarsCarouselView1_1_1_1_1_2(
     override fun invoke(isFavorite: Boolean, toggleState: (Boolean) -> Unit) {
         val viewModel = provider.viewModel
         viewModel.viewModelScope.launch(
-            block = LDPComposableResourceProviderViewModelFavoriteListing1(
+            block = LdpViewModelFavoriteListing1(
                 viewModel,
                 context,
                 isFavorite,

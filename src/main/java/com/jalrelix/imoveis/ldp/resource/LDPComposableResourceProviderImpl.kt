@@ -124,7 +124,7 @@ import zaptheme.zapColors
  * as business type, login, tracking and recommendations go through the view model.
  */
 class LDPComposableResourceProviderImpl(
-    private val viewModel: LDPComposableResourceProviderViewModel,
+    private val viewModel: LdpViewModel,
     private val phoneLeadViewModel: PhoneLeadViewModel,
     private val navigationProvider: LocalLdpNavigationProviderImpl
 ) : ComposableResourceProvider {

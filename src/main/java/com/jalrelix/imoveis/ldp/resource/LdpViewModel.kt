@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.listing.LDPComposableResourceProviderInteractors
 import app.listing.RecommendersInfo
-import message.MessageNavigator
+import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageMessageProvider as MessageNavigator
 
 class LdpViewModel(
     private val useCases: LDPComposableResourceProviderInteractors,
@@ -26,9 +26,9 @@ class LdpViewModel(
     private val termsAgreementProvider: LDPTermsAgreementProvider
 ) : ViewModel() {
     /**
-     * Starts with empty coupon and hot-deal lists rather than null.
+     * Starts with empty recommender and favorite-id lists rather than null.
      */
-    private val _state = MutableStateFlow(RecommendersInfo(coupon = emptyList(), hotDeals = emptyList()))
+    private val _state = MutableStateFlow(RecommendersInfo(recommenders = emptyList(), favoriteIds = emptyList()))
     /**
      * Items start empty. Only the read-only StateFlow below is exposed, so nothing outside this
      * class can emit.

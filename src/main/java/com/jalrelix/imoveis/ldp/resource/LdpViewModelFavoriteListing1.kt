@@ -6,7 +6,7 @@ import com.jalderex.core.domain.interactor.favorite.DeleteFavoriteInteractor
 import com.jalderex.core.domain.interactor.favorite.FavoriteInteractor
 
 internal class LdpViewModelFavoriteListing1(
-    private val viewModel: LDPComposableResourceProviderViewModel,
+    private val viewModel: LdpViewModel,
     private val context: Context,
     private val isFavorite: Boolean,
     private val listingId: String,

@@ -3,7 +3,7 @@ package com.jalrelix.imoveis.ldp.resource
 import app.util2.CommonUtils
 
 internal class LdpViewModelLoadFavoriteIds1(
-    private val viewModel: LDPComposableResourceProviderViewModel,
+    private val viewModel: LdpViewModel,
 ) {
     suspend fun invoke() {
         // A failed lookup is reported and clears the pills to an empty list instead of keeping the

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
 internal class LdpViewModelLoadRecommendations1(
-    private val viewModel: LDPComposableResourceProviderViewModel,
+    private val viewModel: LdpViewModel,
     private val recommendationOptions: RecommendationOptions,
 ) {
     suspend fun invoke() {

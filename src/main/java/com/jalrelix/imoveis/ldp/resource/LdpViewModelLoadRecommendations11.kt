@@ -3,7 +3,7 @@ package com.jalrelix.imoveis.ldp.resource
 import app.listing.RecommendersInfo
 
 internal class LdpViewModelLoadRecommendations11(
-    private val viewModel: LDPComposableResourceProviderViewModel,
+    private val viewModel: LdpViewModel,
     private val favoriteIds: List<String>,
 ) {
     /**

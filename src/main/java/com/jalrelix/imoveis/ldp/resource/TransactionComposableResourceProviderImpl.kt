@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
-import com.brimeria.designsystem.foundation.LocalDesignTokens
+import com.brimeria.designsystem.foundation.LocalDimensions
 import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
 import com.brimeria.zap.views.common.ui.buttons.SecondaryButton
 import com.brimeria.zap.views.validatortextfield.ValidatorOutlineTextField
 import app.listing.OutlineTextFieldParams
-import outlinevalidator.OutlineValidatorConfig
-import outlinevalidator.OutlineValidatorType
-import phonemask.PhoneVisualTransformation
+import com.jalderex.proposal.model.ValidatorType as OutlineValidatorType
+import proposal.OutlineValidatorConfig
+import phoneformat.PhoneVisualTransformation
 import resourceprovider.TransactionComposableResourceProvider
 import textmask.NumericVisualTransformation
 import app.validation.ModeValidator
@@ -38,20 +38,20 @@ class TransactionComposableResourceProviderImpl : TransactionComposableResourceP
             // Used as an expression, this `when` must cover every OutlineValidatorType, so a new
             // type will not compile until it gets a branch here.
             val outlineTextFieldConfig = when (validatorType) {
-                OutlineValidatorType.NUMERIC -> configOutlineTextField(
+                OutlineValidatorType.CPF -> configOutlineTextField(
                     config = outlineValidatorConfig,
                     validator = ModeValidator(messageError, 0),
                     visualTransformation = NumericVisualTransformation(3),
                     keyboardType = KeyboardType.Number
                 )
-                OutlineValidatorType.NAME -> configOutlineTextField(
+                OutlineValidatorType.PHONE_NUMBER -> configOutlineTextField(
                     config = outlineValidatorConfig,
                     validator = NumericIdValidator(messageError),
                     visualTransformation = PhoneVisualTransformation(3),
                     keyboardType = KeyboardType.Number
                 )
-                // TEXT and EMAIL share one setup: no visual transformation and a text keyboard.
-                OutlineValidatorType.TEXT, OutlineValidatorType.EMAIL -> configOutlineTextField(
+                // EMPTY and NONE share one setup: no visual transformation and a text keyboard.
+                OutlineValidatorType.EMPTY, OutlineValidatorType.NONE -> configOutlineTextField(
                     config = outlineValidatorConfig,
                     validator = ModeValidator(messageError, 1),
                     visualTransformation = VisualTransformation.None,
@@ -62,7 +62,7 @@ class TransactionComposableResourceProviderImpl : TransactionComposableResourceP
             // recomposition, and onValidate writes the new value and result back, which triggers
             // the next recomposition.
             ValidatorOutlineTextField(
-                config = ValidatedFieldConfig(
+                validatorConfig = ValidatedFieldConfig(
                     modifier = outlineValidatorConfig.modifier,
                     validators = listOf(outlineTextFieldConfig.validationError),
                     text = text.value,
@@ -72,13 +72,13 @@ class TransactionComposableResourceProviderImpl : TransactionComposableResourceP
                     visualTransformation = outlineTextFieldConfig.visualTransformation,
                     keyboardOptions = outlineTextFieldConfig.keyboardOptions,
                     maxLength = outlineValidatorConfig.maxLength,
-                    onFocusEvent = { outlineValidatorConfig.onFocusEvent(it) }
+                    onFocusEvent = { outlineValidatorConfig.onFocusEvent(it.isFocused) }
                 ),
-                onValidate = { value, isValid ->
+                onTextChange = { value, isValid ->
                     text.value = value
                     isFieldValid.value = isValid
                 },
-                onFocus = { focus ->
+                onValidChange = { focus ->
                     isFieldValid.value = focus
                 }
             )
@@ -93,8 +93,9 @@ class TransactionComposableResourceProviderImpl : TransactionComposableResourceP
     ) = SecondaryButton(
         modifier = modifier,
         text = text,
-        isLoading = isLoading,
-        style = LocalDesignTokens.current.button.secondaryStyle,
+        // The button has no loading look of its own: it is disabled while loading.
+        enabled = !isLoading,
+        cornerRadius = LocalDimensions.current.radius.medium,
         onClick = onClick
     )
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.theme.AppColors
 import app.theme.lightColors
-import br.com.jalrelix.imoveis.commons.entity.PublicationType
+import com.jalderex.madmetrics.events.proplus.listing.enums.PublicationType
 import br.com.jalrelix.imoveis.commons.enums.Stamp
 import br.com.jalrelix.imoveis.components.ui.ListingBadgeComponents
 import app.drawables.R

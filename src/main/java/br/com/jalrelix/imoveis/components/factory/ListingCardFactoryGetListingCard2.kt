@@ -17,7 +17,7 @@ import androidx.compose.runtime.w0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
 import app.theme.AppColors
-import br.com.jalrelix.imoveis.commons.entity.PublicationType
+import com.jalderex.madmetrics.events.proplus.listing.enums.PublicationType
 import br.com.jalrelix.imoveis.components.ui.ListingBadgeComponents
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider

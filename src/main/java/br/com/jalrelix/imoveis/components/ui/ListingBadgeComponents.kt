@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.v_2
 import androidx.compose.ui.platform.LocalContext
-import br.com.jalrelix.imoveis.commons.entity.PublicationType
+import com.jalderex.madmetrics.events.proplus.listing.enums.PublicationType
 import br.com.jalrelix.imoveis.commons.enums.Stamp
 import com.brimeria.zap.views.listingcard.ui.stampSeal
 import designsystem.designTokens
@@ -90,7 +90,7 @@ fun DescriptionHeader(
     // premiere listing falls through to the construction checks. When suppressed, every branch
     // fails and the result is null.
     return when {
-        listing.publicationType == PublicationType.PREMIERE_1.key && showPremiereStamps ->
+        listing.publicationType == PublicationType.PREMIERE_1.value && showPremiereStamps ->
             {
                 {
                     PremiereOneHeader(
@@ -100,7 +100,7 @@ fun DescriptionHeader(
                     )
                 }
             }
-        listing.publicationType == PublicationType.PREMIERE_2.key && showPremiereStamps ->
+        listing.publicationType == PublicationType.PREMIERE_2.value && showPremiereStamps ->
             {
                 {
                     PremiereTwoHeader(

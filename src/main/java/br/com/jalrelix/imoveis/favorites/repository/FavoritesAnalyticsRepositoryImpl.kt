@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.favorites.repository
 
 import app.analytics2.Analytics2
-import br.com.jalrelix.imoveis.lead.ext.trackLeadClicked
+import br.com.jalrelix.imoveis.lead.ext.LeadMetricsTracker
 import com.jalderex.madmetrics.model.common.SourceType
 import com.brimeria.lead.entity.LeadParams
 
@@ -11,6 +11,6 @@ class FavoritesAnalyticsRepositoryImpl(
 
     fun sendLeadClicked(leadParams: LeadParams) {
         // Tags the click with the FAVORITE source; the trailing callback is empty.
-        tracker.trackLeadClicked(leadParams, SourceType.FAVORITE) {}
+        LeadMetricsTracker.trackLeadClicked(tracker, leadParams, SourceType.FAVORITE) {}
     }
 }

@@ -18,8 +18,8 @@ import sorting.SortRepository
  * Responsible to build the quick filter state with the current Applied Filters.
  */
 class FilterStateRepository internal constructor(
-    private val filterParamsInteractor: LoadFilterParamsInteractor,
-    private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
+    internal val filterParamsInteractor: LoadFilterParamsInteractor,
+    internal val saveFilterParamsInteractor: SaveFilterParamsInteractor,
     countInteractor: GetFilterAppliedCountInteractor,
     quickAmenitiesRepository: GlossaryFilterRepository,
     livingSpacesRepository: LivingSpacesRepository,

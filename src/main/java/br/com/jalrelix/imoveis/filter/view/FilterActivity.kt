@@ -25,7 +25,6 @@ import app.analytics2.MadMetricsEventTracker
 import repository.FilterRepository as OrchestratorDependencies
 import org.koin.android.ext.android.inject
 import app.util2.CommonUtils
-import app.ui.util.removeSpaces
 
 class FilterActivity : AppCompatActivity() {
     companion object {
@@ -42,7 +41,7 @@ class FilterActivity : AppCompatActivity() {
         setTheme(StyleIds.Filter_Theme)
         setContentView(LayoutIds.activity_filter_container)
 
-        val toolbar: Toolbar = findViewById(ViewIds.toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(ViewIds.toolbar)
 
         // A failure here is reported and onCreate carries on, so supportActionBar below can be
         // null.
@@ -114,7 +113,7 @@ class FilterActivity : AppCompatActivity() {
                         null,
                         JourneyType.BUYER,
                         filterRule?.unitType,
-                        filterRule?.unitSubTypes.toString().removeSpaces(),
+                        filterRule?.unitSubTypes.toString().replace(" ", ""),
                         ContentGroup.SEARCH,
                         "imoveis",
                         "1000"

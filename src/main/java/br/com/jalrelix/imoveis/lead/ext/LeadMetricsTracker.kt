@@ -17,6 +17,8 @@ import com.brimeria.lead.entity.LeadScreenSource
 import com.brimeria.lead.entity.LeadSubject
 import com.brimeria.lead.model.LeadType
 
+object LeadMetricsTracker {
+
 // Every LeadSubject must have a mapping; the check fails on first access otherwise.
 val madMetricsMap by lazy {
     val mapping = mapOf(
@@ -46,7 +48,8 @@ val madMetricsMap by lazy {
     mapping
 }
 
-fun Analytics2.trackLeadClicked(
+fun trackLeadClicked(
+    analytics: Analytics2,
     leadParams: LeadParams,
     sourceType: SourceType,
     onMissingLeadIdException: (MissingLeadIdException) -> Unit
@@ -54,36 +57,36 @@ fun Analytics2.trackLeadClicked(
     // Only a missing lead id is caught. It is thrown while the event is being built, so nothing is
     // sent in that case. A failed cast or any other exception still reaches the caller.
     try {
-        (this as MadMetricsEventTracker).sendWithProviders(
+        (analytics as MadMetricsEventTracker).sendWithProviders(
             event = LeadClickedEvent(
-                type = when (leadParams.type) {
+                leadType = when (leadParams.type) {
                     // These when expressions have no else branch, so a new LeadType constant fails
                     // to compile until it is mapped both here and for leadIntent.
                     LeadType.EMAIL -> MadMetricsLeadType.EMAIL
                     LeadType.WHATSAPP -> MadMetricsLeadType.WHATSAPP
-                    LeadType.PHONE -> MadMetricsLeadType.PHONE
+                    LeadType.PHONE_VIEW -> MadMetricsLeadType.PHONE
                     LeadType.CLICK_WHATSAPP_DEV_ENTP -> MadMetricsLeadType.CLICK_WHATSAPP_DEV_ENTP
                     LeadType.CONTACT_FORM_DEV_ENTP -> MadMetricsLeadType.CONTACT_FORM_DEV_ENTP
                     LeadType.VISIT_REQUEST_DEV_UNI -> MadMetricsLeadType.VISIT_REQUEST_DEV_UNI
                 },
                 listingId = leadParams.listingId,
-                pageCategory = leadParams.screenSource.toPageCategory(),
+                pageCategory = toPageCategory(leadParams.screenSource),
                 leadIntent = when (leadParams.type) {
                     // Several lead types share one intent: EMAIL, CONTACT_FORM_DEV_ENTP and
                     // VISIT_REQUEST_DEV_UNI all report ANSWERS_REQUEST.
                     LeadType.EMAIL -> LeadIntent.ANSWERS_REQUEST
                     LeadType.CONTACT_FORM_DEV_ENTP -> LeadIntent.ANSWERS_REQUEST
-                    LeadType.PHONE -> LeadIntent.SEE_PHONE
+                    LeadType.PHONE_VIEW -> LeadIntent.SEE_PHONE
                     LeadType.WHATSAPP -> LeadIntent.WHATSAPP_APPOINTMENT_REQUEST
                     LeadType.CLICK_WHATSAPP_DEV_ENTP -> LeadIntent.WHATSAPP_APPOINTMENT_REQUEST
                     LeadType.VISIT_REQUEST_DEV_UNI -> LeadIntent.ANSWERS_REQUEST
                 },
                 leadId = leadParams.leadId ?: throw MissingLeadIdException(),
-                leadName = leadParams.name,
-                leadEmail = leadParams.email,
-                leadPhone = leadParams.phone ?: "",
-                leadMessage = leadParams.message,
-                userId = leadParams.accountId,
+                userName = leadParams.name,
+                userEmail = leadParams.email,
+                userPhone = leadParams.phone ?: "",
+                userMessage = leadParams.message,
+                advertiserId = leadParams.accountId,
                 businessType = when (leadParams.businessType) {
                     // This has no else branch, so a new LeadBusinessType constant must be mapped
                     // here before the code compiles.
@@ -91,11 +94,11 @@ fun Analytics2.trackLeadClicked(
                     LeadBusinessType.RENTAL -> BusinessType.RENTAL
                     LeadBusinessType.NONE -> BusinessType.NONE
                 },
-                amenities = emptyList(),
-                leadSubject = leadParams.subject?.toMadMetricsSubject(),
-                source = Source(value = sourceType)
+                leadOptions = emptyList<Any>(),
+                subject = leadParams.subject?.toMadMetricsSubject(),
+                source = Source(type = sourceType)
             ),
-            additionalProviders = null
+            category = null
         )
     } catch (ex: MissingLeadIdException) {
         // The caller decides what to do about the missing id. No LeadClickedEvent is recorded for
@@ -110,19 +113,19 @@ fun LeadSubject.toMadMetricsSubject(): MadMetricsLeadSubject {
     return madMetricsMap[this] ?: MadMetricsLeadSubject.POST_LEAD
 }
 
-fun LeadScreenSource.toPageCategory(): PageCategory =
-    when (this) {
+fun toPageCategory(screenSource: LeadScreenSource): PageCategory =
+    when (screenSource) {
         LeadScreenSource.NONE -> PageCategory.NONE
         LeadScreenSource.LISTING_DETAIL_PAGE -> PageCategory.LISTING_DETAIL_PAGE
-        // Condo pages are reported under the listing detail page category and have no category of
-        // their own.
-        LeadScreenSource.CONDO_PAGE -> PageCategory.LISTING_DETAIL_PAGE
+        // Gallery, similar properties and showcase screens have no category of their own.
+        LeadScreenSource.GALLERY_PAGE -> PageCategory.NONE
+        LeadScreenSource.SIMILAR_PROPERTIES_PAGE -> PageCategory.NONE
+        LeadScreenSource.SHOWCASE -> PageCategory.NONE
         LeadScreenSource.RESULT_PAGE -> PageCategory.RESULT_PAGE
-        LeadScreenSource.POST_LEAD_PAGE -> PageCategory.POST_LEAD_PAGE
-        LeadScreenSource.FAVORITES_PAGE -> PageCategory.FAVORITES_PAGE
+        LeadScreenSource.FAVORITE_PAGE -> PageCategory.FAVORITES_PAGE
         LeadScreenSource.PUBLISHER_RESULT_PAGE -> PageCategory.PUBLISHER_RESULT_PAGE
         LeadScreenSource.DEVELOPMENT_ENTERPRISE_DETAIL_PAGE -> PageCategory.DEVELOPMENT_ENTERPRISE_DETAIL_PAGE
         LeadScreenSource.DEVELOPMENT_DETAIL_PAGE -> PageCategory.DEVELOPMENT_DETAIL_PAGE
-        LeadScreenSource.DISCOVER_PAGE -> PageCategory.DISCOVER_PAGE
         LeadScreenSource.AVERAGE_PRICE_DETAIL_PAGE -> PageCategory.AVERAGE_PRICE_DETAIL_PAGE
     }
+}

@@ -6,8 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.links.localizedString
-import buttons.DefaultButtonStyle
+import androidx.compose.ui.res.stringResource
 import com.brimeria.designsystem.components.zap.button.ButtonPrimary
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import lead.R
@@ -21,11 +20,10 @@ object LeadConfirmSelectVisitOptionsContent {
         // Full-width button inset on both sides by spacing1. The click only forwards to onConfirm,
         // with no argument.
         ButtonPrimary(
-            text = localizedString(R.string.lead_lib_confirm_select_visit_options),
+            text = stringResource(R.string.lead_lib_confirm_select_visit_options),
             onClick = { onConfirm() },
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = DesignSystemLocals.LocalSpacing.current.spacing1),
-            style = DefaultButtonStyle,
             interactionSource = remember { MutableInteractionSource() },
         )
     }

@@ -20,17 +20,17 @@ object MapDiModule {
                 saveFilterParamsInteractor = get(),
                 getListingsInteractor = get(),
                 getMapSearchInteractor = get(),
-                getGlossaryInteractor = get(),
-                getFavoriteInterestInteractor = get(),
-                createFavoriteInteractor = get(),
+                getLocalGlossaryInteractor = get(),
+                favoriteInterestInteractor = get(),
+                favoriteInteractor = get(),
                 deleteFavoriteInteractor = get(),
                 searchIdInteractor = get(),
                 getViewedListingIdsInteractor = get(),
                 analytics = get(),
                 remoteConfigProvider = get(),
-                userHolder = get(),
-                bookmarkSnackbarCallbacks = get(),
-                contextHolder = get(),
+                localMapRepository = get(),
+                messageProvider = get(),
+                localResourceProvider = get(),
                 coroutineContextProvider = get()
             )
         }

@@ -33,7 +33,7 @@ import commonutils.getBusinessTypeCode
 import commonutils.reportThrowable
 import io.reactivex.disposables.CompositeDisposable
 import ioschedulers.IoSchedulers
-import leadtracking.LeadTracker
+import lead.LeadTracker
 import leadutils.getUnitSubTypeText
 import leadutils.getUnitType
 import leadutils.parsePhone

@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.mvvmlive.pdp
 
 import android.content.ComponentCallbacks
-import forms.FormTracker
+import navigation.FormTracker
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.mvvmlive.pdp
 
 import android.content.ComponentCallbacks
-import listing.ListingAnalytics
+import analytics.ListingAnalytics
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

@@ -5,6 +5,7 @@ internal class GetRecommendationsFailure(
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // The activity finishes on this state, so any load failure closes the screen.
-        viewModel.state.k(SimilarPropertiesState.OnSimilarPropertiesError(error))
+        viewModel.results.setValue(OnSimilarPropertiesError(error))
+        viewModel.state.setValue(OnSimilarPropertiesError(error))
     }
 }

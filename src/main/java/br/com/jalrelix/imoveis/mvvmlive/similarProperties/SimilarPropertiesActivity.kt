@@ -64,7 +64,7 @@ class SimilarPropertiesActivity : AppCompatActivity() {
         // further down already exists by then.
         viewModel.state.observe(this, Observer {
             when (it) {
-                is SimilarPropertiesState.OnSimilarPropertiesLoaded -> {
+                is OnSimilarPropertiesLoaded -> {
                     binding.progressBar.visibility = View.GONE
                     adapter.items = it.properties
                     adapter.notifyDataSetChanged()
@@ -108,7 +108,7 @@ class SimilarPropertiesActivity : AppCompatActivity() {
                     }
                     analyticsTracking.exitSimilarListings()
                 }
-                is SimilarPropertiesState.SimilarPropertiesErrorState, is SimilarPropertiesState.OnSimilarPropertiesError -> {
+                is SimilarPropertiesErrorState, is OnSimilarPropertiesError -> {
                     analyticsTracking.exitSimilarListings()
                     finish()
                 }

@@ -7,7 +7,6 @@ import com.jalderex.core.domain.entity.recommendations.RecommendationOptions
 import com.jalderex.core.domain.interactor.common.GetCUIDInteractor
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.recommendations.GetRecommendationsInteractor
-import filters.getFilterParams
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -15,7 +14,7 @@ class SimilarPropertiesViewModel(
     private val getRecommendationsInteractor: GetRecommendationsInteractor,
     private val getCUIDInteractor: GetCUIDInteractor,
     private val loadFilterParamsInteractor: LoadFilterParamsInteractor
-) : BaseViewModel(SimilarPropertiesLoadedState) {
+) : BaseViewModel<SimilarPropertiesState>(SimilarPropertiesLoadedState.INSTANCE) {
 
     /**
      * Gets OnSimilarPropertiesLoaded or OnSimilarPropertiesError.
@@ -24,7 +23,7 @@ class SimilarPropertiesViewModel(
 
     fun loadRecommendations(id: String?, search: String?) {
 
-        val filterParams = getFilterParams(loadFilterParamsInteractor)
+        val filterParams = loadFilterParamsInteractor.execute()?.suggestions.orEmpty()
         // Always false here, so the central point is built with this flag off.
         val useLongitude = false
 
@@ -34,7 +33,7 @@ class SimilarPropertiesViewModel(
                 .withIdentifier(getCUIDInteractor.execute())
                 .withSlots(1)
                 .withQuantity(if (search == "PUSH") 30 else 10)
-                .withSource(search)
+                .withSource(search.orEmpty())
                 .withListing(id ?: "")
                 .withLocation(ParamsSERP.getPontoCentralAsPoint(useLongitude, filterParams))
                 .build()
@@ -44,12 +43,9 @@ class SimilarPropertiesViewModel(
         val observer = getRecommendationsInteractor.executeLegacy(recommendationOptions)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .map(::withAllProperties)
-                .map(::andFilterByBusinessType)
-                .subscribe(
-                        { results.value = OnSimilarPropertiesLoaded(it) },
-                        { results.value = OnSimilarPropertiesError(it) },
-                )
+                .map(WithAllProperties::invoke)
+                .map(AndFilterByBusinessType::invoke)
+                .subscribe(GetRecommendationsSuccess(this)::invoke, GetRecommendationsFailure(this)::invoke)
         // Each call adds one more subscription, and all of them are released with the view model.
         disposables.add(observer)
     }

@@ -23,7 +23,6 @@ import deduplication.DeduplicationResult
 import filters.ResultPageFilterBuilder
 import java.io.IOException
 import kotlinx.coroutines.flow.firstOrNull
-import app.links.StringResources
 import remoteconfig.RemoteConfigRepository
 import app.resultpage.FilterSelection
 import app.resultpage.ListingsData
@@ -74,8 +73,8 @@ class ListingsRepositoryImpl(
         val resultListings =
             ResultListings(
                 listings = listings,
-                fixedTopDevelopmentsItems = emptyList(),
-                fixedTopItems = fixedTopListings
+                highlights = emptyList<Any>(),
+                fixedTopListings = fixedTopListings
             )
 
         // Map-drawn areas have no place name, so they are left out of the names and shown only
@@ -96,9 +95,9 @@ class ListingsRepositoryImpl(
         }
 
         val filterSelection = FilterSelection(
-            suggestions = suggestionNames,
-            hasMapPolygon = hasMapPolygon,
-            unitTypeFilters = unitTypeFilters
+            addresses = suggestionNames,
+            isMapSearch = hasMapPolygon,
+            listingTypes = unitTypeFilters
         )
 
         // Unknown business types fall back to SALE
@@ -111,16 +110,16 @@ class ListingsRepositoryImpl(
         val viewedIds = viewedListingIdsInteractor.execute()
         val listingsData = ListingsData(
             totalCount = totalCount,
-            results = 24,
-            listings = resultListings,
+            pageSize = 24,
+            resultListings = resultListings,
             businessType = businessType,
             filterSelection = filterSelection,
-            favoritesIds = favoriteIds,
+            favoriteIds = favoriteIds,
             viewedIds = viewedIds
         )
 
         return Success(
-            listingsData = listingsData
+            data = listingsData
         )
     }
 
@@ -188,13 +187,13 @@ override suspend fun load(
         // Only the first emission of the URL search is used; a null url or an empty flow leaves
         // this null and sends the request to the regular search.
         val modifyFilterWithUrl = url?.let { listingsByUrlInteractor
-            .execute(url, filterQueryParams.toQueryMap(), true, intervalAtPage = listIntervalAtPage).firstOrNull() }
+            .execute(url, filterQueryParams.toQueryMap(), true, developmentsInterval = listIntervalAtPage).firstOrNull() }
 
         // Without a URL result, fall back to the regular listings search
         if (modifyFilterWithUrl != null) {
             buildResultPage(modifyFilterWithUrl,filterQueryParams,favoriteIds) ?: GenericError(0, null)
         } else {
-            val search = listingsInteractor.execute(filterQueryParams, intervalAtPage = listIntervalAtPage ).firstOrNull()
+            val search = listingsInteractor.execute(filterQueryParams, developmentsInterval = listIntervalAtPage ).firstOrNull()
             buildResultPage(search, filterQueryParams, favoriteIds) ?: GenericError(0, null)
         }
     } catch (e: Exception) {
@@ -202,7 +201,7 @@ override suspend fun load(
         // IOException maps to the content state rather than an error, HttpException keeps its
         // status code, and any other exception gets a null code.
         when (e) {
-            is IOException -> ResultPageContentState
+            is IOException -> ResultPageContentState.INSTANCE
             is HttpException -> GenericError(e.code(), e.message())
             else -> GenericError(null, e.message)
         }
@@ -232,7 +231,7 @@ override suspend fun load(
             // Only the first emission is used; an empty flow gives an empty DeduplicationResult.
             val search = expandedListingsInteractor.execute(lastUrlRequested, groupId, filterParams).firstOrNull()
             if (search != null) {
-                DeduplicationResult(search.listings, StringResources.toCount(search.totalCount))
+                DeduplicationResult(search.listings, search.totalCount ?: 0)
             } else {
                 DeduplicationResult()
             }

@@ -7,9 +7,9 @@ import androidx.activity.result.ActivityResult
 import br.com.jalrelix.imoveis.seldavex.R
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.lead.model.LeadType
-import links.WhatsAppNavigator
+import app.links.DrawableResources
 import app.gallery.model.getPrimaryPhone
-import urls.toAbsoluteUrl
+import app.ui.util.toAbsoluteUrl
 
 class GetLeadButtonsLeadActivityLauncher1(
     private val context: Context,
@@ -33,11 +33,11 @@ class GetLeadButtonsLeadActivityLauncher1(
             // Only a WhatsApp lead continues the conversation in WhatsApp
             if (leadType == LeadType.WHATSAPP) {
                 // With no primary phone, WhatsApp is opened with an empty number.
-                val phone = getPrimaryPhone(listing)
+                val phone = listing.getPrimaryPhone()
                     .orEmpty()
                 val message =
                     context.getString(R.string.lead_form_message, listing.link?.href.toAbsoluteUrl(), listing.externalId)
-                WhatsAppNavigator.openWhatsApp(context, phone, message)
+                DrawableResources.openWhatsApp(context, phone, message)
             }
         }
     }

@@ -12,7 +12,7 @@ class GetLeadModalBottomSheet1(
      */
     override fun invoke() {
         provider.viewModel.navigationProvider.let {
-            DeepLinkNavigator.openLogin(context)
+            with(DeepLinkNavigator) { context.openLogin() }
         }
     }
 }

@@ -29,8 +29,8 @@ class GetLeadModalBottomSheet2(
             )
 
             // Without a primary phone the dialer gets an empty number.
-            val phone = getPrimaryPhone(listing)
-            DeepLinkNavigator.dialPhoneNumber(context, phone.orEmpty())
+            val phone = listing.getPrimaryPhone()
+            with(DeepLinkNavigator) { context.dialPhoneNumber(phone.orEmpty()) }
         }
     }
 

@@ -3,11 +3,11 @@ package br.com.jalrelix.imoveis.seldavex.provider
 import android.content.Context
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsPageCategory
-import com.jalderex.analytics.ext.RankingEvents
+import com.jalderex.analytics.ext.sendListingRenderedEvent
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.listing.Listing
 import app.links.DeepLinkNavigator
-import listingext.isDevelopment
+import app.gallery.model.isDevelopment
 
 /**
  * Card click: logs a ranking event first, then opens the listing detail.
@@ -28,8 +28,7 @@ class GetListingCard1(
         provider.viewModel.let {
             // Page is one-based: position 30 gives (30 / 24) + 1 = 2. Total pages use integer
             // division, so 50 listings report 2.
-            RankingEvents.sendListingRenderedEvent(
-                it.analytics,
+            it.analytics.sendListingRenderedEvent(
                 listing,
                 AnalyticsAction.SEE_DETAILS,
                 false,
@@ -37,22 +36,23 @@ class GetListingCard1(
                     .withSize(24)
                     .build(),
                 emptyList(),
-                position,
-                24,
-                ((position / 24) + 1),
-                listingsCount,
-                (listingsCount / 24),
-                AnalyticsPageCategory.PUBLISHER_RESULT_PAGE
+                position = position,
+                pageSize = 24,
+                page = ((position / 24) + 1),
+                total = listingsCount,
+                totalPages = (listingsCount / 24),
+                pageCategory = AnalyticsPageCategory.PUBLISHER_RESULT_PAGE
             )
         }
 
-        DeepLinkNavigator.openListingDetail(
-            context,
-            listingId = listing.id,
-            businessType = businessType,
-            isShowcase = isDevelopment(listing),
-            isFavorite = favoriteIds.contains(listing.id),
-            source = "PUBLISHER_RESULT_PAGE"
-        )
+        with(DeepLinkNavigator) {
+            context.openListingDetails(
+                listingId = listing.id,
+                businessType = businessType,
+                isDevelopment = listing.isDevelopment,
+                isFavorite = favoriteIds.contains(listing.id),
+                screenSource = "PUBLISHER_RESULT_PAGE"
+            )
+        }
     }
 }

@@ -5,7 +5,8 @@ import com.jalderex.analytics.entity.AnalyticsGallerySubject
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.analytics.entity.AnalyticsScreen
 import com.jalderex.core.domain.entity.listing.Listing
-import gallery.getImageUrls
+import app.common.CommonUtils
+import app.gallery.getImageUrls
 
 class GetListingCard2(
     private val provider: SeldaVexComposableResourceProviderImpl,
@@ -18,9 +19,10 @@ class GetListingCard2(
      * on the listing media.
      */
     override fun invoke(imageIndex: Int) {
-        provider.viewModel.sendListingGalleryEvent(
+        CommonUtils.sendListingGalleryEvent(
+            provider.viewModel.analytics,
             position,
-            getImageUrls(listing.medias).size,
+            listing.medias.getImageUrls().size,
             listing.id,
             AnalyticsGallerySubject.PHOTO,
             AnalyticsAction.SWIPE,

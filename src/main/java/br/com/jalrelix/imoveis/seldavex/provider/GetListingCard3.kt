@@ -4,7 +4,7 @@ import android.content.Context
 import br.com.jalrelix.imoveis.seldavex.R
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.core.domain.entity.listing.Listing
-import logging.reportThrowable
+import app.util2.CommonUtils.Companion.reportThrowable
 
 class GetListingCard3(
     private val provider: SeldaVexComposableResourceProviderImpl,
@@ -25,7 +25,7 @@ class GetListingCard3(
             listingId = listing.id,
             isFavorite,
             onStateChange,
-            onSuccess = {
+            onFavoriteSuccess = {
                 val message = if (isFavorite) {
                     R.string.favorite_add_success_message
                 } else {
@@ -49,7 +49,7 @@ class GetListingCard3(
 
                 onFavoriteSuccess(isFavorite, listing.id)
             },
-            onError = { throwable ->
+            onFavoriteError = { throwable ->
                 reportThrowable(throwable)
 
                 val message = if (isFavorite) {

@@ -1,5 +1,6 @@
 package br.com.jalrelix.imoveis.seldavex.provider
 
+import resourceprovider.ResourceProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalderex.core.domain.entity.listing.Listing
@@ -8,7 +9,7 @@ import com.jalderex.core.domain.entity.listing.Listing
  * Binds all card inputs for provider.GetListingCard.
  */
 class GetListingCard5(
-    private val provider: SeldaVexComposableResourceProviderImpl,
+    private val provider: ResourceProvider,
     private val modifier: Modifier,
     private val position: Int,
     private val listingsCount: Int,
@@ -22,18 +23,16 @@ class GetListingCard5(
 
     @Composable
     operator fun invoke() {
-        // contactSection is passed positionally after named arguments, so it must stay the last
-        // parameter of GetListingCard.
         provider.GetListingCard(
             modifier = modifier,
-            position = position,
-            listingsCount = listingsCount,
+            listPosition = position,
+            metrics = listingsCount,
             listing = listing,
             favoriteIds = favoriteIds,
             viewedIds = viewedIds,
             onFavoriteSuccess = onFavoriteSuccess,
             onSnackBarAction = onSnackBarAction,
-            contactSection
+            contactSection = contactSection
         )
     }
 }

@@ -22,16 +22,16 @@ class GetMessageView1(
     operator fun invoke() {
         // Title and subtitle are required; the image description and button text may be null.
         MessageView(
-            image = imagePainter,
+            imagePainter = imagePainter,
             modifier = modifier,
             title = title,
             subtitle = subtitle,
             imageContentDescription = imageContentDescription,
-            buttons = { _: Modifier ->
+            actionButton = { _: Modifier ->
                 textButton
                     ?.let {
                         // A button is drawn only when textButton is non-null; otherwise the
-                        // buttons slot renders nothing.
+                        // button slot renders nothing.
                         ButtonPrimary(
                             text = it,
                             onClick = buttonAction

@@ -1,11 +1,12 @@
 package br.com.jalrelix.imoveis.seldavex.provider
 
+import resourceprovider.ResourceProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 
 class GetMessageView2(
-    private val provider: SeldaVexComposableResourceProviderImpl,
+    private val provider: ResourceProvider,
     private val modifier: Modifier,
     private val imagePainter: Painter,
     private val imageContentDescription: String?,

@@ -1,5 +1,6 @@
 package br.com.jalrelix.imoveis.seldavex.provider
 
+import resourceprovider.ResourceProvider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
@@ -10,7 +11,7 @@ import androidx.compose.ui.Modifier
  * unchanged.
  */
 class GetPagedLazyColumn1(
-    private val provider: SeldaVexComposableResourceProviderImpl,
+    private val provider: ResourceProvider,
     private val modifier: Modifier,
     private val state: LazyListState,
     private val verticalArrangement: Arrangement.Vertical,

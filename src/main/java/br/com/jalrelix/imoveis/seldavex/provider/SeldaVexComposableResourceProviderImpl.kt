@@ -38,14 +38,14 @@ import com.brimeria.zap.views.imagegallery.GalleryType
 import com.brimeria.zap.views.imagegallery.entity.GalleryAspectRatio
 import com.brimeria.zap.views.listingcard.ui.AccountLogoImage
 import app.theme.SpacingTokens2
-import leadextensions.toLeadBusinessType
+import app.links.ConversionUtils
 import listingcardmapper.toListingCardModel
 import app.gallery.model.getPrimaryPhone
-import listingextensions.isDevelopment
+import app.gallery.model.isDevelopment
 import app.gallery.model.toLeadListing
 import androidx.compose.ui.graphics.painter.Painter
 import resourceprovider.ResourceProvider
-import urlextensions.toAbsoluteUrl
+import app.ui.util.toAbsoluteUrl
 
 /**
  * Implements ResourceProvider with shared app components; viewModel supplies feature flags, use
@@ -68,7 +68,7 @@ class SeldaVexComposableResourceProviderImpl(
     ) {
         // The contact channel is enabled only for development listings while deduplication is
         // enabled; the flag is read when the form is launched.
-        val contactChannelEnabled = listing.isDevelopment() && viewModel.deduplicationEnabled.value
+        val contactChannelEnabled = listing.isDevelopment && viewModel.deduplicationEnabled.value
         // Without filter params, the lead business type falls back to SALE. The price is taken
         // from the first pricing whose businessType equals the filter's, or 0.0 if none matches.
         LeadActivity.createLeadIntent(
@@ -77,11 +77,11 @@ class SeldaVexComposableResourceProviderImpl(
             source = LeadScreenSource.PUBLISHER_RESULT_PAGE,
             leadSubject = LeadSubject.PUBLISHER_RP_LISTING_CARD,
             leadListing = listing.toLeadListing(
-                (viewModel.seldaVexInteractors.getFilterParamsUseCase.execute()
-                    ?.businessType?.toLeadBusinessType()
+                (viewModel.seldaVexInteractors.filterParamsInteractor.execute()
+                    ?.businessType?.let { ConversionUtils.toLeadBusinessType(it) }
                     ?: LeadBusinessType.SALE),
                 listing.pricingInfos.firstOrNull { pricing ->
-                    pricing.businessType == viewModel.seldaVexInteractors.getFilterParamsUseCase.execute()
+                    pricing.businessType == viewModel.seldaVexInteractors.filterParamsInteractor.execute()
                         ?.businessType
                 }?.price?.toDouble() ?: 0.0
             ),
@@ -133,7 +133,7 @@ class SeldaVexComposableResourceProviderImpl(
     }
 
     /**
-     * Message button opens the lead form and reports the form's result code as a snackbar.
+     * The WhatsApp button opens the lead form; a WhatsApp lead sent from it continues in WhatsApp.
      */
     @Composable
     override fun GetLeadButtons(
@@ -147,32 +147,22 @@ class SeldaVexComposableResourceProviderImpl(
         // Registered during composition, so it survives recomposition and the result callback sees
         // this screen's context.
         val leadActivityLauncher = rememberLauncherForActivityResult(
-            contract = ActivityResultContracts.StartActivityForResult()
-        ) {
-            context.showListingCardSnackbar(it.resultCode)
-        }
+            contract = ActivityResultContracts.StartActivityForResult(),
+            onResult = GetLeadButtonsLeadActivityLauncher1(context, listing)
+        )
 
-        // The WhatsApp button state comes from whatsappNumber being non-empty; phone lead login is
-        // always off for this form.
+        // The WhatsApp button state comes from whatsappNumber being non-empty.
         LeadButtons(
             modifier = modifier.fillMaxWidth(),
-            hasValidWhatsappNumber = !listing.whatsappNumber.isNullOrEmpty(),
+            enabled = !listing.whatsappNumber.isNullOrEmpty(),
             onContactButtonClick = onContactButtonClick,
-            onMessageButtonClick = {
-                launchLeadForm(
-                    context,
-                    listing,
-                    LeadType.MESSAGE,
-                    leadActivityLauncher,
-                    false
-                )
-            },
+            onWhatsAppButtonClick = GetLeadButtons1(this, context, listing, leadActivityLauncher),
         )
     }
 
     /**
      * Contact options sheet; WhatsApp is always reported as unavailable and its click does
-     * nothing.
+     * nothing. Login, call and e-mail lead run the decompiled click actions.
      */
     @Composable
     override fun GetLeadModalBottomSheet(
@@ -190,36 +180,23 @@ class SeldaVexComposableResourceProviderImpl(
         // Call is offered only when a primary phone exists; onCallClick still passes an empty
         // string if it is missing.
         LeadModalBottomSheet(
-            hasPhone = !listing.getPrimaryPhone().isNullOrEmpty(),
-            hasValidWhatsappNumber = false,
-            isPhoneLeadLoginEnabled = viewModel.phoneLeadLoginEnabled.value,
-            viewModel.navigationProvider.userSession.isLogged(),
-            onLoginClick = {
-                viewModel.navigationProvider.openLogin(context)
-            },
-            onCallClick = {
-                viewModel.navigationProvider.openPhoneLead(context, listing.getPrimaryPhone().orEmpty())
-            },
-            onMessageClick = {
-                launchLeadForm(
-                    context,
-                    listing,
-                    LeadType.MESSAGE,
-                    activityResultLauncher,
-                    viewModel.phoneLeadLoginEnabled.value
-                )
-            },
-            onWhatsappClick = {},
+            isLoggedIn = viewModel.navigationProvider.session.isLogged,
+            isWhatsappEnabled = false,
+            isPhoneEnabled = !listing.getPrimaryPhone().isNullOrEmpty(),
+            isPhoneLoginRequired = viewModel.phoneLeadLoginEnabled.value,
+            openLoginFlow = GetLeadModalBottomSheet1(this, context),
+            startPhoneLeadFlow = GetLeadModalBottomSheet2(this, listing, context),
+            onContactButtonClicked = GetLeadModalBottomSheet3(this, context, listing, activityResultLauncher),
+            onWhatsappButtonClicked = {},
             onDismissBottomSheet = onDismissBottomSheet,
-            content = { modifier, text, imageVector, iconContentDescription, function ->
+            iconTextButton = { modifier, text, imageVector, iconContentDescription, function ->
                 IconTextButton(
                     modifier = modifier.padding(horizontal = SpacingTokens2.buttonSpacing),
                     text = text,
-                    imageVector = imageVector,
-                    iconContentDescription = iconContentDescription
-                ) {
-                    function()
-                }
+                    icon = imageVector,
+                    iconContextDescription = iconContentDescription,
+                    onClick = function
+                )
             }
         )
     }
@@ -235,8 +212,8 @@ class SeldaVexComposableResourceProviderImpl(
         listing: Listing,
         favoriteIds: List<String>,
         viewedIds: List<String>,
-        onFavoriteSuccess: (String, Boolean) -> Unit,
-        onSnackBarAction: (Int, Boolean) -> Unit,
+        onFavoriteSuccess: (Boolean, String) -> Unit,
+        onSnackBarAction: (String, Int) -> Unit,
         contactSection: @Composable (modifier: Modifier) -> Unit
     ) {
 
@@ -254,26 +231,11 @@ class SeldaVexComposableResourceProviderImpl(
             GalleryType.INDICATOR,
             GalleryAspectRatio.ASPECT_RATIO_16_11,
             isViewed = viewedIds.contains(listing.id),
-            onCardClick = {
-                viewModel.navigationProvider.openListingDetail(
-                    context,
-                    listing,
-                    favoriteIds.contains(listing.id),
-                    listPosition,
-                    metrics
-                )
-            },
+            onCardClick = GetListingCard1(listing, this, context, favoriteIds, listPosition, metrics),
             onCardVisible = {
                 viewModel.onListingViewed(listing, listPosition)
             },
-            onFavoriteClick = {
-                viewModel.onFavoriteClick(
-                    context,
-                    listing,
-                    onSnackBarAction,
-                    onFavoriteSuccess
-                )
-            },
+            onFavoriteClick = GetListingCard3(this, context, listing, onSnackBarAction, onFavoriteSuccess),
             contactSection = { contactSection(it) }
         )
     }
@@ -286,49 +248,44 @@ class SeldaVexComposableResourceProviderImpl(
     override fun GetMessageView(
         modifier: Modifier,
         imagePainter: Painter,
-        title: String?,
-        subtitle: String?,
-        buttonText: String?,
-        buttonLinkText: String?,
+        imageContentDescription: String?,
+        title: String,
+        subtitle: String,
+        textButton: String?,
         buttonAction: () -> Unit
     ) {
         DesignSystemTheme {
-            MessageView(
-                modifier = modifier,
-                imagePainter = imagePainter,
-                title = title,
-                subtitle = subtitle,
-                primaryActionButtonText = buttonText,
-                primaryActionButtonLinkText = buttonLinkText,
-                primaryActionButtonOnClick = buttonAction
-            )
+            GetMessageView1(modifier, imagePainter, imageContentDescription, title, subtitle, textButton, buttonAction)()
         }
     }
 
     /**
-     * onNextPage is wired to PagedLazyList's load-more trigger; isItemHighlight may be null.
+     * onNextPage is wired to PagedLazyList's next-page trigger; the header is drawn above the
+     * first item.
      */
     @Composable
     override fun GetPagedLazyColumn(
         modifier: Modifier,
         state: LazyListState,
         verticalArrangement: Arrangement.Vertical,
-        items: List<Listing>,
+        items: List<Any>,
         onNextPage: () -> Unit,
-        isLoadMoreVisible: Boolean,
-        isItemHighlight: ((Int, Listing) -> Boolean)?,
-        renderItem: @Composable LazyItemScope.(Listing) -> Unit
+        showPaginationLoading: Boolean,
+        header: @Composable () -> Unit,
+        renderItem: @Composable (index: Int, item: Any) -> Unit
     ) {
         PagedLazyList(
-            listing = items,
+            items = items,
             modifier = modifier,
             state = state,
             verticalArrangement = verticalArrangement,
-            onLoadMore = onNextPage,
-            isLoadMoreVisible = isLoadMoreVisible,
-            isItemHighlight = isItemHighlight,
-            itemContent = renderItem
-        )
+            onNextPage = onNextPage,
+            isLoading = showPaginationLoading
+        ) { item ->
+            val index = items.indexOf(item)
+            if (index == 0) header()
+            renderItem(index, item)
+        }
     }
 
     @Composable

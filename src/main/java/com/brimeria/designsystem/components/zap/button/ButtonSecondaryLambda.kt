@@ -1,11 +1,10 @@
 package com.brimeria.designsystem.components.zap.button
 
-import androidx.compose.foundation.interaction.l_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import buttonsize.ButtonSize
+import mo.ButtonSize
 import state.ButtonState
 
 /**
@@ -14,33 +13,26 @@ import state.ButtonState
  */
 @Suppress("LongParameterList")
 internal class ButtonSecondaryLambda(
-    private val changed: Int,
-    private val default: Int,
-    private val interactionSource: l_2,
+    private val interactionSource: MutableInteractionSource,
     private val modifier: Modifier,
     private val icon: ImageVector?,
     private val text: String,
     private val size: ButtonSize,
     private val state: ButtonState,
     private val onClick: () -> Unit
-) : (Composer, Int) -> Unit {
+) {
 
     /**
-     * The flags passed in are ignored. The low bit is set so the replayed call runs its body.
-     * Arguments follow ButtonSecondary's order, with composer fourth.
+     * Replays the call with the kept arguments.
      */
-    override fun invoke(composer: Composer, flags: Int) {
-        ButtonSecondary(
-            updateChangedFlags(changed or 1),
-            default,
-            interactionSource,
-            composer,
-            modifier,
-            icon,
-            text,
-            size,
-            state,
-            onClick
-        )
-    }
+    @Composable
+    fun Content() = ButtonSecondary(
+        text = text,
+        onClick = onClick,
+        modifier = modifier,
+        size = size,
+        icon = icon,
+        interactionSource = interactionSource,
+        state = state
+    )
 }

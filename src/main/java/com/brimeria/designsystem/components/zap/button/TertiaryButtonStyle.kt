@@ -2,15 +2,15 @@ package com.brimeria.designsystem.components.zap.button
 
 import androidx.compose.runtime.Composable
 import style.Style
-import style.StyleUpdateScope
+import style.StyleDefaults
 
 /**
  * Equality is by type only, and hashCode is a fixed value, so equal instances always hash alike.
  */
 object TertiaryButtonStyle : ButtonStyle() {
     @Composable
-    override fun getStyle(): Style {
-        return tertiaryProvides(StyleUpdateScope, resolveStyle())
+    override fun provides(): Style {
+        return with(StyleDefaults) { tertiary(resolveStyle()) }
     }
 
     override fun equals(other: Any?): Boolean {

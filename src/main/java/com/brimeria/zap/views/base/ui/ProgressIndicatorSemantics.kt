@@ -1,14 +1,14 @@
 package com.brimeria.zap.views.base.ui
 
-import androidx.compose.ui.semantics.q_2
-import androidx.compose.ui.semantics.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 internal class ProgressIndicatorSemantics(private val progressIndicatorContentDescription: String) :
-	Function1<s_2, Unit> {
+	Function1<SemanticsPropertyReceiver, Unit> {
 	/**
-	 * Passes the description stored at construction to q_2.c for each receiver.
+	 * Passes the description stored at construction as the content description of each receiver.
 	 */
-	override fun invoke(semantics: s_2) {
-		q_2.c(semantics, progressIndicatorContentDescription)
+	override fun invoke(semantics: SemanticsPropertyReceiver) {
+		semantics.contentDescription = progressIndicatorContentDescription
 	}
 }

@@ -1,14 +1,14 @@
 package com.brimeria.zap.views.carousel.ui
 
-import androidx.compose.ui.semantics.q_2
-import androidx.compose.ui.semantics.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 internal class ContentDescriptionSemantics(private val contentDescription: String) :
-	Function1<s_2, Unit> {
+	Function1<SemanticsPropertyReceiver, Unit> {
 	/**
-	 * Passes the captured description to q_2.c for each receiver.
+	 * Passes the captured description as the content description of each receiver.
 	 */
-	override fun invoke(semantics: s_2) {
-		q_2.c(semantics, contentDescription)
+	override fun invoke(semantics: SemanticsPropertyReceiver) {
+		semantics.contentDescription = contentDescription
 	}
 }

@@ -2,19 +2,19 @@ package com.brimeria.zap.views.carousel.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 /**
- * Keeps every HorizontalList argument and passes each one unchanged on invoke. titleColor and
- * backgroundColor stay Long here and are forwarded as given.
+ * Keeps every HorizontalList argument and passes each one unchanged on invoke.
  */
 private class HorizontalListUpdateScope(
     private val modifier: Modifier,
-    private val composableItems: List<@Composable (Modifier) -> Unit>,
+    private val composableItems: List<@Composable () -> Unit>,
     private val title: String,
     private val contentDescription: String,
-    private val titleColor: Long,
-    private val backgroundColor: Long,
+    private val titleColor: Color,
+    private val backgroundColor: Color,
     private val titleStyle: TextStyle,
     private val cardItemProportion: Float
 ) {
@@ -23,11 +23,11 @@ private class HorizontalListUpdateScope(
         HorizontalList(
             modifier = modifier,
             composableItems = composableItems,
-            cardItemProportion = cardItemProportion,
+            spacing = cardItemProportion,
             title = title,
-            titleColor = titleColor,
+            textColor = titleColor,
             backgroundColor = backgroundColor,
-            titleStyle = titleStyle,
+            textStyle = titleStyle,
             contentDescription = contentDescription
         )
     }

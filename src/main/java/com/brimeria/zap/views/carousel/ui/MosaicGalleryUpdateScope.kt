@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brimeria.zap.views.imagegallery.GalleryType
 import com.brimeria.zap.views.imagegallery.entity.GalleryAspectRatio
-import image.ErrorImage
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Captures every MosaicGallery argument so the call can be replayed by invoking this object.
@@ -14,7 +14,7 @@ import image.ErrorImage
 private class MosaicGalleryUpdateScope(
     private val modifier: Modifier,
     private val images: List<String>,
-    private val imageError: ErrorImage,
+    private val imageError: Painter?,
     private val onMosaicClicked: (Int) -> Unit,
     private val onMosaicScrolled: (Int) -> Unit,
     private val type: GalleryType,
@@ -28,14 +28,14 @@ private class MosaicGalleryUpdateScope(
         MosaicGallery(
             modifier = modifier,
             images = images,
-            imageError = imageError,
+            error = imageError,
             onMosaicClicked = onMosaicClicked,
             onMosaicScrolled = onMosaicScrolled,
             type = type,
-            numberOfItemsCarouselShouldShow = numberOfItemsCarouselShouldShow,
-            numberMaxItemsInTheRow = numberMaxItemsInTheRow,
-            aspectRatio = aspectRatio,
-            groupButtons = groupButtons
+            firstCount = numberOfItemsCarouselShouldShow,
+            otherCount = numberMaxItemsInTheRow,
+            ratio = aspectRatio,
+            function = groupButtons
         )
     }
 }

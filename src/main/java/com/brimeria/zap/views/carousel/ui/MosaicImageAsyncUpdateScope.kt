@@ -3,7 +3,7 @@ package com.brimeria.zap.views.carousel.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brimeria.zap.views.imagegallery.entity.GalleryAspectRatio
-import image.ErrorImage
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Holds one image's arguments and forwards them unchanged to MosaicImageAsync on invoke. The image
@@ -12,16 +12,16 @@ import image.ErrorImage
 private class MosaicImageAsyncUpdateScope(
     private val modifier: Modifier,
     private val image: String,
-    private val imageError: ErrorImage,
+    private val imageError: Painter?,
     private val aspectRatio: GalleryAspectRatio
 ) {
     @Composable
     operator fun invoke() {
         MosaicImageAsync(
             modifier = modifier,
-            image = image,
-            imageError = imageError,
-            aspectRatio = aspectRatio
+            url = image,
+            error = imageError,
+            ratio = aspectRatio
         )
     }
 }

@@ -3,7 +3,7 @@ package com.brimeria.zap.views.carousel.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brimeria.zap.views.imagegallery.entity.GalleryAspectRatio
-import image.ErrorImage
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Stores PhotoRow's arguments and forwards them by name on invoke. Indexes from PhotoRow reach
@@ -12,7 +12,7 @@ import image.ErrorImage
 private class PhotoRowUpdateScope(
     private val photos: List<String>,
     private val itemsPerRow: Int,
-    private val imageError: ErrorImage,
+    private val imageError: Painter?,
     private val aspectRatio: GalleryAspectRatio,
     private val modifier: Modifier,
     private val onMosaicClicked: (Int) -> Unit
@@ -21,8 +21,8 @@ private class PhotoRowUpdateScope(
     operator fun invoke() {
         PhotoRow(
             photos = photos,
-            itemsPerRow = itemsPerRow,
-            imageError = imageError,
+            count = itemsPerRow,
+            error = imageError,
             aspectRatio = aspectRatio,
             modifier = modifier,
             onMosaicClicked = onMosaicClicked

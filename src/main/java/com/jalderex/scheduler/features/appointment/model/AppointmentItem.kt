@@ -3,7 +3,7 @@ package com.jalderex.scheduler.features.appointment.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.jalderex.scheduler.data.model.StatusType
-import app.model.parcel.ParcelCreator
+import creator.ParcelCreator
 
 data class AppointmentItem(
     val id: String,

@@ -27,7 +27,7 @@ class ConfirmationActivity : BaseActivity() {
     }
 
     override fun setupViews() {
-        item = requireExtra(EXTRA_SCHEDULE)
+        item = requireExtra(EXTRA_SCHEDULE) as ScheduleItem
     }
 
     override fun setupData() {

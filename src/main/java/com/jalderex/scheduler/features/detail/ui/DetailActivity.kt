@@ -62,7 +62,7 @@ class DetailActivity : BaseViewModelActivity<DetailViewModel, Result>(),
 
     override fun setupViews() {
         // setupData and setUpViews read this lateinit field, so it must be set before either runs.
-        appointmentItem = requireExtra("EXTRA_APPOINTMENT")
+        appointmentItem = requireExtra("EXTRA_APPOINTMENT") as AppointmentItem
     }
 
     override fun setupData() {
