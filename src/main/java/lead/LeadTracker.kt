@@ -3,6 +3,7 @@ package lead
 import analytics.AnalyticsEvent
 import app.analytics2.Analytics2
 import br.com.jalrelix.imoveis.commons.enums.LeadSubject
+import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.listing.Listing
 import org.koin.java.KoinJavaComponent.inject
 
@@ -19,6 +20,20 @@ class LeadTracker {
             AnalyticsEvent(
                 "phone_lead",
                 mapOf("listing_id" to listing.id, "advertiser_id" to listing.advertiserId, "subject" to subject?.name)
+            ),
+            null
+        )
+    }
+
+    /** A phone lead sent from a listing card: the event also names the business type searched. */
+    fun listingCard(listing: Listing, businessType: String?, filters: FilterParams, subject: LeadSubject?) {
+        analytics.send(
+            AnalyticsEvent(
+                "phone_lead",
+                mapOf(
+                    "listing_id" to listing.id, "advertiser_id" to listing.advertiserId, "subject" to subject?.name,
+                    "business_type" to (businessType ?: filters.business)
+                )
             ),
             null
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import appointments.AppointmentsViewModel
 import com.jalderex.scheduler.features.confirmation.viewModel.ConfirmationViewModel
-import com.jalderex.scheduler.features.detail.viewModel.AppointmentCancelViewModel
+import com.jalderex.scheduler.features.detail.viewModel.DetailViewModel
 import list.ListViewModel
 
 class ViewModelFactory(
@@ -42,8 +42,8 @@ class ViewModelFactory(
                 ) as T
             }
 
-            modelClass.isAssignableFrom(AppointmentCancelViewModel::class.java) -> {
-                AppointmentCancelViewModel(
+            modelClass.isAssignableFrom(DetailViewModel::class.java) -> {
+                DetailViewModel(
                     application,
                     Injection.scheduleDomain.value
                 ) as T

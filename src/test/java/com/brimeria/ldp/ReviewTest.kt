@@ -127,6 +127,9 @@ class ReviewTest {
         viewModel.readOnlyState.value.advertiserBlockState.onAvailabilityUpdated(true)
         viewModel.readOnlyState.value.listingBlockState.onRateSelected(4)
         assertEquals(ReviewStatus.Success, viewModel.awaitStatus { sendReview() })
+        // tracking runs on the IO thread right after the status turns to Success
+        val end = System.currentTimeMillis() + 10_000
+        while (sent.size < 2 && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(listOf(5, 4), sent.map { (it as EvaluationSubmittedEvent).starValue })
         assertEquals(ReviewStatus.Reviewed, newViewModel().awaitStatus { loadReviewStatus() })
     }

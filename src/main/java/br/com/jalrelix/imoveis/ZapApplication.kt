@@ -104,7 +104,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
-import app.analytics7.AnalyticsProvider
+import resultpage.AnalyticsProvider
 import page.metadata.PageMetadata
 import app.filters.SharedHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -125,6 +125,7 @@ internal fun Analytics2.sendRankingRenderedEvent(
     sessionId: String?,
     originAction: AnalyticsAction? = null,
     originId: String? = null,
+    screenName: String? = null,
 ) {
     // Sections follow a fixed order: publication types, then developments, then fixed tops. Keys
     // that buildSection does not recognise are dropped, and one listing can appear in more than
@@ -189,6 +190,7 @@ internal fun Analytics2.sendRankingRenderedEvent(
     // metadata is empty when totalPages is 0, even if listings is not. The event has no origin id
     // field, so originId is not sent; a null sourceType falls back to RANKING.
     val event = RankingRenderedEvent(
+        screenName = screenName,
         searchId = sessionId.orEmpty(),
         category = clientCategory,
         filter = searchParams,

@@ -1,7 +1,7 @@
 package com.jalderex.proposal.composables
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.LocalColors
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -9,7 +9,7 @@ import app.resources.StringResourceIds
 import app.links.StringResources
 
 /**
- * This can only be invoked within a RowScope. The colour is read from LocalColors each time it
+ * This can only be invoked within a RowScope. The colour is read from MaterialTheme.colors each time it
  * composes, so it follows whatever colours are provided.
  */
 internal object CustomizeProposalCardLabel {
@@ -17,7 +17,7 @@ internal object CustomizeProposalCardLabel {
     operator fun RowScope.invoke() {
         Text(
             text = StringResources.getString(currentComposer, StringResourceIds.transaction_proposal_customize),
-            color = LocalColors.current.f(),
+            color = MaterialTheme.colors.onSecondary,
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.jalderex.proposal.composables
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.LocalColors
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -9,7 +9,7 @@ import app.resources.StringResourceIds
 import app.links.StringResources
 
 /**
- * This must be invoked in a RowScope. The colour is read from LocalColors when it composes, so it
+ * This must be invoked in a RowScope. The colour is read from MaterialTheme.colors when it composes, so it
  * tracks the provided colours.
  */
 internal object ProposalSentFollowLabel {
@@ -17,7 +17,7 @@ internal object ProposalSentFollowLabel {
     operator fun RowScope.invoke() {
         Text(
             text = StringResources.getString(currentComposer, StringResourceIds.transaction_proposal_follow),
-            color = LocalColors.current.f(),
+            color = MaterialTheme.colors.onSecondary,
         )
     }
 }

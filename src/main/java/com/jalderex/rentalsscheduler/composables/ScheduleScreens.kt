@@ -278,7 +278,7 @@ fun ScheduleNavHost(
         is GoToSelectDateScreen -> {
             // This is called from composition, so it fires on every recomposition of this branch,
             // not once per state change.
-            rentalsSchedulerViewModel.sendAnalyticEvent(AnalyticsAction.OPEN_SCHEDULE_VISIT.value)
+            rentalsSchedulerViewModel.sendAnalyticEvent(AnalyticsAction.OPEN_SCHEDULE_VISIT.action)
             SelectDate(
                 dates = value.schedulerDate,
                 userInfo = value.userInfo,

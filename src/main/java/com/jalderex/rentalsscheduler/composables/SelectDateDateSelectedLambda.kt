@@ -24,7 +24,7 @@ internal class SelectDateDateSelectedLambda(
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
 
     override fun invoke(index: Int) {
-        RentalsSchedulerViewModel.trackAction(viewModel, AnalyticsAction.SELECT_VISIT_DATE.value)
+        RentalsSchedulerViewModel.trackAction(viewModel, AnalyticsAction.SELECT_VISIT_DATE.action)
         // index must be within dates; an out-of-range value throws before any state is written.
         val date = dates[index]
         dateSelectedText.value = context.getString(

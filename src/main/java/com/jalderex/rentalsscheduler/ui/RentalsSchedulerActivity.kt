@@ -38,7 +38,7 @@ class RentalsSchedulerActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.sendAnalyticEvent(AnalyticsAction.CLOSE_SCHEDULE_VISIT.value)
+        viewModel.sendAnalyticEvent(AnalyticsAction.CLOSE_SCHEDULE_VISIT.action)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

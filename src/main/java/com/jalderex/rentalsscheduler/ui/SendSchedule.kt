@@ -23,7 +23,7 @@ internal suspend fun RentalsSchedulerViewModel.sendSchedule(
             if (!isPhoneValid) add(ValidationError.PHONE_VALIDATION)
         }
 
-    val action = AnalyticsAction.SEND_VISIT_SCHEDULE.value()
+    val action = AnalyticsAction.SEND_VISIT_SCHEDULE.action
     val context = contextProvider.getContextLazy()
 
     // The analytics event is started for valid and invalid submissions alike, before validation

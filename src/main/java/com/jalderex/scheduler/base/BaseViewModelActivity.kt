@@ -3,7 +3,7 @@ package com.jalderex.scheduler.base
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.jalderex.scheduler.ViewModelFactory
-import com.jalderex.scheduler.features.detail.viewModel.AppointmentCancelViewModel
+import com.jalderex.scheduler.features.detail.viewModel.DetailViewModel
 import scheduler.ui.BaseViewModel
 import scheduler.ui.ViewState
 
@@ -14,7 +14,7 @@ abstract class BaseViewModelActivity<VIEW_MODEL : BaseViewModel, STATE : ViewSta
     lateinit var viewModel: VIEW_MODEL
 
     val viewModelClass: Class<*> =
-        AppointmentCancelViewModel::class.java
+        DetailViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +30,7 @@ abstract class BaseViewModelActivity<VIEW_MODEL : BaseViewModel, STATE : ViewSta
 
         // The cast to STATE is unchecked, so a state of the wrong type only fails inside
         // renderState.
-        viewModel.gateway.e(this) { viewState ->
+        viewModel.gateway.observe(this) { viewState ->
 
             renderState(viewState as STATE)
         }

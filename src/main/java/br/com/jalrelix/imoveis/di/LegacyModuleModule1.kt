@@ -53,6 +53,7 @@ import network.NetworkConfigProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import remoteconfig.RemoteConfigRepository
 import router.ResultPageRouter
@@ -135,7 +136,7 @@ internal object LegacyModule {
 
         factory { LegacyModule_module_1_26(this, it) }
 
-        factory { LegacyModule_module_1_27(this, it) }
+        factory { LegacyModule_module_1_27(this, it) } bind resultpage.AnalyticsProvider::class
 
         factory { LegacyModule_module_1_28(this, it) }
 

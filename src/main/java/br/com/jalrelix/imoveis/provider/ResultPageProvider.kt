@@ -9,19 +9,18 @@ import com.jalderex.core.domain.entity.lead.PrivacyTermsOptIn
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.suggestions.v2.GetSavedSuggestionsInteractor
-import app.common2.CommonUtils
-import leadtracking.LeadTracker
-import mappers.LeadMapper
+import app.util2.CommonUtils
+import lead.LeadTracker
 import notifications.composite.CompositeNotificationHandler
 import app.search.model.RankingViewData
 import resultpage.AnalyticsProvider
 
 class ResultPageProvider(
-    private val analytics: Analytics2,
-    private val  loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    val analytics: Analytics2,
+    val  loadFilterParams: LoadFilterParamsInteractor,
     private val getSavedSuggestionsInteractor: GetSavedSuggestionsInteractor,
     private val leadTracker: LeadTracker,
-    private val notificationProviders: CompositeNotificationHandler,
+    val notificationProviders: CompositeNotificationHandler,
     private val pdpInteractorProvider: PdpInteractorProvider,
     private val user: User,
 ) : AnalyticsProvider {
@@ -31,7 +30,7 @@ class ResultPageProvider(
      */
     override fun sendPhoneLead(listing: Listing) {
         val subject = LeadSubject.MAP
-        val filterParams = loadFilterParamsInteractor.execute()
+        val filterParams = loadFilterParams.execute()
 
         filterParams?.let {filters ->
             val businessType = filters.businessType
@@ -51,17 +50,16 @@ class ResultPageProvider(
                 Lead(
                     listingId = listing.id.toLong(),
                     origin = "Zap",
-                    platform = "ANDROID",
-                    timing = timing,
-                    section = "PHONE_VIEW",
+                    originType = "ANDROID",
+                    transactionType = timing,
+                    leadType = "PHONE_VIEW",
                     name = user.name,
                     email = user.email,
                     message = "",
-                    phoneNumber = CommonUtils.parsePhone(user.phone?.number ?: ""),
-                    termsOptIn =  PrivacyTermsOptIn(userConsent = user.userConsent)
+                    phone = CommonUtils.parsePhone(user.phone?.number ?: ""),
+                    privacyTermsOptIn =  PrivacyTermsOptIn(user.userConsent)
                 ), pdpInteractorProvider.getCUIDInteractor.execute()
             )
-                .map(LeadMapper.mapper)
                 .subscribe({
                     // Runs only after the lead request succeeds; on error nothing is tracked.
                     leadTracker.listingCard(listing, businessType, filters, subject)
@@ -71,14 +69,10 @@ class ResultPageProvider(
     }
 
     /**
-     * The interactor runs on first access; empty suggestion lists are filtered out.
+     * The interactor runs on first access, and its list is kept from then on.
      */
-    private val suggestions by lazy {
+    val suggestions by lazy {
         getSavedSuggestionsInteractor.execute()
-            .filter { it.isNotEmpty() }
-            .map { suggestions ->
-                suggestions.map { it.mapToSearch() }
-            }
     }
 
 }
@@ -92,6 +86,6 @@ fun buildPagedIds(positions: Set<Int>, listings: List<Listing>) = RankingViewDat
         .mapNotNull { pos ->
             listings.getOrNull(pos.toInt())?.id
         },
-    offset = positions.firstOrNull(),
-    totalItems = positions.size
+    firstIndex = positions.firstOrNull(),
+    count = positions.size
 )

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.resultpage
 
-import analytics.AnalyticsProvider
+import resultpage.AnalyticsProvider
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.brimeria.designsystem.components.input
 
-import androidx.compose.ui.text.input.a0_2
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
  */
 internal class InputText21 (
     private val maxLength: Int,
-    private val onValueChange: (a0_2) -> Unit
-) : Lambda<Unit>(1), (a0_2) -> Unit {
-    override fun invoke(it: a0_2) {
+    private val onValueChange: (TextFieldValue) -> Unit
+) : Lambda<Unit>(1), (TextFieldValue) -> Unit {
+    override fun invoke(it: TextFieldValue) {
         // At maxLength 10, a 10-character value passes and an 11-character one is dropped whole,
         // not cut short. A negative maxLength drops every edit.
-        if (it.a.d.length <= maxLength) {
+        if (it.text.length <= maxLength) {
             onValueChange(it)
         }
     }

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.resultpage.providers
 
-import analytics.AnalyticsProvider
+import resultpage.AnalyticsProvider
 import app.filters2.InstantAppPromptProvider
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageMessageProvider
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageNavigationProvider

@@ -1,23 +1,25 @@
 package br.com.jalrelix.imoveis.resultpage.repository
 
-import analyticsprovider.AnalyticsProvider
+import resultpage.AnalyticsProvider
 import repository.AnalyticsRepository
 import br.com.jalrelix.imoveis.commons.enums.Group
 import br.com.jalrelix.imoveis.commons.enums.MainCategory
 import br.com.jalrelix.imoveis.commons.enums.Page
 import br.com.jalrelix.imoveis.npv.sendScreenView
 import br.com.jalrelix.imoveis.provider.ResultPageProvider
+import br.com.jalrelix.imoveis.provider.buildPagedIds
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.analytics.entity.AnalyticsSourceType
-import com.jalderex.analytics.ext.RankingEvents
+import com.jalderex.analytics.ext.sendRankingRenderedEvent
+import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.searchid.SearchIdInteractor
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
 import com.jallelin.resultpage.domain.ResultAction
 import app.analytics.events.AnalyticsEvent2
-import mappers.toAnalyticsAction
-import stringext.removeSpaces
-import tracking.Analytics
+import app.utils.AppUtils.Companion.toAnalyticsAction
+import app.ui.util.removeSpaces
+import app.analytics2.Analytics2
 import app.resultpage.VisibilityResult
 
 /**
@@ -26,7 +28,7 @@ import app.resultpage.VisibilityResult
  */
 class ResultPageAnalyticsTracker(
     private val analyticsProvider: AnalyticsProvider,
-    private val analytics: Analytics,
+    private val analytics: Analytics2,
     private val searchIdInteractor: SearchIdInteractor,
 ) : AnalyticsRepository {
 
@@ -44,11 +46,11 @@ class ResultPageAnalyticsTracker(
     ) {
         // No search id is sent for other actions
         val searchId = when (resultAction) {
-            // Only INITIAL_SEARCH asks the interactor to append; SCROLL_INITIAL fetches without
-            // appending.
+            // Only INITIAL_SEARCH asks the interactor to refresh; SCROLL_INITIAL fetches without
+            // refreshing.
             ResultAction.INITIAL_SEARCH,
             ResultAction.SCROLL_INITIAL,
-            -> searchIdInteractor.execute(append = resultAction == ResultAction.INITIAL_SEARCH).orEmpty()
+            -> searchIdInteractor.execute(refresh = resultAction == ResultAction.INITIAL_SEARCH).orEmpty()
             else -> null
         }
 
@@ -65,38 +67,37 @@ class ResultPageAnalyticsTracker(
                 this.analytics.sendScreenView(
                     page = Page.RESULT_PAGE,
                     group = Group.SEARCH,
-                    businessType = params.businessType ?: "SALE",
+                    groupName = params.businessType ?: "SALE",
                     journeyType = JourneyType.BUYER,
-                    category = MainCategory.MAIN_CATEGORY,
-                    categoryId = MainCategory.MAIN_CATEGORY_ID,
-                    unitType = selectedUnit?.unitType,
-                    unitSubType = selectedUnit?.unitSubTypes.toString().removeSpaces(),
+                    page_category = MainCategory.MAIN_CATEGORY,
+                    linked_page_type = MainCategory.MAIN_CATEGORY_ID,
+                    propertyType = selectedUnit?.unitType,
+                    linked_property_type = selectedUnit?.unitSubTypes.toString().removeSpaces(),
                 )
 
-                val remoteSuggestions = suggestions.value
+                val remoteSuggestions = suggestions
                 // Only the screen name follows isListingDetail; pageCategory below stays
                 // RESULT_PAGE either way.
                 val screenName = if (isListingDetail) {
-                    PageCategory.LISTING_DETAIL_PAGE.a()
+                    PageCategory.LISTING_DETAIL_PAGE.value
                 } else {
-                    PageCategory.RESULT_PAGE.a()
+                    PageCategory.RESULT_PAGE.value
                 }
 
-                RankingEvents.sendRankingRenderedEvent(
-                    analytics = this.analytics,
-                    totalRanking = size,
-                    paginationPageNumber = position,
-                    topPosition = rankingPosition,
-                    bottomPosition = listingsPosition,
-                    listings = listings,
-                    fixedTopListings = fixedTopListings,
-                    filterParams = params,
+                this.analytics.sendRankingRenderedEvent(
+                    page = size,
+                    pageSize = position,
+                    totalPages = rankingPosition,
+                    total = listingsPosition,
+                    listings = listings as List<Listing>,
+                    fixedTopListings = fixedTopListings as List<Listing>,
+                    filter = params,
                     suggestions = remoteSuggestions,
                     pageCategory = AnalyticsPageCategory.RESULT_PAGE,
-                    requestType = AnalyticsSourceType.RANKING,
+                    sourceType = AnalyticsSourceType.RANKING,
                     screenName = screenName,
-                    resultAction = resultAction?.toAnalyticsAction(),
-                    searchId = searchId,
+                    originAction = resultAction?.toAnalyticsAction(),
+                    sessionId = searchId,
                 )
             }
         }
@@ -112,19 +113,19 @@ class ResultPageAnalyticsTracker(
         val searchId = when (resultAction) {
             ResultAction.INITIAL_SEARCH,
             ResultAction.SCROLL_INITIAL,
-            -> searchIdInteractor.execute(append = resultAction == ResultAction.INITIAL_SEARCH)
+            -> searchIdInteractor.execute(refresh = resultAction == ResultAction.INITIAL_SEARCH)
             else -> null
         }.orEmpty()
 
         (analyticsProvider as ResultPageProvider).apply {
             analytics.sendWithProviders(
                 event = AnalyticsEvent2(
-                    totalListings = ResultPageProvider.buildPagedIds(visibilityResult.unique, bottomListings),
-                    visibleListings = ResultPageProvider.buildPagedIds(visibilityResult.skipped, bottomListings),
-                    listingsListFull = ResultPageProvider.buildPagedIds(visibilityResult.visible, bottomListings),
+                    unique = buildPagedIds(visibilityResult.unique, bottomListings as List<Listing>),
+                    skipped = buildPagedIds(visibilityResult.skipped, bottomListings),
+                    visible = buildPagedIds(visibilityResult.visible, bottomListings),
                     searchId = searchId,
                 ),
-                providers = null,
+                category = null,
             )
         }
     }

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.resultpage.ui
 
-import analytics.AnalyticsProvider
+import resultpage.AnalyticsProvider
 import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -165,7 +165,7 @@ fun ResultPageHeader(
                     isMapSelected.value = checked
                     onMapShown(checked)
 
-                    (analytics as ResultPageProvider).tracker.track(
+                    (analytics as ResultPageProvider).analytics.track(
                         ViewportEvent(
                             category = PageCategory.RESULT_PAGE,
                             action = if (checked) Action.MAP_ACTIVATED else Action.MAP_DEACTIVATED,
