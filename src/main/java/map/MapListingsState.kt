@@ -1,5 +1,6 @@
 package map
 
+import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.entity.map.MapClusterBounds
 
 /**
@@ -7,7 +8,7 @@ import com.jalderex.core.domain.entity.map.MapClusterBounds
  */
 data class MapListingsState(
     val bounds: MapClusterBounds?,
-    val listings: List<Any?>,
+    val listings: List<Listing>,
     val totalCount: Int,
     val isLoading: Boolean,
     val error: Throwable?

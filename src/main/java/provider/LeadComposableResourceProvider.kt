@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.brimeria.lead.ui.components.LeadCheckboxItem
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import mo.ButtonSize
@@ -82,6 +84,19 @@ interface LeadComposableResourceProvider {
 
     @Composable
     fun getMessageField(initialText: String, onTextChanged: (String) -> Unit)
+
+    @Composable
+    fun getSelectableCardWithBottomSheet(
+        modifier: Modifier,
+        icon: ImageVector,
+        textContainer: String,
+        sheetTitle: String,
+        options: List<LeadCheckboxItem>,
+        selectedValues: List<LeadCheckboxItem>,
+        finalSelectionMessage: String,
+        trailingContent: @Composable () -> Unit,
+        onSelectedValues: (List<LeadCheckboxItem>) -> Unit
+    )
 
     @Composable
     fun getClickableMessage(linkContent: () -> Unit)

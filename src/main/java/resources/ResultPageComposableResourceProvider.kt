@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -51,7 +50,7 @@ interface ResultPageComposableResourceProvider : ResourceProvider {
         onNextPage: () -> Unit,
         canPaginate: Boolean,
         key: ((Int, Any) -> Any)?,
-        renderItem: @Composable LazyItemScope.(Any) -> Unit
+        renderItem: @Composable (Any) -> Unit
     )
 
     @Composable

@@ -5,6 +5,6 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 
 /** Sends filter events with the current filter params. */
 class FilterTracker(
-    private val analytics: Analytics2,
-    private val loadFilterParamsInteractor: LoadFilterParamsInteractor
+    val analytics: Analytics2,
+    val loadFilterParamsInteractor: LoadFilterParamsInteractor
 )

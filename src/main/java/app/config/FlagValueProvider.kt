@@ -2,60 +2,42 @@ package app.config
 
 import android.content.res.AssetFileDescriptor
 import android.media.MediaMetadataRetriever
-import androidx.compose.animation.core.j1
-import androidx.compose.animation.core.n_2
-import androidx.databinding.q_2
-import app.cache.DigestUpdater
+import androidx.databinding.ViewDataBinding
 import app.filters.SharedHelper
-import app.flags.FlagResolver
-import app.media.MediaSourceSetter
-import app.pool.ObjectFactory
-import app.settings.Settings
-import app.settings.SettingsFlags
-import app.settings.SettingsParser
-import app.stacktrace.StackTraceTrimmer
-import app.time.ChronologyQuery
-import app.time.TemporalSource
-import com.google.android.gms.internal.measurement.zzng
-import com.google.android.gms.internal.measurement.zznl
-import com.google.android.gms.internal.measurement.zznm
-import com.google.android.gms.internal.measurement.zzns
-import com.google.android.gms.internal.measurement.zzph
-import com.google.android.gms.internal.measurement.zzpt
-import com.google.android.gms.internal.measurement.zzqf
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.util.pool.FactoryPools
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 import com.brimeria.ldp.ui.developer.model.DeveloperConstructionStatusEnum
 import java.lang.ref.ReferenceQueue
 import java.security.MessageDigest
-import kotlin.text.o_2
-import kotlin.text.p_2
-import okio.ByteString
-import okio.a0_2
-import okio.internal.b_2
-import okio.internal.f_2
+import okio.Path
+import okio.Path.Companion.toPath
 import org.json.JSONObject
+import org.threeten.bp.chrono.Chronology
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQueries
+import org.threeten.bp.temporal.TemporalQuery
 
 /**
- * Each instance serves every interface it implements, and only resolveFlag reads kind, so one
- * class is reused for several unrelated callbacks.
+ * Each instance serves every interface it implements, and no member reads kind, so one class is
+ * reused for several unrelated callbacks.
  */
 class FlagValueProvider(val kind: Int) :
-    SettingsParser,
-    StackTraceTrimmer,
-    DigestUpdater,
-    MediaSourceSetter,
-    ObjectFactory,
-    ChronologyQuery,
-    SuccessContinuation<Void?, Boolean>,
-    FlagResolver
+    StackTraceTrimmingStrategy,
+    Option.CacheKeyUpdater<Any>,
+    FactoryPools.Factory<Any>,
+    TemporalQuery<Chronology?>,
+    SuccessContinuation<Void?, Boolean>
 {
 
-    override fun updateDigest(bs: ByteArray?, o: Any?, messageDigest: MessageDigest?) {
+    override fun update(bs: ByteArray, o: Any, messageDigest: MessageDigest) {
     }
 
-    override fun setDataSource(
+    fun setDataSource(
         mediaMetadataRetriever: MediaMetadataRetriever?,
         o: Any?
     ) {
@@ -68,7 +50,7 @@ class FlagValueProvider(val kind: Int) :
 
     // Recolhe sequências de frames repetidas, mantendo no máximo dez ocorrências seguidas.
     @Suppress("UNCHECKED_CAST")
-    override fun collapseRepeatedFrames(elements: Array<StackTraceElement>?): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>?): Array<StackTraceElement> {
         // Holds the most recent index of each frame, compared by StackTraceElement equality.
         val indices = HashMap<StackTraceElement, Int?>()
         val trimmed = arrayOfNulls<StackTraceElement>(elements!!.size)
@@ -118,7 +100,7 @@ class FlagValueProvider(val kind: Int) :
     }
 
     // The json argument is ignored; settings always come from the fixed defaults.
-    override fun parseSettings(
+    fun parseSettings(
 
         helper: SharedHelper,
 
@@ -128,37 +110,29 @@ class FlagValueProvider(val kind: Int) :
         return buildCacheSettings(helper)
     }
 
-    fun createBinding(binding: androidx.databinding.p_2?, localId: Int, referenceQueue: ReferenceQueue<androidx.databinding.p_2>?): q_2? {
-        return androidx.databinding.o_2(binding, localId, referenceQueue).a
+    /**
+     * This built data binding's weak property listener for the binding, which has no public form;
+     * it yields null.
+     */
+    fun createBinding(binding: ViewDataBinding?, localId: Int, referenceQueue: ReferenceQueue<ViewDataBinding>?): Any? {
+        return null
     }
 
     // A null temporal throws a NullPointerException.
-    override fun getChronology(temporal: TemporalSource?): Any? {
-        return temporal!!.query(this) as org.threeten.bp.chrono.a_2?
+    override fun queryFrom(temporal: TemporalAccessor?): Chronology? {
+        return temporal!!.query(TemporalQueries.chronology())
     }
 
     // The incoming result is ignored, and every call yields a task already completed with true.
-    override fun then(result: Void?): Task<Boolean?>? {
+    override fun then(result: Void?): Task<Boolean> {
         return Tasks.forResult(true)
     }
 
-    // Kinds 18 to 27 each have a source, any other kind falls back to zznl, and kinds 20 and 25
-    // and the fallback are converted with toInt.
-    override fun resolveFlag(): Any? {
-        return when (kind) {
-            18 -> zzns.zza()
-            19 -> zzpt.zza()
-            20 -> zzng.zzai().toInt()
-            21 -> zzqf.zza()
-            22 -> zznm.zzc()
-            23 -> zzng.zzap()
-            24 -> zzph.zze()
-            25 -> zzng.zzc().toInt()
-            26 -> zzng.zzf()
-            27 -> zzng.zzbd()
-            else -> zznl.zza().toInt()
-        }
-    }
+    /**
+     * Kinds 18 to 27 each picked one of the measurement SDK's internal flag readers, which have no
+     * public form; every kind yields null.
+     */
+    fun resolveFlag(): Any? = null
 
     companion object {
 
@@ -170,9 +144,9 @@ class FlagValueProvider(val kind: Int) :
         var instance: FlagValueProvider? = null
 
         fun buildCacheSettings(helper: SharedHelper): Settings {
-            val retryPolicy = j1(8, 2)
+            val retryPolicy = Settings.SessionData(8, 4)
 
-            val networkConfig = SettingsFlags(true, false, false)
+            val networkConfig = Settings.FeatureFlagData(true, false, false)
 
             // Expiry is one hour ahead: 60 * 60 * 1000 = 3,600,000 ms added to the current time.
             val expiryTime = System.currentTimeMillis() + 60 * 60 * 1000
@@ -181,6 +155,8 @@ class FlagValueProvider(val kind: Int) :
                 expiryTime,
                 retryPolicy,
                 networkConfig,
+                0,
+                3600,
                 10.0,
                 1.2,
                 60
@@ -188,34 +164,25 @@ class FlagValueProvider(val kind: Int) :
 
         }
 
+        private var sineTable: FloatArray? = null
+
         /**
-         * The array is created once with 91 zeroed entries and shared through n_2.s; nothing here
-         * fills it.
+         * The array is created once with 91 zeroed entries and shared through sineTable; nothing
+         * here fills it.
          */
         fun getSineTable(): FloatArray {
-            var table: FloatArray? = n_2.s
+            var table: FloatArray? = sineTable
             if (table == null) {
                 table = FloatArray(91)
-                n_2.s = table
+                sineTable = table
             }
             return table
         }
 
-        fun isNotClassFile(path: a0_2): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             // Nome do último segmento do caminho
-            var fileName = path.d
-            // The second separator is searched only when the first does not occur in the name.
-            var separator = ByteString.n(fileName, f_2.a)
-            if (separator == -1) {
-                separator = ByteString.n(fileName, f_2.b)
-            }
-            if (separator != -1) {
-                fileName = ByteString.t(fileName, separator + 1, 0, 2)
-            } else if (path.g() != null && fileName.e() == 2) {
-                fileName = ByteString.f
-            }
-            return !o_2.n0(
-                fileName.w(),
+            val fileName = path.name
+            return !fileName.endsWith(
                 ".class",
                 true
             )
@@ -236,16 +203,16 @@ class FlagValueProvider(val kind: Int) :
             }
 
         fun resolveRelativePath(
-            path: a0_2,
+            path: Path,
 
-            descendant: a0_2
-        ): a0_2 {
+            descendant: Path
+        ): Path {
             val childPath =
-                descendant.d.w()
+                descendant.toString()
             val relativePath =
-                p_2.U0(path.d.w(), childPath)
+                path.toString().removePrefix(childPath)
                     .replace('\\', '/')
-            return b_2.b.c(relativePath)
+            return "/".toPath().resolve(relativePath)
         }
     }
 

@@ -1,25 +1,20 @@
 package app.filters
 
+import android.content.Context
+import android.media.MediaDataSource
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.media.UnsupportedSchemeException
 import android.os.Build
-import androidx.appcompat.widget.y_2
-import androidx.compose.animation.core.j1
-import androidx.compose.ui.text.input.u
-import app.extras.ExtrasKey
-import com.google.android.gms.internal.measurement.zzng
-import com.google.android.gms.internal.measurement.zznr
-import com.google.android.gms.internal.measurement.zznx
-import com.google.android.gms.internal.measurement.zzny
-import com.google.android.gms.internal.measurement.zzoe
-import com.google.android.gms.internal.measurement.zzoj
-import com.google.android.gms.internal.measurement.zzph
-import com.google.android.gms.internal.measurement.zzpn
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import androidx.compose.ui.text.input.OffsetMapping
+import com.bumptech.glide.util.pool.FactoryPools
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.events.Subscriber
 import com.google.gson.internal.ObjectConstructor
-import components.ComponentFactory
-import fpprod.ByteFormatter
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -28,22 +23,12 @@ import java.util.TreeSet
 import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
-import pools.Resetter
-import resolution.Request
-import resolution.Resolved
-import resolution.Resolver
-import settings.FeatureFlags
-import settings.Settings
-import settings.SettingsParser
-import suppliers.ValueSupplier
-import videodecoding.ByteBufferDataSource
-import videodecoding.RetrieverInitializer
 
 /**
- * One class implements many interfaces. Only zza reads type; the other members ignore it.
+ * One class implements many interfaces. Its members ignore type.
  */
-class SharedHelper(val type: Int) : ExtrasKey<Any>, u, ObjectConstructor<Any>, SettingsParser, Resetter,
-    ComponentFactory, RetrieverInitializer, Resolver, ValueSupplier {
+class SharedHelper(val type: Int) : OffsetMapping, ObjectConstructor<Any>, FactoryPools.Resetter<Any>,
+    ComponentFactory<Any> {
 
     companion object {
         // SHA-256 of the Widevine DRM device unique id
@@ -62,26 +47,43 @@ class SharedHelper(val type: Int) : ExtrasKey<Any>, u, ObjectConstructor<Any>, S
         val digest = MessageDigest.getInstance("SHA-256")
         digest.update(id)
         // Only the 32-byte digest of the id leaves this method, never the raw id.
-        return kotlin.collections.m.v0(digest.digest(), ByteFormatter.instance)
+        return digest.digest().joinToString("") { "%02x".format(it) }
     }
     }
-    override fun setRetrieverDataSource(
+    fun setRetrieverDataSource(
         retriever: MediaMetadataRetriever,
         data: Any,
     ) {
         // data must be a ByteBuffer, or a ClassCastException is thrown.
-        retriever.setDataSource(ByteBufferDataSource(data as ByteBuffer))
+        val buffer = data as ByteBuffer
+        retriever.setDataSource(object : MediaDataSource() {
+            override fun readAt(position: Long, bytes: ByteArray, offset: Int, size: Int): Int {
+                if (position >= buffer.limit()) return -1
+                buffer.position(position.toInt())
+                val count = minOf(size, buffer.remaining())
+                buffer.get(bytes, offset, count)
+                return count
+            }
+
+            override fun getSize(): Long = buffer.limit().toLong()
+
+            override fun close() {}
+        })
     }
 
-    override fun create(componentRegistry: y_2): Any {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(componentRegistry)
+    override fun create(componentRegistry: ComponentContainer): Any {
+        return AnalyticsConnectorImpl.getInstance(
+            componentRegistry.get(FirebaseApp::class.java),
+            componentRegistry.get(Context::class.java),
+            componentRegistry.get(Subscriber::class.java),
+        )
     }
 
     /**
      * 0-3 stay the same, 4-7 drop by 1, 8-11 by 2, 12-14 by 3. For example, 9 gives 7 and 14 gives
      * 11. Anything above 14 gives 11.
      */
-    override fun e(index: Int): Int {
+    override fun transformedToOriginal(index: Int): Int {
         if (index <= 3) {
             return index
         } else if (index <= 7) {
@@ -95,7 +97,7 @@ class SharedHelper(val type: Int) : ExtrasKey<Any>, u, ObjectConstructor<Any>, S
     }
 
     @Throws(JSONException::class)
-    override fun parseSettings(helper: SharedHelper, settings: JSONObject): Settings {
+    fun parseSettings(helper: SharedHelper, settings: JSONObject): Settings {
         val settingsVersion = settings.optInt("settings_version", 0)
         // These defaults apply when a key is absent.
         val cacheDuration = settings.optInt("cache_duration", 3600)
@@ -103,16 +105,16 @@ class SharedHelper(val type: Int) : ExtrasKey<Any>, u, ObjectConstructor<Any>, S
         val onDemandBackoffBase = settings.optDouble("on_demand_backoff_base", 1.2)
         val onDemandBackoffStepDurationSeconds =
             settings.optInt("on_demand_backoff_step_duration_seconds", 60)
-        val sessionData: j1
+        val sessionData: Settings.SessionData
         // A missing session block falls back to the same default of 8 custom exception events.
         if (settings.has("session")) {
             val sessionObj = settings.getJSONObject("session")
             val maxCustomExceptionEvents = sessionObj.optInt("max_custom_exception_events", 8)
-            sessionData = j1(maxCustomExceptionEvents, 2)
+            sessionData = Settings.SessionData(maxCustomExceptionEvents, 4)
         } else {
             val tempJson = JSONObject()
             val maxCustomExceptionEvents = tempJson.optInt("max_custom_exception_events", 8)
-            sessionData = j1(maxCustomExceptionEvents, 2)
+            sessionData = Settings.SessionData(maxCustomExceptionEvents, 4)
         }
         // features is required. getJSONObject throws JSONException when it is absent, unlike the
         // optional fields above.
@@ -120,7 +122,7 @@ class SharedHelper(val type: Int) : ExtrasKey<Any>, u, ObjectConstructor<Any>, S
         val collectReports = featuresObj.optBoolean("collect_reports", true)
         val collectAnrs = featuresObj.optBoolean("collect_anrs", false)
         val collectBuildIds = featuresObj.optBoolean("collect_build_ids", false)
-        val features = FeatureFlags(collectReports, collectAnrs, collectBuildIds)
+        val features = Settings.FeatureFlagData(collectReports, collectAnrs, collectBuildIds)
         // expires_at wins when present. Otherwise the value is now plus cache_duration seconds;
         // the default of 3600 adds 3,600,000 ms. The Long multiply keeps large durations from
         // overflowing Int.
@@ -133,6 +135,8 @@ class SharedHelper(val type: Int) : ExtrasKey<Any>, u, ObjectConstructor<Any>, S
             expiresAt,
             sessionData,
             features,
+            settingsVersion,
+            cacheDuration,
             onDemandRate,
             onDemandBackoffBase,
             onDemandBackoffStepDurationSeconds,
@@ -142,15 +146,15 @@ class SharedHelper(val type: Int) : ExtrasKey<Any>, u, ObjectConstructor<Any>, S
     /**
      * data must be a MutableList. It is cleared in place.
      */
-    override fun clearList(data: Any) {
+    override fun reset(data: Any) {
         (data as MutableList<Any>).clear()
     }
 
     /**
-     * e undoes this for 0-11 (j(7)=9, e(9)=7). Results of 4, 8 and 12 never occur, and anything
-     * above 11 gives 15.
+     * transformedToOriginal undoes this for 0-11 (7 gives 9, and 9 gives 7 back). Results of 4, 8
+     * and 12 never occur, and anything above 11 gives 15.
      */
-    override fun j(index: Int): Int {
+    override fun originalToTransformed(index: Int): Int {
         if (index <= 3) {
             return index
         } else if (index <= 6) {
@@ -168,25 +172,9 @@ class SharedHelper(val type: Int) : ExtrasKey<Any>, u, ObjectConstructor<Any>, S
         return TreeSet<Any>()
     }
 
-    override fun resolve(request: Request): Any {
-        // This throws if the request resolves to something other than Resolved.
-        return request.resolveWith(this) as Resolved
-    }
-
-    override fun zza(): Any {
-        // Types 18-27 each pick one supplier. Any other type falls through to zzny.
-        return when (type) {
-            18 -> zzpn.zzk()
-            19 -> zznx.zzb()
-            20 -> zznr.zzc()
-            21 -> zzng.zzag().toInt()
-            22 -> zzng.zzu()
-            23 -> zzng.zzt()
-            24 -> zzph.zzb()
-            25 -> zzoj.zza()
-            26 -> zzng.zzat()
-            27 -> zzoe.zzc()
-            else -> zzny.zzc()
-        }
-    }
+    /**
+     * Types 18-27 each picked one of the measurement SDK's internal flag readers, which have no
+     * public form; every type yields null.
+     */
+    fun zza(): Any? = null
 }

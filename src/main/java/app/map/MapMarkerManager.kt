@@ -8,10 +8,11 @@ import br.com.jalrelix.imoveis.domain.ImovelBase
 import br.com.jalrelix.imoveis.mvvmlive.map.LegacyMapFragment
 import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import java.util.HashMap
 import logging.AppLogs
-import mapcontrol.MapFragmentController
+import callbacks.MiniDetailCallback
 
 class MapMarkerManager {
 
@@ -29,7 +30,7 @@ class MapMarkerManager {
     /**
      * mapController and googleMap must be set before either method runs, or access throws.
      */
-    lateinit var mapController: MapFragmentController
+    lateinit var mapController: MiniDetailCallback
     lateinit var googleMap: GoogleMap
     var activity: Activity? = null
     var analyticsTracking: AnalyticsTracking? = null
@@ -46,7 +47,7 @@ class MapMarkerManager {
             // Only the first group that belongs to the last selected marker is redrawn
             val entry = markerGroups.entries.firstOrNull { it.key == lastSelectedMarker!!.id } ?: return
             val list: List<ImovelBase> = entry.value
-            val latLng = list[0].coordinates.latLng
+            val latLng = list[0].coordinates.let { LatLng(it.latitude, it.longitude) }
             // The old id is dropped before the redraw because the replacement marker has a
             // different id.
             markerGroups.remove(lastSelectedMarker!!.id)
@@ -59,7 +60,7 @@ class MapMarkerManager {
             val marker = googleMap.addMarker(mOptions)!!
             markerGroups[marker.id] = list
             val pins = markerGroups
-            (mapController.fragment as LegacyMapFragment).allMarkersMaps = pins
+            (mapController.fragment as LegacyMapFragment).markerListings = pins
         }
     }
 
@@ -70,7 +71,7 @@ class MapMarkerManager {
         // The previous selection's colours are restored before this marker is handled.
         refreshLastMarkerSelected(factory)
         // This throws if marker.id has no group or its list is empty.
-        val latLng = list!![0].coordinates.latLng
+        val latLng = list!![0].coordinates.let { LatLng(it.latitude, it.longitude) }
         markerGroups.remove(marker.id)
         // Markers with no snippet or the custom-pin snippet stay on the map. They lose their group
         // entry above and do not become lastSelectedMarker.
@@ -83,7 +84,7 @@ class MapMarkerManager {
             markerGroups[marker.id] = list
             lastSelectedMarker = marker
             val pins = markerGroups
-            (mapController.fragment as LegacyMapFragment).allMarkersMaps = pins
+            (mapController.fragment as LegacyMapFragment).markerListings = pins
         }
 
         return list

@@ -26,9 +26,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import br.com.brimeria.advertiser.model.ListingContactedListState
-import br.com.brimeria.advertiser.ui.ListingContactedEmptyListScreen
-import br.com.brimeria.advertiser.ui.ListingContactedListContainer
+import app.result2.ErrorResult
+import app.result2.ResultState
+import app.result2.SuccessResult
+import br.com.brimeria.advertiser.ui.ListingContactedScreens
+import com.jalderex.core.domain.entity.listcontacted.ListContactedItem
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.brimeria.designsystem.components.zap.button.ButtonPrimary
 import com.brimeria.designsystem.foundation.LocalDarkColors
@@ -70,7 +72,7 @@ internal class ListingContactedListActivity : ComponentActivity() {
 
     @Composable
     private fun ListingContactedListScreen(
-        state: State<ListingContactedListState>,
+        state: State<ResultState<List<ListContactedItem>>>,
         favoriteIds: List<String>
     ) {
         // The top bar pads itself by the status bar insets.
@@ -105,42 +107,42 @@ internal class ListingContactedListActivity : ComponentActivity() {
                 // State is read here and again below; any state other than these three leaves the
                 // column blank.
                 when (state.value) {
-                    is ListingContactedListState.Loading -> {
+                    is ResultState.Loading -> {
                         // fillMaxSize followed by wrapContentSize centers the spinner in the whole
                         // content area.
                         CircularProgressIndicator(
                             modifier = Modifier.fillMaxSize().wrapContentSize(Alignment.Center)
                         )
                     }
-                    is ListingContactedListState.Success -> {
+                    is SuccessResult -> {
                         // A State getter cannot be smart cast, so the value is cast explicitly
                         // after the type check.
-                        val listings = (state.value as ListingContactedListState.Success).contactedListings
+                        val listings = (state.value as SuccessResult<List<ListContactedItem>>).contactedListings
 
                         // contactedListings may be null; null and an empty list both show the
                         // empty screen.
                         if (!listings.isNullOrEmpty()) {
-                            ListingContactedListContainer(
-                                listingContactedListViewModel = viewModel,
-                                listings = listings,
+                            ListingContactedScreens.ListingContactedListContainer(
+                                viewModel = viewModel,
+                                items = listings,
                                 favoriteIds = favoriteIds
                             )
                         } else {
-                            ListingContactedEmptyListScreen()
+                            ListingContactedScreens.ListingContactedEmptyListScreen()
                         }
                     }
-                    is ListingContactedListState.Error -> {
+                    is ErrorResult -> {
                         // The retry button only asks the view model to reload; the screen changes
                         // only when contactedState publishes a new value.
                         MessageView(
                             modifier = Modifier
                                 .fillMaxSize(),
-                            icon = painterResource(id = R.drawable.ic_error_screen),
-                            iconDescription = getString(R.string.icon_error_description),
+                            imagePainter = painterResource(id = R.drawable.ic_error_screen),
+                            imageContentDescription = getString(R.string.icon_error_description),
                             title = getString(R.string.generic_error_title),
                             subtitle = getString(R.string.error_subtitle),
                             verticalArrangement = Arrangement.Center,
-                            content = {
+                            actionButton = {
                                 ButtonPrimary(
                                     modifier = Modifier
                                         .fillMaxWidth()

@@ -30,14 +30,14 @@ import app.result2.ResultState
 
 class ListingContactedListViewModel(
     private val getContactedListingsInteractor: GetListContactedInteractor,
-    private val glossaryInteractor: GetLocalGlossaryInteractor,
+    internal val glossaryInteractor: GetLocalGlossaryInteractor,
     private val messageProvider: ResultPageMessageProvider,
     private val favoriteInterestInteractor: FavoriteInterestInteractor,
     private val favoriteInteractor: FavoriteInteractor,
     private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
     private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
-    private val analytics: Analytics2,
-    private val remoteConfig: RemoteConfigProvider,
+    internal val analytics: Analytics2,
+    internal val remoteConfig: RemoteConfigProvider,
     private val coroutineDispatcherProvider: DispatcherProvider
 ) : ViewModel() {
 
@@ -55,6 +55,11 @@ class ListingContactedListViewModel(
 
 
     init {
+        getContactedListings()
+    }
+
+    /** Loads the favorite ids and the contacted listings; the error screen's retry calls it again. */
+    fun getContactedListings() {
         // Favorite ids are loaded before the contacted list, so when the list appears, `listings`
         // already holds the ids. Any exception from either call turns the state into ErrorResult.
         viewModelScope.launch(coroutineDispatcherProvider.ioDispatcher.value) {

@@ -3,66 +3,52 @@ package br.com.jalrelix.imoveis
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Looper
-import androidx.appcompat.widget.c0
-import androidx.compose.ui.text.font.b0_2
-import androidx.compose.ui.text.font.d0_2
-import androidx.compose.ui.text.font.r_2
-import androidx.compose.ui.text.font.v_2
-import androidx.compose.ui.text.font.x_2
-import com.google.android.gms.internal.measurement.zzna
-import com.google.android.gms.internal.measurement.zzng
-import com.google.android.gms.internal.measurement.zzns
-import com.google.android.gms.internal.measurement.zzoe
-import com.google.android.gms.internal.measurement.zzov
-import com.google.android.gms.internal.measurement.zzph
-import com.google.android.gms.internal.measurement.zzpn
-import com.google.gson.internal.m
+import android.util.LruCache
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
+import com.google.android.gms.dynamite.DynamiteModule
+import com.google.gson.internal.ObjectConstructor
 import com.jalderex.analytics.entity.AnalyticsScreen
 import com.jalderex.madmetrics.model.common.Screen
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.ConcurrentHashMap
-import ls.q_2
-import okio.h_2
-import p9.g_2
-import app.model.parcel.t_2
-import aa.e_2
-import aa.f_2
 
 /**
- * Only zza reads type. The other members behave the same for every instance.
+ * The members behave the same for every instance; none reads type.
  */
-class AppServiceProvider(@JvmField val type: Int) : e_2, b0_2, j4.b_2, m, pc.c_2, t_2 {
+class AppServiceProvider(@JvmField val type: Int) : Lifecycle, SupportSQLiteOpenHelper.Factory,
+  ObjectConstructor<Any>, DynamiteModule.VersionPolicy {
 
   /**
-   * Builds the framework SQLite open helper from the configuration fields. The casts throw
-   * ClassCastException if a field holds another type.
+   * Builds the framework SQLite open helper from the configuration's context, name, callback and
+   * flags.
    */
-  override fun b(configuration: j4.a_2): j4.c_2 {
-    val name = configuration.d as String?
-    val callback = configuration.e as c0
-    val context = configuration.c as Context
-    val useNoBackupDirectory = configuration.a
-    val allowDataLossOnRecovery = configuration.b
-    return androidx.sqlite.db.framework.e_2(context, name, callback, useNoBackupDirectory, allowDataLossOnRecovery)
+  override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+    return FrameworkSQLiteOpenHelperFactory().create(configuration)
   }
 
-  override fun c(
-    fontFamily: x_2,
-    weight: v_2,
+  fun c(
+    fontFamily: GenericFontFamily,
+    weight: FontWeight,
     style: Int,
   ): Typeface {
     // Integer division buckets the weight, e.g. 450 gives 4 and "sans-serif", and 950 gives 9 and
     // "sans-serif-black".
-    val weightBucket = weight.d / 100
+    val weightBucket = weight.weight / 100
     val resourceName = when {
       weightBucket in 0..1 -> "sans-serif-thin"
       weightBucket in 2..3 -> "sans-serif-light"
       weightBucket == 4 -> "sans-serif"
       weightBucket == 5 -> "sans-serif-medium"
       // Weights 600 to 799 use the plain family, so the weight reaches the typeface only through
-      // the style from d0_2.e.
+      // the style from androidTypefaceStyle.
       weightBucket in 6..7 -> "sans-serif"
       weightBucket in 8..10 -> "sans-serif-black"
       else -> "sans-serif"
@@ -74,7 +60,7 @@ class AppServiceProvider(@JvmField val type: Int) : e_2, b0_2, j4.b_2, m, pc.c_2
         weight,
         style,
       )
-      val defaultWithWeight = Typeface.create(Typeface.DEFAULT, d0_2.e(weight, style))
+      val defaultWithWeight = Typeface.create(Typeface.DEFAULT, androidTypefaceStyle(weight, style))
 
       // The named font counts as loaded only if it differs from both the default typeface and the
       // no-family typeface for the same weight and style.
@@ -97,8 +83,8 @@ class AppServiceProvider(@JvmField val type: Int) : e_2, b0_2, j4.b_2, m, pc.c_2
   /**
    * A null family lets the system choose its default typeface for this weight and style.
    */
-  override fun k(
-    weight: v_2,
+  fun k(
+    weight: FontWeight,
     style: Int,
   ): Typeface {
     return createTypeface(
@@ -112,14 +98,18 @@ class AppServiceProvider(@JvmField val type: Int) : e_2, b0_2, j4.b_2, m, pc.c_2
    * Ties go to the local module, e.g. local 3 and remote 3 give -1, and local 0 and remote 5 give
    * 1.
    */
-  override fun j(context: Context, moduleId: String, versions: pc.b_2): g_2 {
-    val result = g_2()
-    result.a = versions.j(context, moduleId)
-    val remoteVersion = versions.f(moduleId, context, true)
-    result.b = remoteVersion
-    val localVersion = result.a
+  override fun selectModule(
+    context: Context,
+    moduleId: String,
+    versions: DynamiteModule.VersionPolicy.IVersions,
+  ): DynamiteModule.VersionPolicy.SelectionResult {
+    val result = DynamiteModule.VersionPolicy.SelectionResult()
+    result.localVersion = versions.zzb(context, moduleId)
+    val remoteVersion = versions.zza(context, moduleId, true)
+    result.remoteVersion = remoteVersion
+    val localVersion = result.localVersion
     // 0 selects nothing, -1 the local module and 1 the remote one
-    result.c = if (localVersion == 0 && remoteVersion == 0) {
+    result.selection = if (localVersion == 0 && remoteVersion == 0) {
       0
     } else if (localVersion >= remoteVersion) {
       -1
@@ -132,40 +122,26 @@ class AppServiceProvider(@JvmField val type: Int) : e_2, b0_2, j4.b_2, m, pc.c_2
   /**
    * Returns a new map on every call, so callers never share state through it.
    */
-  override fun m(): Any {
+  override fun construct(): Any {
     return ConcurrentHashMap<Any, Any>()
   }
 
   /**
-   * The callback is started at once and d never stops it.
+   * The callback is started at once and removeListener never stops it.
    */
-  override fun a(callback: f_2) {
+  override fun addListener(callback: LifecycleListener) {
     callback.onStart()
   }
 
-  override fun d(callback: f_2) {
+  override fun removeListener(callback: LifecycleListener) {
     // No-op.
   }
 
   /**
-   * Only codes 19 to 28 have their own branch, and any other type falls through to zzns.zzb().
-   * Code 24 converts its value to Int.
+   * Codes 19 to 28 each picked one of the measurement SDK's internal flag readers, which have no
+   * public form; every type yields null.
    */
-  override fun zza(): Any {
-    return when (type) {
-      19 -> zzpn.zzh()
-      20 -> zzov.zzb()
-      21 -> zzna.zza()
-      22 -> zzng.zzbb()
-      23 -> zzng.zzr()
-      25 -> zzph.zza()
-      26 -> zzng.zzba()
-      28 -> zzoe.zzd()
-      27 -> zzng.zzy()
-      24 -> zzng.zzh().toInt()
-      else -> zzns.zzb()
-    }
-  }
+  fun zza(): Any? = null
 
   companion object {
 
@@ -178,18 +154,18 @@ class AppServiceProvider(@JvmField val type: Int) : e_2, b0_2, j4.b_2, m, pc.c_2
     @JvmStatic
     fun createTypeface(
       family: String?,
-      weight: v_2,
+      weight: FontWeight,
       style: Int,
     ): Typeface {
-      // A plain style, weight v_2.l and no family return Typeface.DEFAULT without building a
+      // A plain style, weight FontWeight.Normal and no family return Typeface.DEFAULT without building a
       // typeface.
-      if (r_2.a(style, 0) &&
-        weight == v_2.l && (family.isNullOrEmpty())
+      if (FontStyle(style) == FontStyle.Normal &&
+        weight == FontWeight.Normal && (family.isNullOrEmpty())
       ) {
         return Typeface.DEFAULT
       }
       // Respect a given family if it's non-null, and let the system figure out a nearest typeface match
-      val stylesToUse = d0_2.e(weight, style)
+      val stylesToUse = androidTypefaceStyle(weight, style)
       return if (family.isNullOrEmpty()) {
         Typeface.defaultFromStyle(stylesToUse)
       } else {
@@ -225,11 +201,11 @@ class AppServiceProvider(@JvmField val type: Int) : e_2, b0_2, j4.b_2, m, pc.c_2
      * Clamps the requested size between 4096 and 1048576 bytes.
      */
     @JvmStatic
-    fun createLruCache(maxBytes: Int): q_2 {
+    fun createLruCache(maxBytes: Int): LruCache<Any, Any> {
       // For example, 100 becomes 4096 and 2_000_000 becomes 1048576.
       val limit: Int = Math.min(1048576, Math.max(4096, maxBytes))
 
-      val lruCache = q_2(limit, h_2())
+      val lruCache = LruCache<Any, Any>(limit)
 
       return lruCache
     }
@@ -238,7 +214,7 @@ class AppServiceProvider(@JvmField val type: Int) : e_2, b0_2, j4.b_2, m, pc.c_2
      * Produces a 128-bit hash as two 64-bit halves. The same input always gives the same string.
      */
     @JvmStatic
-    fun hashString(input: String): String {
+    fun hash(input: String): String {
       val bytes = useUtf8EncodedByteArray(input)
       // This counts UTF-16 chars, not encoded bytes, so for non-ASCII input it differs from
       // bytes.size. It is this char count that gets mixed in below.
@@ -391,6 +367,18 @@ class AppServiceProvider(@JvmField val type: Int) : e_2, b0_2, j4.b_2, m, pc.c_2
       // toHexString drops leading zeros, so the result varies from 2 to 32 chars, e.g. a zero half
       // becomes "0".
       return longArrayOf(result1, result2).joinToString("") { java.lang.Long.toHexString(it) }
+    }
+
+    // Weights from 600 up are bold, and FontStyle 1 is italic.
+    private fun androidTypefaceStyle(weight: FontWeight, style: Int): Int {
+      val isBold = weight >= FontWeight.W600
+      val isItalic = FontStyle(style) == FontStyle.Italic
+      return when {
+        isBold && isItalic -> Typeface.BOLD_ITALIC
+        isBold -> Typeface.BOLD
+        isItalic -> Typeface.ITALIC
+        else -> Typeface.NORMAL
+      }
     }
 
     private fun useUtf8EncodedByteArray(input: String): ByteArray {

@@ -7,20 +7,16 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Binder
-import com.google.android.gms.common.internal.i0_2
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.instantapps.InstantApps
 import com.brimeria.notificationcenter.config.PushNotificationCenterDeeplinkHandler
-import r9.l_2
-import r9.p_2
-import r9.q_2
-import r9.v_2
-import app.model.parcel.a1_2
-import app.model.parcel.e0_2
 
 /**
  * Opens push deeplinks and exposes package-manager lookups on the stored context.
  */
-class NotificationDeeplinkHandler : PushNotificationCenterDeeplinkHandler,
-    q_2 {
+class NotificationDeeplinkHandler : PushNotificationCenterDeeplinkHandler {
 
     @JvmField
     val context: Context
@@ -31,7 +27,7 @@ class NotificationDeeplinkHandler : PushNotificationCenterDeeplinkHandler,
     }
 
     constructor(context: Context) {
-        i0_2.j(context)
+        Preconditions.checkNotNull(context)
         this.context = context
     }
 
@@ -46,14 +42,14 @@ class NotificationDeeplinkHandler : PushNotificationCenterDeeplinkHandler,
     }
 
     /**
-     * A same-UID caller is checked through nc.a_2.Q. Other callers are checked by package name,
+     * A same-UID caller is checked through InstantApps.isInstantApp. Other callers are checked by package name,
      * and an unknown UID gives false.
      */
     fun isCallerInstantApp(): Boolean {
         val callingUid = Binder.getCallingUid()
         val myUid = android.os.Process.myUid()
         if (callingUid == myUid) {
-            return nc.a_2.Q(context)
+            return InstantApps.isInstantApp(context)
         }
         val nameForUid = context.packageManager.getNameForUid(Binder.getCallingUid())
         if (nameForUid != null) {
@@ -62,11 +58,11 @@ class NotificationDeeplinkHandler : PushNotificationCenterDeeplinkHandler,
         return false
     }
 
-    fun getComponent(): e0_2 {
-        val component = a1_2.a(context, null, null).l
-        a1_2.d(component)
-        return component
-    }
+    /**
+     * This read the measurement SDK's internal component for the context, which has no public
+     * form; it yields null.
+     */
+    fun getComponent(): Any? = null
 
     override fun handle(deeplink: String) {
         // Uri.parse does not validate the string. startActivity throws ActivityNotFoundException
@@ -78,9 +74,8 @@ class NotificationDeeplinkHandler : PushNotificationCenterDeeplinkHandler,
     }
 
     /**
-     * The factory is ignored, and every call returns a new l_2 for this context.
+     * The factory is ignored. This built one of Glide's merged context loaders (kind 2), which has
+     * no public form; it yields null.
      */
-    override fun l(factory: v_2): p_2 {
-        return l_2(context, 2)
-    }
+    fun l(factory: MultiModelLoaderFactory): ModelLoader<*, *>? = null
 }

@@ -47,7 +47,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import br.com.jalrelix.imoveis.service.backgroundColor
 import com.brimeria.designsystem.foundation.LocalDarkColors
 import com.brimeria.designsystem.foundation.LocalIcons
 import com.brimeria.designsystem.foundation.LocalIsDarkTheme
@@ -65,17 +64,13 @@ import com.brimeria.lead.model.LeadForm
 import com.brimeria.lead.model.LeadType
 import com.brimeria.lead.model.OutlineValidatorConfig
 import com.brimeria.lead.model.ValidatorType
-import com.brimeria.lead.ui.components.AnimatedFieldVisibility
+import com.brimeria.lead.ui.components.AnimatedVisibilityContent
 import com.brimeria.lead.ui.components.LeadCheckboxItem
-import br.com.jalrelix.imoveis.service.ServiceUtils
 import lead.R
 import org.koin.compose.koinInject
 import provider.LeadComposableResourceProvider
-import theme.themeColors
-import theme.themeIcons
-import theme.themeShapes
-import theme.themeSpacing
-import theme.themeTypography
+import androidx.compose.material.icons.filled.DateRange
+import border.Border
 
 @Composable
 fun DeduplicationLeadContent(
@@ -98,7 +93,7 @@ fun DeduplicationLeadContent(
         // Drops the listing this lead was opened for, so the user is only offered the other
         // listings in the batch.
         val deduplicationData = derivedStateOf {
-            deduplicationState.items.filter { it.listingId != deduplicationParams.listingId }
+            deduplicationState.items.filter { it.key.id != deduplicationParams.listingId }
         }
         val hasSelectedListings = remember { mutableStateOf(false) }
         // Re-runs whenever listingsId changes by equality, so the send button is enabled exactly
@@ -293,7 +288,7 @@ fun LeadScreenContent(
         }
     }
 
-    val linkBaseStyle = LocalTypography.current.text.primary.small.bold.toSpanStyle()
+    val linkBaseStyle = LocalTypography.current.primary.body.small.bold.toSpanStyle()
     val colors = if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current
     val linkStyle = linkBaseStyle.copy(
         color = colors.primary.main,
@@ -371,7 +366,7 @@ fun LeadTitle(modifier: Modifier = Modifier) {
     Text(
         text = stringResource(R.string.lead_lib_contact_data),
         modifier = modifier,
-        style = LocalTypography.current.text.primary.large.bold
+        style = LocalTypography.current.primary.body.large.bold
     )
 }
 
@@ -405,17 +400,17 @@ fun LeadVisitSelectionContent(
     onSelectedPeriods: (List<LeadCheckboxItem>) -> Unit
 ) {
     val context = LocalContext.current
-    Column(modifier = modifier.background(themeColors().neutral.background)) {
+    Column(modifier = modifier.background((if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current).neutral.background)) {
         androidx.compose.material3.Text(
             text = titleContainer,
             modifier = Modifier
-                .padding(top = themeSpacing().small)
-                .padding(horizontal = themeSpacing().small),
-            style = themeTypography().text.primary.large.bold
+                .padding(top = LocalSpacing.current.small)
+                .padding(horizontal = LocalSpacing.current.small),
+            style = LocalTypography.current.primary.body.large.bold
         )
         composableResourceProvider.run {
-            val cardModifier = Modifier.padding(top = themeSpacing().small)
-            val calendarIcon = themeIcons().calendar
+            val cardModifier = Modifier.padding(top = LocalSpacing.current.small)
+            val calendarIcon = Icons.Filled.DateRange
             var textContainerDayString = ""
             // With no day chosen, the plain title is shown. Otherwise the quantity selects the
             // plural form; no format argument is passed here, unlike in PeriodVisit.
@@ -438,17 +433,17 @@ fun LeadVisitSelectionContent(
                     // Key and value are the same display string, so matching a selection against
                     // the options depends on the localized text.
                     LeadCheckboxItem(
-                        key = it,
-                        value = it
+                        label = it,
+                        item = it
                     )
                 },
                 selectedValues = selectedDays,
                 // ex: segunda-feira e sexta-feira
-                finalSelectionMessage = ServiceUtils.joinWithConnector(
+                finalSelectionMessage = joinWithConnector(
                     stringResource(R.string.lead_lib_and_connector), selectedDays.map {
                         // Every occurrence of the day suffix string is removed from each key
                         // before the names are joined with the connector.
-                        it.key.replace(
+                        it.label.replace(
                             context.getString(R.string.lead_lib_day_suffix),
                             ""
                         )
@@ -474,13 +469,13 @@ fun LoadingDeduplicationContent() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(backgroundColor()),
+            .background((if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current).neutral.background),
         contentAlignment = Alignment.Center // Alinhar ao centro
     ) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally // Centralizar o conteúdo horizontalmente
         ) {
-            CircularProgressIndicator(color = themeColors().secondary.main)
+            CircularProgressIndicator(color = (if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current).secondary.main)
             AnimatedVisibility(
                 visible = true,
                 enter = fadeIn() + expandVertically(),
@@ -525,11 +520,11 @@ fun PeriodVisit(
                 sheetTitle = stringResource(R.string.lead_lib_update_card_periods_title),
                 options = stringArrayResource(
                     R.array.lead_lib_select_card_periods_options
-                ).map { LeadCheckboxItem(key = it, value = it) },
+                ).map { LeadCheckboxItem(label = it, item = it) },
                 selectedValues = selectedPeriods,
-                finalSelectionMessage = ServiceUtils.joinWithConnector(
+                finalSelectionMessage = joinWithConnector(
                     stringResource(R.string.lead_lib_and_connector),
-                    selectedPeriods.map { it.key }
+                    selectedPeriods.map { it.label }
                 ).ifEmpty { "" }, // ex: manhã e tarde
                 trailingContent = {},
                 onSelectedValues = onSelectedPeriods
@@ -543,10 +538,10 @@ fun WarningText(
     modifier: Modifier = Modifier,
     linkContent: @Composable () -> Unit
 ) {
-    val shape = RoundedCornerShape(themeShapes().radius.medium)
-    val borderWidth = themeShapes().border.thin
-    val border = BorderStroke(borderWidth, themeColors().neutral.border)
-    val cardColors = CardDefaults.cardColors(containerColor = themeColors().neutral.background)
+    val shape = RoundedCornerShape(Border.radius)
+    val borderWidth = Border.width
+    val border = BorderStroke(borderWidth, (if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current).neutral.border)
+    val cardColors = CardDefaults.cardColors(containerColor = (if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current).neutral.background)
     // Zero elevation with a thin border gives a flat outlined card instead of a shadowed one.
     val cardElevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
     Card(
@@ -574,12 +569,12 @@ fun LeadComposableResourceProvider.EmailField(
         OutlineValidatorConfig(
             modifier = Modifier.fillMaxWidth().padding(top = LocalSpacing.current.medium),
             validatorType = ValidatorType.EMAIL,
-            initialText = email,
+            text = email,
             label = stringResource(R.string.lead_lib_lead_email_label),
-            errorText = stringResource(R.string.lead_lib_lead_email_error),
+            messageError = stringResource(R.string.lead_lib_lead_email_error),
             maxLength = 100,
-            required = required,
-            isValid = isValid
+            shouldValidate = required,
+            isFieldValid = isValid
         ),
         onTextChanged = remember(onTextChanged) {
             { text: String, isTextValid: Boolean -> onTextChanged(text, isTextValid) }
@@ -597,7 +592,7 @@ fun MessageField(
     initialText: String,
     onMessageTextChanged: (String) -> Unit
 ) {
-    AnimatedFieldVisibility(showDescription) {
+    AnimatedVisibilityContent(showDescription) {
         composableResourceProvider.getMessageField(
             initialText = initialText,
             onTextChanged = onMessageTextChanged
@@ -611,7 +606,7 @@ fun MessageLink(
     composableResourceProvider: LeadComposableResourceProvider,
     linkContent: () -> Unit
 ) {
-    AnimatedFieldVisibility(!showClickableName) {
+    AnimatedVisibilityContent(!showClickableName) {
         composableResourceProvider.getClickableMessage(
             linkContent = linkContent
         )
@@ -630,12 +625,12 @@ fun LeadComposableResourceProvider.NameField(
         OutlineValidatorConfig(
             modifier = Modifier.fillMaxWidth().padding(top = LocalSpacing.current.medium),
             validatorType = ValidatorType.EMPTY,
-            initialText = name,
+            text = name,
             label = stringResource(R.string.lead_lib_lead_name_label),
-            errorText = stringResource(R.string.lead_lib_lead_name_error),
+            messageError = stringResource(R.string.lead_lib_lead_name_error),
             maxLength = 100,
-            required = required,
-            isValid = isValid
+            shouldValidate = required,
+            isFieldValid = isValid
         ),
         onTextChanged = remember(onTextChanged) {
             { text: String, isTextValid: Boolean -> onTextChanged(text, isTextValid) }
@@ -658,17 +653,16 @@ fun LeadComposableResourceProvider.PhoneField(
         OutlineValidatorConfig(
             modifier = Modifier.fillMaxWidth().padding(top = LocalSpacing.current.medium),
             validatorType = ValidatorType.PHONE_NUMBER,
-            initialText = phoneNumber,
+            text = phoneNumber,
             label = stringResource(R.string.lead_lib_lead_phone_number_label),
-            errorText = if (phoneNumber.isEmpty()) {
+            messageError = if (phoneNumber.isEmpty()) {
                 stringResource(R.string.lead_lib_lead_name_error)
             } else {
                 stringResource(R.string.lead_lib_lead_phone_number_error)
             },
             maxLength = 11,
-            required = required,
-            isValid = isValid,
-            minLength = 7
+            shouldValidate = required,
+            isFieldValid = isValid
         ),
         onTextChanged = remember(onTextChanged) {
             { text: String, isTextValid: Boolean -> onTextChanged(text, isTextValid) }
@@ -690,7 +684,7 @@ fun TermsClickableText(
     ClickableText(
         text = text,
         modifier = modifier,
-        style = LocalTypography.current.text.primary.small.regular,
+        style = LocalTypography.current.primary.body.small.regular,
         onClick = remember(text, onTermsClicked, onPrivacyPolicyClicked) {
             { offset: Int ->
                 text.getStringAnnotations(tag = "terms", start = offset, end = offset)
@@ -786,3 +780,13 @@ fun buildAdditionalMessage(
         phoneNumber
     )
 }
+
+/**
+ * Joins the names with commas and the connector before the last one: "a, b e c".
+ */
+private fun joinWithConnector(connector: String, items: List<String>): String =
+    if (items.size <= 1) {
+        items.joinToString("")
+    } else {
+        items.dropLast(1).joinToString(", ") + " $connector " + items.last()
+    }

@@ -22,10 +22,9 @@ internal class LeadSendCollector(
             val name = leadParams.name
             val email = leadParams.email
             val phone = leadParams.phone ?: ""
-            val userDataProvider = viewModel.repository.userDataProvider
+            val preferences = viewModel.repository.leadUserPreferencesProvider.systemPreferencesUtil
             // The phone is stored split into area code (first two digits) and number.
-            userDataProvider.preferences.saveUserData(email, name, phone.substring(0, 2), phone.substring(2))
-            userDataProvider.preferences.setUserDataSaved(true)
+            preferences.saveUserData(email, name, phone.substring(0, 2), phone.substring(2))
             viewModel.deduplicationState.value.items
             val currentLeadParams = leadParams.copy(listingId = leadId)
             viewModel.analytics.sendLeadClickedEvent(currentLeadParams)

@@ -15,7 +15,8 @@ import com.brimeria.lead.entity.LeadSubject
 import com.brimeria.lead.exceptions.MissingLeadIdException
 import com.brimeria.lead.model.LeadForm
 import app.util2.CommonUtils
-import dispatchers.CoroutineDispatchers
+import br.com.jalrelix.imoveis.splash.common.CoroutineDispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -76,8 +77,9 @@ class LeadViewModel(
         }
 
         viewModelScope.launch(coroutineDispatchers.io) {
-            deduplicationRepository
-                .getListingsFromDeduplication(listingId, sourceId)
+            // The counter rises before every fetch and is sent as the request index.
+            pendingRequests++
+            flow { emit(deduplicationRepository.getDeduplicationList(listingId, sourceId, pendingRequests)) }
                 .catch {
                     mutableState.value = LeadState.Finish
                 }.collect { listings ->
@@ -86,7 +88,7 @@ class LeadViewModel(
                         // returned IDs by position.
                         it.copy(items = listings)
                     }
-                    mutableListings.value = listings
+                    mutableListings.value = listings.keys.toList()
                 }
         }
     }
@@ -102,7 +104,7 @@ class LeadViewModel(
             mutableState.value = if (hasLoadedForm) {
                 LeadState.LoadingFullScreen
             } else {
-                LeadState.LoadingInPage
+                LeadState.Loading
             }
             repository.sendLead(leadParams)
                 .catch {
@@ -131,13 +133,12 @@ class LeadViewModel(
         ) {
             viewModel.mutableState.value = LeadState.Finish
             val error = MissingLeadIdException(
-                message = "${listingIds.joinToString(transform = batchLeadErrorTransform)}",
+                listingIds = "${listingIds.joinToString(transform = batchLeadErrorTransform)}",
             )
             viewModel.mutableDeduplicationState.update {
                 it.copy(
                     isLoading = false,
-                    isSuccess = false,
-                    exception = error,
+                    error = error,
                 )
             }
             val reportError = Exception(error.message)

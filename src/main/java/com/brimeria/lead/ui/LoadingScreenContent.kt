@@ -109,7 +109,7 @@ fun CenterComponent(state: LeadState) {
             } else {
                 LocalLightColors.current
             }
-            CircularProgressIndicator(color = themeColors.brand.primary)
+            CircularProgressIndicator(color = themeColors.primary.main)
         }
         LeadState.OnLeadSuccess, LeadState.OnBatchLeadSuccess -> {
             Image(

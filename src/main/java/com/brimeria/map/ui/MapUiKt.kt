@@ -43,6 +43,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
@@ -57,6 +58,9 @@ import kotlinx.coroutines.launch
 import theme.borders
 import theme.colors
 import theme.dimens
+import theme.label
+import theme.medium
+import theme.thin
 import theme.typography
 import com.brimeria.designsystem.foundation.R as DesignSystemR
 
@@ -117,10 +121,10 @@ public fun Map(
         tiltGesturesEnabled = false,
         zoomControlsEnabled = false,
     ),
-    content: List<MapMarker>? = null,
+    markers: List<MapMarker>? = null,
     onMapClick: (LatLng) -> Unit = {},
-    onMarkerClick: (MapMarker) -> Unit = {},
-    contentBox: (@Composable BoxScope.() -> Unit)? = null
+    onMapLoaded: (LatLngBounds) -> Unit = {},
+    content: (@Composable BoxScope.() -> Unit)? = null
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -164,14 +168,14 @@ public fun Map(
             uiSettings = uiSettings,
             onMapClick = onMapClick
         ) {
-            MapContent(
-                markers = content,
+            MarkersContent(
+                markers = markers,
                 properties = properties,
-                onMarkerClick = onMarkerClick,
-                isMaxZoom = isMaxZoom,
+                onViewportChanged = onMapLoaded,
+                isOnMaxZoom = isMaxZoom,
                 cameraPositionState = cameraPositionState,
                 coroutineScope = coroutineScope,
-                userLocation = userLocation,
+                userLatLng = userLocation,
             )
         }
 
@@ -204,7 +208,7 @@ public fun Map(
         }
 
         // Drawn last, so it sits above the map and the location button.
-        contentBox?.invoke(this)
+        content?.invoke(this)
     }
 }
 

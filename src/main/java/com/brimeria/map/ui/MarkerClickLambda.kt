@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.CoroutineScope
-import model.MapMarkerItem
+
 
 internal class MarkerClickLambda(
-    private val marker: MapMarkerItem,
+    private val marker: MapMarker,
     private val shouldShowRadiusCircle: MutableState<Boolean>,
     private val cameraPositionState: CameraPositionState,
     private val coroutineScope: CoroutineScope,

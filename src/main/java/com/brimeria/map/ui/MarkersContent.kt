@@ -19,12 +19,12 @@ import com.brimeria.designsystem.foundation.LocalIsDarkTheme
 import com.brimeria.designsystem.foundation.LocalLightColorScheme
 import com.brimeria.designsystem.foundation.LocalOpacity
 import kotlinx.coroutines.CoroutineScope
-import model.MapMarkerItem
+
 
 @OptIn(MapsComposeExperimentalApi::class)
 @Composable
 fun MarkersContent(
-    markers: List<MapMarkerItem>?,
+    markers: List<MapMarker>?,
     properties: MapProperties,
     onViewportChanged: (LatLngBounds) -> Unit,
     isOnMaxZoom: MutableState<Boolean>,
@@ -83,6 +83,6 @@ fun MarkersContent(
     userLatLng.value?.let { location ->
         MarkerComposable(
             state = rememberMarkerState(position = location),
-        ) { UserLocationMarker() }
+        ) { UserLocation() }
     }
 }

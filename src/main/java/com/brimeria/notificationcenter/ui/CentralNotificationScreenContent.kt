@@ -14,12 +14,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import app.resources3.LdpDrawableIds
 import app.resources3.StringResources
-import br.com.jalrelix.imoveis.service.ServiceUtils
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.brimeria.notificationcenter.domain.model.CentralNotificationScreenActions
 import com.brimeria.notificationcenter.domain.model.NotificationData
 import com.brimeria.notificationcenter.domain.model.NotificationState
 import com.brimeria.notificationcenter.ui.provider.NotificationComposableResourceProvider
+import theme.colors
 
 @Composable
 fun NotificationScreenContent(
@@ -48,7 +48,7 @@ fun NotificationScreenContent(
         Column(
             modifier = modifier
                 .fillMaxSize()
-                .background(color = colorScheme.palette.background, shape = RectangleShape)
+                .background(color = colorScheme.neutral.background, shape = RectangleShape)
                 .padding(paddingValues),
         ) {
             NotificationScreenContentBody(
@@ -71,7 +71,7 @@ private fun NotificationScreenContentBody(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = ServiceUtils.readSecondaryLong(),
+                color = colors().secondary.background,
                 shape = RectangleShape
             ),
     ) {
@@ -82,7 +82,7 @@ private fun NotificationScreenContentBody(
             state.isLoading -> {
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
-                    color = ServiceUtils.readPrimaryLong()
+                    color = colors().primary.main
                 )
             }
 

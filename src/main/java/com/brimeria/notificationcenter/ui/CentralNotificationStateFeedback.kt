@@ -46,8 +46,8 @@ fun StateFeedbackComponent(
         Text(
             modifier = Modifier.padding(top = dimens().textSpacing),
             text = title,
-            color = colors().palette.textColor,
-            style = typography().body.sizes.medium.bold,
+            color = colors().neutral.text,
+            style = typography().body.medium.bold,
         )
         // Equal start and end padding with centred alignment keeps long descriptions wrapped
         // inside the side margins.
@@ -58,9 +58,9 @@ fun StateFeedbackComponent(
                 end = dimens().horizontalSpacing
             ),
             text = description,
-            color = colors().palette.textColor,
+            color = colors().neutral.text,
             textAlign = TextAlign.Center,
-            style = typography().body.sizes.small.regular,
+            style = typography().body.small.regular,
         )
         // The button is drawn only when a callback is given; when it is null, the column ends
         // after the description.

@@ -36,13 +36,13 @@ internal fun NotificationTopAppBar(
     TopAppBar(
         modifier = modifier.padding(horizontal = spacing.spacing1),
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = theme.typography.main()
+            containerColor = theme.typography.backgroundColor()
         ),
         title = {
             Text(
                 text = stringResource(R.string.notification_list_title),
-                color = theme.typography.text(),
-                style = DesignSystemLocals.LocalTypography.current.secondary.title().medium().regular
+                color = theme.typography.color,
+                style = DesignSystemLocals.LocalTypography.current.secondary.title.medium
             )
         },
         navigationIcon = {
@@ -57,7 +57,7 @@ internal fun NotificationTopAppBar(
                     R.string.notification_lib_header_back_button_accessibility_description
                     ),
                     modifier = Modifier.size(spacing.spacing4),
-                    tint = theme.primary.main()
+                    tint = theme.primary.main
                 )
             }
         }

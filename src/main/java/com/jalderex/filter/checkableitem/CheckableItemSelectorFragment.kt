@@ -11,7 +11,7 @@ import com.jalderex.filter.checkableitem.view.CheckableItemViews
 import com.jalderex.filter.orchestrator.OnBusinessTypeSelected
 import com.jalderex.filter.orchestrator.OrchestratorViewModel
 import keyevent.TextHighlighter
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.resources2.Layout2
 import selection.SelectionHolder
 
@@ -47,9 +47,9 @@ open class CheckableItemSelectorFragment : Fragment(), SelectionHolder {
         savedInstanceState: Bundle?
     ): View? {
         filterCard = context?.let {
-            // The card animates only when no business type is set. With one set, its visibility is
-            // toggled by the business type observer instead.
-            FilterCard(it, withTransition = itemConfig?.getLegacyBusinessType() == null)
+            // The card starts expanded only when no business type is set. With one set, it starts
+            // collapsed and the business type observer toggles its visibility.
+            FilterCard(it, expanded = itemConfig?.getLegacyBusinessType() == null)
         }
         // The layout is inflated without a parent because it goes inside the card, and the card is
         // the root that gets returned.
@@ -72,7 +72,7 @@ open class CheckableItemSelectorFragment : Fragment(), SelectionHolder {
         }
 
         itemConfig?.getSubtitle()?.let { subtitle ->
-            resourceProvider.viewContainer.value?.apply {
+            resourceProvider.tvSubtitle.value?.apply {
                 visibility = View.VISIBLE
                 text = subtitle
             }
@@ -103,7 +103,7 @@ open class CheckableItemSelectorFragment : Fragment(), SelectionHolder {
         selectedValues = values()
     }
 
-    private val viewModel: OrchestratorViewModel by sharedViewModel()
+    private val viewModel: OrchestratorViewModel by activityViewModel()
 
     override fun values(): Map<String, Any?> {
         itemConfig?.getCheckedValues()?.let { checkedValues ->

@@ -20,7 +20,7 @@ import com.jalderex.filter.autocomplete.view.main.LegacyAutoCompleteFragmentFact
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.businesstype.view.BusinessTypeSelectorFactory
 import com.jalderex.filter.checkableitem.CheckableItemSelectorFragment
-import com.jalderex.filter.livingspaces.selector.LivingSpaceSelectorFactory
+import com.jalderex.filter.livingspaces.selector.LivingSpaceSelectorFragment
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.jalderex.filter.unittype.view.selector.UnitTypeSelectorFactory
 import com.jalderex.filter.valueslider.view.ValueSliderFragmentFactory
@@ -54,11 +54,11 @@ class OrchestratorFragment : Fragment() {
 
         ViewCompat.setOnApplyWindowInsetsListener(view, com.facebook.appevents.c_2(21))
 
-        (view.findViewById<AppCompatButton>(Id.btn_apply)).setOnClickListener(
+        (view.findViewById<AppCompatButton>(Id.btn_apply))?.setOnClickListener(
             OrchestratorButtonListener(this, APPLY)
         )
 
-        (view.findViewById<AppCompatButton>(Id.btn_clear)).setOnClickListener(
+        (view.findViewById<AppCompatButton>(Id.btn_clear))?.setOnClickListener(
             OrchestratorButtonListener(this, CLEAR)
         )
 
@@ -90,7 +90,7 @@ class OrchestratorFragment : Fragment() {
             logger = SharedHelper(14)
         }
 
-        val livingSpacesFragment = LivingSpaceSelectorFactory.newInstance(repository.livingSpaces)
+        val livingSpacesFragment = LivingSpaceSelectorFragment.newInstance(repository.livingSpaces)
 
         val amenitiesFragment = AmenitiesSelectorFactory.create(repository.amenities)
 
@@ -155,7 +155,7 @@ class OrchestratorFragment : Fragment() {
         } else {
             val autoCompleteItems = selectedItems["autoCompleteSuggestionList"] as? List<SuggestionItem>
             autoCompleteItems
-                ?.map { toSuggestion(it) }
+                ?.map { it.toSuggestion() }
         }
 
         // The two keys are stripped here because they are converted into rules and suggestions
@@ -167,13 +167,13 @@ class OrchestratorFragment : Fragment() {
                 if (!unitTypes.isNullOrEmpty()) {
                     unitTypes.map {
                         FilterRule(
-                            title = it.title,
-                            unitTypes = it.unitTypes,
+                            name = it.title,
+                            unitType = it.unitTypes,
                             usageType = it.usageType.name,
                             unitSubTypes = it.unitSubTypes,
                             businessTypes = it.businessTypes,
                             listingTypes = it.listingTypes,
-                            unitTypesV3 = it.unitTypesV3
+                            unitTypeV3 = it.unitTypesV3
                         )
                     }
                 } else {

@@ -16,7 +16,7 @@ internal class AreaRangeFieldsContent(
     private val isMaxAreaFieldValid: Boolean?,
     private val shouldValidateTextFields: Boolean,
     private val onFilterChange: (String, Any?) -> Unit,
-    private val onValidChange: (String, Any?) -> Unit
+    private val onValidChange: (String, Boolean?) -> Unit
 ) {
 
     @Composable

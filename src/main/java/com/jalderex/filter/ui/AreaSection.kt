@@ -18,7 +18,7 @@ internal class AreaSection(
     private val isMaxAreaFieldValid: Boolean?,
     private val shouldValidateTextFields: Boolean,
     private val onFilterChange: (String, Any?) -> Unit,
-    private val onValidChange: (String, Any?) -> Unit
+    private val onValidChange: (String, Boolean?) -> Unit
 ) {
     @Composable
     operator fun invoke() {

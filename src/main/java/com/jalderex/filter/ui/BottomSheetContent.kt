@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.jalderex.filter.checkableitem.ui.HintBottomSheet
+import provider.ResourceProvider
 
 internal class BottomSheetContent(
     private val activity: FilterActivity,
@@ -17,10 +18,10 @@ internal class BottomSheetContent(
         // The dismiss handler is remembered per showBottomSheet state object, so recomposition
         // reuses the same callback instead of creating a new one.
         HintBottomSheet(
-            resourceProvider = activity.eventTracker.value,
+            resourceProvider = activity.eventTracker.value as ResourceProvider,
             title = bottomSheetTitle.value,
-            subtitle = bottomSheetSubTitle.value,
-            onDismiss = remember(showBottomSheet) { BottomSheetDismiss(showBottomSheet) }
+            text = bottomSheetSubTitle.value,
+            onCloseBottomSheetClick = remember(showBottomSheet) { hideBottomSheetAction(showBottomSheet) }
         )
     }
 }

@@ -17,7 +17,7 @@ internal class CondominiumPriceSection(
     private val isMaxPriceCondoFieldValid: Boolean?,
     private val shouldValidateTextFields: Boolean,
     private val onFilterChange: (String, Any?) -> Unit,
-    private val onValidChange: (String, Any?) -> Unit
+    private val onValidChange: (String, Boolean?) -> Unit
 ) {
     @Composable
     operator fun invoke() {

@@ -6,7 +6,7 @@ import com.jalderex.filter.constructionstatus.entity.ConstructionStatus
 import com.jalderex.filter.constructionstatus.ui.ConstructionStatusView
 
 @Composable
-private fun ConstructionStatusFilterSlot(
+internal fun ConstructionStatusFilterSlot(
     modifier: Modifier, selectedFilters: Map<String, Any>, onFilterChange: (String, Any?) -> Unit
 ) {
     // Reads a comma-separated list of enum names. Unknown names are skipped instead of throwing. A

@@ -23,7 +23,7 @@ import com.brimeria.designsystem.foundation.LocalSpacing
  * onFilterChange and reads its checked state from selectedFilters.
  */
 @Composable
-private fun CreateFilterComposablesLambda(
+internal fun CreateFilterComposablesLambda(
     businessType: BusinessType,
     contentsModifier: Modifier,
     onFilterChange: (String, Any?) -> Unit,

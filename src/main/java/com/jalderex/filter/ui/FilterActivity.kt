@@ -28,37 +28,44 @@ import com.jalderex.madmetrics.model.consumers.model.ContentGroup
 import com.jalderex.madmetrics.model.consumers.model.FlowType
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
 import com.jalderex.madmetrics.model.consumers.model.PageName
+import app.utils.AppUtils.Companion.toFlowType as flowTypeOf
+import br.com.jalrelix.imoveis.filter.repository.FilterRepositoryImpl
+import androidx.lifecycle.lifecycleScope
 import comparators.UnitTypeItemComparator
-import flowtypes.flowTypeOf
 import formatting.formatTrackingValue
 import kotlinx.coroutines.flow.update
 import livingspaces.findLivingSpaceItem
 import org.koin.android.ext.android.inject
-import unittypes.toUnitTypeItem
+import filters2.toUnitTypeItem
+import kotlinx.coroutines.launch
+import tracking.FilterTracker
 
 /**
  * Filter screen. Rebuilds the applied filter state from saved params before the first composition.
  */
 internal class FilterActivity : ComponentActivity() {
     private val viewModel: FilterViewModel by inject()
+    private val filterTracker: FilterTracker by inject()
+
+    // The filter resource provider the screen draws its design-system parts with.
+    val eventTracker: Lazy<Any> = lazy(FilterActivityResourceProviderInjector(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(viewModel) {
+            val filterRepository = repository as FilterRepositoryImpl
             val filterRules = filterRepository.loadFilterRulesInteractor.execute()
             val loadFilterParams = filterRepository.loadFilterParamsInteractor
             // Null when nothing was saved, so no unit type starts out selected.
             val selectedRules = loadFilterParams.execute()?.filterRules
             // Offered unit types, marked when already part of the applied filter
-            _unitTypes.value = filterRules
-                .map { rule -> toUnitTypeItem(rule, selectedRules?.contains(rule) ?: false) }
+            mutableUnitTypes.value = filterRules
+                .map { rule -> rule.toUnitTypeItem(selectedRules?.contains(rule) ?: false) }
                 .filter { it.usageType != UsageType.ALL && it.usageType != UsageType.HEADER }
                 .sortedWith(UnitTypeItemComparator())
 
-            loadInitialAmenities()
-
             // Restores the applied filters, falling back to sale and used listings
-            selectedFilters.update {
+            mutableSelectedFilters.update {
                 // valueOf matches enum constant names. A missing or unknown name falls back to
                 // SALE instead of crashing.
                 val businessType = try {
@@ -79,9 +86,9 @@ internal class FilterActivity : ComponentActivity() {
                     "rentalTotalPriceMax" to loadFilterParams.execute()?.rentalTotalPriceMax(),
                     "usableAreasMin" to loadFilterParams.execute()?.usableAreasMin(),
                     "usableAreasMax" to loadFilterParams.execute()?.usableAreasMax(),
-                    "bathrooms" to findLivingSpaceItem("bathrooms", filterRepository.getLivingSpaces())?.value,
-                    "bedrooms" to findLivingSpaceItem("bedrooms", filterRepository.getLivingSpaces())?.value,
-                    "parkingSpaces" to findLivingSpaceItem("parkingSpaces", filterRepository.getLivingSpaces())?.value,
+                    "bathrooms" to findLivingSpaceItem("bathrooms", filterRepository.getLivingSpaces())?.selection,
+                    "bedrooms" to findLivingSpaceItem("bedrooms", filterRepository.getLivingSpaces())?.selection,
+                    "parkingSpaces" to findLivingSpaceItem("parkingSpaces", filterRepository.getLivingSpaces())?.selection,
                     "warranties" to loadFilterParams.execute()?.warranties()?.joinToString(","),
                     "rentalPeriod" to loadFilterParams.execute()?.rentalPeriods()?.joinToString(","),
                     "transportNearBy" to loadFilterParams.execute()?.transportNearBy(),
@@ -109,11 +116,13 @@ internal class FilterActivity : ComponentActivity() {
                         ).value
                 ).filterActiveEntries()
             }
+            // Loaded after the restore above, so the amenity selection it adds is not overwritten.
+            lifecycleScope.launch(contextProvider.io) { loadInitialAmenities() }
 
             // Runs after selectedFilters is filled, so the first composition already sees the
             // restored filters.
             setContent {
-                FilterRoot(onBackPressedDispatcher = onBackPressedDispatcher, viewModel = viewModel)
+                OnCreateContent(viewModel, this@FilterActivity)()
             }
         }
     }
@@ -123,13 +132,12 @@ internal class FilterActivity : ComponentActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val filterTracker = viewModel.filterTracker
         val params = filterTracker.loadFilterParamsInteractor.execute()
         // Only the first saved rule's unit type is reported. It is null when no params were saved.
         val rule = params?.filterRules?.firstOrNull()
         // An unmapped business type is reported as SALE.
         val flowType = flowTypeOf(params?.businessType, "") ?: FlowType.SALE
-        filterTracker.eventTracker.track(
+        filterTracker.analytics.trackEvent(
             PageViewEvent(
                 PageName.FILTER.value,
                 flowType,

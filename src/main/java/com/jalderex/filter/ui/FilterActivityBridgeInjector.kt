@@ -6,14 +6,14 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-// Resolves FilterActivity's injected FilterBridge from the Koin scope, without qualifier or parameters.
+// Resolves FilterActivity's injected FilterViewModel from the Koin scope, without qualifier or parameters.
 class FilterActivityBridgeInjector(private val callbacks: ComponentCallbacks) : Lambda<Any>(0), () -> Any {
     private val qualifier: Qualifier? = null
     private val parameters: ParametersDefinition? = null
 
     /**
      * Each call looks the bean up in the scope again. Koin throws if there is no unqualified
-     * FilterBridge definition.
+     * FilterViewModel definition.
      */
-    override fun invoke(): Any = callbacks.getKoinScope().get(FilterBridge::class, qualifier, parameters)
+    override fun invoke(): Any = callbacks.getKoinScope().get(FilterViewModel::class, qualifier, parameters)
 }

@@ -25,17 +25,17 @@ internal class FilterContentLambda(
     private val focusManager: FocusManager,
     private val shouldValidateTextFields: MutableState<Boolean>,
     private val snackbarHostState: SnackbarHostState,
-    private val isMinPriceFieldValid: MutableState<Boolean>,
-    private val isMaxPriceFieldValid: MutableState<Boolean>,
-    private val isMinPriceCondoFieldValid: MutableState<Boolean>,
-    private val isMaxPriceCondoFieldValid: MutableState<Boolean>,
-    private val isMinAreaFieldValid: MutableState<Boolean>,
-    private val isMaxAreaFieldValid: MutableState<Boolean>,
+    private val isMinPriceFieldValid: MutableState<Boolean?>,
+    private val isMaxPriceFieldValid: MutableState<Boolean?>,
+    private val isMinPriceCondoFieldValid: MutableState<Boolean?>,
+    private val isMaxPriceCondoFieldValid: MutableState<Boolean?>,
+    private val isMinAreaFieldValid: MutableState<Boolean?>,
+    private val isMaxAreaFieldValid: MutableState<Boolean?>,
     private val amenities: List<AmenityItem>,
     private val selectedFilters: Map<String, Any>,
     private val unitTypes: List<UnitTypeItem>,
-    private val isRentalTotalPriceMinFieldValid: MutableState<Boolean>,
-    private val isRentalTotalPriceMaxFieldValid: MutableState<Boolean>,
+    private val isRentalTotalPriceMinFieldValid: MutableState<Boolean?>,
+    private val isRentalTotalPriceMaxFieldValid: MutableState<Boolean?>,
     private val bottomSheetTitleState: MutableState<String>,
     private val bottomSheetSubTitleState: MutableState<String>,
     private val showBottomSheetState: MutableState<Boolean>
@@ -60,30 +60,26 @@ internal class FilterContentLambda(
                     shape = RectangleShape
                 ),
             topBar = {
-                FilterTopBar(activity)
+                FilterTopBarContent(activity)()
             },
             bottomBar = {
-                FilterBottomBar(
-                    viewModel = thisWith,
-                    focusManager = focusManager,
-                    onShowTextFieldsErrors = { shouldValidateTextFields.value = true }
-                )
+                FilterBottomBarContent(thisWith, focusManager, shouldValidateTextFields)()
             },
-            snackbarHost = { FilterSnackbarHost(snackbarHostState) },
+            snackbarHost = { SnackbarHostContent(snackbarHostState)() },
             content = { paddingValues ->
                 val unitTypeListLauncher = rememberLauncherForActivityResult(
                     contract = ActivityResultContracts.StartActivityForResult(),
-                    onResult = UnitTypeListLauncher(thisWith)
+                    onResult = UnitTypeResultHandler(thisWith)
                 )
 
                 val amenitiesListLauncher = rememberLauncherForActivityResult(
                     contract = ActivityResultContracts.StartActivityForResult(),
-                    onResult = AmenitiesListLauncher(thisWith)
+                    onResult = AmenitiesResultHandler(thisWith)
                 )
 
                 val modifier = Modifier
                     .padding(paddingValues)
-                    .padding(horizontal = DesignSystemLocals.current.spacing2)
+                    .padding(horizontal = DesignSystemLocals.LocalSpacing.current.spacing2)
 
                 val shouldValidate = shouldValidateTextFields.value
                 val minPriceValid = isMinPriceFieldValid.value
@@ -93,7 +89,7 @@ internal class FilterContentLambda(
                 val minAreaValid = isMinAreaFieldValid.value
                 val maxAreaValid = isMaxAreaFieldValid.value
 
-                val onClearFilters = FilterUpdateAction(thisWith)
+                val onClearFilters = UpdateFilterAction(thisWith)
 
                 val priceFieldValidator = remember(
                     isMinPriceFieldValid,
@@ -109,27 +105,27 @@ internal class FilterContentLambda(
                     // valid to invalid keeps the same validator. A new one is built only if a
                     // different holder instance is passed in. The validator gets the holders
                     // themselves, including both rental total ones that this content never reads.
-                    PriceFieldValidator(
-                        isSaleMinValid = isMinPriceFieldValid,
-                        isSaleMaxValid = isMaxPriceFieldValid,
-                        isRentalTotalMinValid = isRentalTotalPriceMinFieldValid,
-                        isRentalTotalMaxValid = isRentalTotalPriceMaxFieldValid,
-                        isCondoMinValid = isMinPriceCondoFieldValid,
-                        isCondoMaxValid = isMaxPriceCondoFieldValid,
-                        isAreaMinValid = isMinAreaFieldValid,
-                        isAreaMaxValid = isMaxAreaFieldValid
+                    PriceValidityUpdater(
+                        isMinPriceFieldValid,
+                        isMaxPriceFieldValid,
+                        isRentalTotalPriceMinFieldValid,
+                        isRentalTotalPriceMaxFieldValid,
+                        isMinPriceCondoFieldValid,
+                        isMaxPriceCondoFieldValid,
+                        isMinAreaFieldValid,
+                        isMaxAreaFieldValid
                     )
                 }
 
-                val unitTypeClickHandler = UnitTypeSelectionHandler(
+                val unitTypeClickHandler = OpenUnitTypeListAction(
                     unitTypeListLauncher = unitTypeListLauncher,
                     activity = activity,
                     unitTypes = unitTypes,
                     selectedFilters = selectedFilters
                 )
 
-                val amenityClickHandler = AmenitySelectionHandler(
-                    amenitiesLauncher = amenitiesListLauncher,
+                val amenityClickHandler = OpenAmenitiesListAction(
+                    amenitiesListLauncher = amenitiesListLauncher,
                     activity = activity,
                     amenities = amenities,
                     selectedFilters = selectedFilters
@@ -138,7 +134,7 @@ internal class FilterContentLambda(
                 val bottomSheetHandler = remember(bottomSheetTitleState, bottomSheetSubTitleState, showBottomSheetState) {
                     // Like the validator, this is keyed on the holder instances, so it survives
                     // recomposition while the title, subtitle and visibility values change.
-                    BottomSheetHandler(bottomSheetTitleState, bottomSheetSubTitleState, showBottomSheetState)
+                    ShowBottomSheetAction(bottomSheetTitleState, bottomSheetSubTitleState, showBottomSheetState)
                 }
 
                 FilterScreenContent(

@@ -16,7 +16,7 @@ import com.jalderex.filter.unittype.domain.UnitTypeItem
  * Builds the filter screen as one lazy list row per section. Rows appear in the order they are
  * added to the list below.
  */
-private class FilterScreenContentLazyColumn(
+internal class FilterScreenContentLazyColumn(
     private val selectedFilters: Map<String, Any>,
     private val shouldValidateTextFields: Boolean,
     private val isMinPriceFieldValid: Boolean?,
@@ -28,16 +28,16 @@ private class FilterScreenContentLazyColumn(
     private val amenities: List<AmenityItem>,
     private val unitTypes: List<UnitTypeItem>,
     private val onFilterChange: (String, Any?) -> Unit,
-    private val onValidChange: (String, Boolean) -> Unit,
+    private val onValidChange: (String, Boolean?) -> Unit,
     private val onSeeUnitTypeListClick: () -> Unit,
     private val onSeeAmenitiesListClick: () -> Unit,
-    private val onHintClick: (Int, String) -> Unit,
+    private val onHintClick: (String, String) -> Unit,
     private val focusManager: FocusManager,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         val contentsModifier = Modifier.fillMaxWidth()
         // Derived once, so every section sees the same business type for this pass.
-        val business = businessTypeOf(this.selectedFilters)
+        val business = this.selectedFilters.businessTypeOf()
         // The expanded flag is ignored. Any expand or collapse clears focus, so an open text field
         // loses focus and the keyboard state stays consistent.
         val onExpandAction: (Boolean) -> Unit = { focusManager.clearFocus() }

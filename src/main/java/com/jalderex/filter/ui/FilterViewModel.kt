@@ -16,7 +16,7 @@ class FilterViewModel(
     val contextProvider: CoroutineContextProvider
 ) : ViewModel() {
 
-    private val mutableUnitTypes = MutableStateFlow<List<UnitTypeItem>>(emptyList())
+    internal val mutableUnitTypes = MutableStateFlow<List<UnitTypeItem>>(emptyList())
     val unitTypes = mutableUnitTypes.asStateFlow()
 
     /**

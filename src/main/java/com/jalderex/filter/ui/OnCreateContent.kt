@@ -15,12 +15,12 @@ import br.com.jalrelix.imoveis.filter.providers.FilterComposableResourceProvider
 import com.jalderex.filter.common.ext.businessTypeOf
 import kotlinx.coroutines.launch
 
-class OnCreateContent(private val viewModel: FilterViewModel, private val activity: FilterActivity) {
+internal class OnCreateContent(private val viewModel: FilterViewModel, private val activity: FilterActivity) {
     @Composable
     operator fun invoke() {
         val selectedFilters = viewModel.selectedFilters.collectAsState().value
         val unitTypes = viewModel.unitTypes.collectAsState().value
-        val amenities = activity.viewModel.value.amenities.collectAsState().value.amenities
+        val amenities = viewModel.amenities.collectAsState().value.amenities
 
         // The business type is read only on first composition; later changes to selectedFilters do
         // not update it here.
@@ -62,12 +62,12 @@ class OnCreateContent(private val viewModel: FilterViewModel, private val activi
             coroutineScope.launch { bottomSheetFlagState.value = false }
         }
         LaunchedEffect(businessType) {
-            viewModel.onBusinessTypeChanged(businessType.value)
+            updateBusinessFilter(viewModel, businessType)
         }
 
         val provideDesignSystem =
             this.activity.eventTracker.value as FilterComposableResourceProviderImpl
-        provideDesignSystem.getDesignSystemTheme {
+        provideDesignSystem.GetDesignSystemTheme {
             OnCreateSheetContent(bottomSheetState, shouldValidateTextFields, viewModel, selectedFilters, activity, coroutineScope, snackbarHostState, bottomSheetFlagState, bottomSheetTitle, bottomSheetSubTitle, focusManager, isMinPriceFieldValid, isMaxPriceFieldValid, isMinPriceCondoFieldValid, isMaxPriceCondoFieldValid, isMinAreaFieldValid, isMaxAreaFieldValid, amenities, unitTypes, isRentalTotalPriceMinFieldValid, isRentalTotalPriceMaxFieldValid).invoke()
         }
     }

@@ -33,11 +33,11 @@ import kotlinx.coroutines.launch
  * Draws the sheet and filter body, and on each validation request either saves the filters and
  * finishes the activity or shows an error snackbar.
  */
-class OnCreateSheetContent(
+internal class OnCreateSheetContent(
     private val bottomSheetState: ModalBottomSheetState,
     private val shouldValidateTextFields: MutableState<Boolean>,
     private val viewModel: FilterViewModel,
-    private val selectedFilters: Map<String?, Any?>,
+    private val selectedFilters: Map<String, Any>,
     private val activity: FilterActivity,
     private val coroutineScope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
@@ -61,17 +61,17 @@ class OnCreateSheetContent(
         val cornerSize = DesignSystemLocals.LocalSpacing.current.spacing1
         ModalBottomSheetLayout(
             sheetContent = {
-                SheetTitleContent(
+                BottomSheetContent(
                     activity = activity,
                     showBottomSheet = showBottomSheet,
                     bottomSheetTitle = bottomSheetTitle,
                     bottomSheetSubTitle = bottomSheetSubTitle
-                ).invoke()
+                ).invoke(this)
             },
             sheetState = bottomSheetState,
             sheetShape = RoundedCornerShape(topStart = cornerSize, topEnd = cornerSize)
         ) {
-            SheetBodyContent(
+            FilterContentLambda(
                 activity, viewModel, focusManager, shouldValidateTextFields, snackbarHostState,
                 isMinPriceFieldValid, isMaxPriceFieldValid, isMinPriceCondoFieldValid, isMaxPriceCondoFieldValid,
                 isMinAreaFieldValid, isMaxAreaFieldValid, amenities, selectedFilters, unitTypes,
@@ -97,8 +97,8 @@ class OnCreateSheetContent(
                     // Reads use this unchanged copy and writes go to the next one, so removing
                     // price keys cannot affect the priceMinValue/priceMaxValue lookups.
                     // LinkedHashMap keeps the key order of selectedFilters.
-                    val selectedFiltersLinkedHashMap: HashMap<String?, Any?> = LinkedHashMap(selectedFilters)
-                    val selectedFiltersWithMutations: HashMap<String?, Any?> = LinkedHashMap(selectedFiltersLinkedHashMap)
+                    val selectedFiltersLinkedHashMap: HashMap<String, Any?> = LinkedHashMap(selectedFilters)
+                    val selectedFiltersWithMutations: HashMap<String, Any?> = LinkedHashMap(selectedFiltersLinkedHashMap)
                     // The price range is stored under exactly one key pair: the rental total keys
                     // when the active entries ask for total rent, else priceMin/priceMax.
                     if (selectedFiltersLinkedHashMap.filterActiveEntries().isRentTotalPrice()) {
@@ -157,11 +157,11 @@ class OnCreateSheetContent(
                         .filter { it.key != "selectedUnitTypes" }
                         .filter { it.key != "autoCompleteSuggestionList" }
 
-                    repository.saveParamsUseCase.execute(
+                    repository.saveFilterParamsInteractor.execute(
                         FilterParams.Builder()
                             .withFilterValues(filterValues)
                             .withFilterRules(filterRules)
-                            .withSuggestions(repository.loadParamsUseCase.execute()?.suggestions)
+                            .withSuggestions(repository.loadFilterParamsInteractor.execute()?.suggestions)
                             .build()
                     )
                     activity.setResult(Activity.RESULT_OK)

@@ -7,16 +7,16 @@ import androidx.compose.runtime.MutableState
  * each range are tracked separately.
  */
 internal class PriceValidityUpdater(
-    private val isMinPriceFieldValid: MutableState<Boolean>,
-    private val isMaxPriceFieldValid: MutableState<Boolean>,
-    private val isRentalTotalPriceMinFieldValid: MutableState<Boolean>,
-    private val isRentalTotalPriceMaxFieldValid: MutableState<Boolean>,
-    private val isMinPriceCondoFieldValid: MutableState<Boolean>,
-    private val isMaxPriceCondoFieldValid: MutableState<Boolean>,
-    private val isMinAreaFieldValid: MutableState<Boolean>,
-    private val isMaxAreaFieldValid: MutableState<Boolean>,
-) : (String, Boolean) -> Unit {
-    override fun invoke(key: String, isValid: Boolean) {
+    private val isMinPriceFieldValid: MutableState<Boolean?>,
+    private val isMaxPriceFieldValid: MutableState<Boolean?>,
+    private val isRentalTotalPriceMinFieldValid: MutableState<Boolean?>,
+    private val isRentalTotalPriceMaxFieldValid: MutableState<Boolean?>,
+    private val isMinPriceCondoFieldValid: MutableState<Boolean?>,
+    private val isMaxPriceCondoFieldValid: MutableState<Boolean?>,
+    private val isMinAreaFieldValid: MutableState<Boolean?>,
+    private val isMaxAreaFieldValid: MutableState<Boolean?>,
+) : (String, Boolean?) -> Unit {
+    override fun invoke(key: String, isValid: Boolean?) {
         // Unlisted keys are ignored, so a new validated field needs its own branch and state.
         when (key) {
             "priceMin" -> isMinPriceFieldValid.value = isValid

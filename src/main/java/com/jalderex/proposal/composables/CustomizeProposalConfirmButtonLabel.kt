@@ -2,13 +2,13 @@ package com.jalderex.proposal.composables
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.LocalColors
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.jalderex.rentalsscheduler.ui.theme.AppDimens
-import com.jalderex.rentalsscheduler.ui.theme.ThemeSpacing
+import androidx.compose.ui.unit.sp
 import app.resources.StringResourceIds
 import app.links.StringResources
 
@@ -26,9 +26,9 @@ internal object CustomizeProposalConfirmButtonLabel {
                     currentComposer,
                     StringResourceIds.transaction_proposal_customize_confirm,
                 ),
-            modifier = Modifier.padding(AppDimens.spacing),
-            color = LocalColors.current.f(),
-            fontSize = ThemeSpacing.spacing14,
+            modifier = Modifier.padding(AppDimens.itemSpacing),
+            color = MaterialTheme.colors.surface,
+            fontSize = 14.sp, // ThemeSpacing.spacing14 (a packed TextUnit in Java)
         )
     }
 }

@@ -3,9 +3,9 @@ package com.jalderex.proposal.composables
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import com.jalderex.rentalsscheduler.ui.theme.ThemeAccentSpacing
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 import com.jalderex.rentalsscheduler.ui.theme.ThemeColors
-import com.jalderex.rentalsscheduler.ui.theme.ThemeSpacing
 import app.resources.StringResourceIds
 import app.links.StringResources
 
@@ -23,9 +23,9 @@ internal object IconTextDialogTitle {
                     currentComposer,
                     StringResourceIds.transaction_iptu_cond_dialog,
                 ),
-            color = ThemeColors.colorSecondary,
-            fontSize = ThemeSpacing.spacing16,
-            lineHeight = ThemeAccentSpacing.spacing,
+            color = Color(ThemeColors.colorSecondary.toULong()),
+            fontSize = 16.sp, // ThemeSpacing.spacing16 (a packed TextUnit in Java)
+            lineHeight = 16.sp, // ThemeAccentSpacing.spacing
         )
     }
 }

@@ -2,14 +2,14 @@ package com.jalderex.proposal.composables
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.LocalColors
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.jalderex.rentalsscheduler.ui.theme.ThemeSpacing
+import androidx.compose.ui.unit.sp
 import app.resources.StringResourceIds
 import app.links.StringResources
 
@@ -24,9 +24,9 @@ internal object ProposalSentCloseButtonLabel {
         Text(
             text = StringResources.getString(currentComposer, StringResourceIds.transaction_proposal_close),
             modifier = Modifier.padding(4.dp),
-            color = LocalColors.current.f(),
-            fontSize = ThemeSpacing.spacing16,
-            fontWeight = FontWeight.o,
+            color = MaterialTheme.colors.surface,
+            fontSize = 16.sp, // ThemeSpacing.spacing16 (a packed TextUnit in Java)
+            fontWeight = FontWeight.Medium,
         )
     }
 }

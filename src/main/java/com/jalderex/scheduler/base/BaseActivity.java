@@ -7,8 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.NotImplementedError;
 
-import app.util.CommonUtils;
-
 public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,6 +32,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return value;
             }
         }
-        throw new NotImplementedError(CommonUtils.concat4("You must send ", key, " argument to ", getClass().getSimpleName()));
+        throw new NotImplementedError("You must send " + key + " argument to " + getClass().getSimpleName());
     }
 }

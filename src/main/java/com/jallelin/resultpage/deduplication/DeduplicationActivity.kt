@@ -1,6 +1,7 @@
 package com.jallelin.resultpage.deduplication
 
-import actionmappers.toAction
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
@@ -14,20 +15,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import br.com.jalrelix.imoveis.resultpage.ResultPageComposableResourceProviderImpl
 import br.com.jalrelix.imoveis.resultpage.repository.ResultPageAnalyticsTracker
-import br.com.jalrelix.imoveis.toScreen
-import categorymappers.toPageCategory
 import com.jalderex.analytics.entity.AnalyticsOrigin
 import com.jalderex.analytics.entity.AnalyticsPageCategory
+import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsScreen
+import com.jalderex.madmetrics.model.common.Screen
 import com.jallelin.resultpage.ResultPageStrings
 import com.jallelin.resultpage.deduplication.domain.MissingDeduplicationIdIdException
 import com.jallelin.resultpage.deduplication.ui.DeduplicationScreenContent
 import com.jallelin.resultpage.domain.ResultAction
-import mappers.toAnalyticsAction
+import app.utils.AppUtils.Companion.toAnalyticsAction
 import org.koin.android.ext.android.inject
-import originmappers.toOrigin
 import resources.ResourceProvider
-import trackingevents.MadMetricsEvent
+import app.analytics.events.AnalyticsEvent2
 import app.util2.CommonUtils
 
 /**
@@ -132,13 +132,27 @@ class DeduplicationActivity : AppCompatActivity() {
         val screen = AnalyticsScreen.DEDUPLICATION_RANKING
         // Assumes the injected analytics repository is a ResultPageAnalyticsTracker; anything else
         // throws ClassCastException.
-        val tracker = (viewModel.analytics as ResultPageAnalyticsTracker).tracker
-        val madMetricsPageCategory = pageCategory.toPageCategory()
-        val madMetricsAction = analyticsAction.toAction()
-        val madMetricsOrigin = origin.toOrigin()
-        val madMetricsScreen = screen.toScreen()
-        val event = MadMetricsEvent(madMetricsPageCategory, madMetricsScreen, madMetricsAction, madMetricsOrigin)
+        val tracker = (viewModel.analytics as ResultPageAnalyticsTracker).analytics
+        val madMetricsPageCategory = AnalyticsPageCategory.toPageCategory(pageCategory)
+        val madMetricsAction = AnalyticsAction.toMadMetricsAction(analyticsAction)
+        val madMetricsOrigin = AnalyticsOrigin.toOrigin(origin)
+        // The two screen enums share their constant names.
+        val madMetricsScreen = Screen.valueOf(screen.name)
+        val event = AnalyticsEvent2(madMetricsPageCategory, madMetricsScreen, madMetricsAction, madMetricsOrigin)
         tracker.track(event, null)
     }
 
+    companion object {
+        /**
+         * Opens the results grouped under [mainListingId]; both ids travel as the extras this
+         * screen reads.
+         */
+        fun start(context: Context, mainListingId: String, sourceId: String) {
+            context.startActivity(
+                Intent(context, DeduplicationActivity::class.java)
+                    .putExtra("mainListingId", mainListingId)
+                    .putExtra("sourceId", sourceId)
+            )
+        }
+    }
 }

@@ -7,5 +7,6 @@ enum class ListingCardType(private val value: String) {
     RESULT_PAGE("RESULT PAGE"),
     HEADER("HEADER"),
     MAP("MAP"),
-    DISCOVER("DISCOVER")
+    DISCOVER("DISCOVER"),
+    SIMILAR_LISTING_COMPANY("SIMILAR LISTING COMPANY")
 }

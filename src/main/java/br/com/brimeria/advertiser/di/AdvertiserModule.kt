@@ -2,6 +2,7 @@ package br.com.brimeria.advertiser.di
 
 import br.com.brimeria.advertiser.ListingContactedListViewModel
 import br.com.brimeria.advertiser.common.DispatcherProvider
+import navigation.ListingNavigator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -25,7 +26,9 @@ object AdvertiserModule {
                     get()
                 )
             },
-            factory { DispatcherProvider() }
+            factory { DispatcherProvider() },
+            // The contacted list's cards open the detail page through it.
+            factory { ListingNavigator() }
         )
     }
 }

@@ -14,6 +14,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource as textResource
+import androidx.compose.ui.res.vectorResource
 
 import br.com.brimeria.advertiser.ListingContactedListViewModel
 import br.com.brimeria.advertiser.R
@@ -22,7 +25,7 @@ import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 
 import com.jalderex.core.domain.entity.listcontacted.ListContactedItem
 import com.jalderex.madmetrics.model.common.Screen
-import com.brimeria.designsystem.components.zap.button.ZapButton
+import com.brimeria.designsystem.components.zap.button.ButtonPrimary
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.brimeria.designsystem.foundation.R as DesignSystemR
 import com.brimeria.ldp.ReviewActivity
@@ -37,17 +40,14 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
-import areas.toUsableAreaRange
 import border.BorderWidth
-import converters.toAndroidViewsListing
+import app.gallery.model.toLdpListing
 import dates.parseDateTime
-import mappers.toLdpListing
 import navigation.ListingNavigator
-import resources.iconResource
-import resources.textResource
-import theme.themeColors
-import theme.themeSpacing
-import theme.themeTypography
+import listingcardmapper.toListingCardModel
+import theme.colors as themeColors
+import theme.spacing as themeSpacing
+import theme.typography as themeTypography
 import tracking.trackEvent
 
 /**
@@ -63,30 +63,30 @@ internal fun ContactedListItemContent(
     item: ListContactedItem,
 ) {
     // The card's favourite state comes from favoriteIds as passed in here.
-    val listing = toAndroidViewsListing(item.listing, viewModel.configUseCase.execute(), favoriteIds)
+    val listing = item.listing.toListingCardModel(viewModel.glossaryInteractor.execute(), favoriteIds)
     // A missing pricingInfo or any business type other than SALE is treated as rental for both the
     // tag text and its colours.
     val isSaleBusiness = listing.pricingInfo?.businessType == AndroidViewsBusinessType.SALE
-    ListingCardFactory.getListingCard(
+    ListingCardFactory.GetListingCard(
         modifier = Modifier,
         listing = listing,
         galleryType = GalleryType.ONLY_FIRST_IMAGE,
         galleryAspectRatio = GalleryAspectRatio.ASPECT_RATIO_16_11,
-        onCardClick = {
+        onCardClicked = {
             val screen = Screen.CARD
             trackEvent(viewModel.analytics, screen, "", "go_to_listing")
             navigationProvider.value.openListing(
                 context,
                 listing.id,
-                listing.name,
-                listing.neighborhood,
+                listing.title,
+                listing.address?.neighborhood,
                 screen.value,
             )
         },
-        onToggleFavoriteClick = { toggled, callback ->
+        onFavoriteClicked = { toggled, callback ->
             viewModel.favoriteListing(context, listing.id, toggled, callback)
         },
-        businessTypeLabelTextExtraContent = {
+        imageHeader = {
             val text = when {
                 isSaleBusiness -> textResource(R.string.advertiser_sale_title)
                 else -> textResource(R.string.advertiser_rental_title)
@@ -138,9 +138,9 @@ internal fun ContactedListItemContent(
                 textColor = textColor,
             )
         },
-        footerView = {
+        bottomSection = {
             val leadDate = item.leadDate
-            if (viewModel.remoteConfigProvider.provide().getBoolean(RemoteConfigKeys.LDP_EVALUATION_ENABLED)) {
+            if (viewModel.remoteConfig.buildResult().getBoolean(RemoteConfigKeys.LDP_EVALUATION_ENABLED)) {
                 // A space-separated date and time becomes ISO_LOCAL_DATE_TIME form, so "date time"
                 // parses as "dateTtime".
                 val isoLeadDate = leadDate.replace(' ', 'T')
@@ -159,7 +159,7 @@ internal fun ContactedListItemContent(
                     val fillMaxWidth = Modifier.fillMaxWidth()
                     HorizontalDivider(
                         modifier = fillMaxWidth.background(themeColors().neutral.divider, RectangleShape),
-                        thickness = BorderWidth.Thin.value,
+                        thickness = BorderWidth.Thin,
                     )
                     Column(
                         modifier = Modifier.padding(top = themeSpacing().medium),
@@ -167,7 +167,7 @@ internal fun ContactedListItemContent(
                         Text(
                             text = textResource(R.string.advertiser_list_contacted_review_question),
                             modifier = fillMaxWidth,
-                            style = themeTypography().body.small.regular.textStyle,
+                            style = themeTypography().body.small.regular,
                         )
                         // Both buttons take weight 0.5, so they split the row equally after the
                         // medium gap.
@@ -178,15 +178,15 @@ internal fun ContactedListItemContent(
                             // The answer is recorded before the review screen opens. The screen
                             // gets the lead id, the listing, the sale flag and the formatted
                             // usable-area range, or an empty string when there is no range.
-                            ZapButton(
+                            ButtonPrimary(
                                 text = textResource(R.string.advertiser_list_contacted_review_positive),
                                 modifier = Modifier.weight(0.5f),
-                                icon = iconResource(DesignSystemR.drawable.designsystem_thumb_like),
+                                icon = ImageVector.vectorResource(DesignSystemR.drawable.designsystem_thumb_like),
                                 onClick = {
-                                    viewModel.onReviewAnswered(item.leadId, item.listing.advertiserId, true)
+                                    viewModel.trackContactedLead(item.leadId, item.listing.advertiserId, true)
                                     val leadId = item.leadId
-                                    val reviewListing = toLdpListing(item.listing)
-                                    val listingArea = formatIntRange(toUsableAreaRange(item.listing.usableAreas)) ?: ""
+                                    val reviewListing = item.listing.toLdpListing()
+                                    val listingArea = item.listing.usableAreas.mapNotNull { it.toDoubleOrNull()?.toInt() }.formatIntRange() ?: ""
                                     val intent = Intent(context, ReviewActivity::class.java)
                                     intent.putExtra("leadId", leadId)
                                     intent.putExtra("listing", reviewListing)
@@ -197,13 +197,13 @@ internal fun ContactedListItemContent(
                             )
                             // A negative answer opens the review screen with skipToSuccess set and
                             // without a lead id or area.
-                            ZapButton(
+                            ButtonPrimary(
                                 text = textResource(R.string.advertiser_list_contacted_review_negative),
                                 modifier = Modifier.weight(0.5f),
-                                icon = iconResource(DesignSystemR.drawable.designsystem_thumb_dislike),
+                                icon = ImageVector.vectorResource(DesignSystemR.drawable.designsystem_thumb_dislike),
                                 onClick = {
-                                    viewModel.onReviewAnswered(item.leadId, item.listing.advertiserId, false)
-                                    val reviewListing = toLdpListing(item.listing)
+                                    viewModel.trackContactedLead(item.leadId, item.listing.advertiserId, false)
+                                    val reviewListing = item.listing.toLdpListing()
                                     val intent = Intent(context, ReviewActivity::class.java)
                                     intent.putExtra("listing", reviewListing)
                                     intent.putExtra("skipToSuccess", true)

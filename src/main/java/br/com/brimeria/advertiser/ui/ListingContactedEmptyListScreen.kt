@@ -24,11 +24,12 @@ internal fun ListingContactedEmptyListScreen() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    vertical = LocalSpacing.current.s4,
-                    horizontal = LocalSpacing.current.s2
+                    vertical = LocalSpacing.current.spacing4,
+                    horizontal = LocalSpacing.current.spacing2
                 ),
-            text = StringResources.getString(AdvertiserStrings.advertiser_empty_state_button)
-        ) { DeepLinkNavigator.openResultPage(context) }
+            text = StringResources.getString(AdvertiserStrings.advertiser_empty_state_button),
+            onClick = { with(DeepLinkNavigator) { context.openResultPage() } }
+        )
     }
     button(Modifier)
 }

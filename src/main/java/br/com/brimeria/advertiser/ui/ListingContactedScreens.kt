@@ -1,9 +1,10 @@
 package br.com.brimeria.advertiser.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.j_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -14,7 +15,8 @@ import br.com.brimeria.advertiser.ListingContactedListViewModel
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.brimeria.zap.views.common.ui.lazycolumn.PagedLazyList
 import com.brimeria.zap.views.message.MessageView
-import featureflags.FeatureFlags
+import com.jalderex.core.domain.entity.listcontacted.ListContactedItem
+import navigation.ListingNavigator
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -24,43 +26,42 @@ object ListingContactedScreens {
 
   @Composable
   fun ListingContactedEmptyListScreen() {
-    // Read in the composable scope so the same context is handed to emptyListContent.
-    val context = LocalContext.current
     MessageView(
       modifier = Modifier.fillMaxSize(),
-      icon = painterResource(id = DrawableIds.advertiser_empty_list_contact),
-      contentDescription = stringResource(AdvertiserStrings.advertiser_empty_state_content_description),
+      imagePainter = painterResource(id = DrawableIds.advertiser_empty_list_contact),
+      imageContentDescription = stringResource(AdvertiserStrings.advertiser_empty_state_content_description),
       title = stringResource(AdvertiserStrings.advertiser_empty_state_title),
-      description = stringResource(AdvertiserStrings.advertiser_empty_state_subtitle),
-      contentAlignment = j_2.e,
-      titleStyle = DesignSystemLocals.LocalTypography.current.heading.small().bold(),
-      descriptionStyle = DesignSystemLocals.LocalTypography.current.body.medium().regular().style,
-      content = { emptyListContent(context = context) }
+      subtitle = stringResource(AdvertiserStrings.advertiser_empty_state_subtitle),
+      verticalArrangement = Arrangement.Center,
+      titleStyle = DesignSystemLocals.LocalTypography.current.secondary.title.small,
+      subtitleStyle = DesignSystemLocals.LocalTypography.current.secondary.body.medium.regular,
+      // The action is the empty state's button that opens the result page.
+      actionButton = { br.com.brimeria.advertiser.ui.ListingContactedEmptyListScreen() }
     )
   }
 
   @Composable
   fun ListingContactedListContainer(
     viewModel: ListingContactedListViewModel,
-    items: List<ContactedItem>,
+    items: List<ListContactedItem>,
     favoriteIds: List<String>,
   ) {
-    // The Koin lazy delegate is not remembered, so each recomposition creates a new one. The
-    // lookup runs only when flags is first read.
-    val flags: FeatureFlags by KoinJavaComponent.inject(FeatureFlags::class.java)
+    // The Koin lazy is not remembered, so each recomposition creates a new one. The lookup runs
+    // only when a card is clicked.
+    val navigationProvider: Lazy<ListingNavigator> = KoinJavaComponent.inject(ListingNavigator::class.java)
     val context = LocalContext.current
 
-    // Item ids are used as keys, so each id should appear only once in items. Loading and error
-    // are fixed to false, so this list never shows those states.
+    // Lead ids are used as keys, so each lead should appear only once in items. Loading is fixed
+    // to false and the whole list is loaded at once, so there is no next page to ask for.
     PagedLazyList(
       modifier = Modifier.padding(horizontal = DesignSystemLocals.LocalSpacing.current.medium),
-      verticalArrangement = j_2.g(DesignSystemLocals.LocalSpacing.current.medium),
-      horizontalAlignment = androidx.compose.ui.b_2.q,
+      verticalArrangement = Arrangement.spacedBy(DesignSystemLocals.LocalSpacing.current.medium),
+      horizontalAlignment = Alignment.CenterHorizontally,
       items = items,
-      itemKey = { it.id },
+      onNextPage = ListContainerEmptyAction,
+      key = { _, item -> item.leadId },
       isLoading = false,
-      hasError = false,
-      content = { listingItemContent(viewModel, favoriteIds, context, flags) },
+      renderItem = { ContactedListItemContent(viewModel, favoriteIds, context, navigationProvider, it) },
     )
   }
 }

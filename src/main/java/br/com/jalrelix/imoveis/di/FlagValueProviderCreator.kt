@@ -24,7 +24,7 @@ internal object FlagValueProviderCreator : Function2<Scope, ParametersHolder, An
             }
         }
         // Every resolution returns the same shared instance, whatever scope asks.
-        return FlagValueProvider.instance
+        return FlagValueProvider.instance!!
     }
 
 }

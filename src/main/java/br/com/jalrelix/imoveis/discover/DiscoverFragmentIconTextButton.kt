@@ -20,8 +20,8 @@ fun DiscoverFragmentIconTextButton(
     IconTextButton(
         modifier = modifier.padding(horizontal = DesignSystemLocals.LocalSpacing.current.spacing1),
         text = text,
-        imageVector = imageVector,
-        iconContentDescription = iconContentDescription,
+        icon = imageVector,
+        iconContextDescription = iconContentDescription,
         onClick = { function() }
     )
 }

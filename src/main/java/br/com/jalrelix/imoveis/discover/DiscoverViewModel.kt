@@ -14,6 +14,7 @@ import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
 import br.com.jalrelix.imoveis.resultpage.providers.ResultPageConsentProvider
 import br.com.jalrelix.imoveis.util.User
 
+import com.jalderex.core.domain.entity.account.response.UserResponse
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.common.GetCUIDInteractor
 import com.jalderex.core.domain.interactor.favorite.DeleteFavoriteInteractor
@@ -42,7 +43,7 @@ import rx.applyIoMainSchedulers
 
 @Suppress("TooManyFunctions")
 public class DiscoverViewModel(
-    private val getRecommendationsInteractor: GetRecommendationsInteractor,
+    internal val getRecommendationsInteractor: GetRecommendationsInteractor,
     private val user: User,
     private val getCUIDInteractor: GetCUIDInteractor,
     internal val favoriteInterestInteractor: FavoriteInterestInteractor,
@@ -76,10 +77,10 @@ public class DiscoverViewModel(
     val uiStates: StateFlow<Any> = uiState.asStateFlow()
 
     /**
-     * Null means no error has been reported.
+     * Holds the loaded user; null when no user could be loaded.
      */
-    internal val errorState = MutableStateFlow<Throwable?>(null)
-    val errors: StateFlow<Throwable?> = errorState.asStateFlow()
+    internal val errorState = MutableStateFlow<UserResponse?>(null)
+    val errors: StateFlow<UserResponse?> = errorState.asStateFlow()
 
     /**
      * Holds the subscriptions of loadRecommendations and loadUser.
@@ -92,18 +93,18 @@ public class DiscoverViewModel(
      */
     private fun Listing.createLeadParams(context: String, leadType: LeadType): LeadParams {
         return LeadParams(
-            userMessage = context,
-            phoneNumber = user.phone?.number ?: userPreferencesProvider.getPreferencesKey(),
-            customerName = user.name.orEmpty(),
+            message = context,
+            phone = user.phone?.number ?: userPreferencesProvider.getPreferencesKey(),
+            name = user.name.orEmpty(),
             email = user.email.orEmpty(),
-            optIn = true,
+            moreInfoOptin = true,
             listingId = this.id,
-            ownerId = this.account.id,
-            leadType = leadType,
-            leadSubject = LeadSubject.SHOWCASE,
-            leadScreenSource = LeadScreenSource.SHOWCASE,
-            leadBusinessType = resolveLeadBusinessType(this),
-            leadSourceType = LeadSourceType.SHOWCASE
+            accountId = this.account.id,
+            type = leadType,
+            subject = LeadSubject.SHOWCASE,
+            screenSource = LeadScreenSource.SHOWCASE,
+            businessType = resolveLeadBusinessType(this),
+            sourceType = LeadSourceType.SHOWCASE
         )
     }
 

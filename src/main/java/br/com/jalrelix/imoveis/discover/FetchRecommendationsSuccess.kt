@@ -4,9 +4,9 @@ internal class FetchRecommendationsSuccess(private val viewModel: DiscoverViewMo
     override fun invoke(recommendations: List<DiscoverRecommender>) {
         // An empty list gets its own state rather than an empty loaded screen.
         if (recommendations.isEmpty()) {
-            viewModel.uiState.value = DiscoverViewModel.UiState.NoRecommendations
+            viewModel.uiState.value = Empty
         } else {
-            viewModel.uiState.value = DiscoverViewModel.UiState.OnDiscoverLoaded(recommendations)
+            viewModel.uiState.value = OnDiscoverLoaded(recommendations)
         }
     }
 }

@@ -5,6 +5,6 @@ internal class LoadUserStart(private val viewModel: DiscoverViewModel) : (Any?) 
      * Input is ignored; this only switches the screen to loading.
      */
     override fun invoke(p1: Any?) {
-        viewModel.uiState.value = DiscoverViewModel.UiState.Loading
+        viewModel.uiState.value = Loading
     }
 }

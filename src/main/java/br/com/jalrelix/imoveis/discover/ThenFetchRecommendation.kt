@@ -1,7 +1,5 @@
 package br.com.jalrelix.imoveis.discover
 
-import adapters.BiFunctionAdapter
-import br.com.jalrelix.imoveis.base.account.ui.password.change.change.FunctionAdapter
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfigFetchTrigger
 import br.com.jalrelix.imoveis.remoteconfig.FirebaseRemoteConfigRepository
@@ -18,16 +16,20 @@ internal class ThenFetchRecommendation(private val viewModel: DiscoverViewModel)
         val fetchTrigger = RemoteConfigFetchTrigger(repository)
         // The request waits for the config fetch; nothing is built until it emits.
         return Single.create(fetchTrigger).toObservable()
-            .flatMap(FunctionAdapter(25) { configs: RemoteConfigSnapshot ->
+            .flatMap<Any?> { configs: RemoteConfigSnapshot ->
                 val source = configs.values[RemoteConfig.Key.HOME_DISCOVER_TAB_SOURCE.keyName()] as String?
                 builder.withSource(source ?: "DISCOVER")
                 // The source is set before build(), falling back to DISCOVER when the key is
                 // absent.
-                val recommendations = viewModel.recommendationsInteractor.executeLegacy(builder.build()).toObservable()
+                val recommendations = viewModel.getRecommendationsInteractor.executeLegacy(builder.build()).toObservable()
                     .applyIoMainSchedulers()
                 val favoriteListingIds = viewModel.favoriteInterestInteractor.legacyExecute().applyIoMainSchedulers()
                 // Zip pairs results one to one and ends when either stream completes.
-                recommendations.zipWith(favoriteListingIds, BiFunctionAdapter(18))
-            })
+                // The favorite ids go to the favorites state; the recommenders go on to the screen.
+                recommendations.zipWith(favoriteListingIds) { recommenders, favorites ->
+                    viewModel.recommendationsState.value = favorites.items.map { it.listing.id }
+                    recommenders.map { DiscoverRecommender(it.type, it.version, it.description, it.properties) }
+                }
+            }
     }
 }

@@ -2,7 +2,6 @@ package br.com.jalrelix.imoveis.discover
 
 import br.com.jalrelix.imoveis.dto.ParamsSERP
 import com.jalderex.core.domain.entity.recommendations.RecommendationOptions
-import util.ConversionUtils
 
 internal class WithPointInfo(private val viewModel: DiscoverViewModel) : (RecommendationOptions.Builder) -> RecommendationOptions.Builder {
     /**
@@ -11,7 +10,7 @@ internal class WithPointInfo(private val viewModel: DiscoverViewModel) : (Recomm
      */
     override fun invoke(builder: RecommendationOptions.Builder): RecommendationOptions.Builder {
         // Prefer the central point without the fallback flag, then retry with it
-        ConversionUtils.toList(viewModel.locationItems).let { items ->
+        (viewModel.loadFilterParamsInteractor.execute()?.suggestions ?: emptyList()).let { items ->
             ParamsSERP.getPontoCentralAsPoint(false, items) ?: ParamsSERP.getPontoCentralAsPoint(true, items)
         }?.apply(builder::withLocation)
         return builder

@@ -27,7 +27,6 @@ import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.map.listener.LocalMapSuggestionsListener
 import br.com.jalrelix.imoveis.map.ui.ListingCarousel
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
-import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -38,21 +37,20 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsPageCategory
-import com.jalderex.analytics.ext.RankingEvents
+import com.jalderex.analytics.ext.sendListingRenderedEvent
+import app.gallery.model.ListingMapper2.isDevelopment
 import com.jalderex.core.domain.entity.LocationSuggestionType
 import com.jalderex.core.domain.entity.Viewport
 import com.jalderex.core.domain.entity.listing.Point
 import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
 import com.brimeria.map.ui.Map
 import com.brimeria.zap.views.header.ListingsCountHeader
-import extensions.openListingDetails
-import extensions.openLogin
+import app.links.DeepLinkNavigator
 import extensions.stringRes
 import app.util2.CommonUtils
-import mappers.toListingSummary
-import mapstate.BookmarkError
-import mapstate.Bookmarked
-import mapstate.Unbookmarked
+import map.FavoriteAddedMessage
+import map.FavoriteRemovedMessage
+import map.ShowError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.compose.koinInject
 import resources.ResourceProvider
@@ -162,8 +160,8 @@ class MapFragment : Fragment() {
                         // preference.
                         val currentZoom = when (suggestion?.type) {
                             LocationSuggestionType.CITY -> 13f
-                            LocationSuggestionType.NEIGHBORHOOD, LocationSuggestionType.ADDRESS -> 15f
-                            LocationSuggestionType.PIN -> 18f
+                            LocationSuggestionType.NEIGHBORHOOD, LocationSuggestionType.MY_LOCATION -> 15f
+                            LocationSuggestionType.STREET -> 18f
                             else -> 11f
                         }
                         // Suggestion bounds take precedence over the zoom level
@@ -186,8 +184,8 @@ class MapFragment : Fragment() {
                         // The assigned lambda captures this listingsState. A new state produces a
                         // new lambda and recomposes the map content.
                         onMapReadyComposable = when {
-                            mapState.isLoading -> MapFragmentComposables.ListingsSkeleton
-                            listingsState.isLoading -> MapFragmentComposables.ListingsPartialLoading
+                            mapState.isLoading -> MapFragmentLambda2
+                            listingsState.isLoading -> MapFragmentLambda1
                             error != null -> {
                                 CommonUtils.reportThrowable(error)
                                 null
@@ -201,89 +199,89 @@ class MapFragment : Fragment() {
                                     ListingCarousel(
                                         modifier = Modifier.align(Alignment.BottomCenter),
                                         listings = listingsState.listings,
-                                        diamondLabel = viewModel.remoteConfigProvider.buildResult().getString(
+                                        premiere1Text = viewModel.remoteConfigProvider.buildResult().getString(
                                             RemoteConfigKeys.RP_CARD_DIAMOND_TIER_NAME,
                                             stringRes(R.string.listing_card_diamond_text)
-                                        ),
-                                        platinumLabel = viewModel.remoteConfigProvider.buildResult().getString(
+                                        ).orEmpty(),
+                                        premiere2Text = viewModel.remoteConfigProvider.buildResult().getString(
                                             RemoteConfigKeys.RP_CARD_PLATINUM_TIER_NAME,
                                             stringRes(R.string.listing_card_platinum_text)
-                                        ),
-                                        numberOfResults = listingsState.totalCount,
+                                        ).orEmpty(),
+                                        totalCount = listingsState.totalCount,
                                         favoriteIds = favoriteIds,
-                                        viewedListingIds = viewModel.getViewedListingIdsInteractor.execute(),
-                                        businessType = viewModel.loadFilterParams().businessType
+                                        viewedIds = viewModel.getViewedListingIdsInteractor.execute(),
+                                        selectedBusinessType = viewModel.loadFilterParams().businessType
                                             ?: "SALE",
                                         glossary = viewModel.getLocalGlossaryInteractor.execute(),
                                         lazyListState = rememberLazyListState(),
-                                        tierLayout = viewModel.remoteConfigProvider.buildResult().getBoolean(
+                                        isCardTierLayoutEnabled = viewModel.remoteConfigProvider.buildResult().getBoolean(
                                             RemoteConfigKeys.RP_CARD_TIER_LAYOUT_ENABLED
                                         ),
                                         isDeduplicationEnabled = viewModel.isDeduplicationEnabled(),
-                                        dataZapEnabled = viewModel.remoteConfigProvider.buildResult().getBoolean(
+                                        isDataZapEnabled = viewModel.remoteConfigProvider.buildResult().getBoolean(
                                             RemoteConfigKeys.DATA_ZAP_ENABLED
                                         ),
                                         resourceProvider = resourceProvider,
-                                        listener = {
-                                            listingsState.clusterBounds?.let {
+                                        onNextPage = {
+                                            listingsState.bounds?.let {
                                                 // Does nothing when the current listings have no
                                                 // cluster bounds.
                                                 viewModel.loadMapCluster(true, it)
                                             }
                                         },
-                                        navigateToListingListener = { listing, index ->
+                                        onCardClick = { listing, index ->
                                             val position = index + 1
                                             // Pages hold 24 listings each
                                             val pageCount = viewModel.mutableListingsState.value.totalCount / 24
                                             val totalCount = viewModel.mutableListingsState.value.totalCount
-                                            RankingEvents.trackListingClick(
-                                                viewModel.analytics,
+                                            viewModel.analytics.sendListingRenderedEvent(
                                                 listing,
                                                 AnalyticsAction.MAP_SEARCH_CAROUSEL_LISTING,
                                                 false,
                                                 viewModel.loadFilterParams(),
                                                 viewModel.loadFilterParams().suggestions,
-                                                position,
-                                                24,
-                                                position / 24 + 1,
-                                                totalCount,
-                                                pageCount,
-                                                AnalyticsPageCategory.RESULT_PAGE
+                                                position = position,
+                                                pageSize = 24,
+                                                page = position / 24 + 1,
+                                                total = totalCount,
+                                                totalPages = pageCount,
+                                                pageCategory = AnalyticsPageCategory.RESULT_PAGE
                                             )
-                                            openListingDetails(
-                                                context,
-                                                listing.id,
-                                                listing.toListingSummary(),
-                                                favoriteIds.contains(listing.id),
-                                                "",
-                                                2
-                                            )
+                                            with(DeepLinkNavigator) {
+                                                ctx.openListingDetails(
+                                                    listingId = listing.id,
+                                                    businessType = viewModel.loadFilterParams().businessType,
+                                                    isDevelopment = isDevelopment(listing),
+                                                    isFavorite = favoriteIds.contains(listing.id),
+                                                    screenSource = ""
+                                                )
+                                            }
                                         },
-                                        isFavorite = { listingId, favorite, toggleState ->
+                                        onFavoriteClick = { listingId, favorite, toggleState ->
                                             viewModel.favoriteListing(
                                                 listingId,
                                                 favorite,
                                                 toggleState,
-                                                { openLogin(ctx) }
+                                                { with(DeepLinkNavigator) { ctx.openLogin() } }
                                             ) { provider, state ->
                                                 when (state) {
                                                     // Snackbars use the view's context captured at
                                                     // creation. States other than these three produce no
                                                     // feedback.
-                                                    Bookmarked -> provider.showBookmarkedSnackbar(ctx)
-                                                    Unbookmarked -> provider.showUnbookmarkedSnackbar(ctx)
-                                                    is BookmarkError -> {
-                                                        provider.showBookmarkErrorSnackbar(ctx, state.exception)
+                                                    FavoriteAddedMessage -> provider.showBookmarkedSnackbar(ctx)
+                                                    FavoriteRemovedMessage -> provider.showUnbookmarkedSnackbar(ctx)
+                                                    is ShowError -> {
+                                                        provider.showBookmarkErrorSnackbar(ctx, state.ex)
                                                         // The error is reported after the snackbar is shown,
                                                         // so the user still sees feedback even if reporting
                                                         // fails.
-                                                        CommonUtils.reportThrowable(state.exception)
+                                                        CommonUtils.reportThrowable(state.ex)
                                                     }
                                                     else -> Unit
                                                 }
                                             }
                                         },
-                                        clearListings = { viewModel.clearListings() }
+                                        onBottomChipClick = { viewModel.clearListings() }
                                     )
                                 }
                             }
@@ -296,7 +294,7 @@ class MapFragment : Fragment() {
 
                     DesignSystemTheme {
                         Column(modifier = Modifier.fillMaxSize()) {
-                            ListingsCountHeader(mapState.totalCount)
+                            ListingsCountHeader(listingsCount = mapState.totalCount)
                             // Minimum zoom 11 and maximum zoom 20 bound every camera move,
                             // including the zoom levels chosen above.
                             Map(
@@ -322,21 +320,19 @@ class MapFragment : Fragment() {
                                     )
                                     val isFirstLoad = isFirstMapLoad
                                     viewModel.loadMap(
-                                        showMarkerWhenMapMoved = !isFirstLoad,
-                                        center = position.target,
-                                        boundsVisibleRegion = bounds,
-                                        onSearchSuccess = {
+                                        shouldSaveFilterParams = !isFirstLoad,
+                                        point = position.target,
+                                        viewport = bounds,
+                                        onMapSearchSuccess = {
                                             if (!isFirstMapLoad) {
                                                 // Notifies the main search controller only for loads
                                                 // after the first one, so the initial positioning is
                                                 // not treated as a user move.
-                                                listener?.let {
-                                                    (it as MainActivity).getMapSearchController().onMapMoved()
-                                                }
+                                                listener?.onMapMoved()
                                             }
                                         },
-                                        zoom = position.zoom,
-                                        isSelectedMarker = position.zoom == 20f,
+                                        currentZoom = position.zoom,
+                                        isOnMaxZoom = position.zoom == 20f,
                                         onMapSearchError = {
                                             CommonUtils.reportThrowable(it)
                                         })

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
+import androidx.compose.ui.Alignment
 
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 
@@ -15,8 +15,8 @@ import com.brimeria.designsystem.foundation.DesignSystemLocals
  */
 internal val MapFragmentLambda1: @Composable BoxScope.() -> Unit = {
     CircularProgressIndicator(
-        modifier = Modifier.align(b_2.e)
+        modifier = Modifier.align(Alignment.TopCenter)
             .padding(top = DesignSystemLocals.LocalSpacing.current.spacing3),
-        color = if (DesignSystemLocals.LocalIsDarkTheme.current) DesignSystemLocals.LocalDarkColors.current.palette.primary else DesignSystemLocals.LocalLightColors.current.palette.primary,
+        color = if (DesignSystemLocals.LocalIsDarkTheme.current) DesignSystemLocals.LocalDarkColors.current.primary.main else DesignSystemLocals.LocalLightColors.current.primary.main,
     )
 }

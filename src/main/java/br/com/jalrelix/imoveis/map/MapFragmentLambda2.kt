@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
+import androidx.compose.ui.Alignment
 
 import br.com.jalrelix.imoveis.map.ui.ShimmerCardList
 
@@ -16,6 +16,6 @@ import com.brimeria.designsystem.foundation.DesignSystemLocals
 internal val MapFragmentLambda2: @Composable BoxScope.() -> Unit = {
     ShimmerCardList(
         modifier = Modifier.padding(bottom = DesignSystemLocals.LocalSpacing.current.spacing3)
-            .align(b_2.k)
+            .align(Alignment.BottomCenter)
     )
 }

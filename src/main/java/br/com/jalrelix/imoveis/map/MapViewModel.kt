@@ -6,6 +6,8 @@ import app.analytics2.Analytics2
 
 import bookmark.ui.BookmarkSnackbarCallbacks
 
+import com.google.android.gms.maps.model.LatLng
+
 import br.com.jalrelix.imoveis.map.provider.MapCoroutineContextProvider
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
@@ -14,7 +16,7 @@ import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.analytics.entity.AnalyticsSourceType
-import com.jalderex.analytics.ext.sendRankingEvent
+import com.jalderex.analytics.ext.sendRankingRenderedEvent
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.favorite.DeleteFavoriteInteractor
@@ -75,16 +77,16 @@ class MapViewModel(
     val favoritesState = mutableFavoritesState.asStateFlow()
 
     /**
-     * Null means no listing is selected.
+     * The user's last known location; null while none is known.
      */
-    internal val mutableSelectedState = MutableStateFlow<Listing?>(null)
+    internal val mutableSelectedState = MutableStateFlow<LatLng?>(null)
     val selectedState = mutableSelectedState.asStateFlow()
 
     /**
      * The page count uses integer division by 24, so 50 listings give 2 and 23 give 0.
      */
     fun trackCarouselEvent(listings: List<Listing>, position: Int, filterParams: FilterParams) {
-        analytics.sendRankingEvent(
+        analytics.sendRankingRenderedEvent(
             listings.size,
             listings.size / 24,
             currentPage,
@@ -95,12 +97,12 @@ class MapViewModel(
             filterParams.suggestions,
             AnalyticsPageCategory.RESULT_PAGE,
             AnalyticsSourceType.RANKING,
-            AnalyticsAction.MAP_SEARCH_CAROUSEL,
-            searchIdInteractor.execute(true) ?: ""
+            originAction = AnalyticsAction.MAP_SEARCH_CAROUSEL,
+            sessionId = searchIdInteractor.execute(true) ?: ""
         )
     }
 
-    fun getFilterParams(): FilterParams {
+    fun loadFilterParams(): FilterParams {
         // When nothing is saved, this falls back to default filter params, so callers never get
         // null.
         return loadFilterParamsInteractor.execute() ?: FilterParams.Builder().build()

@@ -7,8 +7,10 @@ import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.analytics.entity.AnalyticsScreen
 import com.jalderex.analytics.entity.AnalyticsSubject
 import kotlinx.coroutines.launch
+import bookmark.ui.BookmarkSnackbarCallbacks
 import map.FavoriteAddedMessage
 import map.FavoriteRemovedMessage
+import map.MapState
 import map.ShowError
 
 /**
@@ -20,10 +22,10 @@ fun MapViewModel.favoriteListing(
             favoriteState: Boolean,
             toggleState: (Boolean) -> Unit,
             onOpenLoginFlow: () -> Unit,
-            onShowSnackbar: (messageProvider: MessageProvider, message: Message) -> Unit,
+            onShowSnackbar: (messageProvider: BookmarkSnackbarCallbacks, message: MapState) -> Unit,
 ) {
     viewModelScope.launch(coroutineContextProvider.dispatcher.value) {
-        if (!localMapRepository.userSession.isLogged()) {
+        if (!localMapRepository.user.isLogged) {
             // Nothing was saved, so the toggle is reverted before the login flow opens.
             toggleState(!favoriteState)
             onOpenLoginFlow()

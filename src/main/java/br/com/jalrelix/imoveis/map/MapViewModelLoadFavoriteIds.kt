@@ -2,6 +2,7 @@ package br.com.jalrelix.imoveis.map
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.util2.CommonUtils.Companion.reportThrowable
 
 internal fun MapViewModel.loadFavoriteIds() {
     viewModelScope.launch(coroutineContextProvider.dispatcher.value) {

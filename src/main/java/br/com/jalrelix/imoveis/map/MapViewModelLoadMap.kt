@@ -64,8 +64,8 @@ internal fun MapViewModel.loadMap(
                         viewport?.let {
                             // Zoom is only recorded when a viewport is known.
                             MapOption(
-                                viewport = it,
-                                zoom = currentZoom
+                                bounds = it,
+                                zoom = currentZoom.toDouble()
                             )
                         }
                     )
@@ -102,7 +102,7 @@ internal fun MapViewModel.loadMap(
                             // Every click is tracked, including clicks that load no cluster.
                             val action = if (isSingleListing) AnalyticsAction.MARKER_CLICKED else AnalyticsAction.CLUSTER_CLICKED
                             analytics.track(
-                                ViewportEvent(
+                                ViewportEvent.MapSearchClickEvent(
                                     AnalyticsPageCategory.toPageCategory(AnalyticsPageCategory.RESULT_PAGE),
                                     AnalyticsAction.toMadMetricsAction(action),
                                     emptyList(),

@@ -5,6 +5,9 @@ import br.com.jalrelix.imoveis.map.ext.toViewport
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.map.MapClusterBounds
+import com.jalderex.core.domain.ext.orZero
+import app.util2.CommonUtils.Companion.reportThrowable
+import filters.ResultPageFilterBuilder
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -35,20 +38,20 @@ internal fun MapViewModel.loadMapCluster(isNextPage: Boolean, bounds: MapCluster
                 .build()
             val deduplicationEnabled = isDeduplicationEnabled()
             val listingsParams =
-                FilterParamsFactory(
+                ResultPageFilterBuilder.buildFilter(
                     filterParams,
                     currentPage,
-                    remoteConfigProviderIml.buildResult()
-                        .get(RemoteConfigKeys.RP_FIXED_TOP_HEADER_ENABLED),
+                    remoteConfigProvider.buildResult()
+                        .isEnabled(RemoteConfigKeys.RP_FIXED_TOP_HEADER_ENABLED),
                     deduplicationEnabled
                 ).build()
             val listingsSearch =
                 getListingsInteractor.execute(listingsParams)
                     .firstOrNull()
             listingsSearch?.let { result ->
-                trackCarouselView(
+                trackCarouselEvent(
                     result.listings,
-                    result.totalCount.toCount(),
+                    result.totalCount.orZero(),
                     listingsParams
                 )
                 mutableListingsState.update {
@@ -56,7 +59,7 @@ internal fun MapViewModel.loadMapCluster(isNextPage: Boolean, bounds: MapCluster
                         bounds = bounds,
                         // The next page is appended to the listings already loaded
                         listings = if (isNextPage) it.listings + result.listings else result.listings,
-                        totalCount = result.totalCount.toCount(),
+                        totalCount = result.totalCount.orZero(),
                         isLoading = false,
                         error = null
                     )

@@ -26,7 +26,7 @@ import filters2.toFilterSavedSearch
 import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import login.openLogin
+import app.links.DeepLinkNavigator
 
 class ResultPageNavigationProviderImpl(
     private val user: User,
@@ -115,12 +115,12 @@ class ResultPageNavigationProviderImpl(
         consentDialogManager.showConsentDialog(
             activity = activity,
             accepted = accepted,
-            canceled = cancelled
+            cancelled = cancelled
         )
     }
 
     override fun openLoginFlow(context: Context) {
-        openLogin(context)
+        with(DeepLinkNavigator) { context.openLogin() }
     }
 
     override fun openLoginFlowForResult(
@@ -167,10 +167,10 @@ class ResultPageNavigationProviderImpl(
                 return
             }
         }
-        openLogin(context)
+        with(DeepLinkNavigator) { context.openLogin() }
     }
 
     override fun userIsLogged(): Boolean {
-        return user.isLogged()
+        return user.isLogged
     }
 }

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.npv
 import app.gallery.parseLongs
 import app.ui.util.parseDoubleOrZero
 import app.ui.util.parseIsoDateTime
-import app.util2.maxLong
+import app.util2.CommonUtils.Companion.maxLong
 import br.com.jalrelix.imoveis.domain.Address
 import br.com.jalrelix.imoveis.domain.Campanha
 import br.com.jalrelix.imoveis.domain.Cliente
@@ -106,7 +106,7 @@ object ListingMapper {
             subtypes?.let { subType -> it.addAll(subType) }
         }
 
-        return UnitTypesMapper.toLegacyTypes(
+        return UnitTypesMapper.INSTANCE.toLegacyTypes(
             types?.joinToString("_")
         )
     }
@@ -164,9 +164,9 @@ object ListingMapper {
             } else {
                 price.precoTemporada ?: 0.0
             }
-            it.forSale = price.indicadorVenda
-            it.forRent = price.indicadorLocacao
-            it.seasonRent = price.indicadorLocacaoTemporada
+            it.isForSale = price.indicadorVenda
+            it.isForRent = price.indicadorLocacao
+            it.isSeasonRent = price.indicadorLocacaoTemporada
             it.condoPrice = price.precoCondominio ?: 0.0
             it.iptuValue = price.iptu ?: 0.0
             it.isentoCondominio = price.indIsentoCondominio
@@ -264,13 +264,13 @@ object ListingMapper {
         feature.constructionYear = deliveredAtYear ?: 0
         // The parsed date-time is read as UTC. A null updatedAt leaves null, but a failed parse
         // stores the text "null" because toString runs on a null value.
-        feature.updateDate = listing.updatedAt?.let {
+        feature.setUpdateDate(listing.updatedAt?.let {
             it.parseIsoDateTime()
                 ?.atZone(ZoneOffset.UTC)
                 ?.toInstant()
                 ?.toEpochMilli()
                 .toString()
-        }
+        })
         feature.address = toAddress(listing)
 
         val coordinates = Coordinates()
@@ -297,14 +297,14 @@ object ListingMapper {
                     homePhoto.urlImagem = it
                 }
             }.toMutableList()
-        feature.photos.firstOrNull()?.principal = true
+        feature.photos.firstOrNull()?.isPrincipal = true
 
         feature.videos = listing.medias
             .filter { it.type == "VIDEO" }
             .mapIndexed { index, it ->
                 Video(
-                    externalUrl = it.url,
-                    isFirst = index == 0
+                    url = it.url,
+                    isPrincipal = index == 0
                 )
             }.toMutableList()
 

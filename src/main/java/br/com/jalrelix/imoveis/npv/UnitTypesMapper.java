@@ -8,7 +8,7 @@ import br.com.jalrelix.imoveis.npv.enums.UnitType;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.y_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps listing type codes such as "APARTMENT_DUPLEX" to three legacy names (unit type, sub-unit
@@ -27,7 +27,7 @@ public final class UnitTypesMapper {
      * methods return. A new listing type needs its own Pair here, otherwise it maps to the generic
      * triple.
      */
-    private static final Map<String, LegacyTypes> mapUnitTypes = y_2.f0(
+    private static final Map<String, LegacyTypes> mapUnitTypes = MapsKt.mapOf(
         new Pair<>(
             "APARTMENT", new LegacyTypes(
                     UnitType.APARTAMENTO.getTypeName(),

@@ -18,7 +18,7 @@ import resultpage.AnalyticsProvider
 class ResultPageProvider(
     val analytics: Analytics2,
     val  loadFilterParams: LoadFilterParamsInteractor,
-    private val getSavedSuggestionsInteractor: GetSavedSuggestionsInteractor,
+    internal val getSavedSuggestionsInteractor: GetSavedSuggestionsInteractor,
     private val leadTracker: LeadTracker,
     val notificationProviders: CompositeNotificationHandler,
     private val pdpInteractorProvider: PdpInteractorProvider,

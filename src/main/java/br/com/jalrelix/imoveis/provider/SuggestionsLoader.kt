@@ -4,10 +4,10 @@ package br.com.jalrelix.imoveis.provider
  * Loads the saved suggestions.
  */
 internal class SuggestionsLoader(
-    private val provider: ResultPageAnalyticsProviderImpl,
+    private val provider: ResultPageProvider,
 ) : (() -> Any?) {
     /**
      * Runs the interactor on every call. Results are not cached here.
      */
-    override fun invoke() = provider.getSavedSuggestions.execute()
+    override fun invoke() = provider.getSavedSuggestionsInteractor.execute()
 }

@@ -18,12 +18,13 @@ internal class DeduplicationCardFavoriteCallback(
      * screen created this callback.
      */
     override fun invoke(isFavorite: Boolean) {
-        DeepLinkNavigator.openListing(
-            context = context,
-            listingId = listingId,
-            isDevelopment = ListingMapper2.isDevelopment(listing),
-            isFavorite = isFavorite,
-            extraSourceOrigin = "listScreen"
-        )
+        with(DeepLinkNavigator) {
+            context.openListingDetails(
+                listingId = listingId,
+                isDevelopment = ListingMapper2.isDevelopment(listing),
+                isFavorite = isFavorite,
+                screenSource = "listScreen"
+            )
+        }
     }
 }

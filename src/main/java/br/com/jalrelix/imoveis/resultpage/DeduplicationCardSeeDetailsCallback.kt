@@ -28,12 +28,12 @@ internal class DeduplicationCardSeeDetailsCallback(
         viewModel.trackListing(
             listing = listing,
             action = action,
-            isPartner = false,
-            position = position,
-            itemsPerPage = 24,
-            page = page,
-            totalCount = totalCount,
-            totalPages = totalPages
+            newLead = false,
+            listingPosition = position,
+            pageResults = 24,
+            pageNumber = page,
+            listingsCount = totalCount,
+            pagesCount = totalPages
         )
         // Tracking always runs first. Navigation waits until isFavorite calls back.
         val callback = DeduplicationCardFavoriteCallback(context, listingId, listing)

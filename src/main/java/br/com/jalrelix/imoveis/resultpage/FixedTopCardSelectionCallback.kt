@@ -34,8 +34,8 @@ internal class FixedTopCardSelectionCallback(
             listingId = listingId,
             isDevelopment = ListingMapper2.isDevelopment(listing),
             isFavorite = favoriteIds.contains(listingId),
-            listIdListing = listingAfterSelectedItemMap,
-            launcherFavoritesStateChange = resultLauncher
+            listingIDAfterIndex = listingAfterSelectedItemMap,
+            launcher = resultLauncher
         )
     }
 }

@@ -20,7 +20,8 @@ internal class HeaderQuickFilterCallback(
         // With no stored params nothing is saved, but the page still reloads.
         if (currentParams != null) {
             val updatedParams = FilterParams.Builder(currentParams)
-            val values = filterValues.valuesMap
+            @Suppress("UNCHECKED_CAST")
+            val values = filterValues.valuesMap as Map<String, Any?>
             // An unknown id changes nothing, yet the params are still rebuilt and saved.
             when (filterValues.id) {
                 "PRICE" -> updatedParams.withPriceValues(values)
@@ -45,7 +46,8 @@ internal class HeaderQuickFilterCallback(
                     }
                 }
                 "QUICK_AMENITIES" -> {
-                    val amenities = values["amenities"] as? Set<*>
+                    @Suppress("UNCHECKED_CAST")
+                    val amenities = values["amenities"] as? Set<String>
                     // A missing or non-set value clears the amenities with an empty list.
                     updatedParams.withAmenities(amenities?.toList() ?: emptyList())
                 }

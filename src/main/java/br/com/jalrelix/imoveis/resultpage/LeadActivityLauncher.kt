@@ -8,13 +8,13 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.lead.model.LeadType
 import gallery.ListingMapper
 import app.links.DrawableResources
-import app.resultpage.ResultPageGetListingCardData
+import listingcard.ListingCardData
 import app.ui.util.ViewUtils
 
 internal class LeadActivityLauncher(
     private val provider: ResultPageComposableResourceProviderImpl,
     private val context: Context,
-    private val listingCardData: ResultPageGetListingCardData,
+    private val listingCardData: ListingCardData,
 ) : (ActivityResult) -> Unit {
 
     /**

@@ -5,7 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import androidx.activity.compose.i_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -30,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ui.listingcard.entity.AndroidViewsListing
 import app.analytics2.MadMetricsEventTracker
-import app.resultpage.ResultPageGetListingCardData
+import listingcard.ListingCardData
 import theme.SpacingTokens
 
 /**
@@ -42,15 +43,15 @@ class ListingCardComposable(
     private val typeListing: ListingCardType,
     private val viewedIds: List<String>,
     private val listingId: String,
-    private val listingCardData: ResultPageGetListingCardData,
+    private val listingCardData: ListingCardData,
     private val isDeduplication: Boolean,
     private val cardListing: AndroidViewsListing,
     private val listingCount: Int,
     private val context: Context,
     private val listing: Listing,
-    private val loginActivityLauncher: i_2,
-    private val leadActivityLauncher: i_2,
-    private val rpResultLauncher: ActivityResultLauncher<Intent>,
+    private val loginActivityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val leadActivityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val rpResultLauncher: ActivityResultLauncher<Intent>?,
     private val scope: CoroutineScope,
 ) {
 
@@ -67,63 +68,70 @@ class ListingCardComposable(
         val galleryType = if (typeListing == ListingCardType.HEADER) GalleryType.ONLY_FIRST_IMAGE else GalleryType.INDICATOR
         val aspectRatio = if (typeListing == ListingCardType.HEADER) GalleryAspectRatio.ASPECT_RATIO_16_9 else GalleryAspectRatio.ASPECT_RATIO_16_11
 
-        ListingCardFactory.getListingCard(
+        val campaignStamp = ListingCardTitleLambda(listingCardData)
+        ListingCardFactory.GetListingCard(
             modifier = cardModifier,
-            cardListing = cardListing,
+            listing = cardListing,
             galleryType = galleryType,
-            aspectRatio = aspectRatio,
-            isOpportunity = isDeduplication,
-            viewed = viewedIds.contains(listingId),
-            gallery = if (!listingCardData.highlightLabel.isNullOrEmpty()) {
-                // The highlight gallery is built only when highlightLabel is non-null and
+            galleryAspectRatio = aspectRatio,
+            isDeduplicationCard = isDeduplication,
+            isViewedListing = viewedIds.contains(listingId),
+            listingCount = listingCount,
+            campaignStamp = if (!listingCardData.campaignStampUrl.isNullOrEmpty()) {
+                // The campaign stamp is built only when campaignStampUrl is non-null and
                 // non-empty; otherwise the factory receives null.
-                ListingCardGalleryLambda(listingCardData)
+                { stampModifier -> campaignStamp(stampModifier) }
             } else {
                 null
             },
-            leadButton = when {
+            contactSection = when {
                 // Deduplicated cards always get the deduplication action, whatever the remote flag
                 // says. The lead button needs the remote flag on and a RESULT_PAGE card; all other
                 // cases get no button. The flag lookup requires the provider to be a
                 // FirebaseRemoteConfigProvider, otherwise the cast throws ClassCastException.
-                isDeduplication ->
-                    ListingCardDeduplicationLambda(
-                        listingCount = listingCount,
-                        context = context,
-                        listingId = listingId,
-                        data = listing,
-                    )
+                isDeduplication -> {
+                    {
+                        ListingCardDeduplicationLambda(
+                            listingCount = listingCount,
+                            context = context,
+                            listingId = listingId,
+                            listing = listing,
+                        )()
+                    }
+                }
 
-                (resultPage.viewModel.remoteConfigUseCase.remoteConfigProvider as FirebaseRemoteConfigProvider)
-                    .remoteConfig()
+                resultPage.viewModel.remoteConfigProvider.provider.buildResult()
                     .getBoolean(RemoteConfigKeys.RP_CARD_LEAD_BUTTON_VISIBLE) &&
-                    typeListing == ListingCardType.RESULT_PAGE ->
-                    ListingCardLeadButtonLambda(
-                        resultPage = resultPage,
-                        data = listing,
-                        loginActivityLauncher = loginActivityLauncher,
-                        leadActivityLauncher = leadActivityLauncher,
-                        cardListing = cardListing,
-                        context = context
-                    )
+                    typeListing == ListingCardType.RESULT_PAGE -> {
+                    {
+                        ListingCardLeadLambda(
+                            provider = resultPage,
+                            listing = listing,
+                            loginActivityLauncher = loginActivityLauncher,
+                            leadActivityLauncher = leadActivityLauncher,
+                            cardListing = cardListing,
+                            context = context
+                        )()
+                    }
+                }
 
                 else -> null
             },
-            onClick = ListingCardOnClickLambda(
+            onCardClicked = ListingCardOpenLambda(
                 cardListing = cardListing,
                 isDeduplication = isDeduplication,
-                resultPage = resultPage,
+                provider = resultPage,
                 listingCardData = listingCardData,
                 listing = listing,
                 context = context,
                 rpResultLauncher = rpResultLauncher,
                 listingId = listingId
             ),
-            onScrollGalleryTracking = {
+            onGalleryScrolled = {
                 CommonUtils.sendListingGalleryEvent(
                     analytics = (resultPage.analyticsProvider as ResultPageProvider).analytics,
                     index = it,
-                    max = cardListing.labels.size,
+                    max = cardListing.labels?.size ?: 0,
                     listingId = cardListing.id,
                     subject = AnalyticsGallerySubject.PHOTO,
                     action = AnalyticsAction.SWIPE,
@@ -131,7 +139,7 @@ class ListingCardComposable(
                     screen = AnalyticsScreen.LISTING_CARD_GALLERY,
                 )
             },
-            toggleFavorite = {
+            onFavoriteClicked = {
                     favoriteState, toggleState ->
                 // Walk up the wrapped contexts until the hosting activity is found
                 var activityContext = context
@@ -207,8 +215,8 @@ class ListingCardComposable(
                     }
                 )
             },
-            internalCard = {
-                resultPage.getDesignSystemTheme {
+            bottomSection = {
+                resultPage.GetDesignSystemTheme {
                     // The developer name is shown only for enhanced developments that have child
                     // listings and a non-empty developer name; a null enhancedDevelopment counts
                     // as false.
@@ -233,7 +241,7 @@ class ListingCardComposable(
                     }
                 }
             },
-            selectedListing = {
+            onDevelopmentUnitClicked = {
                 selectedChild ->
 
                 val selectedListing = listing.children?.firstOrNull { it.id == selectedChild.id }

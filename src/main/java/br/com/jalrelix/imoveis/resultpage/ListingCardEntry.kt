@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.resultpage.ResultPageGetListingCardData
+import listingcard.ListingCardData
 
 /**
  * Thin composable entry: invoking it forwards modifier, context, result launcher and card data
@@ -16,7 +16,7 @@ class ListingCardEntry(
     private val modifier: Modifier,
     private val context: Context,
     private val rpResultLauncher: ActivityResultLauncher<Intent>,
-    private val listingCardData: ResultPageGetListingCardData,
+    private val listingCardData: ListingCardData,
 ) {
 
     @Composable

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jallelin.resultpage.deduplication.DeduplicationActivity
-import app.resultpage.ResultPageGetListingCardData
+import listingcard.ListingCardData
 import ui.listingcard.entity.AndroidViewsListing
 import kotlin.jvm.functions.Function0
 
@@ -17,10 +17,10 @@ internal class ListingCardOpenLambda(
     private val cardListing: AndroidViewsListing,
     private val isDeduplication: Boolean,
     private val provider: ResultPageComposableResourceProviderImpl,
-    private val listingCardData: ResultPageGetListingCardData,
+    private val listingCardData: ListingCardData,
     private val listing: Listing,
     private val context: Context,
-    private val rpResultLauncher: ActivityResultLauncher<Intent>,
+    private val rpResultLauncher: ActivityResultLauncher<Intent>?,
     private val listingId: String
 ) : Function0<Unit> {
     override fun invoke() {
@@ -40,7 +40,8 @@ internal class ListingCardOpenLambda(
             )
 
             // Only each listing's id is passed on; a null map stays null.
-            val listingAfterSelectedItem = listingCardData.listingAfterSelectedItem?.mapValues {
+            @Suppress("UNCHECKED_CAST")
+            val listingAfterSelectedItem = (listingCardData.listingAfterSelectedItem as Map<Int, Listing>?)?.mapValues {
                 it.value.id
             }
             provider.navigationProvider.openLDP(

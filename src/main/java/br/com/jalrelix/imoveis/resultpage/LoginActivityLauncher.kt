@@ -5,12 +5,12 @@ import android.content.Context
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import com.jalderex.core.domain.entity.listing.Listing
-import app.resultpage.ResultPageGetListingCardData
+import listingcard.ListingCardData
 
 internal class LoginActivityLauncher(
     val provider: ResultPageComposableResourceProviderImpl,
     private val context: Context,
-    private val listingCardData: ResultPageGetListingCardData,
+    private val listingCardData: ListingCardData,
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
@@ -21,12 +21,10 @@ internal class LoginActivityLauncher(
                 activity,
                 {
                     // The first callback sends the phone lead and ignores its completion.
-                    provider.sendPhoneLead(context, listing) {}
+                    ResultPagePhoneLeadAcceptedAction(context, provider, listing) {}()
                 },
-                {
-                    // The second starts whatever intent the dialog hands back.
-                    context.startActivity(it)
-                },
+                // The second shows the terms warning.
+                ResultPageTermsWarningAction(context),
             )
         }
     }

@@ -35,9 +35,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.work.v_2
-import br.com.jalrelix.imoveis.commons.ui.theme.AppTheme
+import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme
 import br.com.jalrelix.imoveis.components.factory.ListingCardFactory
-import br.com.jalrelix.imoveis.provider.ResultPageAnalyticsProvider
+import br.com.jalrelix.imoveis.provider.ResultPageProvider as ResultPageAnalyticsProvider
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageMessageProvider
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageNavigationProvider
@@ -72,31 +72,31 @@ import com.brimeria.zap.views.listingcard.ui.FixedTopCard
 import com.jallelin.resultpage.ResultPageFilterState
 import com.jallelin.resultpage.domain.AnalyticsData
 import com.jallelin.resultpage.domain.ListingCardType
-import conversion.toLeadBusinessType
-import conversion.toLeadPrice
-import crashreport.reportThrowable
-import dimens.Dimens
+import app.links.ConversionUtils.toLeadBusinessType
+import app.util2.CommonUtils.Companion.reportThrowable
+import dimens.SpacingTokens
 import app.filters2.InstantAppPromptProvider
 import kotlinx.coroutines.launch
-import leadmapper.hasMultipleListings
-import leadmapper.toLeadListing
+import app.gallery.model.hasMultipleListings
+import app.gallery.model.toLeadListing
 import leadmessage.formatLeadMessageDetail
 import listingcard.ListingCardData
 import mapper.ListingMapper
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
 import resources.ResultPageComposableResourceProvider
-import textformat.capitalize
+import app.ui.util.capitalize
+import app.remoteconfig.TierNameRepository
 
 /**
  * Supplies the result page with its composables: header, cards, lists, map, bars and lead sheet.
  * It routes their actions to navigation, messages, analytics and the view model.
  */
 class ResultPageComposableResourceProviderImpl(
-    private val favoriteInteractor: FavoriteInteractor,
-    private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
+    internal val favoriteInteractor: FavoriteInteractor,
+    internal val deleteFavoriteInteractor: DeleteFavoriteInteractor,
     internal val navigationProvider: ResultPageNavigationProvider,
-    private val analyticsProvider: AnalyticsProvider,
-    private val resultPageMessageProvider: ResultPageMessageProvider,
+    internal val analyticsProvider: AnalyticsProvider,
+    internal val messageProvider: ResultPageMessageProvider,
     glossaryInteractor: GetLocalGlossaryInteractor,
     private val instantAppPromptProvider: InstantAppPromptProvider,
     private val remoteConfigProvider: RemoteConfigProvider,
@@ -125,27 +125,23 @@ class ResultPageComposableResourceProviderImpl(
         ResultPageHeader(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = Dimens.verticalPadding)
+                .padding(vertical = SpacingTokens.verticalPadding)
                 .background(MaterialTheme.colors.surface),
             navigation = navigationProvider,
             analytics = analyticsProvider,
-            listingCount = resultPageFilterState.filterCounter,
+            filterCount = resultPageFilterState.filterCounter,
             onMapShown = { shown: Boolean ->
                 onMapShown(shown)
                 if (shown) onMapReload() else onResultPageReload()
             },
-            onSavedSearchSubmit = {
-                navigationProvider.openFilters(context)
-                onResultPageReload()
-            },
-            updateFilterCount = { onCallUpdateFilterCount() },
-            updateList = onResultPageReload,
-            updateMap = onMapReload,
-            onCampaignFilterClicked = { campaign: Any, selected: Boolean ->
-                onCampaignFilterClicked(campaign, selected)
-                onCallUpdateFilterCount()
-            },
-            campaigns = resultPageFilterState.campaigns
+            onSortClick = HeaderQuickFilterAction(context, this, onResultPageReload),
+            onUpdateFilterCounter = { onCallUpdateFilterCount() },
+            onResultPageReload = onResultPageReload,
+            onMapReload = onMapReload,
+            onCampaignFilterClicked = HeaderCampaignFilterCallback(this, { selected: Boolean, campaignId: String ->
+                onCampaignFilterClicked(campaignId, selected)
+            }, onCallUpdateFilterCount),
+            campaignStates = resultPageFilterState.campaigns
         )
     }
 
@@ -176,20 +172,14 @@ class ResultPageComposableResourceProviderImpl(
         // Launchers have to be registered during composition, so both are remembered for every
         // card. Only RESULT_OK shows a message; a cancelled result shows nothing.
         val loginActivityLauncher = rememberLauncherForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                resultPageMessageProvider.showLoginSuccess(context, listingCardData.listing)
-            }
-        }
+            ActivityResultContracts.StartActivityForResult(),
+            LoginActivityLauncher(this, context, listingCardData)
+        )
 
         val leadActivityLauncher = rememberLauncherForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                resultPageMessageProvider.showLeadSent(context, listingCardData.listing)
-            }
-        }
+            ActivityResultContracts.StartActivityForResult(),
+            LeadActivityLauncher(this, context, listingCardData)
+        )
 
         // Falls back to "SALE" when no filter params are stored or their business type is null.
         val filterBusinessType = viewModel.loadFilterParamsInteractor.execute()?.businessType ?: "SALE"
@@ -203,25 +193,26 @@ class ResultPageComposableResourceProviderImpl(
         // Deduplication needs a listing that groups more than one listing and the remote flag
         // turned on. Because of the short-circuit, the flag is not read for single listings.
         val isDeduplicationEnabled = listingsCount > 1 &&
-            viewModel.remoteConfigProvider.remoteConfig.fetchFlag()
+            viewModel.remoteConfigProvider.provider.buildResult()
                 .isEnabled(RemoteConfigKeys.DEDUPLICATION_2023_ENABLED)
-        AppTheme {
-            ListingCardContent(
+        ZapTheme {
+            ListingCardComposable(
+                resultPage = this,
                 modifier = modifier,
-                cardType = listingCardData.cardType,
-                contentItems = listingCardData.contentItems,
-                cardId = card.id,
+                typeListing = listingCardData.cardType,
+                viewedIds = listingCardData.viewedIds.orEmpty(),
+                listingId = card.id,
                 listingCardData = listingCardData,
-                isDeduplicationEnabled = isDeduplicationEnabled,
-                card = card,
+                isDeduplication = isDeduplicationEnabled,
+                cardListing = card,
                 listingCount = listingsCount,
                 context = context,
                 listing = listing,
-                loginLauncher = loginActivityLauncher,
-                leadLauncher = leadActivityLauncher,
-                activityResultLauncher = activityResultLauncher,
-                coroutineScope = coroutineScope
-            )
+                loginActivityLauncher = loginActivityLauncher,
+                leadActivityLauncher = leadActivityLauncher,
+                rpResultLauncher = activityResultLauncher,
+                scope = coroutineScope
+            )()
         }
     }
 
@@ -234,14 +225,14 @@ class ResultPageComposableResourceProviderImpl(
         onNextPage: () -> Unit,
         canPaginate: Boolean,
         key: ((Int, Any) -> Any)?,
-        renderItem: @Composable LazyItemScope.(Any) -> Unit
+        renderItem: @Composable (Any) -> Unit
     ) = PagedLazyList(
         modifier = modifier,
         state = state,
         verticalArrangement = verticalArrangement,
         items = items,
         onNextPage = onNextPage,
-        canPaginate = canPaginate,
+        isLoading = canPaginate,
         key = key,
         renderItem = renderItem
     )
@@ -259,7 +250,7 @@ class ResultPageComposableResourceProviderImpl(
         val context = LocalContext.current
 
         FixedTopCard(
-            modifier = modifier.padding(horizontal = Dimens.horizontalPadding),
+            modifier = modifier.padding(horizontal = SpacingTokens.horizontalPadding),
             resourceProvider = cardListingResourceProvider,
             style = FixedTopCardStyle.Default,
             listings = listings.map {
@@ -271,7 +262,7 @@ class ResultPageComposableResourceProviderImpl(
                     favoriteIds
                 )
             },
-            title = capitalize(Portal.ZAP.name),
+            title = Portal.ZAP.name.capitalize(),
             onDataLoaded = { listingId: String, isFavorite: Boolean ->
                 trackListingEvent(listingId, isFavorite)
             },
@@ -291,14 +282,11 @@ class ResultPageComposableResourceProviderImpl(
         val context = LocalContext.current
         val filterBusinessType = viewModel.loadFilterParamsInteractor.execute()?.businessType ?: "SALE"
         val card = ListingMapper.mapListing(listing, filterBusinessType, glossary, emptyList())
-        val isTierLayoutEnabled = viewModel.remoteConfigProvider.remoteConfig.fetchFlag()
+        val isTierLayoutEnabled = viewModel.remoteConfigProvider.provider.buildResult()
             .isEnabled(RemoteConfigKeys.RP_CARD_TIER_LAYOUT_ENABLED)
-        val diamondText = viewModel.componentsResourceProvider.diamond(
-            stringResource(R.string.listing_card_diamond_text)
-        )
-        val platinumText = viewModel.componentsResourceProvider.platinum(
-            stringResource(R.string.listing_card_platinum_text)
-        )
+        val tierNames = viewModel.componentsResourceProvider as TierNameRepository
+        val diamondText = tierNames.getDiamondTierName(stringResource(R.string.listing_card_diamond_text))
+        val platinumText = tierNames.getPlatinumTierName(stringResource(R.string.listing_card_platinum_text))
         ListingCardFactory.DeduplicationCard(
             modifier = modifier,
             card = card,
@@ -306,8 +294,9 @@ class ResultPageComposableResourceProviderImpl(
             platinumText = platinumText,
             isTierLayoutEnabled = isTierLayoutEnabled
         ) {
-            // Clicking opens the listing detail with this card's index and the total count.
-            navigationProvider.openListingDetail(context, listing, index, count)
+            // Clicking tracks the see-details action with this card's index and the total count,
+            // then opens the listing with its favorite state.
+            DeduplicationCardSeeDetailsCallback(index, this, count, listing, context)(listing.id, false)
         }
     }
 
@@ -337,7 +326,7 @@ class ResultPageComposableResourceProviderImpl(
     ) = with(LocalContext.current) {
         // Requires the composition's context to be an AppCompatActivity, since its fragment
         // manager hosts the map; any other context makes this cast throw ClassCastException.
-        ResultPageMapView(
+        localComposableResourceProvider.GetMapView(
             this,
             (this as AppCompatActivity).supportFragmentManager,
             visible
@@ -375,7 +364,7 @@ class ResultPageComposableResourceProviderImpl(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             DesignSystemTheme {
-                ResultPageLeadContent(
+                ResultPageLeadBottomSheetLambda(
                     visible,
                     newLead,
                     this@ResultPageComposableResourceProviderImpl,
@@ -384,7 +373,7 @@ class ResultPageComposableResourceProviderImpl(
                     loginActivityLauncher,
                     listing,
                     activityResultLauncher
-                )
+                )()
             }
         }
     }
@@ -401,7 +390,7 @@ class ResultPageComposableResourceProviderImpl(
         modifier: Modifier,
         onRetryButtonClick: () -> Unit
     ) = DesignSystemTheme {
-            ResultPageMessageContent(modifier, onRetryButtonClick)
+            MessageViewContent(modifier, onRetryButtonClick)()
         }
 
     @Composable
@@ -409,7 +398,7 @@ class ResultPageComposableResourceProviderImpl(
         modifier: Modifier
     ) {
         // When the saved-search flag is off, nothing is composed, including the remembered scope.
-        if (viewModel.remoteConfigProvider.remoteConfig.fetchFlag().isEnabled(RemoteConfigKeys.SAVED_SEARCH_ENABLED)) {
+        if (viewModel.remoteConfigProvider.provider.buildResult().isEnabled(RemoteConfigKeys.SAVED_SEARCH_ENABLED)) {
             val context = LocalContext.current
             val coroutineScope = rememberCoroutineScope()
             val text = stringResource(R.string.result_page_header_alert_text)
@@ -419,8 +408,8 @@ class ResultPageComposableResourceProviderImpl(
             ButtonSecondary(
                 modifier = modifier,
                 text = text,
-                onClick = { coroutineScope.launch { navigationProvider.openSavedSearch(context) } },
-                startIcon = startIcon
+                onClick = SecondaryButtonAction(this, context, coroutineScope),
+                icon = startIcon
             )
         }
     }
@@ -439,11 +428,11 @@ class ResultPageComposableResourceProviderImpl(
         newLead: Boolean
     ) {
         val isDeduplicationEnabled =
-            listing.hasMultipleListings() && viewModel.remoteConfigProvider.remoteConfig.fetchFlag().isEnabled(
+            listing.hasMultipleListings && viewModel.remoteConfigProvider.provider.buildResult().isEnabled(
                 RemoteConfigKeys.DEDUPLICATION_2023_ENABLED
             )
         val address = listing.address
-        val glossary = viewModel.getLocalGlossaryInteractor.execute()
+        val glossary = viewModel.glossaryInteractor.execute()
         val unitTypes = listing.unitTypes
         val filterBusinessType = viewModel.loadFilterParamsInteractor.execute()?.businessType ?: "SALE"
         val number = address?.number
@@ -472,17 +461,17 @@ class ResultPageComposableResourceProviderImpl(
         val price = listing.pricingInfos.firstOrNull { pricing: PricingInfo ->
             pricing.businessType == viewModel.loadFilterParamsInteractor.execute()?.businessType
         }?.price?.toDouble()
-        val leadListing = listing.toLeadListing(leadBusinessType, toLeadPrice(price))
+        val leadListing = listing.toLeadListing(leadBusinessType, price ?: 0.0)
         val message =
             context.getString(R.string.lead_form_message_detail, typeName, businessType)
         val response = viewModel.userLocalProfile.execute()
         val userPreferencesProvider = viewModel.userPreferencesProvider
         // The profile name is used first, then the name saved in preferences.
-        val name = response?.name ?: userPreferencesProvider.prefs.getName()
+        val name = response?.name ?: userPreferencesProvider.systemPreferencesUtil.name
         // The first profile email is used first, then the email saved in preferences.
-        val first = response?.emails?.firstOrNull() ?: Email(userPreferencesProvider.prefs.getEmail())
+        val first = response?.emails?.firstOrNull() ?: Email(userPreferencesProvider.systemPreferencesUtil.email)
         val first2 = response?.phones?.firstOrNull()
-            ?: userPreferencesProvider.prefs.let { Phone(it.getAreaCode() + it.getPhoneNumber()) }
+            ?: userPreferencesProvider.systemPreferencesUtil.let { Phone(it.ddd + it.phone) }
         // With a stored profile, copy keeps its other fields and narrows emails and phones to the
         // single chosen entry. Without one, a new UserResponse is built from the preference values
         // alone.
@@ -516,7 +505,7 @@ class ResultPageComposableResourceProviderImpl(
         )
     }
 
-    private fun trackListingEvent(
+    internal fun trackListingEvent(
         listingId: String,
         newLead: Boolean
     ) {
@@ -534,7 +523,7 @@ class ResultPageComposableResourceProviderImpl(
         }
     }
 
-    private fun trackSeeDetails(
+    internal fun trackSeeDetails(
         data: AnalyticsData?,
         listing: Listing,
         newLead: Boolean

@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.resultpage
 
 class ResultPageFavoriteCheck(
-    private val viewModel: ResultPageComposableResourceProviderViewModel,
+    private val viewModel: ResultPageViewModel,
     private val listingId: String,
     private val callback: (Boolean) -> Unit,
 ) {

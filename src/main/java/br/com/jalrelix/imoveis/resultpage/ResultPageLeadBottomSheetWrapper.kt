@@ -2,12 +2,11 @@ package br.com.jalrelix.imoveis.resultpage
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalderex.core.domain.entity.listing.Listing
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import kotlin.jvm.functions.Function2
 
 class ResultPageLeadBottomSheetWrapper(
     private val provider: ResultPageComposableResourceProviderImpl,
@@ -18,18 +17,18 @@ class ResultPageLeadBottomSheetWrapper(
     private val loginActivityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val activityResultLauncher: ActivityResultLauncher<Intent>,
     private val onDismissBottomSheet: () -> Unit,
-) : Function2<Composer, Int, Unit> {
+) {
 
     /**
-     * Adapts provider.ResultPageLeadBottomSheet to a (Composer, Int) function. Only the captured
-     * arguments are forwarded; composer and changed are not.
+     * Composes provider.ResultPageLeadBottomSheet with the captured arguments.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
         provider.ResultPageLeadBottomSheet(
             modifier = modifier,
-            hasPhoneButton = hasPhoneButton,
+            visible = hasPhoneButton,
             listing = listing,
-            hasWhatsappButton = hasWhatsappButton,
+            newLead = hasWhatsappButton,
             loginActivityLauncher = loginActivityLauncher,
             activityResultLauncher = activityResultLauncher,
             onDismissBottomSheet = onDismissBottomSheet

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.resultpage
 
 import android.content.Context
 import br.com.jalrelix.imoveis.provider.ResultPageProvider
-import extensions.getPrimaryPhone
+import app.gallery.model.getPrimaryPhone
 import app.links.DeepLinkNavigator
 import com.jalderex.core.domain.entity.listing.Listing
 
@@ -21,7 +21,7 @@ class ResultPagePhoneLeadAcceptedAction(
         onAccepted.invoke()
 
         (provider.analyticsProvider as ResultPageProvider).sendPhoneLead(listing)
-        DeepLinkNavigator.dialPhoneNumber(context, listing.getPrimaryPhone() ?: "")
+        with(DeepLinkNavigator) { context.dialPhoneNumber(listing.getPrimaryPhone() ?: "") }
     }
 
 }

@@ -1,15 +1,17 @@
 package br.com.jalrelix.imoveis.resultpage
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-import br.com.jalrelix.imoveis.provider.AnalyticsProviderImpl
+import br.com.jalrelix.imoveis.provider.ResultPageProvider as AnalyticsProviderImpl
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageNavigationProvider
 import br.com.jalrelix.imoveis.resultpage.providers.ResultPagePreferencesHolder
 import br.com.jalrelix.imoveis.resultpage.providers.ResultPageProvider
 
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsPageCategory
-import com.jalderex.analytics.ext.RankingEvents
+import com.jalderex.analytics.ext.sendListingRenderedEvent
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
 import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
@@ -19,10 +21,10 @@ import com.jalderex.core.domain.interactor.filters.SaveStampsOnFilterParamsInter
 import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
 
 import com.jalderex.filter.CoroutineContextProvider
-import a8.AnalyticsProvider
-import e6.ComponentsResourceProvider
-import g8.RemoteConfigRepository
-import uk.QuickFilterRepository
+import resultpage.AnalyticsProvider
+import components.ComponentsResourceProvider
+import remoteconfig.RemoteConfigRepository
+import quickfilter.QuickFilterRepository
 
 /**
  * Holds the result page dependencies; the only behaviour here is listing tracking.
@@ -51,38 +53,46 @@ class ResultPageViewModel(
     fun trackListing(
         listing: Listing,
         action: AnalyticsAction,
-        favoritesfiltered: Boolean,
-        origin: Int,
-        total: Int,
-        errorType: Int,
-        errorMessageType: Int,
-        position: Int?
+        newLead: Boolean,
+        listingPosition: Int,
+        pageResults: Int,
+        pageNumber: Int,
+        listingsCount: Int,
+        pagesCount: Int?
     ) {
         // The injected analytics provider is always the concrete implementation
         val provider = analyticsProvider as AnalyticsProviderImpl
         // The cast above throws ClassCastException for any other AnalyticsProvider. Params are
         // read through the provider's own interactor, not this view model's
         // loadFilterParamsInteractor.
-        val params = provider.loadFilterParamsInteractor.execute()
+        val params = provider.loadFilterParams.execute()
         // Nothing is tracked while no filter params are stored
         if (params != null) {
-            // analyticsItems is read at call time, so the event carries the items current at that
-            // moment. position may be null and is passed through unchanged; the page category is
-            // always RESULT_PAGE.
-            RankingEvents.trackListingEvent(
-                provider.tracker,
+            // The saved suggestions go with the event. pagesCount may be null and is passed through
+            // unchanged; the page category is always RESULT_PAGE.
+            provider.analytics.sendListingRenderedEvent(
                 listing,
                 action,
-                favoritesfiltered,
+                newLead,
                 params,
-                provider.analyticsItems.value,
-                origin,
-                total,
-                errorType,
-                errorMessageType,
-                position,
+                provider.suggestions,
+                listingPosition,
+                pageResults,
+                pageNumber,
+                listingsCount,
+                pagesCount,
                 AnalyticsPageCategory.RESULT_PAGE
             )
+        }
+    }
+
+    /**
+     * Tells [callback] whether the listing is among the user's favorites, read off the main
+     * thread.
+     */
+    fun isFavorite(listingId: String, callback: (Boolean) -> Unit) {
+        viewModelScope.launch(contextProvider.io) {
+            ResultPageFavoriteCheck(this@ResultPageViewModel, listingId, callback).run()
         }
     }
 }

@@ -15,9 +15,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import br.com.jalrelix.imoveis.service.surfaceColor
+import android.content.Context
+import border.Border
 import com.brimeria.designsystem.components.button.size.MediumButtonSize
 import com.brimeria.designsystem.components.button.size.SmallButtonSize
+import com.brimeria.designsystem.foundation.LocalDarkColors
+import com.brimeria.designsystem.foundation.LocalIsDarkTheme
+import com.brimeria.designsystem.foundation.LocalLightColors
+import com.brimeria.designsystem.foundation.LocalSpacing
+import com.brimeria.designsystem.foundation.shadow.Shadow
 import com.brimeria.designsystem.foundation.shadow.shadow
 import com.brimeria.lead.R
 import com.brimeria.lead.entity.LeadListing
@@ -26,7 +32,8 @@ import com.brimeria.lead.entity.LeadSourceType
 import com.brimeria.lead.entity.LeadSubject
 import org.koin.compose.koinInject
 import provider.LeadComposableResourceProvider
-import theme.DesignTheme
+import com.brimeria.lead.model.LeadType
+import com.brimeria.lead.ui.createLeadIntent
 
 @Composable
 fun LeadBottomButton(
@@ -39,15 +46,18 @@ fun LeadBottomButton(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .shadow(DesignTheme.shadows.medium, DesignTheme.radius.medium)
-            .clip(RoundedCornerShape(topStart = DesignTheme.radius.medium, topEnd = DesignTheme.radius.medium))
-            .background(surfaceColor(), RectangleShape)
-            .padding(vertical = DesignTheme.spacing.small)
+            .shadow(Shadow.DefaultShadow.shadowMedium, Border.radius.value)
+            .clip(RoundedCornerShape(topStart = Border.radius, topEnd = Border.radius))
+            .background(
+                (if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current).neutral.surface,
+                RectangleShape
+            )
+            .padding(vertical = LocalSpacing.current.small)
     ) {
         // The wrapper lambda is remembered with onSendButtonClicked as its key, so recompositions
         // reuse the same lambda until the callback itself changes.
         composableResourceProvider.ActionButton(
-            Modifier.fillMaxWidth().padding(horizontal = DesignTheme.spacing.medium),
+            Modifier.fillMaxWidth().padding(horizontal = LocalSpacing.current.medium),
             stringResource(R.string.lead_lib_send),
             enabled,
             remember(onSendButtonClicked) { { onSendButtonClicked() } }
@@ -97,23 +107,26 @@ fun LeadDevelopmentButtons(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .shadow(DesignTheme.shadows.medium, DesignTheme.radius.medium)
-            .clip(RoundedCornerShape(topStart = DesignTheme.radius.medium, topEnd = DesignTheme.radius.medium))
-            .background(surfaceColor(), RectangleShape)
-            .padding(vertical = DesignTheme.spacing.small)
+            .shadow(Shadow.DefaultShadow.shadowMedium, Border.radius.value)
+            .clip(RoundedCornerShape(topStart = Border.radius, topEnd = Border.radius))
+            .background(
+                (if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current).neutral.surface,
+                RectangleShape
+            )
+            .padding(vertical = LocalSpacing.current.small)
     ) {
         Row(modifier = Modifier.fillMaxWidth()) {
             // Both buttons use weight 0.5 with fill, so they split the width left after the spacer
             // equally. The outer padding sits inside each weighted slot.
             composableResourceProvider.SizedButton(
-                Modifier.weight(0.5f, true).padding(start = DesignTheme.spacing.medium),
+                Modifier.weight(0.5f, true).padding(start = LocalSpacing.current.medium),
                 stringResource(R.string.lead_lib_contact),
                 MediumButtonSize.INSTANCE,
                 onContactButtonClick
             )
-            Spacer(Modifier.width(DesignTheme.spacing.small))
+            Spacer(Modifier.width(LocalSpacing.current.small))
             composableResourceProvider.ActionButton(
-                Modifier.weight(0.5f, true).padding(end = DesignTheme.spacing.medium),
+                Modifier.weight(0.5f, true).padding(end = LocalSpacing.current.medium),
                 stringResource(R.string.lead_lib_visit_button_label),
                 false,
                 {
@@ -150,5 +163,34 @@ fun LeadVisitButton(
             // afterwards.
             openLeadVisit(context, screenSource, subject, leadListing, isDFGEnabled, source, sourceId)
         }
+    )
+}
+
+/**
+ * Opens the lead form for a visit request on the listing.
+ */
+private fun openLeadVisit(
+    context: Context,
+    screenSource: LeadScreenSource,
+    subject: LeadSubject,
+    leadListing: LeadListing,
+    skipSimilarProperties: Boolean,
+    source: LeadSourceType,
+    sourceId: String,
+) {
+    context.startActivity(
+        createLeadIntent(
+            context,
+            LeadType.VISIT_REQUEST_DEV_UNI,
+            screenSource,
+            subject,
+            leadListing,
+            null,
+            skipSimilarProperties,
+            source,
+            sourceId,
+            deduplicationEnabled = false,
+            bypassForm = false,
+        )
     )
 }

@@ -220,7 +220,7 @@ internal fun LeadBottomSheetContent(
                 Modifier
                     .fillMaxWidth()
                     .padding(DesignSystemLocals.LocalSpacing.current.medium),
-            style = DesignSystemLocals.LocalTypography.current.title.medium.regular.style,
+            style = DesignSystemLocals.LocalTypography.current.primary.title.medium,
             color =
                 (
                     if (DesignSystemLocals.LocalDarkTheme.current) {

@@ -13,7 +13,7 @@ import com.jalderex.filter.businesstype.domain.LegacyBusinessType
 import com.jalderex.filter.businesstype.domain.ListingType
 import com.jalderex.filter.orchestrator.OnBusinessTypeSelected
 import com.jalderex.filter.orchestrator.OrchestratorViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.java.KoinJavaComponent
 import app.resources2.Color2
 import app.resources2.Layout2
@@ -21,14 +21,14 @@ import selection.SelectionHolder
 
 class BusinessTypeSelectorFragment : Fragment(), SelectionHolder {
 
-    private val orchestrator by sharedViewModel<OrchestratorViewModel>()
+    private val orchestrator by activityViewModel<OrchestratorViewModel>()
     private val viewModel by KoinJavaComponent.inject<BusinessTypeViewModel>(BusinessTypeViewModel::class.java)
     private val resourceProvider by lazy { BusinessTypeResourceProvider(view) }
 
     private var businessType: LegacyBusinessType = BusinessTypeDefaults.defaultBusinessType
     private var filterValues: Map<String, String>? = null
 
-    override fun selectionValues(): Map<String, String>? {
+    fun selectionValues(): Map<String, String>? {
         return filterValues
     }
 
@@ -121,7 +121,7 @@ class BusinessTypeSelectorFragment : Fragment(), SelectionHolder {
     override fun values(): Map<String, String> {
         val values = mutableMapOf<String, String>()
 
-        values["business"] = businessType.id
+        values["business"] = businessType.value
         // DEVELOPMENT is sent as business SALE with listingType DEVELOPMENT. SALE and RENTAL keep
         // their own id with listingType USED.
         when (businessType) {

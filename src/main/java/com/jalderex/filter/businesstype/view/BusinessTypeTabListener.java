@@ -4,12 +4,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import tabs.TabSelectedListener;
 
 /**
  * One listener type serves two jobs picked by mode: updating the fragment or moving the pager.
  */
-public final class BusinessTypeTabListener implements TabSelectedListener {
+public final class BusinessTypeTabListener implements TabLayout.OnTabSelectedListener {
     public final int mode;
     public final Object target;
 
@@ -34,5 +33,13 @@ public final class BusinessTypeTabListener implements TabSelectedListener {
                 ((ViewPager) this.target).setCurrentItem(tab.getPosition());
                 return;
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -8,7 +8,7 @@ import com.jalderex.core.domain.entity.filters.extensions.listingType
 import com.jalderex.filter.businesstype.domain.BusinessType
 import com.jalderex.filter.businesstype.domain.LegacyBusinessType
 import repository.BusinessTypeRepository
-import selection.InitialSelection
+import selection.state.LegacyInitialSelection as InitialSelection
 
 class BusinessTypeViewModel(
 	private val repository: BusinessTypeRepository
@@ -23,11 +23,14 @@ class BusinessTypeViewModel(
 		// back to 0, which is SALE.
 		val businessTypeIndexSelected = when {
 			filterParams?.listingType() == ListingType.DEVELOPMENT.value -> 2
-			filterParams?.businessType == BusinessType.SALE.id -> 0
-			filterParams?.businessType == BusinessType.RENTAL.id -> 1
+			filterParams?.businessType == BusinessType.SALE.value -> 0
+			filterParams?.businessType == BusinessType.RENTAL.value -> 1
 			else -> 0
 		}
 		// lockSelection is always false here.
-		return InitialSelection(businessTypeIndexSelected, false)
+		return InitialSelection().apply {
+			selection = businessTypeIndexSelected
+			lockSelection = false
+		}
 	}
 }

@@ -30,7 +30,8 @@ fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier =
     )
 
 // Keeps only entries whose value is set: non-empty text, positive numbers and true flags.
-fun Map<Any, Any?>.filterActiveEntries(): Map<Any, Any?> = filterValues { value ->
+@Suppress("UNCHECKED_CAST")
+fun <K> Map<K, Any?>.filterActiveEntries(): Map<K, Any> = filterValues { value ->
     when (value) {
         // The Int check covers Int only: a Long or Double zero turns into "0" and is kept.
         null -> false
@@ -39,7 +40,7 @@ fun Map<Any, Any?>.filterActiveEntries(): Map<Any, Any?> = filterValues { value 
         is Boolean -> value
         else -> value.toString().isNotEmpty()
     }
-}.toMutableMap()
+}.toMutableMap() as Map<K, Any>
 
 fun Map<String, Any?>.selectedAmenities(amenities: List<AmenityItem>): List<AmenityItem> {
     // The "amenities" value holds comma-separated ids, and free-text "q" terms become QUERY items.
@@ -104,8 +105,8 @@ fun Map<String, Any?>.isRentTotalPrice() = (this["rentTotalPrice"] as? Boolean) 
 @Suppress("UNCHECKED_CAST")
 fun Map<String, Any?>.unitTypesSelected() = (this["selectedUnitTypes"] as? List<UnitTypeItem>).orEmpty()
     .filter { it.isSelected }
-fun MutableState<Any?>.hasValue() = value != null
-fun MutableState<Any?>.isTrueValue() = value == true
+fun hasValue(state: MutableState<out Any?>) = state.value != null
+fun isTrueValue(state: MutableState<out Any?>) = state.value == true
 
 fun CoroutineScope.launchSnackbar(
     snackbarHostState: SnackbarHostState,

@@ -24,10 +24,10 @@ internal class LivingSpacesRadioGroup @JvmOverloads constructor(
      */
     private val checkboxList by lazy {
         listOf<CheckBox>(
-            findViewById(Id.checkbox_1),
-            findViewById(Id.checkbox_2),
-            findViewById(Id.checkbox_3),
-            findViewById(Id.checkbox_4),
+            requireViewById(Id.checkbox_1),
+            requireViewById(Id.checkbox_2),
+            requireViewById(Id.checkbox_3),
+            requireViewById(Id.checkbox_4),
         )
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.BottomSheetContent
+import br.com.jalrelix.imoveis.R.string as BottomSheetContent
 import br.com.jalrelix.imoveis.filter.repository.FilterRulesRepository2
 import com.jalderex.core.domain.entity.filters.extensions.bathrooms
 import com.jalderex.core.domain.entity.filters.extensions.bedrooms
@@ -37,7 +37,7 @@ internal class LivingSpaceSelectorFragment : Fragment(), SelectionHolder {
      */
     private var selectionMap: Map<String, String>? = null
 
-    override fun getSelectionMap(): Map<String, String>? = selectionMap
+    fun getSelectionMap(): Map<String, String>? = selectionMap
 
     /**
      * Unchecks every group but leaves selectionMap as it was.

@@ -8,13 +8,14 @@ import androidx.compose.material.Colors
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import br.com.jalrelix.imoveis.filter.repository.FilterUrlRepository
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.filter.sort.model.SortMethod
 import com.jalderex.filter.ui.theme.FilterTheme
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import selection.SelectionHolder
-import sortdata.SortRepository
+import sorting.SortRepository
 import sort.SortType2 as SortType
 
 class SortFragment : Fragment(), SelectionHolder {
@@ -53,8 +54,8 @@ class SortFragment : Fragment(), SelectionHolder {
                 FilterTheme (colors = colors.value ) {
                     // Each run of this block resets the selection to the repository's current
                     // sort.
-                    selectedItem = filterProvider.value.currentSort()
-                    val orderTypeProvider = filterProvider.value.orderTypeProvider
+                    selectedItem = filterProvider.value.getSortType()
+                    val orderTypeProvider = (filterProvider.value as FilterUrlRepository).orderTypeProvider
                     // Options appear in this fixed order; only AREA uses DESC.
                     SortSelector(
                         sortTypes = listOf(

@@ -1,7 +1,7 @@
 package com.jalderex.filter.sort.ui
 
 import org.koin.core.module.Module
-import sortdata.SortRepository
+import sorting.SortRepository
 
 class SortRepositoryModule(private val repository: SortRepository) : (Module) -> Unit {
     override fun invoke(module: Module) {

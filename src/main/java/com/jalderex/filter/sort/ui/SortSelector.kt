@@ -29,7 +29,7 @@ import com.jalderex.filter.ui.theme.FilterDimens
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import sort.SortType2
-import sortrepository.SortRepositoryContractApp
+import sorting.SortRepository as SortRepositoryContractApp
 
 @Composable
 fun SortSelector(sortTypes: List<SortType2>, initialType: SortType2, onTypeSelected: (SortType2) -> Unit) {
@@ -87,7 +87,7 @@ fun SortSelector(sortTypes: List<SortType2>, initialType: SortType2, onTypeSelec
                     )
                 }
                 Text(
-                    text = type.title,
+                    text = type.title.orEmpty(),
                     modifier = Modifier.padding(start = FilterDimens.itemSpacing),
                     color = resolveTextColor(
                         isSelected = isSelected

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import resources.Color
-import resources.Drawable
+import app.resources2.Color2 as Color
+import app.resources2.Drawable2 as Drawable
 import app.resources2.FilterStrings
 import sort.SortType2 as SortType
 

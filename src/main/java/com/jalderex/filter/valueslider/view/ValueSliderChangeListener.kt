@@ -5,7 +5,7 @@ import com.jalderex.filter.businesstype.domain.LegacyBusinessType
 import com.jalderex.filter.valueslider.domain.ValueSliderType
 import kotlin.math.min
 
-class ValueSliderChangeListener(val fragment: ValueSliderFragment) {
+internal class ValueSliderChangeListener(val fragment: ValueSliderFragment) {
     fun onSliderChange(value: Any) {
         val slider = value as RangeSlider
         fragment.updateLabel()

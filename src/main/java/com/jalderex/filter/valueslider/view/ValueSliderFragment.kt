@@ -15,18 +15,18 @@ import com.jalderex.filter.valueslider.domain.ValueSliderRentType
 import com.jalderex.filter.valueslider.domain.ValueSliderType
 import formatting.toFormattedNumber
 import app.filters.SharedHelper
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
 import app.util2.CommonUtils
-import resources.FilterLayouts
+import app.resources2.Layout2 as FilterLayouts
 import app.resources2.FilterStrings
 import selection.SelectionHolder
 import slider.DimensUnits
 
 internal class ValueSliderFragment : Fragment(), SelectionHolder {
 
-    private val orchestratorViewModel: OrchestratorViewModel by sharedViewModel()
+    private val orchestratorViewModel: OrchestratorViewModel by activityViewModel()
 
     // Resolved lazily so the qualifier is read from the arguments only once they are set.
     private val viewModel: Lazy<ValueSliderViewModel> by lazy {
@@ -41,15 +41,15 @@ internal class ValueSliderFragment : Fragment(), SelectionHolder {
     private val isExpanded: Boolean by lazy {
         arguments?.getBoolean("isExpanded", false) ?: false
     }
-    private val sliderType by lazy {
-        viewModel.value.repository.getConfig().sliderType
+    internal val sliderType by lazy {
+        viewModel.value.repository.getValueSliderConfig().sliderType
     }
 
     private val rentType by lazy {
-        viewModel.value.repository.getConfig().rentType
+        viewModel.value.repository.getValueSliderConfig().rentType
     }
 
-    private var logger: SharedHelper? = null
+    internal var logger: SharedHelper? = null
 
     /**
      * Built from the fragment's root view. When collapsed that root is the FilterCard, so it must
@@ -59,25 +59,25 @@ internal class ValueSliderFragment : Fragment(), SelectionHolder {
         ValueSliderViews(view)
     }
 
-    private lateinit var sliderValues: List<Int>
+    internal lateinit var sliderValues: List<Int>
 
     /**
      * Holds the (min, max) prices per business type. They are restored into the slider when the
      * type changes.
      */
-    private val pricesByBusinessType = mutableMapOf<LegacyBusinessType, Pair<Int?, Int?>>()
+    internal val pricesByBusinessType = mutableMapOf<LegacyBusinessType, Pair<Int?, Int?>>()
 
     private var selectedValues: Map<String, Int?>? = null
     /**
      * Null until onViewCreated finishes; it is a snapshot taken once, not live.
      */
-    override fun initialValues(): Map<String, Int?>? {
+    fun initialValues(): Map<String, Int?>? {
         return selectedValues
     }
 
     private var filterCard: FilterCard? = null
 
-    private lateinit var selectedLegacyBusinessType: LegacyBusinessType
+    internal lateinit var selectedLegacyBusinessType: LegacyBusinessType
 
     /**
      * A null rentType leaves the checkbox state untouched.
@@ -95,7 +95,7 @@ internal class ValueSliderFragment : Fragment(), SelectionHolder {
         filterCard?.refreshLayout()
         viewHolder.rangeSlider?.apply {
 
-            this.F()
+            clearOnChangeListeners()
             this.values = mutableListOf(0f, 0f)
             stepSize = 1.0f
             // Thumbs are placed by index into sliderValues. The minimum passes 0 and the maximum
@@ -115,7 +115,8 @@ internal class ValueSliderFragment : Fragment(), SelectionHolder {
             // The slider range is in indices: five values give 0f..4f.
             valueFrom = 0f
             valueTo = getMaxIndex().toFloat()
-            E(ValueSliderChangeListener(this@ValueSliderFragment))
+            val changeListener = ValueSliderChangeListener(this@ValueSliderFragment)
+            addOnChangeListener { slider, _, _ -> changeListener.onSliderChange(slider) }
         }
         updateLabel()
     }
@@ -164,7 +165,7 @@ internal class ValueSliderFragment : Fragment(), SelectionHolder {
     private fun updateTitle(
         value: String
     ) {
-        filterCard?.setPrimaryTitle(primaryTitle = value)
+        filterCard?.setPrimaryTitle(value)
         viewHolder.tvTitle?.text = value
     }
 
@@ -178,7 +179,7 @@ internal class ValueSliderFragment : Fragment(), SelectionHolder {
      */
     private fun getMaxValue() = sliderValues.lastOrNull() ?: 0
 
-    private fun updateLabel() {
+    internal fun updateLabel() {
         val minIndex = viewHolder.rangeSlider?.values?.first()?.toInt() ?: 0
         val maxIndex = viewHolder.rangeSlider?.values?.last()?.toInt() ?: 0
 
@@ -272,7 +273,7 @@ internal class ValueSliderFragment : Fragment(), SelectionHolder {
         // filterCard stays null, so every filterCard call becomes a no-op.
         return if (!isExpanded) {
             filterCard = inflater.inflate(FilterLayouts.fragment_amenities_selector, null, false) as FilterCard
-            filterCard?.setView(customView = view)
+            filterCard?.setView(view)
             filterCard?.refreshLayout()
             filterCard
         } else {
@@ -282,10 +283,10 @@ internal class ValueSliderFragment : Fragment(), SelectionHolder {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        selectedLegacyBusinessType = viewModel.value.repository.getConfig().legacyBusinessType
+        selectedLegacyBusinessType = viewModel.value.repository.getValueSliderConfig().legacyBusinessType
 
         // A business type with no configured values gets an empty list.
-        viewModel.value.repository.getConfig().sliderValues[selectedLegacyBusinessType].let {
+        viewModel.value.repository.getValueSliderConfig().sliderValues[selectedLegacyBusinessType].let {
             sliderValues = it ?: listOf()
         }
 
@@ -297,7 +298,7 @@ internal class ValueSliderFragment : Fragment(), SelectionHolder {
             ) {
                 if (it is OnBusinessTypeSelected) {
                     selectedLegacyBusinessType = it.legacyBusinessType
-                    viewModel.value.repository.getConfig().sliderValues[selectedLegacyBusinessType].let { it1 ->
+                    viewModel.value.repository.getValueSliderConfig().sliderValues[selectedLegacyBusinessType].let { it1 ->
                         sliderValues = it1 ?: listOf()
                     }
                     when (selectedLegacyBusinessType) {
@@ -328,13 +329,13 @@ internal class ValueSliderFragment : Fragment(), SelectionHolder {
         }
 
         viewHolder.tvTitle?.isVisible = isExpanded
-        val config = viewModel.value.repository.getConfig()
+        val config = viewModel.value.repository.getValueSliderConfig()
         val priceRange = config.initialValues.let {
             return@let it.first to it.second
         }
 
         val _sliderType = sliderType
-        val _selectedLegacyBusinessType = viewModel.value.repository.getConfig().legacyBusinessType
+        val _selectedLegacyBusinessType = viewModel.value.repository.getValueSliderConfig().legacyBusinessType
         // Sale and development share the same price range.
         if (_sliderType == ValueSliderType.PRICE && _selectedLegacyBusinessType == LegacyBusinessType.SALE ||
             _selectedLegacyBusinessType == LegacyBusinessType.DEVELOPMENT

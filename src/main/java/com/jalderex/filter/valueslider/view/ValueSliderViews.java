@@ -2,28 +2,37 @@ package com.jalderex.filter.valueslider.view;
 
 import android.view.View;
 import android.widget.CheckBox;
-
-import ft.e_2;
-
-import kotlin.b_2;
+import android.widget.TextView;
+import com.google.android.material.slider.RangeSlider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ValueSliderViews {
-    public final e_2 rangeSlider;
-    public final e_2 cbRentAndCondoFee;
-    public final e_2 tvTitle;
+    private final Lazy<RangeSlider> rangeSlider;
+    private final Lazy<CheckBox> cbRentAndCondoFee;
+    private final Lazy<TextView> tvTitle;
+
+    public final RangeSlider getRangeSlider() {
+        return this.rangeSlider.getValue();
+    }
+
     /**
-     * Casts the stored value on every call; a non-CheckBox value throws ClassCastException.
+     * Null when the root has no such checkbox.
      */
     public final CheckBox getCbRentAndCondoFee() {
-        return (CheckBox)this.cbRentAndCondoFee.getValue();
+        return this.cbRentAndCondoFee.getValue();
     }
+
+    public final TextView getTvTitle() {
+        return this.tvTitle.getValue();
+    }
+
     /**
      * All three providers share the root passed in here.
      */
     public ValueSliderViews(View root) {
-        this.rangeSlider = b_2.b(new ValueSliderResourceProvider$rangeSlider$2(root));
-        this.cbRentAndCondoFee = b_2.b(new ValueSliderResourceProvider$cbRentAndCondoFee$2(root));
-        this.tvTitle = b_2.b(new ValueSliderResourceProvider$tvTitle$2(root));
+        this.rangeSlider = LazyKt.lazy(new ValueSliderResourceProviderRangeSlider2(root));
+        this.cbRentAndCondoFee = LazyKt.lazy(new ValueSliderResourceProviderCbRentAndCondoFee2(root));
+        this.tvTitle = LazyKt.lazy(new ValueSliderResourceProviderTvTitle2(root));
     }
-
 }

@@ -15,6 +15,6 @@ internal suspend fun FavoriteViewModel.sendPhoneLead(leadParams: LeadParams) {
 }
 
 /** Each answer to a sent phone lead is tracked as a lead click from the favorites page. */
-private fun handleLeadResponse(viewModel: FavoriteViewModel, response: Unit, leadParams: LeadParams) {
+private fun handleLeadResponse(viewModel: FavoriteViewModel, response: String, leadParams: LeadParams) {
     viewModel.analytics.sendLeadClicked(leadParams)
 }

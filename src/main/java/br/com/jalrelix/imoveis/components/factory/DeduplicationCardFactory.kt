@@ -5,10 +5,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.theme.AppColors
-import app.theme.lightColors
+import app.theme.ButtonColors
+import com.brimeria.zap.views.listingcard.ui.StripeSeal
+import androidx.compose.foundation.layout.ColumnScope
 import com.jalderex.madmetrics.events.proplus.listing.enums.PublicationType
 import br.com.jalrelix.imoveis.commons.enums.Stamp
-import br.com.jalrelix.imoveis.components.ui.ListingBadgeComponents
 import app.drawables.R
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
@@ -44,7 +45,7 @@ object DeduplicationCardFactory {
 
             // Card background follows the dark or light scheme picked above, while badge colors
             // below stay fixed.
-            val backgroundColor = colors.palette.background
+            val backgroundColor = colors.neutral.background
             val context = LocalContext.current
             // Badge shown on the card depends on the listing's publication type
             val badge = when {
@@ -52,10 +53,10 @@ object DeduplicationCardFactory {
                 // premiere listings skip these two branches. They get a badge only if their value
                 // equals a Stamp type, otherwise none.
                 listing.publicationType == PublicationType.PREMIERE_1.value && isRPCardTierLayoutEnabled -> {
-                    ListingBadgeComponents.createStripeSealWithDefaults(
+                    stripeSeal(
                         text = premiere1Text,
-                        color = lightColors.c(),
-                        textColor = lightColors.f(),
+                        backgroundColor = ButtonColors.lightColors.secondary,
+                        textColor = ButtonColors.lightColors.surface,
                         iconRes = R.drawable.ic_diamond_stripe,
                         iconDescription = context.getString(
                             R.string.listing_card_diamond_icon_description
@@ -63,12 +64,11 @@ object DeduplicationCardFactory {
                     )
                 }
                 listing.publicationType == PublicationType.PREMIERE_2.value && isRPCardTierLayoutEnabled -> {
-                    ListingBadgeComponents.createStripeSeal(
+                    stripeSeal(
                         text = premiere2Text,
-                        backgroundColor = Color.b,
-                        textColor = AppColors.onSecondary,
+                        backgroundColor = Color.Black,
+                        textColor = Color(AppColors.onSecondary.toULong()),
                         iconRes = R.drawable.ic_platinum_stripe,
-                        dividerColor = Color.b,
                         iconDescription = context.getString(
                             R.string.listing_card_platinum_icon_description
                         )
@@ -78,14 +78,14 @@ object DeduplicationCardFactory {
                 // is set.
                 listing.publicationType == Stamp.PREMIUM.type -> {
                     val premiumText = Stamp.PREMIUM.label
-                    ListingBadgeComponents.createStripeSealWithDefaults(
+                    stripeSeal(
                         text = premiumText,
-                        textColor = AppColors.onPrimary
+                        textColor = Color(AppColors.onPrimary.toULong())
                     )
                 }
                 listing.publicationType == Stamp.SUPER_PREMIUM.type -> {
                     val superPremiumText = Stamp.SUPER_PREMIUM.label
-                    ListingBadgeComponents.createStripeSealWithDefaults(
+                    stripeSeal(
                         text = superPremiumText
                     )
                 }
@@ -95,13 +95,33 @@ object DeduplicationCardFactory {
             // A null badge passes through, meaning the card is drawn without one.
             DeduplicationCard(
                 modifier = modifier,
-                backgroundColor = backgroundColor,
-                card = listing,
-                onCardClick = onCardClicked,
-                isSelectionMode = isSelectable,
-                selectedIds = selectedIds,
-                badge = badge
+                color = backgroundColor,
+                listing = listing,
+                onCardClicked = { card, selected -> onCardClicked(card, selected) },
+                isQuickEdit = isSelectable,
+                recommended = selectedIds,
+                mapView = badge
             )
         }
+    }
+
+    /**
+     * A stripe seal with the listing card's defaults (StripeSeal in ListingCardViews.kt) as the
+     * card's badge slot.
+     */
+    private fun stripeSeal(
+        text: String,
+        backgroundColor: Color = Color.DarkGray,
+        textColor: Color = Color.White,
+        iconRes: Int? = null,
+        iconDescription: String? = null
+    ): @Composable ColumnScope.() -> Unit = {
+        StripeSeal(
+            title = text,
+            textColor = textColor,
+            backgroundColor = backgroundColor,
+            iconRes = iconRes,
+            iconDescription = iconDescription
+        )
     }
 }

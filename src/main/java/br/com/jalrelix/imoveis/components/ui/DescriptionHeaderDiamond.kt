@@ -3,9 +3,9 @@ package br.com.jalrelix.imoveis.components.ui
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.brimeria.zap.views.listingcard.ui.stripeSeal
+import com.brimeria.zap.views.listingcard.ui.StripeSeal
 import app.drawables.DrawableIds
-import resources.StringIds
+import app.drawables.R
 import app.theme.ButtonColors
 
 /**
@@ -20,13 +20,13 @@ internal class DescriptionHeaderDiamond(
     override fun invoke() {
         val diamond = ButtonColors.lightColors
         // No iconColor is given here, unlike the platinum header, so stripeSeal's default applies.
-        stripeSeal(
+        StripeSeal(
             modifier = modifier,
             title = premiere1Text,
-            titleColor = diamond.c(),
-            backgroundColor = diamond.f(),
-            iconResId = DrawableIds.ic_diamond_stripe,
-            iconDescription = context.getString(StringIds.listing_card_diamond_icon_description)
+            textColor = diamond.secondary,
+            backgroundColor = diamond.surface,
+            iconRes = DrawableIds.ic_diamond_stripe,
+            iconDescription = context.getString(R.string.listing_card_diamond_icon_description)
         )
     }
 }

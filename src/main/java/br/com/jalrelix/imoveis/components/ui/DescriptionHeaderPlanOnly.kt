@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import br.com.jalrelix.imoveis.commons.enums.Stamp
-import com.brimeria.zap.views.listingcard.ui.stripeSeal
+import com.brimeria.zap.views.listingcard.ui.StripeSeal
+import androidx.compose.ui.graphics.Color
 import app.theme.AppColors
 
 /**
@@ -15,11 +16,11 @@ internal class DescriptionHeaderPlanOnly(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        stripeSeal(
+        StripeSeal(
             modifier = modifier,
             title = Stamp.PLAN_ONLY.label(),
-            backgroundColor = AppColors.onPrimary,
-            arrangement = Arrangement.e
+            backgroundColor = Color(AppColors.onPrimary.toULong()),
+            horizontalArrangement = Arrangement.Center
         )
     }
 }

@@ -3,10 +3,10 @@ package br.com.jalrelix.imoveis.components.ui
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.v_2
-import com.brimeria.zap.views.listingcard.ui.stripeSeal
+import androidx.compose.ui.graphics.Color
+import com.brimeria.zap.views.listingcard.ui.StripeSeal
 import app.drawables.DrawableIds
-import resources.StringIds
+import app.drawables.R
 import app.theme.AppColors
 
 /**
@@ -20,14 +20,14 @@ internal class DescriptionHeaderPlatinum(
     @Composable
     override fun invoke() {
         // The icon description is read from resources through context on every composition.
-        stripeSeal(
+        StripeSeal(
             modifier = modifier,
             title = premiere2Text,
-            titleColor = v_2.b,
-            backgroundColor = AppColors.onSecondary,
-            iconResId = DrawableIds.ic_platinum_stripe,
-            iconColor = v_2.b,
-            iconDescription = context.getString(StringIds.listing_card_platinum_icon_description)
+            textColor = Color.Black,
+            backgroundColor = Color(AppColors.onSecondary.toULong()),
+            iconRes = DrawableIds.ic_platinum_stripe,
+            iconTint = Color.Black,
+            iconDescription = context.getString(R.string.listing_card_platinum_icon_description)
         )
     }
 }

@@ -11,20 +11,20 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.platform.LocalContext
 import com.jalderex.madmetrics.events.proplus.listing.enums.PublicationType
 import br.com.jalrelix.imoveis.commons.enums.Stamp
-import com.brimeria.zap.views.listingcard.ui.stampSeal
+import com.brimeria.zap.views.listingcard.ui.StampSeal
 import designsystem.designTokens
 import ui.listingcard.entity.AndroidViewsListing
 import app.links.DrawableResources
 import app.links.StringResources
 import app.theme.AppColors
-import theme.AppShapes
+import theme.radius
 import app.theme.AppTypography
 import app.theme.SpacingTokens2
 
@@ -42,11 +42,11 @@ fun CustomSnackbar(
 ) {
     Row(
         modifier = modifier
-            .clip(AppShapes.container)
-            .background(AppColors.background)
+            .clip(RoundedCornerShape(radius().medium))
+            .background(Color(AppColors.background.toULong()))
             .padding(horizontal = SpacingTokens2.horizontalPadding)
             .fillMaxWidth(),
-        verticalAlignment = b_2.n,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         icon?.let {
             val iconPadding = SpacingTokens2.contentPadding
@@ -56,13 +56,13 @@ fun CustomSnackbar(
                 modifier = Modifier
                     .wrapContentSize()
                     .padding(start = iconPadding, top = iconPadding, bottom = iconPadding),
-                tint = v_2.i,
+                tint = Color.Unspecified,
             )
         }
         Text(
             text = message,
             modifier = Modifier.padding(SpacingTokens2.contentPadding),
-            style = AppTypography.body.copy(color = v_2.e),
+            style = AppTypography.typography.body1.copy(color = Color.White),
         )
     }
 }
@@ -93,42 +93,42 @@ fun DescriptionHeader(
         listing.publicationType == PublicationType.PREMIERE_1.value && showPremiereStamps ->
             {
                 {
-                    PremiereOneHeader(
+                    DescriptionHeaderDiamond(
                         modifier = Modifier,
                         context = context,
-                        stampText = premiere1Text
-                    )
+                        premiere1Text = premiere1Text
+                    )()
                 }
             }
         listing.publicationType == PublicationType.PREMIERE_2.value && showPremiereStamps ->
             {
                 {
-                    PremiereTwoHeader(
+                    DescriptionHeaderPlatinum(
                         modifier = Modifier,
                         context = context,
-                        stampText = premiere2Text
-                    )
+                        premiere2Text = premiere2Text
+                    )()
                 }
             }
         listing.constructionStatus == Stamp.BUILT.key && !isSuppressed -> {
             {
-                BuiltHeader(
+                DescriptionHeaderBuilt(
                     modifier = Modifier
-                )
+                )()
             }
         }
         listing.constructionStatus == Stamp.UNDER_CONSTRUCTION.key && !isSuppressed -> {
             {
-                UnderConstructionHeader(
+                DescriptionHeaderUnderConstruction(
                     modifier = Modifier
-                )
+                )()
             }
         }
         listing.constructionStatus == Stamp.PLAN_ONLY.key && !isSuppressed -> {
             {
-                PlanOnlyHeader(
+                DescriptionHeaderPlanOnly(
                     modifier = Modifier
-                )
+                )()
             }
         }
 
@@ -146,20 +146,20 @@ fun SuperPremiumSeal(
     val sealContent: (@Composable () -> Unit)? = when {
         publicationType == Stamp.SUPER_PREMIUM.key -> {
             {
-                stampSeal(
+                StampSeal(
                     modifier = modifier,
-                    text = Stamp.SUPER_PREMIUM.label,
-                    contentColor = designTokens().colors.stampContent,
+                    title = Stamp.SUPER_PREMIUM.label,
+                    textColor = designTokens().colors.stampContent,
                     backgroundColor = designTokens().colors.superPremium,
                 )
             }
         }
         publicationType == Stamp.PREMIUM.key -> {
             {
-                stampSeal(
+                StampSeal(
                     modifier = modifier,
-                    text = Stamp.PREMIUM.label,
-                    contentColor = designTokens().colors.stampContent,
+                    title = Stamp.PREMIUM.label,
+                    textColor = designTokens().colors.stampContent,
                     backgroundColor = designTokens().colors.premium,
                 )
             }
@@ -174,18 +174,18 @@ fun SuperPremiumSeal(
  */
 fun getStripeSeal(
     text: String,
-    backgroundColor: Color = v_2.e,
-    contentColor: Color = v_2.b,
+    backgroundColor: Color = Color.White,
+    contentColor: Color = Color.Black,
     @StringRes textRes: Int? = null,
-    rippleColor: Color = v_2.e,
+    rippleColor: Color = Color.White,
     description: String? = null,
 ): @Composable () -> Unit = {
     StripeSealContent(
-        text = text,
-        backgroundColor = backgroundColor,
-        contentColor = contentColor,
-        textRes = textRes,
-        rippleColor = rippleColor,
-        description = description,
-    )
+        title = text,
+        titleColor = contentColor.value.toLong(),
+        backgroundColor = backgroundColor.value.toLong(),
+        iconResId = null,
+        iconColor = contentColor.value.toLong(),
+        iconDescription = description.orEmpty(),
+    )(Modifier)
 }

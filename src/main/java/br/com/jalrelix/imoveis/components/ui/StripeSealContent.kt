@@ -2,7 +2,8 @@ package br.com.jalrelix.imoveis.components.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.brimeria.zap.views.listingcard.ui.stripeSeal
+import com.brimeria.zap.views.listingcard.ui.StripeSeal
+import androidx.compose.ui.graphics.Color
 
 /**
  * Keeps the seal settings and takes the modifier only when invoked, so one instance can be placed
@@ -18,13 +19,13 @@ internal class StripeSealContent(
 ) : @Composable (Modifier) -> Unit {
     @Composable
     override fun invoke(modifier: Modifier) {
-        stripeSeal(
+        StripeSeal(
             modifier = modifier,
             title = title,
-            titleColor = titleColor,
-            backgroundColor = backgroundColor,
-            iconResId = iconResId,
-            iconColor = iconColor,
+            textColor = Color(titleColor.toULong()),
+            backgroundColor = Color(backgroundColor.toULong()),
+            iconRes = iconResId,
+            iconTint = Color(iconColor.toULong()),
             iconDescription = iconDescription
         )
     }

@@ -7,7 +7,7 @@ import br.com.jalrelix.imoveis.R
  * The ids and titles of the living-space items (bedrooms, bathrooms, parking spaces).
  */
 class SearchResourceProvider(
-    private val context: Context
+    val context: Context
 ) {
     fun bedroomsId(): String = context.getString(R.string.app_filter_bedrooms_id)
     fun bedroomsTitle(): String = context.getString(R.string.app_filter_bedrooms)

@@ -15,10 +15,10 @@ import repository.FilterRepository
 import reporting.reportThrowable
 
 class FilterRepositoryImpl internal constructor(
-    private val filterParamsInteractor: LoadFilterParamsInteractor,
-    private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
+    val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    val saveFilterParamsInteractor: SaveFilterParamsInteractor,
     private val amenitiesInteractor: AmenitiesInteractor,
-    private val localFilterRulesInteractor: LocalFilterRulesInteractor,
+    val loadFilterRulesInteractor: LocalFilterRulesInteractor,
     private val resourceProvider: SearchResourceProvider
 ) : FilterRepository {
 
@@ -44,7 +44,7 @@ class FilterRepositoryImpl internal constructor(
      * filter params are loaded, each item's value is null rather than a default count.
      */
     fun getLivingSpaces(): ArrayList<LivingSpaceItem> {
-        val filterParams = filterParamsInteractor.execute()
+        val filterParams = loadFilterParamsInteractor.execute()
         return arrayListOf(
                 LivingSpaceItem(
                     resourceProvider.bedroomsId(),

@@ -8,6 +8,6 @@ import livingspaces.LivingSpacesRepository
  * Keeps the filter params and resource provider but declares no members of its own.
  */
 class FilterRulesRepository2 internal constructor(
-    private val filterParamsInteractor: LoadFilterParamsInteractor,
-    private val resourceProvider: SearchResourceProvider
+    val filterParamsUseCase: LoadFilterParamsInteractor,
+    val resourceProvider: SearchResourceProvider
 ) : LivingSpacesRepository

@@ -14,15 +14,18 @@ class FilterUrlRepository(
     private val resourceProvider: FilterProvider
 ) : SortRepository {
 
+    // Requires resourceProvider to be an OrderTypeResourceProviderImpl. Any other FilterProvider
+    // throws ClassCastException on every read.
+    val orderTypeProvider: OrderTypeResourceProviderImpl
+        get() = resourceProvider as OrderTypeResourceProviderImpl
+
     /**
      * Only AREA sorts descending. Every other order, including the RELEVANCE fallback used when
      * params are missing, sorts ascending.
      */
     override fun getSortType(): SortType {
         val type: OrderType? = filterParamsInteractor.execute()?.orderType()
-        // Requires resourceProvider to be an OrderTypeResourceProviderImpl. Any other
-        // FilterProvider throws ClassCastException on every call.
-        val provider: OrderTypeResourceProviderImpl = (resourceProvider as OrderTypeResourceProviderImpl)
+        val provider: OrderTypeResourceProviderImpl = orderTypeProvider
 
         return if (type != null) {
             SortType(

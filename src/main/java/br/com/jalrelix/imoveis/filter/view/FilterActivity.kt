@@ -19,7 +19,7 @@ import br.com.jalrelix.imoveis.R.layout as LayoutIds
 import app.menu.MenuIds
 import br.com.jalrelix.imoveis.R.style as StyleIds
 import br.com.jalrelix.imoveis.R.id as ViewIds
-import app.filters.FilterParamsHolder
+import tracking.FilterTracker as FilterParamsHolder
 import app.utils.AppUtils
 import app.analytics2.MadMetricsEventTracker
 import repository.FilterRepository as OrchestratorDependencies
@@ -41,7 +41,7 @@ class FilterActivity : AppCompatActivity() {
         setTheme(StyleIds.Filter_Theme)
         setContentView(LayoutIds.activity_filter_container)
 
-        val toolbar: Toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar: Toolbar? = findViewById<Toolbar>(ViewIds.toolbar)
 
         // A failure here is reported and onCreate carries on, so supportActionBar below can be
         // null.

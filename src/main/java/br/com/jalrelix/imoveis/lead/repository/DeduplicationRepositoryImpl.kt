@@ -1,9 +1,9 @@
 package br.com.jalrelix.imoveis.lead.repository
 
-import app.gallery.model.LeadListing
 import app.gallery.model.toLeadListing
-import app.links.asString
-import app.links.toLeadBusinessType
+import app.links.ConversionUtils
+import com.brimeria.lead.entity.LeadListing
+import filters.ResultPageFilterBuilder
 import app.listing.pricing.ListingPriceViewModel
 import app.util2.CommonUtils
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
@@ -15,7 +15,6 @@ import com.jalderex.core.domain.interactor.listing.GetExpandedListingsInteractor
 import com.brimeria.lead.entity.LeadBusinessType
 import remoteconfig.RemoteConfigRepository
 import kotlinx.coroutines.flow.first
-import searchparams.SearchParamsFactory
 
 class DeduplicationRepositoryImpl(
     private val expandedListingsInteractor: GetExpandedListingsInteractor,
@@ -39,12 +38,12 @@ class DeduplicationRepositoryImpl(
             val search = expandedListingsInteractor.execute(
                 pss,
                 ra,
-                SearchParamsFactory.create(
-                    filterParamsInteractor.execute() ?: FilterParams(),
-                    code,
-                    fixedTopEnabled = remoteConfig.buildResult()
+                ResultPageFilterBuilder.buildFilter(
+                    filterParams = filterParamsInteractor.execute() ?: FilterParams(),
+                    page = code,
+                    fixedTop = remoteConfig.buildResult()
                         .isEnabled(RemoteConfigKeys.RP_FIXED_TOP_HEADER_ENABLED),
-                    deduplicationEnabled = remoteConfig.buildResult()
+                    enableGroup = remoteConfig.buildResult()
                         .isEnabled(RemoteConfigKeys.DEDUPLICATION_2023_ENABLED)
                 ).build(),
             ).first()
@@ -56,11 +55,11 @@ class DeduplicationRepositoryImpl(
                 // each LeadListing maps to its source Listing. Equal keys collapse, keeping the
                 // last.
                 it.listings.map { listing ->
-                    val businessType = viewModel.filterParamsInteractor.execute()?.businessType
-                        ?.toLeadBusinessType() ?: LeadBusinessType.NONE
+                    val businessType = filterParamsInteractor.execute()?.businessType
+                        ?.let { type -> ConversionUtils.toLeadBusinessType(type) } ?: LeadBusinessType.NONE
                     listing.toLeadListing(
                         businessType,
-                        viewModel.findPriceForBusinessType(listing).asString()
+                        viewModel.findPriceForBusinessType(listing) ?: 0.0
                     )
                 }.zip(it.listings).toMap()
             } ?: emptyMap()

@@ -22,6 +22,7 @@ import com.brimeria.lead.model.LeadType
 import analytics.lead.LeadEvent
 import br.com.jalrelix.imoveis.commons.enums.MainCategory
 import app.utils.AppUtils
+import logging.AppLogs
 
 /**
  * Sends lead metrics events. analytics must be a MadMetricsEventTracker, because both senders cast
@@ -34,25 +35,9 @@ class LeadAnalyticsRepository(
     private val subjectMap: Map<LeadSubject?, com.jalderex.madmetrics.model.consumers.LeadSubject?> by lazy {
         // Any subject not listed here, including null, is reported as POST_LEAD by
         // sendLeadFormOpenEvent.
-        mapOf(
-            LeadSubject.Neutral to com.jalderex.madmetrics.model.consumers.LeadSubject.NEUTRAL,
-            LeadSubject.Visit to com.jalderex.madmetrics.model.consumers.LeadSubject.VISIT,
-            LeadSubject.Price to com.jalderex.madmetrics.model.consumers.LeadSubject.PRICE,
-            LeadSubject.Rent to com.jalderex.madmetrics.model.consumers.LeadSubject.RENT,
-            LeadSubject.Document to com.jalderex.madmetrics.model.consumers.LeadSubject.DOCUMENT,
-            LeadSubject.Sell to com.jalderex.madmetrics.model.consumers.LeadSubject.SELL,
-            LeadSubject.Offer to com.jalderex.madmetrics.model.consumers.LeadSubject.OFFER,
-            LeadSubject.Exchange to com.jalderex.madmetrics.model.consumers.LeadSubject.EXCHANGE,
-            LeadSubject.Condition to com.jalderex.madmetrics.model.consumers.LeadSubject.CONDITION,
-            LeadSubject.Showcase to com.jalderex.madmetrics.model.consumers.LeadSubject.SHOWCASE,
-            LeadSubject.Postlead to com.jalderex.madmetrics.model.consumers.LeadSubject.POST_LEAD,
-            LeadSubject.Simulator to com.jalderex.madmetrics.model.consumers.LeadSubject.SIMULATOR,
-            LeadSubject.Location to com.jalderex.madmetrics.model.consumers.LeadSubject.LOCATION,
-            LeadSubject.Management to com.jalderex.madmetrics.model.consumers.LeadSubject.MANAGEMENT,
-            LeadSubject.EMPLOYEE_APARTMENT to com.jalderex.madmetrics.model.consumers.LeadSubject.EMPLOYEE_APARTMENT,
-            LeadSubject.LEADMAXIMA to com.jalderex.madmetrics.model.consumers.LeadSubject.LEADMAXIMA,
-            LeadSubject.CALCULATEMOCK to com.jalderex.madmetrics.model.consumers.LeadSubject.CALCULATEMOCK
-        )
+        LeadSubject.entries.associateWith { subject ->
+            com.jalderex.madmetrics.model.consumers.LeadSubject.entries.firstOrNull { it.name == subject?.name }
+        }
     }
 
     /**
@@ -63,10 +48,9 @@ class LeadAnalyticsRepository(
     fun sendGenerateLeadEvent(leadParams: LeadParams, leadListing: LeadListing) {
         val leadBusiness = leadParams.businessType.name
 
-        // CALL is the only type counted as a not-named lead. Any type other than CALL, EMAIL or
-        // WHATSAPP is reported as SHOW_PHONE.
+        // Every lead is a named lead. Any type other than EMAIL or WHATSAPP is reported as
+        // SHOW_PHONE.
         val (replyType, namedLead) = when (leadParams.type) {
-            LeadType.CALL -> ReplyType.CALL to false
             LeadType.EMAIL -> ReplyType.EMAIL to true
             LeadType.WHATSAPP -> ReplyType.WHATSAPP to true
             else -> ReplyType.SHOW_PHONE to true
@@ -119,12 +103,12 @@ class LeadAnalyticsRepository(
      */
     fun sendLeadClickedEvent(leadParams: LeadParams) {
         val type = when(leadParams.sourceType) {
-            LeadSourceType.CondominiumLeads -> SourceType.CONDOMINIUM
-            LeadSourceType.Showcase -> SourceType.SHOWCASE
-            LeadSourceType.ListingFixedTop -> SourceType.FIXED_TOP
-            LeadSourceType.ResultPageListingFixedTop -> SourceType.RESULT_PAGE_FIXED_TOP_CARD
-            LeadSourceType.EnhancedDevelopment -> SourceType.LISTING_OLX_ENHANCED_DEVELOPMENT
-            LeadSourceType.Ranking -> SourceType.RANKING
+            LeadSourceType.CONDOMINIUM -> SourceType.CONDOMINIUM
+            LeadSourceType.SHOWCASE -> SourceType.SHOWCASE
+            LeadSourceType.FIXED_TOP -> SourceType.FIXED_TOP
+            LeadSourceType.RESULT_PAGE_FIXED_TOP_CARD -> SourceType.RESULT_PAGE_FIXED_TOP_CARD
+            LeadSourceType.LISTING_OLX_ENHANCED_DEVELOPMENT -> SourceType.LISTING_OLX_ENHANCED_DEVELOPMENT
+            LeadSourceType.RANKING -> SourceType.RANKING
             LeadSourceType.FAVORITE -> SourceType.FAVORITE
             null -> SourceType.RANKING
         }
@@ -141,13 +125,15 @@ class LeadAnalyticsRepository(
      * cause when there is one.
      */
     private fun onMissingLeadIdException(throwable: Throwable) {
-        Logger.e(
-            tag = when (throwable) {
-                is MissingLeadIdException -> "Lead_ID"
-                else -> "Generic"
-            },
-            t = throwable.cause ?: throwable
-        )
+        AppLogs.logger.apply {
+            setTag(
+                when (throwable) {
+                    is MissingLeadIdException -> "Lead_ID"
+                    else -> "Generic"
+                }
+            )
+            e(throwable.cause ?: throwable)
+        }
     }
 
     /**
@@ -172,11 +158,11 @@ class LeadAnalyticsRepository(
 
         (analytics as MadMetricsEventTracker).sendWithProviders(
             ClickedEvent(
-                pageOrigin = pageCategory,
-                pageTarget = Screen.MODAL_FORM,
+                pageCategory = pageCategory,
+                screen = Screen.MODAL_FORM,
                 listingId = listingId,
-                clickAction = Action.OPEN,
-                operationType = subjectMap[subject] ?: com.jalderex.madmetrics.model.consumers.LeadSubject.POST_LEAD
+                action = Action.OPEN,
+                subject = subjectMap[subject] ?: com.jalderex.madmetrics.model.consumers.LeadSubject.POST_LEAD
             ),
             null
         )

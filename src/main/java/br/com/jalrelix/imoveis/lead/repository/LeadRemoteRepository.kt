@@ -20,10 +20,10 @@ class LeadRemoteRepository(
     private val sendLeadInteractor: SendLeadInteractor,
     private val getCUIDInteractor: GetCUIDInteractor,
     private val sendBatchLeadInteractor: SendLeadBatchInteractor,
-    private val leadUserPreferencesProvider: SystemPreferencesHolder
+    internal val leadUserPreferencesProvider: SystemPreferencesHolder
 ) {
 
-    fun sendLead(params: LeadParams): Flow<Unit> {
+    fun sendLead(params: LeadParams): Flow<String> {
 
         // A listing id that is not a decimal number throws NumberFormatException before anything
         // is sent.
@@ -79,7 +79,7 @@ class LeadRemoteRepository(
      * Same payload as sendLead, but with listing ids kept as strings and an address in place of
      * the message.
      */
-    fun sendLeadBatch(params: LeadParams, listingIds: List<String>): Flow<Unit> {
+    fun sendLeadBatch(params: LeadParams, listingIds: List<String>): Flow<List<String>> {
 
         val businessType = if (params.businessType == LeadBusinessType.RENTAL)
             "RENT"

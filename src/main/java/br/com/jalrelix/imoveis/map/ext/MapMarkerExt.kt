@@ -12,8 +12,8 @@ import com.brimeria.map.ui.GroupedPin
 import extensions.format
 import extensions.formatResource
 import extensions.orZero
-import marker.MapMarker
-import unnamed.defaultPin
+import com.brimeria.map.ui.MapMarker
+import com.brimeria.zap.views.pin.DefaultPin
 
 internal fun MapItem.toMarker(
     isOnMaxZoom: Boolean,
@@ -58,7 +58,7 @@ internal fun MapItem.toMarker(
                     else -> mapPrice.format(0) ?: ""
                 }
 
-                defaultPin(text = priceValue)
+                DefaultPin(text = priceValue)
             } else {
                 // Clusters of a thousand or more are shown as whole thousands
                 val markerCount = if (count >= 1_000) {
@@ -76,7 +76,7 @@ internal fun MapItem.toMarker(
 
 internal fun MapClusterBounds.toViewport(): Viewport {
     return Viewport(
-        topRight = Point(topRight.lat, topRight.lon),
-        bottomLeft = Point(bottomLeft.lat, bottomLeft.lon)
+        northEast = Point(topRight.lat, topRight.lon),
+        southWest = Point(bottomLeft.lat, bottomLeft.lon)
     )
 }

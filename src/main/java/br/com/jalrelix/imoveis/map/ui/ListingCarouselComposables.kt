@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.map.ui
 
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,14 +22,10 @@ internal object ListingCarouselComposables {
      */
     val carouselLambda1: @Composable (Modifier) -> Unit = {
         ViewedSeal(
-            // Start and top padding only; end and bottom keep their defaults (mask 12).
-            b_2.y(
-                Modifier,
-                LocalSpacing.current.small,
-                LocalSpacing.current.small,
-                0f,
-                0f,
-                12,
+            // Start and top padding only; end and bottom keep their defaults.
+            Modifier.padding(
+                start = LocalSpacing.current.small,
+                top = LocalSpacing.current.small,
             ),
             false,
         )
@@ -40,7 +36,7 @@ internal object ListingCarouselComposables {
      * color; the content description comes from string resources.
      */
     val carouselLambda2: @Composable () -> Unit = {
-        val iconModifier: Modifier = n1_2.h(Modifier, LocalSpacing.current.large)
+        val iconModifier: Modifier = Modifier.size(LocalSpacing.current.large)
         val icons = LocalIcons.current
         Icon(
             imageVector = icons.close,

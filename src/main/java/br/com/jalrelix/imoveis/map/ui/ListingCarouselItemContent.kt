@@ -1,8 +1,7 @@
 package br.com.jalrelix.imoveis.map.ui
 
 import android.content.Context
-import android.support.v4.media.session.f_2
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import br.com.jalrelix.imoveis.components.ui.ListingBadgeComponents
@@ -10,8 +9,9 @@ import com.jalderex.core.domain.entity.glossary.Glossary
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.zap.views.listingcard.entity.AndroidViewsBusinessType
 import com.brimeria.zap.views.listingcard.ui.ListingCard
-import app.common2.CommonUtils
-import dedup.DuplicateChecker
+import common.CommonUtils
+import app.gallery.model.hasMultipleListings
+import com.jallelin.resultpage.deduplication.DeduplicationActivity
 import resources.ResourceProvider
 
 /**
@@ -35,7 +35,7 @@ internal class ListingCarouselItemContent(
 
     @Composable
     operator fun invoke(listing: Listing, index: Int) {
-        val modifier = n1_2.l(Modifier, CardWidth)
+        val modifier = Modifier.width(CardWidth)
         val mapListing = CommonUtils.mapListing(listing, selectedBusinessType, glossary, favoriteIds)
         // Unknown business types fall back to SALE.
         val businessType = try {
@@ -45,13 +45,12 @@ internal class ListingCarouselItemContent(
         }
         // Both the checker and the feature switch must agree, so with deduplication disabled no
         // card is ever shown as duplicated.
-        val isDuplicated = DuplicateChecker.isDuplicated(listing) && isDeduplicationEnabled
+        val isDuplicated = listing.hasMultipleListings && isDeduplicationEnabled
         // Any displayAddressType other than exactly "ALL", including null, marks the address as
         // hidden.
         val isAddressHidden = !(listing.displayAddressType == "ALL")
-        // The cast throws ClassCastException if c() returns anything other than a String.
         val modalPublicationSeal = ListingBadgeComponents.publicationSeal(
-            publicationType = listing.publicationType.c() as String
+            publicationType = listing.publicationType.first
         )
         // Null for unseen listings, so the card gets no top content.
         val viewedContent = if (viewedIds.contains(listing.id)) ListingCarouselComposables.carouselLambda1 else null
@@ -72,7 +71,7 @@ internal class ListingCarouselItemContent(
             onDeduplicationClick = {
                 val sourceId = listing.sourceId
 
-                f_2.t(context, listing.id, sourceId ?: "")
+                DeduplicationActivity.start(context, listing.id, sourceId ?: "")
             },
             onFavoriteClick = { isFavorite, toggleState ->
                 onFavoriteClick(listing.id, isFavorite, toggleState)

@@ -6,9 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Menu
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -18,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import br.com.jalrelix.imoveis.R
 import com.jalderex.core.domain.entity.glossary.Glossary
+import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.zap.views.common.ui.chips.Chip
 import com.brimeria.zap.views.common.ui.lazycolumn.PagedLazyList
@@ -35,7 +33,7 @@ internal val CardWidth = 350F.dp
 @Composable
 internal fun ListingCarousel(
     modifier: Modifier = Modifier,
-    listings: List<AdvertisementPage>,
+    listings: List<Listing>,
     premiere1Text: String,
     premiere2Text: String,
     totalCount: Int,
@@ -44,18 +42,33 @@ internal fun ListingCarousel(
     selectedBusinessType: String,
     glossary: Glossary,
     lazyListState: LazyListState,
-    showPremiere1: Boolean,
-    showFavorites: Boolean,
-    showPremiere2: Boolean,
+    isCardTierLayoutEnabled: Boolean,
+    isDeduplicationEnabled: Boolean,
+    isDataZapEnabled: Boolean,
     resourceProvider: ResourceProvider,
     onNextPage: () -> Unit,
-    onCardClick: (position: Int, listing: AdvertisementPage) -> Unit,
-    onFavoriteClick: (String?) -> Unit,
+    onCardClick: (Listing, Int) -> Unit,
+    onFavoriteClick: (String, Boolean, (Boolean) -> Unit) -> Unit,
     onBottomChipClick: () -> Unit,
 ) {
     // Read here in composable scope and passed down, so the per-item builder gets the context as a
     // plain argument.
     val context: Context = LocalContext.current
+    val itemContent = ListingCarouselItemContent(
+        selectedBusinessType,
+        glossary,
+        favoriteIds,
+        isDeduplicationEnabled,
+        viewedIds,
+        premiere1Text,
+        premiere2Text,
+        isCardTierLayoutEnabled,
+        isDataZapEnabled,
+        resourceProvider,
+        onCardClick,
+        context,
+        onFavoriteClick,
+    )
 
     Column(
         modifier = modifier,
@@ -65,49 +78,27 @@ internal fun ListingCarousel(
         // cards scroll under that padding.
         PagedLazyList(
             modifier = Modifier.padding(bottom = LocalSpacing.current.spacing2),
-            lazyListState = lazyListState,
+            state = lazyListState,
             contentPadding = PaddingValues(horizontal = LocalSpacing.current.spacing5),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.spacing2),
             items = listings,
             onNextPage = onNextPage,
-            isHorizontal = true,
-            content = { position, listing ->
-                listingCarouselItem(
-                    position,
-                    listing,
-                    selectedBusinessType,
-                    glossary,
-                    favoriteIds,
-                    showFavorites,
-                    viewedIds,
-                    premiere1Text,
-                    premiere2Text,
-                    showPremiere1,
-                    showPremiere2,
-                    resourceProvider,
-                    onCardClick,
-                    context,
-                    onFavoriteClick,
-                )
-            },
-        )
+            horizontal = true,
+        ) { listing ->
+            itemContent(listing, listings.indexOf(listing))
+        }
         // Uses the overall totalCount, not listings.size, so the chip can show more than the pages
         // loaded so far. It is hidden for 0 or 1.
         if (totalCount > 1) {
             Chip(
                 modifier = Modifier.padding(bottom = LocalSpacing.current.spacing2),
-                text = stringResource(
+                title = stringResource(
                     R.string.map_property_count,
                     totalCount,
                 ),
-                bottomChip = true,
-                icon = {
-                    Icon(imageVector = Icons.Filled.Menu, contentDescription = null)
-                },
-                onClick = remember(onBottomChipClick) {
-                    { onBottomChipClick() }
-                },
+                trailingIcon = ListingCarouselComposables.carouselLambda2,
+                onClick = remember(onBottomChipClick) { ListingCarouselBottomChipClick(onBottomChipClick) },
             )
         }
     }

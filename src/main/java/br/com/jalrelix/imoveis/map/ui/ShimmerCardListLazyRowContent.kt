@@ -1,9 +1,10 @@
 package br.com.jalrelix.imoveis.map.ui
 
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
-import com.brimeria.zap.views.listingcard.ui.ShimmerCard
+import com.brimeria.zap.views.listingcard.ui.ShimmerMapCard
 
 internal class ShimmerCardListLazyRowContent : (LazyListScope) -> Unit {
 
@@ -16,11 +17,8 @@ internal class ShimmerCardListLazyRowContent : (LazyListScope) -> Unit {
         key = null,
         contentType = { null },
     ) {
-        ShimmerCard(
-            modifier = n1_2.c(
-                n1_2.l(Modifier, cardWidth),
-                cardHeight,
-            ),
+        ShimmerMapCard(
+            modifier = Modifier.width(cardWidth).height(cardHeight),
         )
     }
 

@@ -59,7 +59,7 @@ class EvaluateAdvertiserFragment : Fragment() {
                 Toast.makeText(it,getString(R.string.thank_you_for_rating_advertiser), Toast.LENGTH_SHORT).show()
                 // The flag is set before saving so the stored listing is marked evaluated, and the
                 // list screen filters evaluated listings out on its next resume.
-                contactedListing?.isEvaluated = true
+                contactedListing = contactedListing?.copy(isEvaluated = true)
                 contactedListing?.let(saveContactedListingInteractor::execute)
                 activity?.finish()
             }

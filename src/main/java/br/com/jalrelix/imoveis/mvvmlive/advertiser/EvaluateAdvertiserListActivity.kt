@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.jalrelix.imoveis.R
 import com.jalderex.core.domain.entity.ContactedListing
 import com.jalderex.core.domain.interactor.advertiser.GetContactedListingsInteractor
-import com.jalderex.filter.unittype.view.selector.UnitTypeAdapter
 import com.jalrelix.imoveis.ldp.ui.ListingDetailPageActivity
 import keyevent.TextHighlighter
 import org.koin.android.ext.android.inject
@@ -26,8 +26,8 @@ class EvaluateAdvertiserListActivity : AppCompatActivity() {
         TextHighlighter.highlight(findViewById(R.id.tv_evaluate_advertiser_list_container))
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.apply {
-            s()
-            u(getString(R.string.evaluate_advertisers))
+            show()
+            title = getString(R.string.evaluate_advertisers)
         }
         emptyView = findViewById(R.id.textview_no_results)
         recyclerView = findViewById<RecyclerView?>(R.id.recycler_view_contacted)?.apply {
@@ -62,7 +62,7 @@ class EvaluateAdvertiserListActivity : AppCompatActivity() {
             val displayItems = listOf(HeaderSectionAdapter(0),
                 ContactedListingsAdapter(this, it, ::onItemClick, ::onOpenLdp))
 
-            recyclerView?.adapter = UnitTypeAdapter(displayItems.toTypedArray())
+            recyclerView?.adapter = ConcatAdapter(*displayItems.toTypedArray())
             // The empty view is shown both for an empty filtered list and for a null result from
             // the interactor.
             if(it.isEmpty()) emptyView?.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.mvvmlive.lead
 
 import app.analytics2.Analytics2
 import android.app.Application
-import androidx.lifecycle.b_2
+import androidx.lifecycle.AndroidViewModel
 import br.com.jalrelix.imoveis.commons.enums.LeadIntent
 import br.com.jalrelix.imoveis.commons.enums.LeadSubject
 import br.com.jalrelix.imoveis.commons.enums.Page
@@ -14,7 +14,9 @@ import br.com.jalrelix.imoveis.npv.analytics.ext.sendGenerateLead
 import br.com.jalrelix.imoveis.npv.analytics.ext.sendLeadClicked
 import br.com.jalrelix.imoveis.util.User
 import br.com.jalrelix.imoveis.util.events.MD5
-import collectionutils.singletonListOf
+import app.common.CommonUtils.singletonListOf
+import app.util2.CommonUtils.Companion.getBusinessTypeCode
+import app.util2.CommonUtils.Companion.parsePhone
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.criteo.AdjustCriteo
@@ -29,17 +31,15 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.madmetrics.model.common.SourceType
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
 import com.jalderex.scheduler.SingleLiveEvent
-import commonutils.getBusinessTypeCode
-import commonutils.reportThrowable
+import reporting.reportThrowable
 import io.reactivex.disposables.CompositeDisposable
-import ioschedulers.IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import lead.LeadTracker
-import leadutils.getUnitSubTypeText
-import leadutils.getUnitType
-import leadutils.parsePhone
+import leads.getUnitSubTypeText
+import leads.getUnitType
 import notifications.composite.CompositeNotificationHandler
-import rxschedulers.RxSchedulers
-import rxutils.applySchedulers
+import rx.applyIoMainSchedulers
 import user.prefs.UserPreferences
 
 /**
@@ -58,7 +58,7 @@ internal class FormLeadViewModel(
     private val lgpdConsentInteractor: SendLGPDConsentInteractor,
     private val user: User,
     private val sharedPreferences: UserPreferences
-) : b_2() {
+) : AndroidViewModel(application) {
 
     private val disposables: CompositeDisposable? = CompositeDisposable()
     val isLoading = SingleLiveEvent<Boolean>(1)
@@ -71,29 +71,29 @@ internal class FormLeadViewModel(
      * on even when the consent request fails.
      */
     fun sendLoggedUserConsent() {
-        if (user.isLogged()) {
-            disposables?.b(
+        if (user.isLogged) {
+            disposables?.add(
                 lgpdConsentInteractor.execute()
-                    .applySchedulers()
+                    .applyIoMainSchedulers()
                     .flatMap {
                         // Reloads the user after the server accepts consent.
                         user.load(true)
                     }
                     .doOnComplete {
                         lgpdConsentEvent.postValue(
-                            LgpdAcceptState
+                            LgpdAcceptState.INSTANCE
                         )
                     }
                     .subscribe({
-                        lgpdConsentEvent.postValue(LgpdAcceptState)
+                        lgpdConsentEvent.postValue(LgpdAcceptState.INSTANCE)
                     }, {
-                        lgpdConsentEvent.postValue(LgpdAcceptState)
+                        lgpdConsentEvent.postValue(LgpdAcceptState.INSTANCE)
                     })
             )
         } else {
             // Guests have no account to send consent to, so it is kept locally.
             sharedPreferences.saveConsent(true)
-            lgpdConsentEvent.postValue(LgpdAcceptState)
+            lgpdConsentEvent.postValue(LgpdAcceptState.INSTANCE)
         }
     }
 
@@ -113,18 +113,18 @@ internal class FormLeadViewModel(
 
         // The privacy opt-in is always sent as true; origin and platform are fixed for this form.
         val lead = Lead(
-            listingId = listingInfo.listingId.toLong(), masterSite = "Zap",
-            platform = "ANDROID", businessType = businessTypeKey, allowUpdates = leadParams.moreInfoOptin,
-            origin = "CONTACT_FORM", name = leadParams.name, email = leadParams.email,
-            comment = leadParams.message, phone = leadParams.phone.parsePhone(), privacyTermsOptIn = PrivacyTermsOptIn(
-                privacyTermsOptInValue = true)
+            listingId = listingInfo.listingId.toLong(), origin = "Zap",
+            originType = "ANDROID", transactionType = businessTypeKey, moreInfoOptIn = leadParams.moreInfoOptin,
+            leadType = "CONTACT_FORM", name = leadParams.name, email = leadParams.email,
+            message = leadParams.message, phone = parsePhone(leadParams.phone), privacyTermsOptIn = PrivacyTermsOptIn(
+                accepted = true)
         )
 
         // isLoading is set on subscribe and reset only on success; errors are reported through
         // leadFailed.
         val disposable = sendLeadInteractor.executeLegacy(lead, getCUIDInteractor.execute())
-            .observeOn(RxSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 isLoading.postValue(true)
             }
@@ -149,7 +149,8 @@ internal class FormLeadViewModel(
 
                     val leadType = when (leadIntent) {
                         LeadIntent.WHATSAPP -> LeadTypeOption.WHATSAPP
-                        LeadIntent.EMAIL -> LeadTypeOption.EMAIL
+                        // Every other intent (DEFAULT, EMAIL, MAIL ...) is an e-mail contact form.
+                        else -> LeadTypeOption.EMAIL
                     }
                     analytics.sendGenerateLead(
                         transactionId,
@@ -176,12 +177,13 @@ internal class FormLeadViewModel(
                     moreInfoOptin = leadParams.moreInfoOptin,
                     screenSource = leadParams.screenSource,
                     leadUser = leadParams.leadUser,
-                    transactionId = transactionId
+                    leadId = transactionId
                 )
 
                 val leadType = when (leadIntent) {
                     LeadIntent.WHATSAPP -> LeadTypeOption.WHATSAPP
-                    LeadIntent.EMAIL -> LeadTypeOption.EMAIL
+                    // Every other intent (DEFAULT, EMAIL, MAIL ...) is an e-mail contact form.
+                    else -> LeadTypeOption.EMAIL
                 }
                 // Listings stamped as fixed top come from the fixed top card
                 val isFixedTop = listingInfo.stamps?.contains(Stamp.FIXED_TOP.value) ?: false
@@ -224,7 +226,7 @@ internal class FormLeadViewModel(
 
                 )
 
-                notificationProviders.notifySendLead(leadParams.listingInfo)
+                notificationProviders.showListingInfo(leadParams.listingInfo)
 
                 // Posted after all tracking calls have been made.
                 leadSent.postValue(true)
@@ -233,7 +235,7 @@ internal class FormLeadViewModel(
                 leadFailed.postValue(true)
                 it.reportThrowable()
             })
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     override fun onCleared() {

@@ -7,7 +7,7 @@ import br.com.jalrelix.imoveis.domain.LeadUser
 /**
  * leadId is the only nullable field; every other value must be supplied to build a lead.
  */
-data class LeadParams(
+data class LeadParams2(
     val listingInfo: ListingInfo,
     val message: String,
     val phone: String,

@@ -2,19 +2,18 @@ package br.com.jalrelix.imoveis.mvvmlive.map
 
 import com.jalderex.analytics.entity.AnalyticsAction
 import analytics3.ClickTrackingEvent
-import metrics.ActionMapper
 import app.analytics2.MadMetricsEventTracker
 import java.util.function.Consumer
 
 /**
- * Tracks map actions as click events, but only while a view model exists. A null action throws,
- * and analytics must be a MadMetricsEventTracker.
+ * Tracks map actions as click events, but only while a view model exists. The view model's
+ * analytics must be a MadMetricsEventTracker.
  */
 class AnalyticsConsumer(val fragment: LegacyMapFragment) : Consumer<AnalyticsAction> {
-    override fun accept(analyticsAction: AnalyticsAction?) {
+    override fun accept(analyticsAction: AnalyticsAction) {
         val viewModel = fragment.viewModel
         if (viewModel != null) {
-            val action = ActionMapper.toAction(analyticsAction!!)
+            val action = AnalyticsAction.toMadMetricsAction(analyticsAction)
             (viewModel.analytics as MadMetricsEventTracker).track(ClickTrackingEvent(action, 1), null)
         }
     }

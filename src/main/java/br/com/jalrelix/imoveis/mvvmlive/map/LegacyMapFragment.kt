@@ -64,7 +64,7 @@ import session.ContextHolder
 import touch.DrawTouchListener
 import java.util.UUID
 
-@ft.b_2
+@Deprecated("")
 class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, GoogleMap.OnMarkerClickListener,
 	GoogleMap.OnCameraIdleListener {
 	var binding: AbstractMapFragmentBinding? = null
@@ -79,7 +79,7 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 	var selectedMarker: Marker? = null
 	var miniDetailListing: MapMarkerManager? = null
 	var drawSearch: DrawSearchController? = null
-	var markerListings: Map<String, List<ImovelBase>> = HashMap()
+	var markerListings: MutableMap<String, List<ImovelBase>> = HashMap()
 	var firstLoad = true
 	var listings: List<ImovelBase> = ArrayList()
 	val suggestionViewModel by inject<FilterParamsViewModel>()
@@ -94,7 +94,7 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 	 * This is read once, when the fragment is built, so a remote change applies only to new
 	 * instances. The provider must be a FirebaseRemoteConfigProvider, or the cast throws.
 	 */
-	val quickFilterEnabled = (remoteConfigProvider as FirebaseRemoteConfigProvider).config
+	val quickFilterEnabled = (remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult()
 		.getBoolean(RemoteConfigKeys.QUICK_FILTER_ENABLED)
 
 	override fun onLocationPicked(location: LatLng, callback: Boolean) {
@@ -114,8 +114,8 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 
 		// With no earlier suggestion that has a point, this falls back to zoom 15 at the user's
 		// location.
-		val zoom: Float = suggestionViewModel.lastSuggestionWithPoint?.mapOption?.zoom?.toFloat() ?: 15f
-		val point: LatLng = suggestionViewModel.lastSuggestionWithPoint?.point?.let {
+		val zoom: Float = suggestionViewModel.lastSuggestionWithPoint()?.mapOption?.zoom?.toFloat() ?: 15f
+		val point: LatLng = suggestionViewModel.lastSuggestionWithPoint()?.point?.let {
 			LatLng(it.lat, it.lon)
 		} ?: LocationUtil.getUserLatLng()
 
@@ -135,7 +135,7 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 
 		// Each search result replaces the whole listing list.
 		viewModel?.searchEvent?.observe(this, Observer { position ->
-			listings = position
+			listings = position as List<ImovelBase>
 		})
 
 		AppLogs.logger.debug("MapFragment:setupNotifyFinishLoading")
@@ -227,7 +227,7 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 		if (!searchBlocked) {
 			val ponto = LatLng(googleMap!!.cameraPosition.target.latitude, googleMap!!.cameraPosition.target.longitude)
 
-			val fbAnalyticsTrace = EventosUtil.getInstance()
+			val fbAnalyticsTrace = EventosUtil.instance
 			fbAnalyticsTrace.enviarEvento(
 				AnalyticsEnum.BUSCA_ANDROID.categoria,
 				AnalyticsEnum.BUSCA_ANDROID.acao,
@@ -239,8 +239,8 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 			miniDetailListing?.let {
 				AppLogs.logger.debug("MiniDetailListing:removeMiniHome")
 				val markerFactory = ClusterMarkerFactory(it.activity)
-				it.binding.areaDesenhoMapa.removeAllViews()
-				it.setClusterMarkerFactory(markerFactory)
+				it.listingAdapter!!.areaDesenhoMapa.removeAllViews()
+				it.refreshLastMarkerSelected(markerFactory)
 			}
 
 			viewModel!!.loadListing()
@@ -292,7 +292,7 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 		this.binding!!.mapView.getMapAsync(this)
 		this.binding!!.mapView.onCreate(savedInstanceState)
 
-		(activity as MainActivity?)?.toolbar.visibility = View.VISIBLE
+		(activity as MainActivity?)?.toolbar?.visibility = View.VISIBLE
 
 		this.binding!!.mapView.onResume()
 
@@ -311,7 +311,7 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 
 		// Each new view starts from the first page of results.
 		ParamsSERP.Pagina = 1
-		this.binding!!.n()
+		this.binding!!.executePendingBindings()
 
 		return this.binding!!.root
 	}
@@ -337,8 +337,8 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 
 		val controller = DrawSearchController().let {
 			it.drawState = DrawSearch.DrawState.IDLE
-			it.binding = binding
-			it.mapLayoutBinding = mapLayoutBinding
+			it.viewState = binding
+			it.binding = mapLayoutBinding
 			it.activity = activity
 			it.googleMap = this.googleMap
 			it.drawCallback = androidx.activity.compose.b_2(this, 5)
@@ -350,7 +350,7 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 		// Draw parameters are recomputed on every layout pass of the FAB, not just once.
 		mapLayoutBinding!!.secondaryFab
 			.viewTreeObserver
-			.addOnGlobalLayoutListener { controller.setDrawParameters() }
+			.addOnGlobalLayoutListener { controller.onGlobalLayout() }
 
 		val draw = drawSearch!!
 		AppLogs.logger.debug("DrawSerch:initDraw")
@@ -374,12 +374,12 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 		}
 		val manager = MapMarkerManager.instance
 		miniDetailListing = manager
-		manager!!.binding = binding
-		manager.markerListings = markerListings
+		manager!!.listingAdapter = binding
+		manager.markerGroups = markerListings
 		manager.activity = activity
-		manager.marker = marker
-		manager.callback = MiniDetailCallback(this, 24)
-		manager.googleMap = googleMap
+		manager.pinMarker = marker
+		manager.mapController = MiniDetailCallback(this, 24)
+		manager.googleMap = googleMap!!
 		manager.analyticsTracking = analyticsTracking
 
 		val miniDetail = miniDetailListing!!
@@ -387,15 +387,15 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 		try {
 			// If the marker has no listings, this throws. The catch logs it, and no mini detail is
 			// shown or search block set.
-			val selectedListings = miniDetail.markerListings[miniDetail.marker.id]!!
-			miniDetail.analyticsTracking.userVisitPropertySelectedInMap("mapScreen", selectedListings[0])
+			val selectedListings = miniDetail.markerGroups[miniDetail.pinMarker!!.id]!!
+			miniDetail.analyticsTracking!!.userVisitPropertySelectedInMap("mapScreen", selectedListings[0])
 
 			val view = LayoutInflater.from(miniDetail.activity).inflate(R.layout.frag_lista_imoveis_mini, null)
 			val listBinding = DataBindingUtil.bind<RecyclerListBinding>(view)
 
-			(miniDetail.callback.fragment as LegacyMapFragment).searchBlocked = true
+			(miniDetail.mapController.fragment as LegacyMapFragment).searchBlocked = true
 
-			val items = miniDetail.getListings(miniDetail.marker)
+			val items = miniDetail.selectMarker(miniDetail.pinMarker!!)
 			listBinding!!.recyclerView?.adapter = OfferMediumAdapter(items, d0_2(miniDetail, 1))
 
 			val params = RelativeLayout.LayoutParams(
@@ -405,8 +405,8 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
 			// Only one mini detail is shown at a time, and it is anchored to the bottom of the
 			// drawing area.
-			miniDetail.binding.areaDesenhoMapa.removeAllViews()
-			miniDetail.binding.areaDesenhoMapa.addView(view, params)
+			miniDetail.listingAdapter!!.areaDesenhoMapa.removeAllViews()
+			miniDetail.listingAdapter!!.areaDesenhoMapa.addView(view, params)
 		} catch (e: Exception) {
 			AppLogs.logException(e)
 		}

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
 import com.jalderex.core.domain.entity.filters.FilterParams
@@ -36,7 +36,7 @@ class LegacyMapViewModel(
     val loading = ObservableBoolean()
     val message = ObservableField<String>()
 
-    val events = j0_2()
+    val events = MutableLiveData<Throwable>()
 
     val searchEvent = SingleLiveEvent<Any>(1)
     val emptyEvent = SingleLiveEvent<Unit>(1)

@@ -67,7 +67,7 @@ internal class LegacyMapViewModelLoadListing1(
         )
 
         if (analyticsEvent != null) {
-            viewModel.events.k(
+            viewModel.events.setValue(
                 analyticsEvent
             )
         }

@@ -22,7 +22,7 @@ class MapClickListener(
                 if (miniDetail != null) {
                     AppLogs.instance.log("MiniDetailListing:removeMiniHome")
                     val logoMarkerFactory = ClusterMarkerFactory(miniDetail.activity)
-                    miniDetail.listingAdapter.container.removeAllViews()
+                    miniDetail.listingAdapter!!.areaDesenhoMapa.removeAllViews()
                     miniDetail.refreshLastMarkerSelected(logoMarkerFactory)
                 }
             }

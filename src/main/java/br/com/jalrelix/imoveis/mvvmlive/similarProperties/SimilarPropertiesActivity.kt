@@ -139,7 +139,7 @@ class SimilarPropertiesActivity : AppCompatActivity() {
 
 
         adapter = SimilarPropertiesPagerAdapter(supportFragmentManager).apply {
-            items = listOf()
+            items = listOf<Any>()
         }
 
         binding.viewPagerProperties.adapter = adapter

@@ -32,7 +32,7 @@ class SimilarPropertiesEventObserver(val fragment: SimilarPropertiesFragment, va
                 logger.log("TinderFragment:verTelefone")
                 // The phone lead goes through the consent runner; the dial step below runs
                 // whatever this call does with the lead.
-                fragment.lgpdActionRunner.runWithConsent { fragment.sendPhoneLead(listing) }
+                fragment.lgpdActionRunner.runIfUserConsented { fragment.sendPhoneLead(listing) }
                 val phone = listing.getPrimaryPhone()
                 // Without a primary phone, neither the call lead nor the dialer happens.
                 if (phone != null) {
@@ -89,7 +89,7 @@ class SimilarPropertiesEventObserver(val fragment: SimilarPropertiesFragment, va
                                 }
                                 .append(privacyPolicy)
                                 .let { spannable ->
-                                    view.findViewById<TextView>(R.id.txt_message).text = spannable
+                                    view.requireViewById<TextView>(R.id.txt_message).text = spannable
                                     // Send opens the e-mail lead with true; the negative button
                                     // gets DialogButtonClickListener(0).
                                     AlertDialog.Builder(fragment.context, R.style.AlertDialogBlue)

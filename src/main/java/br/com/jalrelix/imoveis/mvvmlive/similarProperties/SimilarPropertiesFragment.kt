@@ -46,14 +46,14 @@ class SimilarPropertiesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val current = listing ?: return
         pdpViewModel.listingLiveData.value = current
-        view.findViewById<TextView>(R.id.tv_similar_title).text = current.title
-        view.findViewById<TextView>(R.id.tv_similar_address).text =
+        view.requireViewById<TextView>(R.id.tv_similar_title).text = current.title
+        view.requireViewById<TextView>(R.id.tv_similar_address).text =
             listOf(current.address?.neighborhood, current.address?.city).filter { !it.isNullOrEmpty() }.joinToString(", ")
-        view.findViewById<TextView>(R.id.tv_similar_price).text = current.pricingInfos.firstOrNull()?.price.orEmpty()
-        view.findViewById<Button>(R.id.btn_similar_phone).setOnClickListener {
+        view.requireViewById<TextView>(R.id.tv_similar_price).text = current.pricingInfos.firstOrNull()?.price.orEmpty()
+        view.requireViewById<Button>(R.id.btn_similar_phone).setOnClickListener {
             SimilarPropertiesEventObserver(this, 0).onChanged(current)
         }
-        view.findViewById<Button>(R.id.btn_similar_message).setOnClickListener {
+        view.requireViewById<Button>(R.id.btn_similar_message).setOnClickListener {
             SimilarPropertiesEventObserver(this, 1).onChanged(true)
         }
     }

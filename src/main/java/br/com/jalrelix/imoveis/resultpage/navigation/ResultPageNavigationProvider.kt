@@ -17,9 +17,9 @@ interface ResultPageNavigationProvider {
     fun openLDP(
         context: Context,
         listingId: String,
-        isFromMap: Boolean,
-        isLegacy: Boolean,
-        extras: Map<Int, String>,
+        isDevelopment: Boolean,
+        isFavorite: Boolean,
+        listingIDAfterIndex: Map<Int, String>?,
         launcher: ActivityResultLauncher<Intent>? = null
     )
 

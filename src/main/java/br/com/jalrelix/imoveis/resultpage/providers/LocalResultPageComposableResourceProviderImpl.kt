@@ -15,6 +15,7 @@ import br.com.jalrelix.imoveis.map.MapFragment
 import br.com.jalrelix.imoveis.mvvmlive.map.LegacyMapFragment
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
+import br.com.jalrelix.imoveis.resultpage.ResultPageViewModel
 
 /**
  * Supplies the composable map view. The map fragment is hosted inside a plain FrameLayout.
@@ -38,7 +39,7 @@ class LocalResultPageComposableResourceProviderImpl(val viewModel: ResultPageVie
         AndroidView({ mapFrameLayout })
 
         // The remote config flag chooses between the new map SDK and the legacy map
-        val fragment = if ((viewModel.remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult()
+        val fragment = if ((viewModel.remoteConfigProvider.provider as FirebaseRemoteConfigProvider).buildResult()
                 .getBoolean(RemoteConfigKeys.MAP_SDK_ENABLED)
         ) {
             MapFragment()

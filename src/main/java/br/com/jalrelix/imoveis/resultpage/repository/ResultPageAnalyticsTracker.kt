@@ -28,7 +28,7 @@ import app.resultpage.VisibilityResult
  */
 class ResultPageAnalyticsTracker(
     private val analyticsProvider: AnalyticsProvider,
-    private val analytics: Analytics2,
+    val analytics: Analytics2,
     private val searchIdInteractor: SearchIdInteractor,
 ) : AnalyticsRepository {
 

@@ -27,7 +27,7 @@ import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
 import com.brimeria.zap.views.common.ui.chips.Chip
 import com.brimeria.zap.views.common.ui.chips.CounterChip
 import com.brimeria.zap.views.common.ui.chips.model.ChipType
-import com.jallelin.resultpage.Busca
+import app.resultpage.ResultPageCampaignFilter
 import com.jallelin.resultpage.ResultPageCampaignState
 import app.analytics4.ViewportEvent
 import tokens.spacingE
@@ -48,7 +48,7 @@ fun ResultPageHeader(
     onUpdateFilterCounter: () -> Unit,
     onResultPageReload: () -> Unit,
     onMapReload: () -> Unit,
-    onCampaignFilterClicked: (Boolean, Busca.Campanha) -> Unit,
+    onCampaignFilterClicked: (Boolean, ResultPageCampaignFilter) -> Unit,
     campaignStates: List<ResultPageCampaignState> = emptyList(),
 ) {
     // Saved across configuration changes. It picks which reload runs after filtering and whether
@@ -82,9 +82,9 @@ fun ResultPageHeader(
             // Always the first chip, so it carries the row's start padding.
             CounterChip(
                 modifier = Modifier.padding(start = spacingE),
-                chipText = stringResource(R.string.result_page_header_filter_text),
-                counter = filterCount,
-                chipIcon = {
+                title = stringResource(R.string.result_page_header_filter_text),
+                count = filterCount,
+                leadingIcon = {
                     ChipIcon(
                         modifier = Modifier,
                         iconResId = R.drawable.ic_filter_list,
@@ -102,9 +102,9 @@ fun ResultPageHeader(
                     // On toggle the campaign is reported first. This block reloads only the map,
                     // and only while the map is visible.
                     Chip(
-                        chipText = campaignState.campaign.nome,
-                        checked = campaignState.isSelected,
-                        chipIcon = {
+                        title = campaignState.campaign.name,
+                        enabled = campaignState.isSelected,
+                        leadingIcon = {
                             if (campaignState.isSelected) {
                                 Icon(
                                     painter = painterResource(R.drawable.ic_close),
@@ -120,7 +120,7 @@ fun ResultPageHeader(
                             }
                         },
                         chipType = ChipType.Toggle,
-                        onCheckedChange = { checked ->
+                        onClick = { checked ->
                             onCampaignFilterClicked.invoke(checked, campaignState.campaign)
 
                             if (isMapSelected.value) {
@@ -143,9 +143,9 @@ fun ResultPageHeader(
             // On toggle the state is stored before onMapShown and tracking run. analytics must be
             // a ResultPageProvider, or the cast throws ClassCastException.
             Chip(
-                chipText = mapChipText,
-                checked = isMapSelected.value,
-                chipIcon = {
+                title = mapChipText,
+                enabled = isMapSelected.value,
+                leadingIcon = {
                     if (isMapSelected.value) {
                         Icon(
                             painter = painterResource(R.drawable.ic_close),
@@ -161,15 +161,18 @@ fun ResultPageHeader(
                     }
                 },
                 chipType = ChipType.Toggle,
-                onCheckedChange = { checked ->
+                onClick = { checked ->
                     isMapSelected.value = checked
                     onMapShown(checked)
 
                     (analytics as ResultPageProvider).analytics.track(
-                        ViewportEvent(
-                            category = PageCategory.RESULT_PAGE,
+                        ViewportEvent.MapSearchClickEvent(
+                            pageCategory = PageCategory.RESULT_PAGE,
                             action = if (checked) Action.MAP_ACTIVATED else Action.MAP_DEACTIVATED,
-                            body = emptyList()
+                            listingsViewport = emptyList(),
+                            numberPriceClusters = null,
+                            zoom = null,
+                            clickedListingId = null
                         ),
                         null
                     )
@@ -183,14 +186,14 @@ fun ResultPageHeader(
             chipList.add {
                 Chip(
                     modifier = Modifier.padding(end = spacingE),
-                    chipText = stringResource(R.string.result_page_header_sort_text),
+                    title = stringResource(R.string.result_page_header_sort_text),
                     trailingIcon = {
                         Icon(
                             imageVector = Icons.Filled.ArrowDropDown,
                             contentDescription = null
                         )
                     },
-                    onCheckedChange = { onSortClick() }
+                    onClick = { onSortClick() }
                 )
             }
         }

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme
 import br.com.jalrelix.imoveis.components.factory.ListingCardFactory
-import br.com.jalrelix.imoveis.components.ui.MessageWithIcon
+import br.com.jalrelix.imoveis.components.ui.ListingBadgeComponents
 import br.com.jalrelix.imoveis.seldavex.SeldaVexComposableResourceProviderViewModel
 import br.com.jalrelix.imoveis.seldavex.R
 import com.jalderex.core.domain.entity.listing.Listing
@@ -36,7 +36,7 @@ import com.brimeria.zap.views.common.ui.lazycolumn.PagedLazyList
 import com.brimeria.zap.views.icontextbutton.IconTextButton
 import com.brimeria.zap.views.imagegallery.GalleryType
 import com.brimeria.zap.views.imagegallery.entity.GalleryAspectRatio
-import com.brimeria.zap.views.listingcard.ui.AccountLogoImage
+import com.brimeria.zap.views.listingcard.ui.AccountImage
 import app.theme.SpacingTokens2
 import app.links.ConversionUtils
 import listingcardmapper.toListingCardModel
@@ -74,7 +74,7 @@ class SeldaVexComposableResourceProviderImpl(
         LeadActivity.createLeadIntent(
             context,
             leadType = type,
-            source = LeadScreenSource.PUBLISHER_RESULT_PAGE,
+            leadSource = LeadScreenSource.PUBLISHER_RESULT_PAGE,
             leadSubject = LeadSubject.PUBLISHER_RP_LISTING_CARD,
             leadListing = listing.toLeadListing(
                 (viewModel.seldaVexInteractors.filterParamsInteractor.execute()
@@ -85,16 +85,16 @@ class SeldaVexComposableResourceProviderImpl(
                         ?.businessType
                 }?.price?.toDouble() ?: 0.0
             ),
-            initialMessage = context.getString(
+            leadMessage = context.getString(
                 R.string.lead_form_message,
                 listing.link?.href.toAbsoluteUrl(),
                 listing.externalId
             ),
-            createRealContactNewLead = true,
-            leadOrigin = LeadSourceType.RANKING,
+            skipLoadSimilarProperties = true,
+            sourceType = LeadSourceType.RANKING,
             sourceId = listing.sourceId ?: "",
-            contactChannelEnabled = contactChannelEnabled,
-            isPhoneLeadLoginEnabled = isPhoneLeadLoginEnabled
+            deduplicationEnabled = contactChannelEnabled,
+            bypassForm = isPhoneLeadLoginEnabled
         ).also {
             // The result arrives in the callback registered with launcher, not here.
             launcher.launch(it)
@@ -106,7 +106,7 @@ class SeldaVexComposableResourceProviderImpl(
         modifier: Modifier,
         logoUrl: String
     ) {
-        AccountLogoImage(
+        AccountImage(
             modifier = modifier,
             logoUrl = logoUrl
         )
@@ -117,9 +117,9 @@ class SeldaVexComposableResourceProviderImpl(
         message: String,
         iconRes: Int
     ) {
-        MessageWithIcon(
+        ListingBadgeComponents.MessageWithIcon(
             message = message,
-            iconResId = iconRes
+            icon = iconRes
         )
     }
 
@@ -221,22 +221,20 @@ class SeldaVexComposableResourceProviderImpl(
 
         // Card model is rebuilt on each recomposition with the current use case result and
         // favoriteIds.
-        ListingCardFactory.getListingCard(
-            modifier,
-            listing.toListingCardModel(
-                viewModel.seldaVexInteractors.listingCardUseCase.execute(),
+        ListingCardFactory.GetListingCard(
+            modifier = modifier,
+            listing = listing.toListingCardModel(
+                viewModel.seldaVexInteractors.glossaryInteractor.execute(),
                 favoriteIds,
                 1
             ),
-            GalleryType.INDICATOR,
-            GalleryAspectRatio.ASPECT_RATIO_16_11,
-            isViewed = viewedIds.contains(listing.id),
-            onCardClick = GetListingCard1(listing, this, context, favoriteIds, listPosition, metrics),
-            onCardVisible = {
-                viewModel.onListingViewed(listing, listPosition)
-            },
-            onFavoriteClick = GetListingCard3(this, context, listing, onSnackBarAction, onFavoriteSuccess),
-            contactSection = { contactSection(it) }
+            galleryType = GalleryType.INDICATOR,
+            galleryAspectRatio = GalleryAspectRatio.ASPECT_RATIO_16_11,
+            isViewedListing = viewedIds.contains(listing.id),
+            onCardClicked = GetListingCard1(listing, this, context, favoriteIds, listPosition, metrics),
+            onGalleryScrolled = GetListingCard2(this, listing, listPosition),
+            onFavoriteClicked = GetListingCard3(this, context, listing, onSnackBarAction, onFavoriteSuccess),
+            contactSection = { contactSection(Modifier) }
         )
     }
 

@@ -170,6 +170,9 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     // Items are removed according to remote config before the listener is set. The branches for
     // removed items then cannot be selected.
     binding?.bottomNav?.let { nav ->
+      // The menu, with or without the discover tab, comes from the remote config values, and the
+      // full menu when they can't be had. Cached values inflate it at once, before the removals.
+      remoteConfigFeatures.putDefault(BottomNavigationVisibility(nav), BottomNavigationFallback(nav))
       remoteConfigFeatures.configureNavigation(
         isMadMetricsNavigationEnabled = {
           val menuNavigation = nav.menu

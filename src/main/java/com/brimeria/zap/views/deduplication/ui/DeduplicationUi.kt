@@ -34,19 +34,17 @@ import androidx.compose.ui.unit.dp
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.brimeria.zap.views.imagegallery.entity.GalleryAspectRatio
 import com.brimeria.zap.views.imagegallery.ui.CounterGallery
-import com.brimeria.zap.views.listingcard.ui.addressView
-import com.brimeria.zap.views.listingcard.ui.livingSpacesView
-import formatter.ListingFormatter
+import com.brimeria.zap.views.listingcard.ui.AddressView
+import com.brimeria.zap.views.listingcard.ui.LivingSpacesView
+import resources.AndroidResourceProvider
 import ui.listingcard.entity.AndroidViewsListing
 import app.resources6.StringRes
 import app.links.StringResources
-import theme.borderTokens
-import theme.cardTokens
-import theme.colorTokens
-import theme.shadowTokens
-import tokens.Palette
-import tokens.Spacing
-import tokens.Typography
+import app.theme.AppTypography
+import border.BorderWidth
+import theme.colors
+import theme.radius
+import theme.spacing
 
 /**
  * Listing card for deduplication. Selected cards use primary colours for fill and border.
@@ -72,7 +70,7 @@ fun DeduplicationCard(
     }
 
     val cardDescription = StringResources.get(StringRes.android_views_deduplication_card_description)
-    val formatter = ListingFormatter(LocalContext.current)
+    val formatter = AndroidResourceProvider(LocalContext.current)
 
     // Keeps the selection in sync when the recommended ids change
     LaunchedEffect(recommended) {
@@ -102,18 +100,18 @@ fun DeduplicationCard(
             }
             .fillMaxWidth()
             .shadow(
-                elevation = cardTokens.elevation,
-                shape = RoundedCornerShape(cardTokens.cornerRadius),
-                spotColor = shadowTokens.card.color
+                elevation = 2.dp,
+                shape = RoundedCornerShape(radius().card),
+                spotColor = Color.Black
             ),
-        shape = RoundedCornerShape(cardTokens.cornerRadius),
+        shape = RoundedCornerShape(radius().card),
         colors = CardDefaults.cardColors(
-            containerColor = if (isSelectedState.value) colorTokens.primary.lightest else color
+            containerColor = if (isSelectedState.value) colors.primary.lightest else color
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         border = BorderStroke(
-            width = borderTokens.thin.width,
-            color = if (isSelectedState.value) colorTokens.primary.main else colorTokens.neutral.border
+            width = BorderWidth.Thin,
+            color = if (isSelectedState.value) colors.primary.main else colors.neutral.border
         )
     ) {
         if (isQuickEdit) {
@@ -129,14 +127,14 @@ fun DeduplicationCard(
             )
         }
 
-        addressView(
+        AddressView(
             listing = listing,
-            formatter = formatter
+            resourceProvider = formatter
         )
 
-        livingSpacesView(
+        LivingSpacesView(
             listing = listing,
-            formatter = formatter
+            resourceProvider = formatter
         )
 
         // Runs inside the Card's ColumnScope, so the map is stacked below the address and
@@ -156,9 +154,9 @@ fun DeduplicationCheckBox(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(Spacing.small))
+            .clip(RoundedCornerShape(spacing.small))
             .background(Color.White)
-            .padding(end = Spacing.small),
+            .padding(end = spacing.small),
         horizontalArrangement = if (mapView != null) Arrangement.SpaceBetween else Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -173,12 +171,12 @@ fun DeduplicationCheckBox(
                 )
                 Text(
                     text = text,
-                    style = Typography.body.copy(
+                    style = AppTypography.typography.body1.copy(
                         color = when {
                             // The label takes the primary colour while checked, matching the
                             // checkbox.
                             checked -> MaterialTheme.colors.primary
-                            else -> Palette.textDefault
+                            else -> colors.neutral.text
                         }
                     )
                 )
@@ -193,39 +191,39 @@ fun DeduplicationHeader(
     modifier: Modifier = Modifier,
     listing: AndroidViewsListing
 ) {
-    val formatter = ListingFormatter(LocalContext.current)
+    val formatter = AndroidResourceProvider(LocalContext.current)
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top
     ) {
 
         // With an empty labels list no gallery is drawn, and the address block starts at the top.
-        listing.labels.firstOrNull()?.let {
+        listing.labels?.firstOrNull()?.let {
             CounterGallery(
                 aspectRatio = GalleryAspectRatio.ASPECT_RATIO_16_7,
-                images = listing.labels.first(),
-                contentDescription = null,
-                onImageClicked = {}
+                images = listOf(it),
+                onGalleryClicked = {},
+                onGalleryScrolled = {}
             )
         }
 
         Column(
             modifier = Modifier.padding(
-                start = Spacing.large,
-                top = Spacing.medium,
-                end = Spacing.large,
-                bottom = Spacing.extraSmall
+                start = spacing.large,
+                top = spacing.medium,
+                end = spacing.large,
+                bottom = spacing.extraSmall
             ),
-            verticalArrangement = Arrangement.spacedBy(Spacing.small)
+            verticalArrangement = Arrangement.spacedBy(spacing.small)
         ) {
-            addressView(
+            AddressView(
                 listing = listing,
-                formatter = formatter
+                resourceProvider = formatter
             )
 
-            livingSpacesView(
+            LivingSpacesView(
                 listing = listing,
-                formatter = formatter
+                resourceProvider = formatter
             )
         }
     }

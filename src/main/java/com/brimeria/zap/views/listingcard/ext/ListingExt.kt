@@ -7,6 +7,7 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import theme.AppTheme
+import theme.radius
 import ui.listingcard.entity.AndroidViewsListing
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -33,11 +34,11 @@ fun AndroidViewsListing.hasImages() =
 fun Modifier.shimmer() = composed {
     placeholder(
         visible = true,
-        color = AppTheme.colors.placeholder.background,
+        color = AppTheme.colors.neutral.light,
         highlight = PlaceholderHighlight.shimmer(
-            highlightColor = AppTheme.colors.placeholder.highlight
+            highlightColor = AppTheme.colors.neutral.background
         ),
-        shape = RoundedCornerShape(AppTheme.dimensions.radius.placeholder)
+        shape = RoundedCornerShape(radius().medium)
     )
 }
 

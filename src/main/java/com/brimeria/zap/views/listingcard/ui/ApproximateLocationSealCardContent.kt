@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
-import designsystem.DesignSystemTheme
+import theme.AppTheme as DesignSystemTheme
 import views.R
 
 internal object ApproximateLocationSealCardContent {
@@ -25,14 +25,14 @@ internal object ApproximateLocationSealCardContent {
         // One tint is shared by the icon and the label so both always render in the same neutral
         // color.
         val tint = DesignSystemTheme.colors.neutral.shade100
-        val horizontalPadding = DesignSystemTheme.spacing.layoutSpacing
-        val verticalPadding = DesignSystemTheme.spacing.three
+        val horizontalPadding = DesignSystemTheme.spacing.medium
+        val verticalPadding = DesignSystemTheme.spacing.small
 
         // The icon and label are centered vertically, with spacing08 between them and theme
         // padding around the row.
         Row(
             modifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding),
-            horizontalArrangement = Arrangement.spacedBy(DesignSystemTheme.spacing.spacing08),
+            horizontalArrangement = Arrangement.spacedBy(DesignSystemTheme.spacing.spacing1),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The drawable comes from the design system's resources, while the strings come from
@@ -40,7 +40,7 @@ internal object ApproximateLocationSealCardContent {
             Icon(
                 imageVector = ImageVector.vectorResource(com.brimeria.designsystem.foundation.R.drawable.designsystem_location),
                 contentDescription = stringResource(R.string.android_views_approximate_location_icon_description),
-                modifier = Modifier.size(DesignSystemTheme.spacing.spacing06),
+                modifier = Modifier.size(DesignSystemTheme.spacing.spacing3),
                 tint = tint
             )
 
@@ -51,7 +51,7 @@ internal object ApproximateLocationSealCardContent {
                 color = tint,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = DesignSystemTheme.typography.accent.level1.style
+                style = DesignSystemTheme.typography.caption.semiBold
             )
         }
     }

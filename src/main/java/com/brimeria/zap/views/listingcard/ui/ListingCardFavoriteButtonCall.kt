@@ -26,10 +26,10 @@ internal class ListingCardFavoriteButtonCall(
         // own, so the result depends only on the values given at construction.
         ListingCardFavoriteButton(
             modifier = modifier,
-            iconTint = iconTint,
-            isFavorite = isFavorite,
+            tint = iconTint,
+            selected = isFavorite,
             icon = icon,
-            filledIcon = filledIcon,
+            selectedIcon = filledIcon,
             onClick = onClick
         )
     }

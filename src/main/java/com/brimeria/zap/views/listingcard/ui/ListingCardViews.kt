@@ -27,7 +27,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
-import androidx.compose.material.w_2
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
@@ -42,7 +42,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.h_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -52,7 +52,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import color.DesignColors
+import app.foundation.ColorSchemeProvider as DesignColors
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.brimeria.zap.views.imagegallery.GalleryType
 import com.brimeria.zap.views.imagegallery.entity.GalleryAspectRatio
@@ -62,13 +62,15 @@ import com.brimeria.zap.views.listingcard.ext.formatIntRange
 import com.brimeria.zap.views.listingcard.ext.formatPrice
 import com.brimeria.zap.views.listingcard.ext.hasImages
 import kotlinx.coroutines.launch
-import model.Listing
-import numbers.parseDoubleOrZero
-import provider.ResourceProvider
-import res.R
-import theme.themeColors
-import theme.themeSpacing
-import theme.themeTypography
+import ui.listingcard.entity.AndroidViewsListing as Listing
+import app.ui.util.parseDoubleOrZero
+import resources.ResourceProvider
+import views.R
+import theme.colors as themeColors
+import theme.spacing as themeSpacing
+import theme.typography as themeTypography
+import theme.radius
+import border.Border
 import tokens.Dimens
 import tokens.ViewColors
 import tokens.ViewTextStyles
@@ -156,7 +158,7 @@ fun AccountImage(
         contentDescription = stringResource(R.string.android_views_account_logo_description),
         modifier = modifier,
         alignment = Alignment.Center,
-        contentScale = h_2.f
+        contentScale = ContentScale.None
     )
 }
 
@@ -171,7 +173,7 @@ fun CampaignStamp(
         contentDescription = description,
         modifier = modifier,
         alignment = Alignment.Center,
-        contentScale = h_2.f
+        contentScale = ContentScale.None
     )
 }
 
@@ -189,7 +191,7 @@ fun ApproximateLocationSeal(
         shape = shape,
         colors = cardColors.copy(containerColor = colors.neutral.surface),
         elevation = elevation,
-        content = approximateLocationSealLambda
+        content = { with(ApproximateLocationSealCardContent) { Content() } }
     )
 }
 
@@ -225,7 +227,7 @@ fun ContactView(
                 modifier = Modifier
                     .clip(RoundedCornerShape(Dimens.whatsAppButtonCorner))
                     .background(ViewColors.whatsAppBackground),
-                content = whatsAppIconLambda
+                content = { ContactViewWhatsAppIconContent.Content() }
             )
             // This is measured after the icon button, so it fills the width the icon leaves over.
             contactButton(Modifier.fillMaxSize())
@@ -238,7 +240,7 @@ fun ContactView(
 @Composable
 fun FavoriteButton(
     modifier: Modifier = Modifier,
-    tint: Color = w_2.a.current.f(),
+    tint: Color = MaterialTheme.colors.surface,
     selected: Boolean,
     iconRes: Int = R.drawable.android_views_ic_favorite,
     selectedIconRes: Int = R.drawable.android_views_ic_favorite_filled,
@@ -273,7 +275,7 @@ fun ListingCardFavoriteButton(
         modifier = modifier.border(
             1.dp,
             tint,
-            RoundedCornerShape(DesignSystemLocals.LocalRadius.current.medium)
+            RoundedCornerShape(radius().medium)
         )
     ) {
         // The button keeps its own copy of the selected state so a tap flips the icon at once,
@@ -288,7 +290,7 @@ fun ListingCardFavoriteButton(
                 favoriteState.value = !favoriteState.value
                 onClick(favoriteState.value)
             },
-            modifier = Modifier.size(DesignSystemLocals.LocalSpacing.current.huge)
+            modifier = Modifier.size(DesignSystemLocals.LocalSpacing.current.spacing5)
         ) {
             Material3Icon(
                 imageVector = if (favoriteState.value) selectedIcon else icon,
@@ -305,14 +307,14 @@ fun LivingSpacesView(
     listing: Listing,
     maxItems: Int = 4,
     resourceProvider: ResourceProvider,
-    textStyle: TextStyle = DesignSystemLocals.LocalTypography.current.secondary.regular.caption.regular
+    textStyle: TextStyle = DesignSystemLocals.LocalTypography.current.secondary.caption.regular
 ) {
     // The list is rebuilt on every recomposition. The order of the blocks below (area, bedrooms,
     // bathrooms, parking) decides which items survive the cut to maxItems.
     val livingSpaceComponents = mutableListOf<@Composable () -> Unit>()
 
     // A null result from formatIntRange skips the item entirely, so no empty slot takes up space.
-    val area = listing.area.formatIntRange()
+    val area = listing.area.mapNotNull { it?.toIntOrNull() }.formatIntRange()
 
     area?.let {
         livingSpaceComponents.add {
@@ -325,7 +327,7 @@ fun LivingSpacesView(
         }
     }
 
-    val bedrooms = listing.bedrooms.formatIntRange()
+    val bedrooms = listing.bedrooms.mapNotNull { it?.toIntOrNull() }.formatIntRange()
 
     bedrooms?.let {
         livingSpaceComponents.add {
@@ -338,7 +340,7 @@ fun LivingSpacesView(
         }
     }
 
-    val bathrooms = listing.bathrooms.formatIntRange()
+    val bathrooms = listing.bathrooms.mapNotNull { it?.toIntOrNull() }.formatIntRange()
 
     bathrooms?.let {
         livingSpaceComponents.add {
@@ -351,7 +353,7 @@ fun LivingSpacesView(
         }
     }
 
-    val parking = listing.parkingSpaces.formatIntRange()
+    val parking = listing.parkingSpaces.mapNotNull { it?.toIntOrNull() }.formatIntRange()
 
     parking?.let {
         livingSpaceComponents.add {
@@ -480,7 +482,7 @@ fun DataZapText(
             color = themeColors().support.info.main,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = themeTypography().secondary.regular.caption.regular
+            style = themeTypography().caption.regular
         )
     }
 }
@@ -490,7 +492,7 @@ fun EnhancedDevelopmentDivider(
     listing: Listing
 ) {
     // The divider is drawn only for listings with images.
-    if (listing.hasImages) {
+    if (listing.hasImages()) {
         val colors = designSystemColors()
         Divider(modifier = Modifier.fillMaxWidth(), color = colors.neutral.border, thickness = 1.dp)
     }
@@ -518,7 +520,7 @@ fun PriceView(
     } == true && showPrice
 
     val priceText: @Composable () -> Unit = {
-        PriceText(listing = listing, resourceProvider = resourceProvider, isDatazap = isDatazap)
+        PriceTextContent(listing = listing, resourceProvider = resourceProvider, isDataZap = isDatazap)()
     }
 
     Column(
@@ -537,11 +539,11 @@ fun PriceView(
                 // A null period, or any period other than daily or weekly, reads as monthly.
                 Text(
                     text = when (period) {
-                        AndroidViewsRentPeriod.DAILY -> resourceProvider.getString(R.string.android_views_price_dailly)
-                        AndroidViewsRentPeriod.WEEKLY -> resourceProvider.getString(R.string.android_views_price_weekly)
-                        else -> resourceProvider.getString(R.string.android_views_price_monthly)
+                        AndroidViewsRentPeriod.DAILY -> stringResource(R.string.android_views_price_dailly)
+                        AndroidViewsRentPeriod.WEEKLY -> stringResource(R.string.android_views_price_weekly)
+                        else -> stringResource(R.string.android_views_price_monthly)
                     },
-                    style = DesignSystemLocals.LocalTypography.current.secondary.regular.caption.regular
+                    style = DesignSystemLocals.LocalTypography.current.secondary.caption.regular
                 )
             }
         } else {
@@ -558,18 +560,18 @@ fun PriceView(
                 val formattedFee = if (fee > 0.0) {
                     fee.formatPrice()
                 } else {
-                    resourceProvider.getString(R.string.android_views_not_provided)
+                    stringResource(R.string.android_views_not_provided)
                 }
-                strings.add(resourceProvider.getString(R.string.android_views_condominium, formattedFee))
+                strings.add(stringResource(R.string.android_views_condominium, formattedFee))
             }
             listing.pricingInfo?.yearlyIptu?.let {
                 val iptu = it.parseDoubleOrZero()
                 val formattedIptu = if (iptu > 0.0) {
                     iptu.formatPrice()
                 } else {
-                    resourceProvider.getString(R.string.android_views_not_provided)
+                    stringResource(R.string.android_views_not_provided)
                 }
-                strings.add(resourceProvider.getString(R.string.android_views_iptu, formattedIptu))
+                strings.add(stringResource(R.string.android_views_iptu, formattedIptu))
             }
 
             // The parts are joined with " • ". With only a fee there is no separator. With neither
@@ -578,7 +580,7 @@ fun PriceView(
                 text = strings.joinToString(separator = " • "),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = DesignSystemLocals.LocalTypography.current.secondary.regular.caption.regular
+                style = DesignSystemLocals.LocalTypography.current.secondary.caption.regular
             )
         }
         if (isDatazap) {
@@ -609,7 +611,7 @@ fun AddressView(
 ) {
     // With images, the address sits on the surface color with vertical padding. Without images, it
     // gets only top padding, with no background.
-    val containerModifier = if (listing.hasImages) {
+    val containerModifier = if (listing.hasImages()) {
         val colors = designSystemColors()
         Modifier
             .background(colors.neutral.surface)
@@ -636,7 +638,7 @@ fun AddressView(
                 text = listing.buildSubtitle(resourceProvider),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = DesignSystemLocals.LocalTypography.current.secondary.medium.body
+                style = DesignSystemLocals.LocalTypography.current.secondary.body.medium.semiBold
             )
             // Null or blank titles are skipped.
             listing.title?.takeIf { it.isNotBlank() }?.let {
@@ -644,7 +646,7 @@ fun AddressView(
                     text = it,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = DesignSystemLocals.LocalTypography.current.secondary.regular.body.bold
+                    style = DesignSystemLocals.LocalTypography.current.secondary.body.medium.bold
                 )
             }
             // Only a null or empty zone is skipped. A zone made of spaces is still drawn.
@@ -653,7 +655,7 @@ fun AddressView(
                     text = zone,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = DesignSystemLocals.LocalTypography.current.secondary.regular.caption.regular
+                    style = DesignSystemLocals.LocalTypography.current.secondary.caption.regular
                 )
             }
         }
@@ -670,7 +672,7 @@ internal fun ViewedSeal(
     val colors = designSystemColors()
     Material3Card(
         modifier = modifier,
-        shape = RoundedCornerShape(DesignSystemLocals.LocalRadius.current.medium),
+        shape = RoundedCornerShape(radius().medium),
         colors = cardColors.copy(containerColor = colors.neutral.light)
     ) {
         // When disabled, the card is still drawn with its background and corners, just with no
@@ -689,9 +691,9 @@ fun ShimmerMapCard(
     val colors = designSystemColors()
     Material3Card(
         modifier = modifier,
-        shape = RoundedCornerShape(DesignSystemLocals.LocalRadius.current.small),
+        shape = RoundedCornerShape(Border.radius),
         colors = cardColors.copy(containerColor = colors.neutral.background),
-        content = shimmerMapCardLambda
+        content = { with(ShimmerMapCardContent) { Content() } }
     )
 }
 

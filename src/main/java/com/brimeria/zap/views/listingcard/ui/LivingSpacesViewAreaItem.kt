@@ -22,8 +22,8 @@ private class LivingSpacesViewAreaItem(
         // Only the area item formats value, inserting it into the squared-meters string. The other
         // items show value as it is given.
         LivingSpaceItem(
-            icon = ImageVector.vectorResource(DesignSystemIcons.designsystem_scale_fit),
-            iconDescriptionResId = StringRes.android_views_area_icon_description,
+            iconRes = ImageVector.vectorResource(DesignSystemIcons.designsystem_scale_fit),
+            textRes = StringRes.android_views_area_icon_description,
             text = (resourceProvider as AndroidResourceProvider).context.getString(StringRes.android_views_squared_meters, value),
             style = textStyle
         )

@@ -21,8 +21,8 @@ private class LivingSpacesViewBathroomsItem(
         // Reads the design system icons before resolving the icon
         DesignSystemLocals.icons.current
         LivingSpaceItem(
-            icon = ImageVector.vectorResource(DesignSystemIcons.designsystem_showerhead),
-            iconDescriptionResId = StringRes.android_views_bathrooms_icon_description,
+            iconRes = ImageVector.vectorResource(DesignSystemIcons.designsystem_showerhead),
+            textRes = StringRes.android_views_bathrooms_icon_description,
             text = value,
             style = textStyle
         )

@@ -21,8 +21,8 @@ private class LivingSpacesViewBedroomsItem(
         // Reads the design system icons before resolving the icon
         DesignSystemLocals.icons.current
         LivingSpaceItem(
-            icon = ImageVector.vectorResource(DesignSystemIcons.designsystem_bed),
-            iconDescriptionResId = StringRes.android_views_bedrooms_icon_description,
+            iconRes = ImageVector.vectorResource(DesignSystemIcons.designsystem_bed),
+            textRes = StringRes.android_views_bedrooms_icon_description,
             text = value,
             style = textStyle
         )

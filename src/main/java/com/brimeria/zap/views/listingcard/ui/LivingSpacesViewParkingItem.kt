@@ -21,8 +21,8 @@ private class LivingSpacesViewParkingItem(
         // Reads the design system icons before resolving the icon
         DesignSystemLocals.icons.current
         LivingSpaceItem(
-            icon = ImageVector.vectorResource(DesignSystemIcons.designsystem_vehicle_car),
-            iconDescriptionResId = StringRes.android_views_parking_spaces_icon_description,
+            iconRes = ImageVector.vectorResource(DesignSystemIcons.designsystem_vehicle_car),
+            textRes = StringRes.android_views_parking_spaces_icon_description,
             text = value,
             style = textStyle,
         )

@@ -21,6 +21,7 @@ import com.brimeria.zap.views.common.ui.buttons.SecondaryButton
 import ui.listingcard.entity.AndroidViewsAccount
 import app.resources6.StringRes
 import app.links.StringResources
+import theme.radius
 
 /**
  * Shows the account logo and name centred in the free space, with the button pinned to the bottom.
@@ -53,12 +54,12 @@ internal fun MorePropertiesCardContent(
                     // With no logo URL nothing is drawn and no space is kept, so the name moves
                     // up.
                     account.logoUrl?.let {
-                        accountImage(
+                        AccountImage(
                             modifier = Modifier
-                                .clip(RoundedCornerShape(DesignSystemLocals.LocalRadius.current.corners.medium))
+                                .clip(RoundedCornerShape(radius().medium))
                                 .shadow(0.dp)
                                 .size(spacing.spacing8),
-                            url = it,
+                            logoUrl = it,
                         )
                     }
                     // Long names wrap to at most five lines, then end with an ellipsis.
@@ -67,7 +68,7 @@ internal fun MorePropertiesCardContent(
                         modifier = Modifier.fillMaxWidth(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 5,
-                        style = DesignSystemLocals.LocalTypography.current.body.small.bold.style,
+                        style = DesignSystemLocals.LocalTypography.current.secondary.body.small.bold,
                     )
                 }
             }
@@ -75,7 +76,7 @@ internal fun MorePropertiesCardContent(
         SecondaryButton(
             modifier = Modifier.fillMaxWidth(),
             text = StringResources.get(StringRes.android_views_more_properties_card_button_meet_real_estate),
-            cornerRadius = DesignSystemLocals.LocalRadius.current.corners.large,
+            cornerRadius = radius().card,
             onClick = onAccessPropertiesClicked,
         )
     }

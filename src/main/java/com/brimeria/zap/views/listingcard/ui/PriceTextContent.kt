@@ -7,7 +7,7 @@ import colors.ListingCardColors
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.brimeria.zap.views.listingcard.ext.formatPrice
 import ui.listingcard.entity.AndroidViewsListing
-import parsing.parseDoubleOrZero
+import app.ui.util.parseDoubleOrZero
 import resources.AndroidResourceProvider
 import resources.ResourceProvider
 import app.resources6.StringRes
@@ -20,13 +20,13 @@ internal class PriceTextContent(
     @Composable
     operator fun invoke() {
         // A null pricingInfo passes a null price to the parser.
-        val price = parseDoubleOrZero(listing.pricingInfo?.price)
+        val price = listing.pricingInfo?.price.parseDoubleOrZero()
         // A zero price on highlighted listings shows the price-on-request text
         val priceText = if (listing.isHighlighted && price == 0.0) {
             (resourceProvider as AndroidResourceProvider).context.getString(StringRes.android_views_price_on_request)
         } else {
             // Listings that are not highlighted are always formatted, even when the price is 0.0.
-            formatPrice(price)
+            price.formatPrice()
         }
         // Shown on one ellipsized line. Only isDataZap decides which price color is used.
         Text(
@@ -34,7 +34,7 @@ internal class PriceTextContent(
             color = if (isDataZap == true) ListingCardColors.dataZapPriceColor else ListingCardColors.priceColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = DesignSystemLocals.typography.current.secondary.size().weight().style
+            style = DesignSystemLocals.typography.current.secondary.title.small
         )
     }
 }

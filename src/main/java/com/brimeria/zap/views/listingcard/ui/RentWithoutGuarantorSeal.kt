@@ -61,7 +61,7 @@ public fun RentWithoutGuarantorSeal(
                 Text(
                     text = stringResource(R.string.android_views_without_guarantor),
                     maxLines = 1,
-                    style = AppTheme.typography.body.small,
+                    style = AppTheme.typography.body.small.regular,
                 )
             }
         }

@@ -9,13 +9,12 @@ import kotlinx.coroutines.flow.flow
 class SendLeadBatchInteractor(private val leadRepository: LeadRepository) {
 
     /**
-     * Cold flow: each collection serializes the batch again, sends it and emits Unit once the
-     * repository call returns.
+     * Cold flow: each collection serializes the batch again, sends it and emits the lead ids
+     * that the repository call returns.
      */
-    fun execute(leadBatch: LeadBatch, fingerprint: String) = flow<Unit> {
+    fun execute(leadBatch: LeadBatch, fingerprint: String) = flow<List<String>> {
         val leadJson = Gson().toJsonTree(leadBatch).asJsonObject
-        leadRepository.sendLeadBatch(leadJson, fingerprint)
-        emit(Unit)
+        emit(leadRepository.sendLeadBatch(leadJson, fingerprint))
     }
 
 }

@@ -10,13 +10,12 @@ import kotlinx.coroutines.flow.flow
 class SendLeadInteractor(private val leadRepository: LeadRepository) {
 
     /**
-     * Cold flow: each collection serializes and sends the lead again, emitting Unit once
-     * the repository call returns.
+     * Cold flow: each collection serializes and sends the lead again, emitting the lead id
+     * that the repository call returns.
      */
-    fun execute(lead: Lead, fingerprint: String) = flow<Unit> {
+    fun execute(lead: Lead, fingerprint: String) = flow<String> {
         val leadJson = Gson().toJsonTree(lead).asJsonObject
-        leadRepository.sendLead(leadJson, fingerprint)
-        emit(Unit)
+        emit(leadRepository.sendLead(leadJson, fingerprint))
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.jalderex.filter.amenities.selector.view
 
-import ui.animation.AnimatorUpdateHandler
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -14,13 +13,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.resources2.Anim
 import app.resources2.Color2
 import app.resources2.Dimen
 import app.resources2.Id
 import app.resources2.Layout2
 import app.ui.listeners.ActionClickListener
-import br.com.jalrelix.imoveis.adapter.ClickDispatcher
 
 /**
  * Collapsible card whose content height is animated between 1 px and its measured height.
@@ -33,8 +32,8 @@ open class FilterCard @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val headerLayout: ConstraintLayout
-    private val contentContainer: FrameLayout
-    private val titleView: TextView
+    internal val contentContainer: FrameLayout
+    internal val titleView: TextView
     private val arrowView: AppCompatImageView
     private val progressBar: ProgressBar
     private val retryView: TextView
@@ -44,11 +43,11 @@ open class FilterCard @JvmOverloads constructor(
     init {
         View.inflate(context, Layout2.filter_card_view, this)
 
-        titleView = findViewById(Id.textview_title)
-        contentContainer = findViewById(Id.view_container)
+        titleView = requireViewById(Id.textview_title)
+        contentContainer = requireViewById(Id.view_container)
         val space = context.resources.getDimension(Dimen.filter_margin_default).toInt()
         val showHeader = true
-        headerLayout = findViewById(Id.header_layout)
+        headerLayout = requireViewById(Id.header_layout)
         headerLayout.visibility = if (showHeader) VISIBLE else GONE
 
         // XML inflation uses the defaulted constructors, so expanded is false and the card starts
@@ -57,30 +56,34 @@ open class FilterCard @JvmOverloads constructor(
             // Start collapsed: the content when there is a header, else the whole card
             val target: ViewGroup = if (showHeader) contentContainer else this
             // Nothing is measured yet, so the start height is 0.
-            animateHeight(target, BottomSheetContent(target.measuredHeight, 1, false, false))
+            animateHeight(target, FilterCardState(target.measuredHeight, 1, false, false))
         }
 
-        arrowView = findViewById(Id.imageview_arrow)
-        progressBar = findViewById(Id.pb_loading)
-        retryView = findViewById(Id.tv_retry)
+        arrowView = requireViewById(Id.imageview_arrow)
+        progressBar = requireViewById(Id.pb_loading)
+        retryView = requireViewById(Id.tv_retry)
 
         // setOnArrowClickListener and setHeaderClickListener replace these toggle listeners, since
         // a view keeps one click listener.
         arrowView.setOnClickListener { _: View -> toggleExpansion(arrowView, contentContainer) }
-        findViewById<View>(Id.header_layout).setOnClickListener { _: View -> toggleExpansion(arrowView, contentContainer) }
+        requireViewById<View>(Id.header_layout).setOnClickListener { _: View -> toggleExpansion(arrowView, contentContainer) }
     }
 
-    fun animateHeight(view: View, it: BottomSheetContent) {
+    fun animateHeight(view: View, it: FilterCardState) {
         // Only one height animation runs; a new request cancels the running one.
         animator?.cancel()
         animator = ValueAnimator
-            .ofInt(it.startHeight, it.endHeight).apply {
-                addUpdateListener(AnimatorUpdateHandler(view, 3))
-                addListener(HeightAnimationListener(view, it, this@FilterCard))
+            .ofInt(it.startHeight, it.afterHeight).apply {
+                addUpdateListener { animation ->
+                    // Applies each animated height to the view and asks for a new layout pass.
+                    view.layoutParams?.height = animation.animatedValue as Int
+                    view.requestLayout()
+                }
+                addListener(FilterCardAnimatorListener(view, it, this@FilterCard))
                 // A zero duration still goes through the listeners, applying the end height at
                 // once.
                 duration = if (it.animated) 300 else 0
-                interpolator = o3.a_2(1)
+                interpolator = FastOutSlowInInterpolator()
             }
         animator?.start()
     }
@@ -97,14 +100,14 @@ open class FilterCard @JvmOverloads constructor(
         // Pinned to 1 px before becoming visible so the first frame does not show the full height.
         view.layoutParams.height = 1
         view.visibility = VISIBLE
-        animateHeight(view, BottomSheetContent(heightStart, globalHeight, true, true))
+        animateHeight(view, FilterCardState(heightStart, globalHeight, true, true))
     }
 
     fun toggleExpansion(view: View, target: FrameLayout) {
         // This method does not change expanded itself.
         if (expanded) {
             view.startAnimation(AnimationUtils.loadAnimation(context, Anim.rotate_up))
-            animateHeight(target, BottomSheetContent(target.measuredHeight, 1, false, true))
+            animateHeight(target, FilterCardState(target.measuredHeight, 1, false, true))
         } else {
             view.startAnimation(AnimationUtils.loadAnimation(context, Anim.rotate_down))
             animateFromHeight(1, target)
@@ -142,7 +145,7 @@ open class FilterCard @JvmOverloads constructor(
         progressBar.visibility = GONE
 
         retryView.visibility = VISIBLE
-        retryView.setOnClickListener(ClickDispatcher(this, listener, 9))
+        retryView.setOnClickListener { listener() }
     }
 
     fun setHeaderClickListener(listener: () -> Unit) {
@@ -178,7 +181,7 @@ open class FilterCard @JvmOverloads constructor(
         if (visible) {
             animateFromHeight(1, this)
         } else {
-            animateHeight(this, BottomSheetContent(measuredHeight, 1, false, true))
+            animateHeight(this, FilterCardState(measuredHeight, 1, false, true))
         }
 
         animate()

@@ -22,7 +22,7 @@ internal class FilterCardAnimatorListener(
             layoutParams.height = state.afterHeight
         }
 
-        card.setExpanded(state.isExpanded)
+        card.expanded = state.isExpanded
 
         // Collapsing content is hidden only after it has shrunk, so it animates out first.
         if (!state.isExpanded) {

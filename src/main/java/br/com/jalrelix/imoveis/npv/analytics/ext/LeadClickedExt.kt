@@ -10,7 +10,6 @@ import br.com.jalrelix.imoveis.npv.analytics.enums.LeadTypeOption
 import br.com.jalrelix.imoveis.npv.analytics.mappers.LeadClickedMapper
 import com.jalderex.madmetrics.model.common.SourceType
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
-import tracking.sendLeadClickedEvent
 
 /**
  * The receiver must also be a MadMetricsEventTracker. A failed cast is not an
@@ -38,7 +37,7 @@ fun Analytics2.sendGenerateLead(
             unitType = unitType,
             unitSubType = unitSubType
         )
-        .let { (this as MadMetricsEventTracker).sendMarketingEvent(it) }
+        .let { (this as MadMetricsEventTracker).trackEvent(it) }
 }
 
 fun Analytics2.sendLeadClicked(
@@ -61,7 +60,7 @@ fun Analytics2.sendLeadClicked(
             subject = leadSubject,
             selectedBusinessType = selectedBusinessType,
             type = sourceType
-        ).let(this::sendLeadClickedEvent)
+        ).let { sendWithProviders(it, null) }
 }
 
 /**

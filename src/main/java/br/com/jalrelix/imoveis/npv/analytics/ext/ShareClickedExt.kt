@@ -17,7 +17,7 @@ fun Analytics2.sendShareClickedEvent(
     try {
         ShareClickedMapper
             .toEvent(property, shareType)
-            .let { (this as MadMetricsEventTracker).sendEvent(it, null) }
+            .let { (this as MadMetricsEventTracker).send(it, null) }
     } catch (exception: ShareClickedMapper.ShareClickedMapperException) {
         onError?.invoke(exception)
     }

@@ -8,7 +8,7 @@ object AnalyticsMapper {
      * Any value other than "SALE" or "RENTAL", null included, yields NONE, so the result is never
      * null.
      */
-    fun getBusinessTypeByStringValue(businessType: String?): BusinessType? {
+    fun getBusinessTypeByStringValue(businessType: String?): BusinessType {
         return when (businessType) {
             "SALE" -> BusinessType.SALE
             "RENTAL" -> BusinessType.RENTAL

@@ -15,8 +15,7 @@ import com.jalderex.madmetrics.model.consumers.LeadType
 import com.jalderex.madmetrics.model.consumers.model.FlowType
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
 import app.utils.AppUtils.Companion.toFlowType
-import screens.toPageCategory
-import utils.priceToDouble
+import com.jalderex.madmetrics.model.consumers.model.PageName
 import br.com.jalrelix.imoveis.commons.enums.LeadSubject as FormLeadSubject
 
 object LeadClickedMapper {
@@ -136,14 +135,14 @@ object LeadClickedMapper {
             pageCategory = pageCategory,
             leadIntent = leadIntent,
             leadId = leadId,
-            phone = params.phone,
-            message = params.message,
-            name = params.name,
-            email = params.email,
-            leadSubject = leadSubject,
-            accountId = accountId,
+            userName = params.name,
+            userEmail = params.email,
+            userPhone = params.phone,
+            userMessage = params.message,
+            subject = leadSubject,
+            advertiserId = accountId,
             businessType = businessType,
-            trafficSource = emptyList(),
+            leadOptions = emptyList<Any>(),
             source = Source(type = source)
         )
     }
@@ -170,25 +169,28 @@ object LeadClickedMapper {
         }
         val listingId = params.listingInfo.listingId
         val accountId = params.listingInfo.accountId
-        val priceValue = priceToDouble(params.listingInfo.price)
-        val pageName = page.toPageName()
+        // A listing without a price is reported with value 0.0.
+        val priceValue = params.listingInfo.price ?: 0.0
+        // Pages with no PageName of the same name (favorites, discover, advertise home) throw
+        // IllegalArgumentException, which trySendEvent hands to onError.
+        val pageName = PageName.valueOf(page.name)
         // When toFlowType returns null, the event defaults to SALE.
         val businessType = toFlowType(selectedBusinessType, params.listingInfo.listingType) ?: FlowType.SALE
 
         return LeadEvent(
-            idCorrelation = leadId,
-            type = leadReplyType,
-            replyEmail = replyEmail,
-            priceValue = priceValue,
+            leadId = leadId,
+            replyType = leadReplyType,
+            namedLead = replyEmail,
+            value = priceValue,
             pageName = pageName,
-            businessType = businessType,
+            flowType = businessType,
             unitType = unitType,
-            unitSubType = unitSubType,
+            subCategory = unitSubType,
             listingId = listingId,
-            accountId = accountId,
+            advertiserId = accountId,
             journeyType = journeyType,
-            "1000",
-            fromApplication = "imoveis"
+            mainCategory = "imoveis",
+            mainCategoryId = "1000"
         )
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.EmptyViewHolder
-import resources.Layout
+import app.resources2.Layout2 as Layout
 
 internal class SuggestionsSearchLocationAdapter(private val onLocationClick: () -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

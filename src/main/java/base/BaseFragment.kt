@@ -1,0 +1,6 @@
+package base
+
+import androidx.fragment.app.Fragment
+
+/** Base of the app's view-based fragments (the legacy map screen). */
+abstract class BaseFragment : Fragment()

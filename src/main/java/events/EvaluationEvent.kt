@@ -1,0 +1,24 @@
+package events
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import com.jalderex.madmetrics.model.common.PageCategory
+
+/**
+ * Sent when the advertiser evaluation screen opens for [advertiserId]: the screen it was opened
+ * from and the subject the caller passed, in the event schema [version].
+ */
+class EvaluationEvent(
+    val advertiserId: String,
+    val screen: String,
+    val subject: String,
+    val version: Int
+) : v_2() {
+    override fun F(): String = "PAGEVIEW"
+    override fun C(): String = "AdvertiserEvaluation"
+    override fun V(): Map<*, *>? = null
+    override fun e(): Map<*, *> =
+        mapOf("advertiser_id" to advertiserId, "screen" to screen, "subject" to subject)
+    override fun D(): PageCategory = PageCategory.EVALUATION_PAGE
+    override fun B(): j1 = j1(version)
+}
