@@ -20,6 +20,7 @@ class Theme {
     val errorIcon: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_error_circle)
     val error: ImageVector @Composable get() = errorIcon
     val warning: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_warning)
+    val buildingHome: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_building_home)
 
     @Composable
     fun backIcon(): ImageVector = ImageVector.vectorResource(R.drawable.designsystem_arrow_left)

@@ -13,14 +13,15 @@ import ui.listingcard.entity.AndroidViewsRentalInfo
 
 /**
  * The listing card's model (AndroidViewsListing) of a listing, as ListingCardFactory draws it.
- * Like CommonUtils.mapListingWithDefaults, bit 4 of defaultsMask clears the favorites, and the
- * first pricing entry is used. The unit type is the glossary's singular name when the glossary
- * has it.
+ * Like CommonUtils.mapListingWithDefaults, bit 4 of defaultsMask clears the favorites; the
+ * pricing entry of businessType is used, else the first one. The unit type is the glossary's
+ * singular name when the glossary has it.
  */
 fun Listing.toListingCardModel(
     glossary: Glossary?,
     favoriteIds: List<String> = emptyList(),
-    defaultsMask: Int = 0
+    defaultsMask: Int = 0,
+    businessType: String? = null
 ): AndroidViewsListing {
     val favorites = if ((defaultsMask and 4) != 0) emptyList() else favoriteIds
     val unitTypeKey = unitTypes.firstOrNull().orEmpty()
@@ -28,7 +29,7 @@ fun Listing.toListingCardModel(
         ?.takeIf { it.isNotEmpty() }
         ?.replaceFirstChar { it.uppercase() }
         ?: unitTypeKey
-    val pricing = pricingInfos.firstOrNull()?.let {
+    val pricing = (pricingInfos.firstOrNull { it.businessType == businessType } ?: pricingInfos.firstOrNull())?.let {
         AndroidViewsPricingInfo(
             it.rentalInfo?.let { rental ->
                 AndroidViewsRentalInfo(

@@ -1,23 +1,22 @@
 package navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.work.v_2;
 
+import app.compose.factory.ComposableFactory;
 import app.compose.factory.StyleConfig;
 
 /**
  * A singleton key. Equality depends only on the type, so every instance compares equal.
  */
-public final class MainNavigationKey extends v_2 {
+public final class MainNavigationKey implements ComposableFactory {
     public static final MainNavigationKey INSTANCE = new MainNavigationKey();
 
-    @Override // androidx.work.v_2
-    public final StyleConfig a(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.d0(-1654644136);
-        StyleConfig styleConfig = v_2.A(composerImpl);
-        composerImpl.u(false);
+    @Override
+    public final StyleConfig create(Composer composer, int i) {
+        composer.startReplaceGroup(-1654644136);
+        StyleConfig styleConfig = v_2.A(composer);
+        composer.endReplaceGroup();
         return styleConfig;
     }
 

@@ -17,6 +17,10 @@ import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.analytics.entity.AnalyticsScreen
 import com.jalderex.madmetrics.model.common.Screen
 import com.jalderex.madmetrics.model.consumers.GallerySubject
+import app.startup.ResourcesHolder
+import br.com.jalrelix.imoveis.domain.Campanha
+import br.com.jalrelix.imoveis.domain.Imovel
+import br.com.jalrelix.imoveis.domain.ImovelBase
 
 object CommonUtils {
     /** Where the user picked their own location on the map. */
@@ -72,4 +76,30 @@ object CommonUtils {
             null,
         )
     }
+
+    /** The listing's subtype as a card shows it, first letter upper case; empty without one. */
+    @JvmStatic
+    fun getNormalizedSubType(property: ImovelBase): String =
+        property.subTipo?.trim()?.replaceFirstChar { it.uppercase() }.orEmpty()
+
+    /**
+     * "Aluguel" or "Venda" for the price a card shows: a listing shows its rent when it has no sale
+     * price, or when [businessType] is RENTAL and it has a rent; a development follows the
+     * business type.
+     */
+    @JvmStatic
+    fun getPriceLabel(property: ImovelBase, businessType: String): String {
+        val showsRent = if (property is Imovel) {
+            property.precoVenda == 0.0 || businessType == "RENTAL" && property.precoLocacao > 0.0
+        } else {
+            businessType == "RENTAL"
+        }
+        val resources = ResourcesHolder.resources
+        return if (showsRent) resources.forRentLabel else resources.forSaleLabel
+    }
+
+    /** The development's name under a card's price; empty for a single listing. */
+    @JvmStatic
+    fun getPriceSubtitle(property: ImovelBase): String =
+        (property as? Campanha)?.enterprise.orEmpty()
 }

@@ -37,4 +37,10 @@ public abstract class AbstractMapFragmentBinding
 	 * as not loading.
 	 */
 	public LegacyMapViewModel mViewModel;
+
+	public LegacyMapViewModel getMapViewModel() {
+		return mViewModel;
+	}
+
+	public abstract void setMapViewModel(LegacyMapViewModel viewModel);
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ObservableBoolean;
 
-import app.dispatch2.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 import br.com.jalrelix.imoveis.R;
 import br.com.jalrelix.imoveis.mvvmlive.map.LegacyMapViewModel;
@@ -28,9 +28,9 @@ public final class MapFragmentBinding
 		String[] includeLayouts1 = { "map_overlays" };
 		int[] includeIds1 = { 2 };
 		int[] includesLayouts1 = { R.layout.map_overlays };
-		((String[][]) MapFragmentBinding.sIncludes.names)[0] = includeLayouts1;
+		((String[][]) MapFragmentBinding.sIncludes.layouts)[0] = includeLayouts1;
 		((int[][]) MapFragmentBinding.sIncludes.indexes)[0] = includeIds1;
-		((int[][]) MapFragmentBinding.sIncludes.layouts)[0] = includesLayouts1;
+		((int[][]) MapFragmentBinding.sIncludes.layoutIds)[0] = includesLayouts1;
 		sViewsWithIds = new SparseIntArray();
 		// Indexes 3 to 5 follow the included layout at slot 2.
 		sViewsWithIds.put(R.id.mapView, 3);
@@ -98,7 +98,7 @@ public final class MapFragmentBinding
 			this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
 		}
 		// run the pending bindings of the included overlay layout
-		this.overlays.m();
+		this.overlays.executePendingBindings();
 	}
 	
 	@Override
@@ -170,6 +170,16 @@ public final class MapFragmentBinding
 		}
 		return false;
 	}
+
+    /** Sets the view model whose loading flag drives the progress bar. */
+    @Override
+    public void setMapViewModel(LegacyMapViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4;
+        }
+        requestRebind();
+    }
 
     /** This layout declares no variables, so none is set here. */
     @Override

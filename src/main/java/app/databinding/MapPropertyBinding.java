@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.property.PropertyViewModel;
+import actions.PropertyViewModel;
 
 import br.com.jalrelix.imoveis.mvvmlive.map.LegacyMapViewModel;
 import br.com.jalrelix.imoveis.ui.shapes.Triangle;
@@ -59,6 +59,33 @@ public abstract class MapPropertyBinding extends ViewDataBinding {
     @NonNull
     public final TextView txtShareLocation;
 
+    /** The draw button, under the name the draw-search code uses. */
+    @NonNull
+    public final FloatingActionButton primaryFab;
+
+    /** The show-all button, under the name the draw-search code uses. */
+    @NonNull
+    public final FloatingActionButton secondaryFab;
+
+    /** The same views under the names the draw-search code uses. */
+    @NonNull
+    public final AppCompatImageView shareLocationIcon;
+
+    @NonNull
+    public final TextView shareLocationText;
+
+    @NonNull
+    public final Triangle tooltipTriangle;
+
+    @NonNull
+    public final Triangle tooltipRefTriangle;
+
+    @NonNull
+    public final TextView txtDrawOrRefTooltip;
+
+    /** Covers the map; takes the touches that draw the search area. */
+    public final View mapTouchOverlay;
+
     public MapPropertyBinding(final Object bindingComponent, final View root, final FloatingActionButton btnDrawPolygon, final FloatingActionButton btnShowAllProperties, final AppCompatImageView ivShareLocation, final RelativeLayout laySearchOnMap, final ImageView locationIcon, final Triangle triangleTooltip, final Triangle triangleTooltipDrawOrRef, final TextView txtDrawTooltip, final TextView txtDrawTooltipDrawOrRef, final TextView txtShareLocation) {
         // 1 observed field. Slot 0 is the message ObservableField that MapPropertyBindingImpl
         // registers.
@@ -73,6 +100,26 @@ public abstract class MapPropertyBinding extends ViewDataBinding {
         this.txtDrawTooltip = txtDrawTooltip;
         this.txtDrawTooltipDrawOrRef = txtDrawTooltipDrawOrRef;
         this.txtShareLocation = txtShareLocation;
+        this.primaryFab = btnDrawPolygon;
+        this.secondaryFab = btnShowAllProperties;
+        this.shareLocationIcon = ivShareLocation;
+        this.shareLocationText = txtShareLocation;
+        this.tooltipTriangle = triangleTooltip;
+        this.tooltipRefTriangle = triangleTooltipDrawOrRef;
+        this.txtDrawOrRefTooltip = txtDrawTooltipDrawOrRef;
+        this.mapTouchOverlay = root.findViewById(br.com.jalrelix.imoveis.R.id.map_touch_overlay);
     }
+
+    public LegacyMapViewModel getMapViewModel() {
+        return mMapViewModel;
+    }
+
+    public abstract void setMapViewModel(LegacyMapViewModel mapViewModel);
+
+    public PropertyViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(PropertyViewModel viewModel);
 
 }

@@ -41,7 +41,7 @@ public final class MapPropertyBindingImpl extends MapPropertyBinding implements 
     public final MapControlClickListener mCallback5;
 
     public MapPropertyBindingImpl(@androidx.annotation.NonNull View root) {
-        this(root, r(root, 12, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
     /**
      * Every index from 0 to 11 is read from bindings, so the array must hold at least 12 slots.
@@ -202,6 +202,21 @@ public final class MapPropertyBindingImpl extends MapPropertyBinding implements 
                 return onChangeMapViewModelMessage((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
+    }
+
+    /** Sets the view model whose message the draw tooltip shows. */
+    @Override
+    public void setMapViewModel(LegacyMapViewModel mapViewModel) {
+        this.mMapViewModel = mapViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setViewModel(actions.PropertyViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     /** This layout declares no variables, so none is set here. */

@@ -5,7 +5,6 @@ import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.CoroutineScope
 
-
 internal class MarkerClickLambda(
     private val marker: MapMarker,
     private val shouldShowRadiusCircle: MutableState<Boolean>,

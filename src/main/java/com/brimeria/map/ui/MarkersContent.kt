@@ -20,7 +20,6 @@ import com.brimeria.designsystem.foundation.LocalLightColorScheme
 import com.brimeria.designsystem.foundation.LocalOpacity
 import kotlinx.coroutines.CoroutineScope
 
-
 @OptIn(MapsComposeExperimentalApi::class)
 @Composable
 fun MarkersContent(

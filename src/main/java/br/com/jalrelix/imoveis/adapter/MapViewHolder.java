@@ -1,6 +1,8 @@
 package br.com.jalrelix.imoveis.adapter;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,5 +31,33 @@ public final class MapViewHolder extends RecyclerView.ViewHolder {
     public MapViewHolder(OfferMediumAdapter adapter, View view4) {
         super(view4);
         this.adapter = adapter;
+    }
+
+    public final TextView getTvPrice() {
+        return (TextView) tvPrice$delegate.getValue();
+    }
+
+    public final TextView getTvAdditionalInfos() {
+        return (TextView) tvAdditionalInfos$delegate.getValue();
+    }
+
+    public final TextView getTvAddress() {
+        return (TextView) tvAddress$delegate.getValue();
+    }
+
+    public final TextView getTvPropertyTypeAndValue() {
+        return (TextView) tvPropertyTypeAndValue$delegate.getValue();
+    }
+
+    public final TextView getTvEnterprise() {
+        return (TextView) tvEnterprise$delegate.getValue();
+    }
+
+    public final TextView getTvPropertyTag() {
+        return (TextView) tvPropertyTag$delegate.getValue();
+    }
+
+    public final ImageView getIvMainPhoto() {
+        return (ImageView) ivMainPhoto$delegate.getValue();
     }
 }

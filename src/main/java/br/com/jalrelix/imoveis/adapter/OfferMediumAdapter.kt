@@ -17,7 +17,7 @@ import br.com.jalrelix.imoveis.ext.AppImageLoader
 import br.com.jalrelix.imoveis.npv.enums.ConstructionStatus
 import br.com.jalrelix.imoveis.util.GlobalUtil
 
-import c2.ContextCompat
+import androidx.core.content.ContextCompat
 
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
@@ -75,9 +75,9 @@ public class OfferMediumAdapter(
                 // A plain rental gets the monthly label and a seasonal one the daily label. Any
                 // other case gets no suffix.
                 if (property.isForRent && !property.isSeasonRent) {
-                    rentPrice = rentPrice + ResourcesHolder.resources.labelMes
+                    rentPrice = rentPrice + ResourcesHolder.resources.monthLabel
                 } else if (property.isSeasonRent) {
-                    rentPrice = rentPrice + ResourcesHolder.resources.labelDiario
+                    rentPrice = rentPrice + ResourcesHolder.resources.dayLabel
                 }
                 price = rentPrice
             } else {
@@ -95,7 +95,7 @@ public class OfferMediumAdapter(
             // Zero counts are left out. Example: 2 rooms, 0 suites, 1 spot and 70 area gives rooms
             // • spots • 70 plus the square-meter label.
             if (property.rooms > 0) {
-                parts.add(ResourcesHolder.resources.formatRooms(property.rooms))
+                parts.add(ResourcesHolder.resources.formatBedrooms(property.rooms))
             }
 
             if (property.suites > 0) {
@@ -103,7 +103,7 @@ public class OfferMediumAdapter(
             }
 
             if (property.vagas > 0) {
-                parts.add(ResourcesHolder.resources.formatParkingSpots(property.vagas))
+                parts.add(ResourcesHolder.resources.formatParking(property.vagas))
             }
 
             if (property.area > 0L) {
@@ -120,11 +120,11 @@ public class OfferMediumAdapter(
                 if (campanha.maxRooms > campanha.minRooms) {
                     parts.add(
                         campanha.minRooms.toString() + PriceUtil.formatLabel(
-                            PriceUtil.resources.formatRooms(campanha.maxRooms)
+                            ResourcesHolder.resources.formatBedrooms(campanha.maxRooms)
                         )
                     )
                 } else {
-                    parts.add(PriceUtil.resources.formatRooms(campanha.minRooms))
+                    parts.add(ResourcesHolder.resources.formatBedrooms(campanha.minRooms))
                 }
             }
 
@@ -132,11 +132,11 @@ public class OfferMediumAdapter(
                 if (campanha.maxSuites > campanha.minSuites) {
                     parts.add(
                         campanha.minSuites.toString() + PriceUtil.formatLabel(
-                            PriceUtil.resources.formatSuites(campanha.maxSuites)
+                            ResourcesHolder.resources.formatSuites(campanha.maxSuites)
                         )
                     )
                 } else {
-                    parts.add(PriceUtil.resources.formatSuites(campanha.minSuites))
+                    parts.add(ResourcesHolder.resources.formatSuites(campanha.minSuites))
                 }
             }
 
@@ -144,17 +144,17 @@ public class OfferMediumAdapter(
                 if (campanha.maxParkingLots > campanha.minParkingLots) {
                     parts.add(
                         campanha.minParkingLots.toString() + PriceUtil.formatLabel(
-                            PriceUtil.resources.formatParkingSpots(campanha.maxParkingLots)
+                            ResourcesHolder.resources.formatParking(campanha.maxParkingLots)
                         )
                     )
                 } else {
-                    parts.add(PriceUtil.resources.formatParkingSpots(campanha.minParkingLots))
+                    parts.add(ResourcesHolder.resources.formatParking(campanha.minParkingLots))
                 }
             }
 
             // minArea wins. usableArea is shown only when minArea is zero.
             if (campanha.minArea > 0L) {
-                val squareMetersLabel: String = PriceUtil.resources.squareMetersLabel
+                val squareMetersLabel: String = ResourcesHolder.resources.squareMetersLabel
                 if (campanha.maxArea > campanha.minArea) {
                     parts.add(
                         campanha.minArea.toString() + PriceUtil.formatLabel(
@@ -165,7 +165,7 @@ public class OfferMediumAdapter(
                     parts.add(campanha.minArea.toString() + squareMetersLabel)
                 }
             } else if (campanha.usableArea > 0L) {
-                parts.add(campanha.usableArea.toString() + PriceUtil.resources.squareMetersLabel)
+                parts.add(campanha.usableArea.toString() + ResourcesHolder.resources.squareMetersLabel)
             }
 
             infos = parts.joinToString(" • ")
@@ -211,18 +211,18 @@ public class OfferMediumAdapter(
             if (!property.isSuperDestaque && !property.isDestaque) {
                 if (property.isIndDistrato) {
                     background = ContextCompat.getDrawable(
-                        ResourcesHolder.resources.context,
+                        holder.itemView.context,
                         R.drawable.border_item_oportunidade
                     )
                 } else {
                     background = ContextCompat.getDrawable(
-                        ResourcesHolder.resources.context,
+                        holder.itemView.context,
                         R.drawable.rounded_corner_transparent
                     )
                 }
             } else {
                 background = ContextCompat.getDrawable(
-                    ResourcesHolder.resources.context, R.drawable.border_item_super_destaque
+                    holder.itemView.context, R.drawable.border_item_super_destaque
                 )
             }
         } else {
@@ -231,24 +231,24 @@ public class OfferMediumAdapter(
                 && campanha.descricaoEstagioObra == ConstructionStatus.NAO_INFORMADO.status
             ) {
                 background = ContextCompat.getDrawable(
-                    PriceUtil.resources.context, R.drawable.rounded_corner_transparent
+                    holder.itemView.context, R.drawable.rounded_corner_transparent
                 )
             } else if (campanha.estagioObra.equals(ConstructionStatus.NA_PLANTA.status, true)) {
                 background = ContextCompat.getDrawable(
-                    PriceUtil.resources.context, R.drawable.border_item_na_planta
+                    holder.itemView.context, R.drawable.border_item_na_planta
                 )
             } else if (campanha.estagioObra.equals(ConstructionStatus.EM_OBRAS.status, true)) {
                 background = ContextCompat.getDrawable(
-                    PriceUtil.resources.context, R.drawable.border_item_em_obras
+                    holder.itemView.context, R.drawable.border_item_em_obras
                 )
             } else if (campanha.estagioObra.equals(ConstructionStatus.PRONTO_PRA_MORAR.status, true)) {
                 background = ContextCompat.getDrawable(
-                    PriceUtil.resources.context,
+                    holder.itemView.context,
                     R.drawable.border_item_pronto
                 )
             } else {
                 background = ContextCompat.getDrawable(
-                    PriceUtil.resources.context,
+                    holder.itemView.context,
                     R.drawable.rounded_corner_transparent
                 )
             }
@@ -260,11 +260,11 @@ public class OfferMediumAdapter(
         if (background != null) {
             if (property is Imovel) {
                 if (property.isIndDistrato) {
-                    tag = ResourcesHolder.resources.labelOportunidade
+                    tag = ResourcesHolder.resources.opportunityLabel
                 } else if (property.isSuperDestaque) {
-                    tag = ResourcesHolder.resources.labelSuperDestaque
+                    tag = ResourcesHolder.resources.superPremiumLabel
                 } else if (property.isDestaque) {
-                    tag = ResourcesHolder.resources.labelDestaque
+                    tag = ResourcesHolder.resources.premiumLabel
                 }
 
                 tag = tag.lowercase(Locale.getDefault())
@@ -287,14 +287,14 @@ public class OfferMediumAdapter(
         val photoUrl: String? = property.fotoPrincipal
         // A photo is loaded only when the view exists and the URL is non-empty.
         if (photoView != null && photoUrl != null && photoUrl.length != 0) {
-            val imageLoader: AppImageLoader = AppImageLoader.instance
+            val imageLoader: AppImageLoader = AppImageLoader.INSTANCE
             imageLoader.load(photoUrl)
             imageLoader.loadInto(photoView)
         }
 
-        // A new dispatcher of kind 0 is attached on each bind, so a click passes this row's
-        // property to callback.
-        holder.itemView.setOnClickListener(ClickDispatcher(this, property, 0))
+        // A new listener is attached on each bind, so a click passes this row's property to
+        // callback.
+        holder.itemView.setOnClickListener { callback(property) }
     }
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MapViewHolder {

@@ -6,10 +6,10 @@ import android.os.Build
 import androidx.activity.result.ActivityResult
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.lead.model.LeadType
-import gallery.ListingMapper
+import mapper.ListingMapper
 import app.links.DrawableResources
 import listingcard.ListingCardData
-import app.ui.util.ViewUtils
+import app.ui.util.toAbsoluteUrl
 
 internal class LeadActivityLauncher(
     private val provider: ResultPageComposableResourceProviderImpl,
@@ -37,7 +37,7 @@ internal class LeadActivityLauncher(
                 val phone = ListingMapper.getWhatsAppNumber(listing) ?: ""
                 val message = context.getString(
                     R.string.result_page_lead_form_message,
-                    ViewUtils.formatLink(listing.link?.href),
+                    listing.link?.href.toAbsoluteUrl(),
                     listing.externalId,
                 )
                 DrawableResources.openWhatsApp(context, phone, message)

@@ -12,7 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import br.com.jalrelix.imoveis.components.factory.ListingCardFactory
-import br.com.jalrelix.imoveis.ext.runIfNotInstantApp
+import br.com.jalrelix.imoveis.ext.runInstantAppActions
 import br.com.jalrelix.imoveis.provider.ResultPageProvider
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
@@ -152,8 +152,8 @@ class ListingCardComposable(
                 val activity = activityContext as? Activity
                     ?: throw IllegalStateException("Activity Not Found.")
 
-                activity.runIfNotInstantApp(
-                    block = {
+                activity.runInstantAppActions(
+                    defaultAction = {
                         scope.launch {
                             // favoriteState is the state the user asked for. A logged-out user
                             // gets the login flow, and the toggle is set back to its previous
@@ -234,7 +234,7 @@ class ListingCardComposable(
                                         vertical = DesignSystemLocals.LocalSpacing.current.spacing1,
                                         horizontal = DesignSystemLocals.LocalSpacing.current.spacing2
                                     ),
-                                    style = DesignSystemLocals.LocalTypography.current.secondary.regular().small().style
+                                    style = DesignSystemLocals.LocalTypography.current.secondary.body.small.regular
                                 )
                             }
                         }

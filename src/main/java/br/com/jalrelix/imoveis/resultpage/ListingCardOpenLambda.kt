@@ -7,7 +7,6 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.jallelin.resultpage.deduplication.DeduplicationActivity
 import listingcard.ListingCardData
 import ui.listingcard.entity.AndroidViewsListing
-import kotlin.jvm.functions.Function0
 
 /**
  * Click handler for a listing card, which opens either the deduplication screen or the listing
@@ -22,7 +21,7 @@ internal class ListingCardOpenLambda(
     private val context: Context,
     private val rpResultLauncher: ActivityResultLauncher<Intent>?,
     private val listingId: String
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Deduplication cards skip tracking and the detail page entirely.
         if (isDeduplication) {

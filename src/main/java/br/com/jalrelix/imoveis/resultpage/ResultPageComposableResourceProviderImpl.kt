@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.work.v_2
 import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme
-import br.com.jalrelix.imoveis.components.factory.ListingCardFactory
+import br.com.jalrelix.imoveis.components.factory.DeduplicationCardFactory
 import br.com.jalrelix.imoveis.provider.ResultPageProvider as ResultPageAnalyticsProvider
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageMessageProvider
@@ -79,7 +79,7 @@ import app.filters2.InstantAppPromptProvider
 import kotlinx.coroutines.launch
 import app.gallery.model.hasMultipleListings
 import app.gallery.model.toLeadListing
-import leadmessage.formatLeadMessageDetail
+import title.ListingTitleFormatter
 import listingcard.ListingCardData
 import mapper.ListingMapper
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
@@ -287,13 +287,13 @@ class ResultPageComposableResourceProviderImpl(
         val tierNames = viewModel.componentsResourceProvider as TierNameRepository
         val diamondText = tierNames.getDiamondTierName(stringResource(R.string.listing_card_diamond_text))
         val platinumText = tierNames.getPlatinumTierName(stringResource(R.string.listing_card_platinum_text))
-        ListingCardFactory.DeduplicationCard(
+        DeduplicationCardFactory.GetDeduplicationCard(
             modifier = modifier,
-            card = card,
-            diamondText = diamondText,
-            platinumText = platinumText,
-            isTierLayoutEnabled = isTierLayoutEnabled
-        ) {
+            listing = card,
+            premiere1Text = diamondText,
+            premiere2Text = platinumText,
+            isRPCardTierLayoutEnabled = isTierLayoutEnabled
+        ) { _, _ ->
             // Clicking tracks the see-details action with this card's index and the total count,
             // then opens the listing with its favorite state.
             DeduplicationCardSeeDetailsCallback(index, this, count, listing, context)(listing.id, false)
@@ -440,10 +440,10 @@ class ResultPageComposableResourceProviderImpl(
         val city = address?.city
         val state = address?.stateAcronym
         val filterBusinessType1 = viewModel.loadFilterParamsInteractor.execute()?.businessType ?: "SALE"
-        val pair = formatLeadMessageDetail(
+        val pair = ListingTitleFormatter.formatTitleAndAddress(
             glossary,
             unitTypes,
-            filterBusinessType,
+            address?.street,
             number,
             neighborhood,
             city,

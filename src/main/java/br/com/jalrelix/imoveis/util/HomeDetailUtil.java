@@ -22,9 +22,9 @@ public class HomeDetailUtil {
             for (int i = 0; i < featuresImovel.size(); i++) {
                 final String feature = featuresImovel.get(i);
                 if (i != featuresImovel.size() - 1) {
-                    html = ServiceUtils.concatThreeStrings(html, feature, ", ");
+                    html = ServiceUtils.concat(html, feature, ", ");
                 } else {
-                    html = ServiceUtils.concatThreeStrings(html, feature, ".</font>");
+                    html = ServiceUtils.concat(html, feature, ".</font>");
                 }
             }
         }
@@ -37,9 +37,9 @@ public class HomeDetailUtil {
             for (int a = 0; a < caracteristicasArea.size(); a++) {
                 final String featureArea = caracteristicasArea.get(a);
                 if (a != caracteristicasArea.size() - 1) {
-                    html = ServiceUtils.concatThreeStrings(html, featureArea, ", ");
+                    html = ServiceUtils.concat(html, featureArea, ", ");
                 } else {
-                    html = ServiceUtils.concatThreeStrings(html, featureArea, ".</font>");
+                    html = ServiceUtils.concat(html, featureArea, ".</font>");
                 }
             }
         }
@@ -106,6 +106,6 @@ public class HomeDetailUtil {
             label = label.replace(" ", "-");
         }
 
-        EventosUtil.Companion.getInstance().enviarEvento(AnalyticsEnum.LIGACAO.getValue(), action, label);
+        EventosUtil.Companion.getInstance().enviarEvento(AnalyticsEnum.LIGACAO.getCategoria(), action, label);
     }
 }

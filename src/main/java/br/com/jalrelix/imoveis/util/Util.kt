@@ -473,7 +473,7 @@ object Util {
         }
 
         heightAnimator.addUpdateListener { animator ->
-            animateViewHeightLambda(isCollapsed, finalHeight, layoutParams, target, animator)
+            applyAnimatedHeight(isCollapsed, finalHeight, layoutParams, target, animator)
         }
 
         heightAnimator.start()
@@ -554,7 +554,8 @@ object Util {
                     )
     }
 
-    private fun animateViewHeightLambda(isForFinalHeight: Boolean,
+    @JvmStatic
+    fun applyAnimatedHeight(isForFinalHeight: Boolean,
                                         finalHeight: Int,
                                         layoutParams: ViewGroup.LayoutParams?,
                                         view: View,

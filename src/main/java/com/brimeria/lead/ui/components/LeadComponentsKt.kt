@@ -228,7 +228,7 @@ internal fun LeadBottomSheetContent(
                     } else {
                         DesignSystemLocals.LocalLightColors.current
                     }
-                ).base.content,
+                ).base.content.primary,
             textAlign = TextAlign.Center,
         )
         if (whatsAppEnable) {

@@ -28,7 +28,7 @@ fun CheckableItemView(
     modifier: Modifier = Modifier,
     checkableItemText: String,
     checkableItemKey: String,
-    onValueChange: (key: String, value: Any) -> Unit,
+    onValueChange: (key: String, value: Any?) -> Unit,
     selectedFilters: Map<String, @JvmSuppressWildcards Any?>,
     businessType: BusinessType,
     showDivider: Boolean,
@@ -47,11 +47,9 @@ fun CheckableItemView(
             checked = checkedState.value,
             icon = checkboxContent,
             onCheckedChange = remember(onValueChange, checkableItemKey, businessType, checkedState) {
-                { isChecked: Boolean ->
-                    checkedState.value = isChecked
-                    // The Boolean itself is sent as the filter value for this key.
-                    onValueChange(checkableItemKey, isChecked)
-                }
+                // Sends the filter value for this key (for example "zapway" for warranties), or null
+                // when unchecked.
+                CheckableItemViewValueChange(onValueChange, checkableItemKey, businessType, checkedState)
             }
         )
         if (showDivider) Divider(

@@ -32,10 +32,10 @@ internal class CheckableItemViewValueChange(
                     if (isChecked) "zapway" else null
                 }
                 "stamps" -> {
-                    // The stamps value depends on businessType, and this when covers both SALE and
-                    // RENTAL.
+                    // The stamps value depends on businessType.
                     if (isChecked) when (businessType) {
-                        BusinessType.SALE -> "DATAZAP_APPROVED_SALE"
+                        // Development counts as a sale, as the legacy selector sends it.
+                        BusinessType.SALE, BusinessType.DEVELOPMENT -> "DATAZAP_APPROVED_SALE"
                         BusinessType.RENTAL -> "DATAZAP_APPROVED_RENTAL"
                     } else null
                 }

@@ -19,8 +19,8 @@ import app.util2.CommonUtils.Companion.getBusinessTypeCode
 import app.util2.CommonUtils.Companion.parsePhone
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.adjust.sdk.criteo.AdjustCriteo
-import com.adjust.sdk.criteo.CriteoProduct
+import com.adjust.sdk.plugin.AdjustCriteo
+import com.adjust.sdk.plugin.CriteoProduct
 import com.jalderex.core.domain.entity.lead.Lead
 import com.jalderex.core.domain.entity.lead.PrivacyTermsOptIn
 import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor

@@ -17,7 +17,7 @@ import com.jalderex.core.domain.interactor.searchid.SearchIdInteractor
 import io.reactivex.disposables.CompositeDisposable
 import com.jalderex.scheduler.SingleLiveEvent
 import mapper.LeadMapper
-import schedulers.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LegacyMapViewModel(
     private val application: Application,
@@ -75,7 +75,7 @@ class LegacyMapViewModel(
 
         // On error only loading is reset, so message still shows the searching text.
         getListingsInteractor.legacyExecute(baseParams, true)
-            .observeOn(RxSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(LeadMapper::map)
             .subscribe(
                 { result ->

@@ -22,7 +22,7 @@ import br.com.jalrelix.imoveis.resultpage.R
 import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageNavigationProvider
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.Action
-import com.brimeria.designsystem.foundation.LocalDesignSystemIcons
+import com.brimeria.designsystem.foundation.LocalIcons
 import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
 import com.brimeria.zap.views.common.ui.chips.Chip
 import com.brimeria.zap.views.common.ui.chips.CounterChip
@@ -114,7 +114,7 @@ fun ResultPageHeader(
                                 )
                             } else {
                                 ChipIcon(
-                                    iconImageVector = LocalDesignSystemIcons.current.buildingHome,
+                                    iconImageVector = LocalIcons.current.buildingHome,
                                     iconDescriptionResId = R.string.result_page_header_close_icon_description,
                                 )
                             }

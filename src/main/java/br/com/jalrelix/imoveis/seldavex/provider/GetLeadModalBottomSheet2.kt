@@ -21,10 +21,10 @@ class GetLeadModalBottomSheet2(
                 buildAdditionalMessage(
                     context = context,
                     leadType = LeadType.PHONE_VIEW,
-                    template = "",
+                    message = "",
                     name = it.user.value?.name ?: "",
                     email = it.user.value?.emails?.firstOrNull()?.email ?: "",
-                    phone = it.user.value?.phones?.firstOrNull()?.number ?: ""
+                    phoneNumber = it.user.value?.phones?.firstOrNull()?.number ?: ""
                 )
             )
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme
 import br.com.jalrelix.imoveis.components.factory.ListingCardFactory
-import br.com.jalrelix.imoveis.components.ui.ListingBadgeComponents
+import br.com.jalrelix.imoveis.components.ui.CustomSnackbar
 import br.com.jalrelix.imoveis.seldavex.SeldaVexComposableResourceProviderViewModel
 import br.com.jalrelix.imoveis.seldavex.R
 import com.jalderex.core.domain.entity.listing.Listing
@@ -117,7 +117,7 @@ class SeldaVexComposableResourceProviderImpl(
         message: String,
         iconRes: Int
     ) {
-        ListingBadgeComponents.MessageWithIcon(
+        CustomSnackbar(
             message = message,
             icon = iconRes
         )

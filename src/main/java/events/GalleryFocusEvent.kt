@@ -1,0 +1,37 @@
+package events
+
+import androidx.compose.animation.core.j1
+import androidx.work.v_2
+import com.jalderex.madmetrics.model.common.PageCategory
+
+/**
+ * Sent when a development card of the result page brings one of its [unitsCount] units into focus:
+ * the unit's 1-based [position], the development's [listingId], the unit's [unitId] and its usable
+ * area.
+ */
+class GalleryFocusEvent(
+    private val unitsCount: Int,
+    private val position: Int,
+    private val listingId: String,
+    private val unitId: String,
+    private val usableArea: String,
+) : v_2() {
+    override fun B(): j1 = j1(1)
+
+    override fun C(): String = "GalleryFocus"
+
+    override fun D(): PageCategory = PageCategory.RESULT_PAGE
+
+    override fun F(): String = "CLICK"
+
+    override fun V(): Map<String, Any?>? = null
+
+    override fun e(): Map<String, Any?> =
+        mapOf(
+            "listing_id" to listingId,
+            "unit_id" to unitId,
+            "unit_position" to position,
+            "units_count" to unitsCount,
+            "usable_area" to usableArea,
+        )
+}
