@@ -35,7 +35,7 @@ class DrawTouchListener(val owner: DrawSearchController, val kind: Int) : View.O
                 MotionEvent.ACTION_UP -> owner.onDrawingEnded()
                 MotionEvent.ACTION_MOVE -> map.addPolyline(
                     PolylineOptions().width(4f).addAll(DrawSearchController.drawnPoints)
-                        .color(ContextCompat.getColor(owner.activity!!, R.color.secondary))
+                        .color(ContextCompat.getColor(owner.activity!!, R.color.blue_two))
                 )
             }
         } catch (e: Exception) {

@@ -33,8 +33,8 @@ class LegacyMapViewModel(
 
     val listings = ObservableArrayList<Any>()
     val markers = ObservableArrayList<Any>()
-    val loading = ObservableBoolean()
-    val message = ObservableField<String>()
+    @JvmField val loading = ObservableBoolean()
+    @JvmField val message = ObservableField<String>()
 
     val events = MutableLiveData<Throwable>()
 
