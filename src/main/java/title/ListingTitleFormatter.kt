@@ -9,7 +9,7 @@ object ListingTitleFormatter {
 
     /**
      * The title is the glossary's singular name of the first unit type followed by that of the
-     * business type (each falls back to its key). The address reads "street, number - neighborhood,
+     * business type (each falls back to its key). The address reads "street, number - neighborhood -
      * city - state", leaving out the parts that are missing or blank.
      */
     fun formatTitleAndAddress(
