@@ -19,6 +19,10 @@ import com.brimeria.lead.entity.LeadSubject
 import com.brimeria.lead.model.LeadForm
 import com.brimeria.lead.model.LeadType
 import com.brimeria.lead.model.OutlineValidatorConfig
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyListState
+import ui.checkbox.CheckboxItem
+import com.jalderex.core.domain.entity.listing.Listing
 
 /**
  * Composables that the app hands to the lead form, so the form draws its fields, links and buttons
@@ -136,4 +140,82 @@ interface LeadComposableResourceProvider {
 
     @Composable
     fun SizedButton(modifier: Modifier, text: String, size: ButtonSize, onClick: () -> Unit)
+
+    // The app's own pieces, which the members above draw with.
+
+    @Composable
+    fun GetDeduplicationCard(
+        modifier: Modifier,
+        listing: Listing,
+        isSelected: Boolean,
+        selectedIds: List<String>,
+        onCardClicked: (idListingSelected: String, isSelectedCheckboxCard: Boolean) -> Unit
+    )
+
+    @Composable
+    fun GetInputArea(
+        modifier: Modifier,
+        label: String,
+        text: String,
+        keyboardOptions: KeyboardOptions,
+        onTextChanged: (String) -> Unit,
+    )
+
+    @Composable
+    fun GetPagedLazyColumn(
+        modifier: Modifier,
+        state: LazyListState,
+        verticalArrangement: Arrangement.Vertical,
+        listings: List<Listing>,
+        onNextPage: () -> Unit,
+        isLoadingPagination: Boolean,
+        renderItem: @Composable (Listing, Int, Modifier) -> Unit
+    )
+
+    @Composable
+    fun GetPrimaryButton(modifier: Modifier, text: String, isLoading: Boolean, onClick: () -> Unit)
+
+    @Composable
+    fun GetSelectableCardWithBottomSheet(
+        modifier: Modifier,
+        icon: ImageVector,
+        cardTitle: String,
+        bottomSheetContentTitle: String,
+        options: List<LeadCheckboxItem>,
+        initialSelectedOptions: List<LeadCheckboxItem>,
+        selectedValue: String,
+        checkBoxContent: @Composable (CheckboxItem, () -> Unit, Modifier) -> Unit,
+        onSelectedOptions: (List<LeadCheckboxItem>) -> Unit,
+    )
+
+    @Composable
+    fun GetTheme(content: @Composable () -> Unit)
+
+    @Composable
+    fun GetMessageView(modifier: Modifier, onRetryButtonClick: () -> Unit)
+
+    @Composable
+    fun GetMainLink(modifier: Modifier, text: String, textStyle: TextStyle, isShowArrowRightIcon: Boolean, onClick: () -> Unit)
+
+    @Composable
+    fun GetWarningLink(modifier: Modifier, text: String, textStyle: TextStyle, isShowArrowRightIcon: Boolean, onClick: () -> Unit)
+
+    @Composable
+    fun GetTertiaryLeadButton(modifier: Modifier, text: String, buttonSize: ButtonSize, onClick: () -> Unit)
+
+    @Composable
+    fun GetSnackbarError()
+
+    @Composable
+    fun GetValidatorField(
+        outlineValidatorConfig: OutlineValidatorConfig,
+        onTextChanged: (String, Boolean) -> Unit,
+        onValidChanged: (Boolean) -> Unit,
+    )
+
+    @Composable
+    fun GetLeadButtons(modifier: Modifier, isEmailEnable: Boolean, onContactButtonClick: () -> Unit, onWhatsAppButtonClick: () -> Unit)
+
+    @Composable
+    fun GetLeadButton(modifier: Modifier, onContactButtonClick: () -> Unit)
 }

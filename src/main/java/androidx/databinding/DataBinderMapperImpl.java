@@ -11,7 +11,7 @@ import android.view.View;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("br.com.jalrelix.imoveis.legacy.DataBinderMapperImpl");
+    addMapper("br.com.jalrelix.imoveis.legacy");
   }
 
   public static Object[] mapBindings(View root, int numBindings, ViewDataBinding.IncludedLayouts includes,

@@ -4,7 +4,7 @@ package app.suggestions
  * Callbacks and flags for autocomplete; callbacks take non-null Suggestion, unlike those in
  * SuggestionsScreenConfig.
  */
-internal data class AutocompleteSuggestionConfig(
+data class AutocompleteSuggestionConfig(
     val onQueryChange: (String) -> Unit,
     val onClearQueryClick: () -> Unit,
     val onResultSuggestionClick: (Suggestion) -> Unit,

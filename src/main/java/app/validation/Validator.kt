@@ -3,6 +3,9 @@ package app.validation
 abstract class Validator {
     var onInvalid: ((ValidationError) -> Unit)? = null
 
+    /** When the field this validator checks is to be validated; the form sets it. */
+    var validationCondition: () -> Boolean = { true }
+
     abstract fun isValid(text: String): Boolean
     abstract fun getErrorMessage(): String
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.jalrelix.imoveis.adapter.ClickActionListener
 import com.jalderex.filter.autocomplete.domain.models.SuggestionHeader
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.SuggestionSectionAdapter
+import com.jalderex.filter.autocomplete.view.suggestions.adapters.providers.SectionResourceProvider
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.HeaderViewHolder
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.SectionViewHolder
 import resources.R
@@ -109,13 +110,13 @@ class SuggestionsAdapter(
                 // Only the recent-search header shows the action view and wires its click. Other
                 // headers leave the action view untouched.
                 if (header == SuggestionHeader.RECENT_SEARCH) {
-                    headerHolder.resourceProvider.actionView?.apply {
+                    (headerHolder.resources.value as SectionResourceProvider).clean.value?.apply {
                         visibility = View.VISIBLE
-                        setOnClickListener(ClickActionListener(sectionAdapter.onHeaderActionClick, 13))
+                        setOnClickListener(ClickActionListener(sectionAdapter.viewHolderFactory, 13))
                     }
                 }
                 // The title is set for every header, recent search included.
-                headerHolder.resourceProvider.titleView?.setText(header.title)
+                (headerHolder.resources.value as SectionResourceProvider).title.value?.setText(header.getStrResId())
             }
         }
     }

@@ -92,7 +92,8 @@ class b_2(
     MarketingCloudSdk.WhenReadyListener,
     SourceResolver,
     Consumer<Any?>,
-    DeferredHandler<Any?> {
+    DeferredHandler<Any?>,
+    CallbackRouter {
 
     override fun onCompleted(response: GraphResponse) {
         // Kinds 9 and 10 pick the choose and create dialogs; any other kind is treated as the
@@ -219,12 +220,12 @@ class b_2(
         }
     }
 
-    fun updateItems(listings: ArrayList<*>?, firstAccess: Boolean) {
+    override fun updateItems(listings: ArrayList<*>?, firstAccess: Boolean) {
         val fragment = target as LegacyMapFragment
         // loadListing runs before the fields below are set; a null listings throws after that
         // call.
         fragment.viewModel?.loadListing()
-        fragment.visibleListings = listings!!
+        fragment.visibleListings = listings!! as List<com.google.android.gms.maps.model.LatLng>
         fragment.pendingFirstAccess = firstAccess
     }
 

@@ -10,10 +10,10 @@ import remoteconfig.RemoteConfigRepository
 import components.ComponentsResourceProvider
 
 class ListingPriceViewModel  (
-    private val remoteConfigProvider: RemoteConfigRepository,
-    private val filterParamsInteractor: LoadFilterParamsInteractor,
-    private val componentsResourceProvider: ComponentsResourceProvider,
-    private val glossaryInteractor: GetLocalGlossaryInteractor
+    val remoteConfigProvider: RemoteConfigRepository,
+    val filterParamsInteractor: LoadFilterParamsInteractor,
+    val componentsResourceProvider: ComponentsResourceProvider,
+    val glossaryInteractor: GetLocalGlossaryInteractor
 ) : ViewModel() {
 
 

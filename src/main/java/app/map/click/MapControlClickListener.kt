@@ -2,11 +2,11 @@ package app.map.click
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import android.support.v4.media.session.f_2
+import android.content.Intent
 import android.util.Property
 import android.view.View
 import app.databinding.MapPropertyBindingImpl
-import app.map.drawsearch.DrawSearchAnimatorListener
+import app.map.drawsearch.DrawTooltipListener
 import app.map.drawsearch.DrawSearchController
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.mvvmlive.map.LegacyMapFragment
@@ -32,7 +32,7 @@ class MapControlClickListener(val owner: ClickCallback, val action: Int)
                     // With location permission the map moves to the device location; without it,
                     // the draw-area overlay is shown instead.
                     if (Util.possuiPermissaoLocalizacao(mapFragment.activity)) AppLogs.logger.log("MapFragment:irParaMinhaLocalizacao").also { localizar(mapFragment) }
-                    else mapFragment.binding!!.overlays.areaDesenhoMapa.visibility=View.VISIBLE
+                    else mapFragment.binding!!.areaDesenhoMapa.visibility=View.VISIBLE
                                     }
             }
 
@@ -43,7 +43,7 @@ class MapControlClickListener(val owner: ClickCallback, val action: Int)
 
                     // If the rationale can be shown, permission is requested again with request
                     // code 1; otherwise the user is sent to the system settings.
-                    if (Util.showRationale(mapFragment.activity)) Util.solicitarPermissaoLocalidade(mapFragment.activity, 1)
+                    if (Util.showRationale(mapFragment.activity!!)) Util.solicitarPermissaoLocalidade(mapFragment.activity!!, 1)
                     else Util.abrirConfiguracoes()
                 }
             }
@@ -52,7 +52,7 @@ class MapControlClickListener(val owner: ClickCallback, val action: Int)
                 if (vm != null) {
                     val mapFragment = vm.fragment as LegacyMapFragment
                     // Hides the same overlay that action 1 shows when permission is missing.
-                    mapFragment.binding!!.overlays.areaDesenhoMapa.visibility=View.GONE
+                    mapFragment.binding!!.areaDesenhoMapa.visibility=View.GONE
                 }
             }
             4 -> {
@@ -62,26 +62,26 @@ class MapControlClickListener(val owner: ClickCallback, val action: Int)
                     // Throws if drawSearch has not been set on the fragment yet.
                     val drawSearch = mapFragment.drawSearch!!
                     AppLogs.logger.log("DrawSerch:onDrawClick")
-                    val trackAction = drawSearch.trackAction
-                    val map = drawSearch.map
+                    val trackAction = drawSearch.resultConsumer
+                    val map = drawSearch.googleMap
                     // the draw state's ordinal decides between activating, cancelling and finishing
-                    when (drawSearch.state.ordinal) {
+                    when (drawSearch.drawState.ordinal) {
                         // A click while idle and disabled does nothing, not even logging or
                         // tracking.
-                        0 -> if (!drawSearch.isDisabled) {
+                        0 -> if (!drawSearch.cameraAnimating) {
                             AppLogs.logger.log("DrawSerch:activateDrawing")
                             trackAction.accept(AnalyticsAction.MAP_DRAW_ACTIVATED)
-                            if (!drawSearch.tooltipShown) {
-                                val text = drawSearch.context.getString(R.string.txt_draw_tooltip)
+                            if (!drawSearch.mapFirstStepDone) {
+                                val text = drawSearch.activity.getString(R.string.txt_draw_tooltip)
                                 AppLogs.logger.log("MapaFragment:showDrawTooltip")
                                 val tooltipBinding = drawSearch.binding
-                                val arrow = tooltipBinding.drawTooltipArrow
-                                val label = tooltipBinding.drawTooltipText
+                                val arrow = tooltipBinding.tooltipRefTriangle
+                                val label = tooltipBinding.txtDrawOrRefTooltip
                                 if (arrow == null || label == null) {
                                     AppLogs.logger.log("MapaFragment:initTooltips")
-                                    tooltipBinding.mapTooltipArrow.setFillColor(R.color.transparent_seventy_black)
+                                    tooltipBinding.tooltipTriangle.setFillColor(R.color.transparent_seventy_black)
                                     arrow.setFillColor(R.color.transparent_seventy_black)
-                                    tooltipBinding.mapTooltipText.setBackgroundResource(R.drawable.rounded_corner_black)
+                                    tooltipBinding.shareLocationText.setBackgroundResource(R.drawable.rounded_corner_black)
                                     label.setBackgroundResource(R.drawable.rounded_corner_black)
                                 }
                                 // The animator is created lazily and reused across clicks while it
@@ -115,35 +115,35 @@ class MapControlClickListener(val owner: ClickCallback, val action: Int)
                                 // ms, so it is gone 5.2 s after the click.
                                 drawSearch.tooltipAnimator!!.setStartDelay(5000L)
                                 drawSearch.tooltipAnimator!!.setDuration(200L)
-                                drawSearch.tooltipAnimator!!.addListener(DrawSearchAnimatorListener(drawSearch, 1))
+                                drawSearch.tooltipAnimator!!.addListener(DrawTooltipListener(drawSearch, 1))
                                 drawSearch.tooltipAnimator!!.start()
                             }
                             // The map is cleared and its gestures are turned off before drawing is
                             // enabled, so touches draw the shape instead of panning the map.
                             map?.clear()
-                            drawSearch.setMapInteractive(false)
-                            drawSearch.setDrawingEnabled(true)
-                            drawSearch.state = DrawSearch.DrawState.ACTIVE
+                            drawSearch.setToolbarVisible(false)
+                            drawSearch.setDrawingButtonActive(true)
+                            drawSearch.drawState = DrawSearch.DrawState.ACTIVE
                         }
                         // Cancel keeps the map overlays and reports a deactivation; finish below
                         // clears the map and sends no analytics event.
                         1 -> {
                             AppLogs.logger.log("DrawSerch:cancelDrawing")
                             trackAction.accept(AnalyticsAction.MAP_DRAW_DEACTIVATED)
-                            drawSearch.resetDrawing()
-                            drawSearch.state = DrawSearch.DrawState.IDLE
-                            drawSearch.setMapInteractive(true)
+                            drawSearch.setDrawingButtonIdle()
+                            drawSearch.drawState = DrawSearch.DrawState.IDLE
+                            drawSearch.setToolbarVisible(true)
                             // The callback is reset to the default points with false, the same as
                             // on finish.
-                            drawSearch.polygonCallback.c(DrawSearchController.DEFAULT_POINTS, false)
+                            drawSearch.drawCallback.updateItems(DrawSearchController.drawnPoints, false)
                         }
                         2 -> {
                             AppLogs.logger.log("DrawSerch:finishDrawing")
                             map?.clear()
-                            drawSearch.resetDrawing()
-                            drawSearch.setMapInteractive(true)
-                            drawSearch.state = DrawSearch.DrawState.IDLE
-                            drawSearch.polygonCallback.c(DrawSearchController.DEFAULT_POINTS, false)
+                            drawSearch.setDrawingButtonIdle()
+                            drawSearch.setToolbarVisible(true)
+                            drawSearch.drawState = DrawSearch.DrawState.IDLE
+                            drawSearch.drawCallback.updateItems(DrawSearchController.drawnPoints, false)
                         }
                     }
                 }
@@ -158,9 +158,9 @@ class MapControlClickListener(val owner: ClickCallback, val action: Int)
                     // opened.
                     context?.let {
                         val intent =
-                            f_2.D(context)
+                            Intent(context, com.jalderex.filter.ui.FilterActivity::class.java)
 
-                        mapFragment.analyticsTracking.value.buttonFilterClicked()
+                        mapFragment.analyticsTracking.buttonFilterClicked()
 
                         // The result comes back to the fragment's onActivityResult under request
                         // code 14350.

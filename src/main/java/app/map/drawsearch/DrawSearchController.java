@@ -25,7 +25,7 @@ import androidx.activity.compose.CallbackRouter;
 import app.databinding.AbstractMapFragmentBinding;
 import app.databinding.MapPropertyBinding;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -155,7 +155,7 @@ public final class DrawSearchController implements ViewTreeObserver.OnGlobalLayo
                 MainActivity.lastPosX = bindingCompat.secondaryFab.getY();
                 MainActivity.lastPosY = bindingCompat.primaryFab.getY();
             }
-            final Display defaultDisplay = ((WindowManager) ZapApplicationLegacy.appInstance.getSystemService("window")).getDefaultDisplay();
+            final Display defaultDisplay = ((WindowManager) ZapApplicationLegacy.appContext.getSystemService("window")).getDefaultDisplay();
             final Point point = new Point();
             defaultDisplay.getSize(point);
             // The display height in pixels. Moving secondaryFab to this Y pushes it down out of
@@ -167,7 +167,7 @@ public final class DrawSearchController implements ViewTreeObserver.OnGlobalLayo
                 // with secondaryFab slid away.
                 if (this.drawState == DrawSearch.DrawState.DONE) {
                     if (primaryFab != null) {
-                        primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ZapApplicationLegacy.appInstance, R.color.red)));
+                        primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ZapApplicationLegacy.appContext, R.color.red)));
                         bindingCompat.primaryFab.setColorFilter(android.R.color.white);
                         bindingCompat.primaryFab.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_recycler_single_card_clear));
                         bindingCompat.primaryFab.setY(MainActivity.lastPosX);

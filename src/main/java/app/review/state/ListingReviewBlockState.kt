@@ -21,4 +21,11 @@ data class ListingReviewBlockState(
     val onRateSelected: (Int) -> Unit,
     val onOptionsUpdated: (List<BooleanOption>) -> Unit,
     val onCommentUpdated: (TextFieldValue) -> Unit,
+    /** The listing as its card shows it on the review screen. */
+    val title: String = "",
+    val imageUrl: String = "",
+    val price: String = "",
+    val condoFee: String = "",
+    val propertyTax: String = "",
+    val amenities: List<String> = emptyList(),
 )

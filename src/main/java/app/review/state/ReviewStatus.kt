@@ -17,3 +17,5 @@ sealed class ReviewStatus {
 }
 
 typealias ReviewIdleStatus = ReviewStatus.ListingReviewBlockState
+
+typealias ReviewSuccessState = ReviewStatus.Success

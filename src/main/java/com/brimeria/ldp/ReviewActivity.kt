@@ -3,13 +3,12 @@ package com.brimeria.ldp
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import bq.FormTracker
+import navigation.FormTracker
 import com.brimeria.ldp.entity.listing.LDPListing
 import com.brimeria.ldp.ui.review.ReviewScreenStateful
 import com.jalrelix.imoveis.ldp.navigation.LdpNavigationProviderImpl
-import com.jalrelix.imoveis.ldp.resource.ComposableResources
-import cq.ComposableResourceProvider
-import cq.ResourceProvider
+import resourceprovider.ComposableResourceProvider
+import resourceprovider.ResourceProvider
 import org.koin.android.ext.android.inject
 
 class ReviewActivity : ComponentActivity() {
@@ -31,7 +30,7 @@ class ReviewActivity : ComponentActivity() {
         // an empty window and no screen is composed.
         intent.extras?.getParcelable<LDPListing>("listing")?.let { listing ->
             setContent {
-                (viewModel as ComposableResources).ProvideResources {
+                viewModel.GetDesignSystemTheme {
                     // Missing string extras become empty strings and missing booleans become
                     // false.
                     ReviewScreenStateful(

@@ -16,12 +16,12 @@ import app.review.state.ReviewIdleStatus
 import app.review.state.ReviewStatus
 
 internal class ReviewViewModel(
-    private val useCase: SendReviewUseCase,
-    private val analyticsProvider: LdpAnalyticsTracker,
+    internal val useCase: SendReviewUseCase,
+    internal val analyticsProvider: LdpAnalyticsTracker,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider2,
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(ReviewScreenState())
+    internal val state = MutableStateFlow(ReviewScreenState())
     val readOnlyState = state.asStateFlow()
 
     var leadId: String = ""

@@ -3,46 +3,43 @@ package com.jalderex.videoplayer
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
-import android.support.v4.media.session.f_2
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
 
-import androidx.activity.b0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle.State
 
-import app.player.PlayerOptions
 import app.video.R
 import app.video.YoutubeLauncher
 
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 
 import databinding.ActivityYoutubePlayerBinding
 
 import java.util.regex.Pattern
 
-import options.PlayerOptionsBuilder
 
-import org.json.JSONObject
 
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
-import ui.PlayerUiController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController as PlayerUiController
 
-import youtube.FullscreenListener
-import youtube.YouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
 @Suppress("TooManyFunctions")
 class YoutubePlayerActivity : AppCompatActivity(),
@@ -57,7 +54,13 @@ class YoutubePlayerActivity : AppCompatActivity(),
     private var enterAnim: Int = 0
     private var exitAnim: Int = 0
 
-    private val onBackPressedCallback = b0_2(this, 4)
+    // Registered disabled: onBackPressed below handles the back press (leaving fullscreen first).
+    // When enabled, a back press leaves fullscreen instead of the screen.
+    private val onBackPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            youTubePlayer?.toggleFullscreen()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,28 +90,28 @@ class YoutubePlayerActivity : AppCompatActivity(),
                     val root = view as ConstraintLayout
                     binding = ActivityYoutubePlayerBinding(root, fullScreenViewContainer, toolbar, youtubePlayerView)
                     setContentView(root)
-                    lifecycle.a(binding.youtubePlayerView)
-                    onBackPressedDispatcher.b(onBackPressedCallback)
+                    lifecycle.addObserver(binding.youtubePlayerView)
+                    onBackPressedDispatcher.addCallback(onBackPressedCallback)
                     setSupportActionBar(binding.toolbar)
                     supportActionBar?.let {
-                        it.u("")
-                        it.o()
-                        it.n(true)
+                        it.title = ""
+                        it.setDisplayShowHomeEnabled(true)
+                        it.setDisplayHomeAsUpEnabled(true)
                     }
-                    binding.youtubePlayerView.d.add(this)
+                    binding.youtubePlayerView.addFullscreenListener(this)
                     // The options JSON carries "fs" set to 1 and is passed to manual
                     // initialization below.
-                    val optionsBuilder = PlayerOptionsBuilder(12)
-                    optionsBuilder.addInt(1, "fs")
-                    val options = PlayerOptions(optionsBuilder.json as JSONObject)
+                    val optionsBuilder = IFramePlayerOptions.Builder()
+                    optionsBuilder.fullscreen(1)
+                    val options = optionsBuilder.build()
                     // Manual initialization is allowed only when the view's automatic
                     // initialization is off, so this check must come before the call that follows.
-                    if (binding.youtubePlayerView.f) {
+                    if (binding.youtubePlayerView.enableAutomaticInitialization) {
                         throw IllegalStateException(
                             "YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false."
                         )
                     }
-                    binding.youtubePlayerView.e.b(this, true, options)
+                    binding.youtubePlayerView.initialize(this, true, options)
                     return
                 }
             }
@@ -125,10 +128,9 @@ class YoutubePlayerActivity : AppCompatActivity(),
         val customPlayerUi = PlayerUiController(youTubePlayerView, youTubePlayer)
         binding.youtubePlayerView.setCustomPlayerUi(customPlayerUi.rootView)
         val mVideoId = settingIdVideo(videoUrl)
-        f_2.u(
-            youTubePlayer,
-            lifecycle.b() == State.RESUMED,
-            mVideoId,
+        youTubePlayer.loadOrCueVideo(
+            lifecycle.currentState == State.RESUMED,
+            mVideoId.orEmpty(),
             0f
         )
     }
@@ -249,8 +251,7 @@ class YoutubePlayerActivity : AppCompatActivity(),
     override fun onBackPressed() {
         if (isFullscreen) {
             youTubePlayer?.let {
-                val webViewPlayer = it as e_2
-                webViewPlayer.a(webViewPlayer.a, "toggleFullscreen", arrayOf<Any>())
+                it.toggleFullscreen()
             }
         }
         // Both ids must be nonzero, since 0 is what a missing extra yields.
@@ -268,14 +269,13 @@ class YoutubePlayerActivity : AppCompatActivity(),
         val isPortrait = newConfig.orientation == 1 && isFullscreen
         if (isLandscape || isPortrait) {
             youTubePlayer?.let {
-                val webViewPlayer = it as e_2
-                webViewPlayer.a(webViewPlayer.a, "toggleFullscreen", arrayOf<Any>())
+                it.toggleFullscreen()
             }
         }
     }
 
     override fun onDestroy() {
-        binding.youtubePlayerView.b()
+        binding.youtubePlayerView.release()
         super.onDestroy()
     }
 

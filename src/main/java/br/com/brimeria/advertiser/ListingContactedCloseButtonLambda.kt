@@ -10,7 +10,7 @@ internal object ListingContactedCloseButtonLambda {
     @Composable
     operator fun invoke() {
         Icon(
-            imageVector = DesignSystemLocals.theme.current.closeIcon(),
+            imageVector = DesignSystemLocals.icons.current.close,
             contentDescription = StringResources.getString(AdvertiserStrings.advertiser_close_button_content_description),
             tint = if (DesignSystemLocals.isDarkTheme.current) {
                 DesignSystemLocals.darkColorScheme.current

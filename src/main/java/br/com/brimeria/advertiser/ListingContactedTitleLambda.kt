@@ -18,7 +18,7 @@ internal object ListingContactedTitleLambda {
             text = StringResources.getString(AdvertiserStrings.advertiser_list_contacted),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = DesignSystemLocals.typography.current.secondary.styles.regular.body,
+            style = DesignSystemLocals.typography.current.secondary.body.medium.regular,
         )
     }
 }

@@ -37,7 +37,7 @@ internal fun ArrayList<LDPGenericItem>.addAmenity(
  * Fills the URL template placeholders; for example "{action}/{width}x{height}" becomes
  * "fit-in/870x653".
  */
-private fun formatImageUrl(width: Int, height: Int, url: String): String {
+internal fun formatImageUrl(width: Int, height: Int, url: String): String {
     return url.replace("{action}", "fit-in")
         .replace("{width}", width.toString())
         .replace("{height}", height.toString())

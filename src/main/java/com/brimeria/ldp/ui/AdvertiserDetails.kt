@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.j_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Surface
@@ -13,7 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
@@ -22,6 +20,7 @@ import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.ldp.R
 import com.brimeria.ldp.entity.listing.LDPAdvertiserInfo
 import com.brimeria.ldp.entity.listing.LDPListing
+import com.brimeria.ldp.ui.theme.ldpColors
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -72,25 +71,25 @@ private fun AdvertiserDetailsContent(
             horizontal = spacing.spacing2,
             vertical = spacing.spacing15,
         ).fillMaxWidth(),
-        horizontalArrangement = j_2.f,
-        verticalAlignment = b_2.n,
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Each of the three stats takes weight 1f, so each gets an equal third of the row width.
-        Box(Modifier.weight(1f), contentAlignment = b_2.g) {
+        Box(Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
             AdvertiserItem(
                 value = "${listing.ldpAccountStats.totalCount}",
                 label = stringResource(R.string.ldp_official_store_properties),
             )
         }
 
-        Box(Modifier.weight(1f), contentAlignment = b_2.h) {
+        Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
             AdvertiserItem(
                 value = advertiserRatingCount,
                 label = stringResource(R.string.ldp_official_store_note),
             )
         }
 
-        Box(Modifier.weight(1f), contentAlignment = b_2.i) {
+        Box(Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
             AdvertiserItem(
                 value = advertiserRatingReviews,
                 label = stringResource(R.string.ldp_official_store_assessments),

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import app.resources2.Id
 import app.resources2.Layout2
@@ -52,7 +53,11 @@ class OrchestratorFragment : Fragment() {
 
         viewsContainer = view.findViewById(Id.views_container)
 
-        ViewCompat.setOnApplyWindowInsetsListener(view, com.facebook.appevents.c_2(21))
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            // Keeps the content clear of the system bars.
+            insets.getInsets(WindowInsetsCompat.Type.systemBars()).let { v.setPadding(it.left, it.top, it.right, it.bottom) }
+            insets
+        }
 
         (view.findViewById<AppCompatButton>(Id.btn_apply))?.setOnClickListener(
             OrchestratorButtonListener(this, APPLY)
@@ -76,7 +81,7 @@ class OrchestratorFragment : Fragment() {
 
         val checkableListingTypeFragment = CheckableItemSelectorFragment().apply {
             arguments = Bundle().apply {
-                putSerializable("itemConfig", checkableRepositories.listingTypeRepository.createConfig())
+                putSerializable("itemConfig", checkableRepositories.zapWayCheckableRepository.createConfig())
             }
         }
 
@@ -96,7 +101,7 @@ class OrchestratorFragment : Fragment() {
 
         val checkableVideoTourFragment = CheckableItemSelectorFragment().apply {
             arguments = Bundle().apply {
-                putSerializable("itemConfig", checkableRepositories.videoTourRepository.createConfig())
+                putSerializable("itemConfig", checkableRepositories.checkableVideoTourRepository.createConfig())
             }
         }
 

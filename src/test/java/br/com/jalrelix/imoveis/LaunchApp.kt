@@ -1,6 +1,7 @@
 package br.com.jalrelix.imoveis
 
 import android.app.Activity
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,18 +14,25 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import localbackend.LocalBackend
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * "Starts" the app: resolves the launcher activity from the manifest, runs it through
- * onCreate/onStart/onResume under Robolectric and prints what is on screen.
+ * onCreate/onStart/onResume under Robolectric and prints what is on screen. As on a device, the
+ * manifest's providers run before the Application (ManifestStartRunner), the device has an
+ * ANDROID_ID, and the back-ends answer from the local one in stubs/server.
  * mvn -q test -Dtest=LaunchApp     or     main() below via exec:java
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ManifestStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class LaunchApp {
     @Test
     fun launch() {
+        val backend = LocalBackend()
+        System.setProperty("app.backend.url", backend.start())
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertNotNull("no launcher activity in the manifest", intent)
@@ -34,6 +42,7 @@ class LaunchApp {
         println("=== launched ${cls.name} (application ${app.javaClass.name})")
         println("title: ${activity.title}")
         dump(activity.window.decorView, 0)
+        backend.stop()
     }
 
     private fun dump(view: View, depth: Int) {

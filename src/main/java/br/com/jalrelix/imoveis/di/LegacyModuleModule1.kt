@@ -47,6 +47,7 @@ import instantiation.InstantiatorFactory
 import lead.LeadTracker
 import favorites.FavoriteListingsUseCase
 import notifications.composite.CompositeNotificationHandler
+import br.com.jalrelix.imoveis.notifications.providers.ListingNotificationProvider
 import seldavex.provider.SeldaVexRepository
 import service.DefaultService
 import network.NetworkConfigProvider
@@ -186,7 +187,7 @@ internal object LegacyModule {
 
         factory { PreferencesHolder(get()) }
 
-        factory { LegacyModuleFactory47(this, it) as CompositeNotificationHandler }
+        factory { LegacyModuleFactory47(this, it) as CompositeNotificationHandler } bind ListingNotificationProvider::class
 
         factory { RemoteConfigRepository(get()) }
 

@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import bookmark.BookmarkGAWrapper
+import androidx.work.v_2
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.commons.enums.Group
 import br.com.jalrelix.imoveis.commons.enums.MainCategory
@@ -45,24 +45,28 @@ import com.brimeria.lead.model.LeadType
 import com.brimeria.lead.ui.buildAdditionalMessage
 import com.brimeria.lead.ui.components.LeadModalBottomSheet
 import com.brimeria.lead.ui.createLeadIntent
-import common.CommonUtils
+import app.common.CommonUtils
 import app.analytics4.ViewportEvent
 import app.gallery.model.getPrimaryPhone
 import app.gallery.model.hasMultipleListings
 import app.gallery.model.toLeadListing
 import app.links.DeepLinkNavigator
-import helpers.openWhatsApp
-import helpers.orZero
+import app.links.DrawableResources.openWhatsApp
+import extensions.orZero
 import io.reactivex.disposables.CompositeDisposable
 import app.search.model.Pagination
 import app.search.model.Showcase
 import app.search.model.Source
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import search.sendSearchEvent
+import app.utils.AppUtils.Companion.sendSearchEvent
 import app.ui.util.toAbsoluteUrl
-import strings.toDoubleOrZero
+import com.jalderex.core.domain.entity.filters.extensions.toDoubleOrZero
 import app.analytics2.MadMetricsEventTracker
-import utils.loadDrawable
+import app.util2.CommonUtils.Companion.loadDrawable
+import app.links.DeepLinkNavigator.dialPhoneNumber
+import app.links.DeepLinkNavigator.openListingDetails
+import app.links.DeepLinkNavigator.openLogin
+import app.links.DeepLinkNavigator.openResultPage
 
 class DiscoverFragment : Fragment() {
     private val viewModel: DiscoverViewModel by viewModel()
@@ -94,17 +98,18 @@ class DiscoverFragment : Fragment() {
         val sourceId = listing.sourceId ?: ""
 
         launcher.launch(
-            context.createLeadIntent(
+            createLeadIntent(
+                context,
                 leadType = leadType,
                 screenSource = screen,
-                subject = subject,
-                listing = leadFromListing,
-                additionalInitialMessage = additionalInfo,
-                isPreFilledFormTracking = true,
-                sourceType = source,
+                leadSubject = subject,
+                leadListing = leadFromListing,
+                message = additionalInfo,
+                skipLoadSimilarProperties = true,
+                leadSourceType = source,
                 sourceId = sourceId,
-                isDeduplication2023FeatureEnabled = hasMultipleListings,
-                isEmailCaptureOn = isEmailCaptureOn,
+                deduplicationEnabled = hasMultipleListings,
+                bypassForm = isEmailCaptureOn,
             )
         )
     }
@@ -164,50 +169,48 @@ class DiscoverFragment : Fragment() {
                     val user = errors.collectAsState().value
                     val uiState = uiStates.collectAsState().value
                     val userName = user?.name
-                    val glossary = glossaryInteractor.execute()
+                    val glossary = getGlossaryInteractor.execute()
                     val recommendations = recommendations.collectAsState().value
                     // Both remote-config flags in this fragment are read at composition time, not
                     // observed.
                     val showLeadButtons = (remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult().isEnabled(RemoteConfigKeys.RECOMMENDATION_LEAD_BUTTONS_ENABLED)
 
                     RecommenderScreen(
-                        destinationUi = uiState,
-                        loadMoreRecommendations = { loadRecommendations() },
+                        state = uiState as DiscoverDestination,
+                        fetchDiscoverRecommendations = { loadRecommendations() },
                         userName = userName,
-                        reloadUser = { loadUser() },
+                        loadUser = { loadUser() },
                         glossary = glossary,
-                        recommendations = recommendations,
-                        showLeadButtons = showLeadButtons,
+                        favoriteIds = recommendations.filterIsInstance<String>(),
+                        isContactEnabled = showLeadButtons,
                         hasWhatsAppNumber = { listing -> !listing.whatsappNumber.isNullOrEmpty() },
-                        openShowDetailPage = { recommender, listing, position, isWhatsApp ->
+                        sendShowCaseOnClickedEvent = { recommender, listing, position, isWhatsApp ->
                             val context = view.context
                             analytics.sendSearchEvent(
-                                recommenderType = recommender.type,
-                                algorithmVersion = recommender.version,
-                                location = "discoverScreen",
-                                listingRelated = emptyList(),
-                                listingClicked = listing.id,
-                                positionClicked = position,
-                                positionIndex = recommender.listings.size,
-                                listingDisplayed = recommender.listings.size,
-                            )
-                            DeepLinkNavigator.openListingDetail(
-                                context = context,
+                                recommender = recommender.type,
+                                version = recommender.version,
+                                screenType = "discoverScreen",
+                                extraContext = emptyList<String>(),
                                 listingId = listing.id,
-                                listingSource = listing.pricing?.businessType?.value ?: "SALE",
-                                isContactEnabled = listing.isContactEnabled,
-                                isWhatsAppClicked = isWhatsApp,
-                                parentPageId = "discoverScreen",
+                                absolutePosition = position,
+                                currentPage = recommender.listings.size,
+                                pageSize = recommender.listings.size,
+                            )
+                            context.openListingDetails(
+                                listingId = listing.id,
+                                businessType = listing.pricingInfo?.businessType?.value ?: "SALE",
+                                isDevelopment = false,
+                                screenSource = "discoverScreen",
                             )
                         },
-                        ontoggleSavedProperty = { propertyId, toggleState, isFavorite ->
+                        handleFavoriteClick = { propertyId, toggleState, isFavorite ->
                             when {
                                 user == null -> {
                                     // Not logged in: the toggle is reverted before the login
                                     // screen opens, so the heart never stays in the requested
                                     // state.
                                     toggleState(!isFavorite)
-                                    activity?.let(DeepLinkNavigator::openLogin)
+                                    activity?.openLogin()
                                 }
 
                                 else -> {
@@ -228,7 +231,7 @@ class DiscoverFragment : Fragment() {
                                     // Bookmark analytics is sent only when filter params exist.
                                     if (loadFilterParamsInteractor.execute() != null) {
                                         val businessType = loadFilterParamsInteractor.execute()?.businessType ?: "SALE"
-                                        BookmarkGAWrapper.trackEventSimple(analytics, isFavorite, propertyId, businessType, AnalyticsPageCategory.DISCOVER_PAGE)
+                                        v_2.U(analytics, isFavorite, propertyId, businessType, AnalyticsPageCategory.DISCOVER_PAGE)
                                     }
 
                                     showFeedbackMessage(
@@ -242,7 +245,7 @@ class DiscoverFragment : Fragment() {
                                 }
                             }
                         },
-                        listingImpression = { position, recommender ->
+                        sendEvent = { position, recommender ->
                             if (!viewedIds.contains(position)) {
                                 val actions = listOf(Action.VIEWED)
                                 val listings = recommender.listings
@@ -260,15 +263,15 @@ class DiscoverFragment : Fragment() {
                                 val pagination = Pagination(listings.size, 1, listings.size, 1)
                                 val showcase = Showcase(recommender.type, recommender.version, pageCategory.value, emptyList())
                                 val source = Source(SourceType.SHOWCASE)
-                                val event = ViewportEvent(pageCategory, showcase, listingIds, actions, pagination, source)
+                                val event = ViewportEvent(pageCategory, showcase, ArrayList(listingIds), actions, pagination, source)
                                 (analytics as MadMetricsEventTracker).track(event, null)
                                 // Added only after the event is tracked, so each position is
                                 // reported once.
                                 viewedIds.add(position)
                             }
                         },
-                        seeMoreClick = {
-                            DeepLinkNavigator.openResultPage(view.context)
+                        openSearch = {
+                            view.context.openResultPage()
                         },
                         onWhatsAppButtonClick = { clickedListing ->
                             selectedListing = clickedListing
@@ -279,7 +282,7 @@ class DiscoverFragment : Fragment() {
 
                             checkFormSubmissionStatus(startLeadForm)
                         },
-                        onCallerButtonClick = { listing ->
+                        onContactButtonClick = { listing ->
                             selectedListing = listing
                             bottomSheetAppear = true
                         },
@@ -304,10 +307,10 @@ class DiscoverFragment : Fragment() {
         viewModel.analytics.sendScreenView(
             page = Page.DISCOVER,
             group = Group.DISCOVER,
-            businessType = filters?.businessType,
+            propertyType = filters?.businessType,
             journeyType = JourneyType.BUYER,
-            mainCategory = MainCategory.MAIN_CATEGORY,
-            mainCategoryId = MainCategory.MAIN_CATEGORY_ID,
+            page_category = MainCategory.MAIN_CATEGORY,
+            linked_page_type = MainCategory.MAIN_CATEGORY_ID,
         )
     }
 
@@ -326,11 +329,11 @@ class DiscoverFragment : Fragment() {
             val isUser = viewModel.errors.value != null
 
             LeadModalBottomSheet(
-                hasPhoneNumber = hasPhoneNumber,
-                isEmailEnabled = false,
-                isPhoneLeadLoginEnabled = isPhoneLeadLoginEnabled,
-                isUserLoggedIn = isUser,
-                onPhoneStartNegotiationClick = {
+                isPhoneEnabled = hasPhoneNumber,
+                isWhatsappEnabled = false,
+                isPhoneLoginRequired = isPhoneLeadLoginEnabled,
+                isLoggedIn = isUser,
+                openLoginFlow = {
                     context?.let {
                         val intent = Intent(it, MainNavActivity::class.java)
                         // On RESULT_OK from this activity the phone lead continues through the
@@ -338,19 +341,19 @@ class DiscoverFragment : Fragment() {
                         phoneLoginActivityLauncher.launch(intent)
                     }
                 },
-                onPhoneCallClick = {
+                startPhoneLeadFlow = {
                     selectedListing?.let { currentListing ->
                         startPhoneLead(currentListing) { dismissBottomSheet() }
                     }
                 },
-                onEmailRequestClick = {
+                onContactButtonClicked = {
                     selectedListing?.let { currentListing ->
                         startLeadForm(currentListing, LeadType.EMAIL, false, leadActivityLauncher)
                     }
                 },
-                onEmailClick = {},
-                onDismiss = { dismissBottomSheet() },
-                content = {},
+                onWhatsappButtonClicked = {},
+                onDismissBottomSheet = { dismissBottomSheet() },
+                iconTextButton = { m, t, i, d, f -> DiscoverFragmentIconTextButton(m, t, i, d, f) },
             )
         }
     }
@@ -386,21 +389,21 @@ class DiscoverFragment : Fragment() {
         val message = buildAdditionalMessage(
             context = context,
             leadType = leadType,
-            scheduleDate = "",
-            userName = viewModel.errors.value?.name ?: "",
-            userEmail = viewModel.errors.value?.emails?.firstOrNull()?.email ?: "",
+            message = "",
+            name = viewModel.errors.value?.name ?: "",
+            email = viewModel.errors.value?.emails?.firstOrNull()?.email ?: "",
             phoneNumber = listing.getPrimaryPhone() ?: "",
         )
         // A failure to build or send the lead is reported only; the dialer still opens.
         try {
-            val params = viewModel.createLeadParams(listing, message, leadType)
+            val params = with(viewModel) { listing.createLeadParams(message, leadType) }
             viewModel.sendPhoneLead(params)
         } catch (ex: Exception) {
-            viewModel.crashReporter.reportThrowable(ex)
+            app.util2.CommonUtils.reportThrowable(ex)
         }
 
         // A listing without a primary phone opens the dialer with an empty number.
-        DeepLinkNavigator.dialPhoneNumber(context, listing.getPrimaryPhone() ?: "")
+        context.dialPhoneNumber(listing.getPrimaryPhone() ?: "")
     }
 
     /**

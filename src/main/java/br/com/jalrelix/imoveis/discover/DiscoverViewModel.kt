@@ -1,6 +1,8 @@
 package br.com.jalrelix.imoveis.discover
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import app.analytics2.Analytics2
 
@@ -51,7 +53,7 @@ public class DiscoverViewModel(
     internal val deleteFavoriteInteractor: DeleteFavoriteInteractor,
     internal val remoteConfig: RemoteConfigBase,
     internal val loadFilterParamsInteractor: LoadFilterParamsInteractor,
-    private val getGlossaryInteractor: GetLocalGlossaryInteractor,
+    internal val getGlossaryInteractor: GetLocalGlossaryInteractor,
     internal val analytics: Analytics2,
     private val coroutineContextProvider: CoroutineContextProvider,
     internal val remoteConfigProvider: RemoteConfigProvider,
@@ -59,7 +61,7 @@ public class DiscoverViewModel(
     private val termsAgreementProvider: ResultPageConsentProvider,
     internal val consentDialogManager: ConsentDialogManager,
     internal val leadRepository: LeadRemoteRepository,
-    private val leadAnalyticsRepository: LeadAnalyticsRepository,
+    internal val leadAnalyticsRepository: LeadAnalyticsRepository,
     private val userPreferencesProvider: UserPreferencesProvider,
 ) : ViewModel() {
     /**
@@ -85,13 +87,13 @@ public class DiscoverViewModel(
     /**
      * Holds the subscriptions of loadRecommendations and loadUser.
      */
-    private val mCompositeDisposable = CompositeDisposable()
+    var compositeDisposable = CompositeDisposable()
 
     /**
      * A missing phone falls back to the stored preferences key, and a missing name or email
      * becomes an empty string. Opt-in is always true, and every lead is tagged as SHOWCASE.
      */
-    private fun Listing.createLeadParams(context: String, leadType: LeadType): LeadParams {
+    internal fun Listing.createLeadParams(context: String, leadType: LeadType): LeadParams {
         return LeadParams(
             message = context,
             phone = user.phone?.number ?: userPreferencesProvider.getPreferencesKey(),
@@ -113,7 +115,7 @@ public class DiscoverViewModel(
      * joins mCompositeDisposable so it is disposed along with the others.
      */
     fun loadRecommendations() {
-        mCompositeDisposable.add(
+        compositeDisposable.add(
             Observable.just(getCUIDInteractor.execute()).applyIoMainSchedulers()
                 .map { CreateOptionsBuilderWithDefaults(it) }
                 .map { WithPointInfo(this)(it) }
@@ -122,6 +124,37 @@ public class DiscoverViewModel(
                     { @Suppress("UNCHECKED_CAST") FetchRecommendationsSuccess(this)(it as List<DiscoverRecommender>) },
                     { FetchRecommendationsError(this)(it) }
                 )
+        )
+    }
+
+    /** Loads the ids of the user's favorites into recommendationsState, off the main thread. */
+    fun loadFavoriteIds() {
+        viewModelScope.launch(coroutineContextProvider.ioContext) { loadFavoriteIdsCoroutine() }
+    }
+
+    /** Saves the listing as a favorite; a failure goes to onErrorAction on the main thread. */
+    fun addFavorite(listingId: String, onErrorAction: (Exception) -> Unit) {
+        viewModelScope.launch { addFavoriteCoroutine(listingId, onErrorAction) }
+    }
+
+    /** Removes the listing from the favorites; a failure goes to onErrorAction on the main thread. */
+    fun deleteFavorite(listingId: String, onErrorAction: (Exception) -> Unit) {
+        viewModelScope.launch { deleteFavoriteCoroutine(listingId, onErrorAction) }
+    }
+
+    /** Sends the phone lead off the main thread. */
+    fun sendPhoneLead(leadParams: LeadParams) {
+        viewModelScope.launch(coroutineContextProvider.ioContext) { sendPhoneLeadCoroutine(leadParams) }
+    }
+
+    /**
+     * Asks for the WhatsApp lead consent: once accepted, reports whether a DDD or phone is stored;
+     * when denied, reports false.
+     */
+    fun checkFormSubmissionStatus(bypass: (Boolean) -> Unit) {
+        termsAgreementProvider.openWhatsappLeadConsent(
+            CheckPhoneBypass(systemPreferencesUtil.ddd + systemPreferencesUtil.phone, bypass),
+            CheckFalseBypass(bypass),
         )
     }
 
@@ -141,7 +174,7 @@ public class DiscoverViewModel(
      * onLoadUserSubscribe runs when the load is subscribed, before success or error is delivered.
      */
     fun loadUser() {
-        mCompositeDisposable.add(
+        compositeDisposable.add(
             user.load(false).applyIoMainSchedulers()
                 .doOnSubscribe { LoadUserStart(this)(it) }
                 .subscribe({ LoadUserSuccess(this)(it) }, { LoadUserError(this)(it) })

@@ -7,4 +7,4 @@ import com.brimeria.lead.entity.LeadParams
  */
 internal suspend fun DiscoverViewModel.sendPhoneLeadCoroutine(leadParams: LeadParams): Unit =
     leadRepository.sendLead(leadParams)
-        .collect(androidx.compose.material.ripple.f_2(this, leadParams, 2))
+        .collect { leadAnalyticsRepository.sendLeadClickedEvent(leadParams) }

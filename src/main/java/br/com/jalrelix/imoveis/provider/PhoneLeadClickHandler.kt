@@ -16,8 +16,8 @@ import com.jalderex.madmetrics.model.common.SourceType
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
 import leads.getUnitSubTypeText
 import leads.getUnitType
-import mappers.isFixedTopCard
-import mappers.toListingInfo
+import app.gallery.model.isFixedTop
+import app.gallery.model.toListingInfo
 
 /**
  * Called with the lead id of a phone lead. In order, it sends the generate-lead and lead-clicked
@@ -26,7 +26,7 @@ import mappers.toListingInfo
 internal class PhoneLeadClickHandler(
     private val listing: Listing,
     private val selectedBusinessType: String?,
-    private val provider: ResultPageAnalyticsProviderImpl,
+    private val provider: ResultPageProvider,
     private val filterParams: FilterParams,
 ) : ((String?) -> Unit) {
     private val leadSubject = LeadSubject.RESULT_PAGE_LISTING_CARD
@@ -36,7 +36,7 @@ internal class PhoneLeadClickHandler(
      * even though the type allows null.
      */
     override fun invoke(leadId: String?) {
-        val listingInfo = listing.toListingInfo(selectedBusinessType)
+        val listingInfo = listing.toListingInfo(selectedBusinessType.orEmpty())
         // The four empty strings and false are the same for every phone lead built here.
         val leadParam = LeadParams2(
             listingInfo, "", "", "", "", false,
@@ -49,18 +49,18 @@ internal class PhoneLeadClickHandler(
         val unitType = leadParam.getUnitType()
         val unitSubType = leadParam.getUnitSubTypeText()
         provider.analytics.sendGenerateLead(
-            idLead = leadId!!, leadParams = leadParam, leadType = leadType, page = page, businessType = businessType,
-            userType = userType, unitType = unitType, unitSubType = unitSubType,
+            leadId = leadId!!, leadParams = leadParam, leadTypeOption = leadType, page = page, selectedBusinessTypeContext = businessType,
+            journeyType = userType, unitType = unitType, unitSubType = unitSubType,
         )
         provider.analytics.sendLeadClicked(
-            leadParam = leadParam,
-            source = ScreenSource.RESULT_PAGE,
+            params = leadParam,
+            screenSource = ScreenSource.RESULT_PAGE,
             leadType = leadType,
             leadSubject = leadSubject,
-            business = filterParams.business,
-            sourceType = if (listing.isFixedTopCard()) SourceType.RESULT_PAGE_FIXED_TOP_CARD else SourceType.RANKING,
+            selectedBusinessType = filterParams.business,
+            sourceType = if (listing.isFixedTop) SourceType.RESULT_PAGE_FIXED_TOP_CARD else SourceType.RANKING,
         )
         Adjust.trackEvent(AdjustEvent("ADJUST_EVENT_TOKEN"))
-        provider.notificationProviders.notifyLead(listingInfo)
+        provider.notificationProviders.showListingInfo(listingInfo)
     }
 }

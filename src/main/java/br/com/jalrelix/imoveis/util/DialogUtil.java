@@ -3,6 +3,10 @@ package br.com.jalrelix.imoveis.util;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -75,5 +79,22 @@ public class DialogUtil {
         if (progressDialog != null) {
             progressDialog.setMessage(message);
         }
+    }
+
+    /**
+     * Shows a message with its icon and an OK button. Nothing shows once the activity is finishing
+     * or the fragment manager has saved its state.
+     */
+    public static void showDialog(final FragmentManager fragmentManager, final Context contexto,
+                                  final String titulo, final String mensagem, final Drawable icone) {
+        if (fragmentManager.isStateSaved()) {
+            return;
+        }
+        new AlertDialog.Builder(contexto)
+                .setIcon(icone)
+                .setTitle(titulo)
+                .setMessage(mensagem)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

@@ -6,7 +6,6 @@ import br.com.jalrelix.imoveis.domain.Campanha;
 import br.com.jalrelix.imoveis.domain.Imovel;
 import br.com.jalrelix.imoveis.domain.ImovelBase;
 import br.com.jalrelix.imoveis.enums.AnalyticsEnum;
-import br.com.jalrelix.imoveis.service.ServiceUtils;
 import br.com.jalrelix.imoveis.util.events.EventosUtil;
 
 import java.util.List;
@@ -22,9 +21,9 @@ public class HomeDetailUtil {
             for (int i = 0; i < featuresImovel.size(); i++) {
                 final String feature = featuresImovel.get(i);
                 if (i != featuresImovel.size() - 1) {
-                    html = ServiceUtils.concat(html, feature, ", ");
+                    html = html.concat(feature).concat(", ");
                 } else {
-                    html = ServiceUtils.concat(html, feature, ".</font>");
+                    html = html.concat(feature).concat(".</font>");
                 }
             }
         }
@@ -37,9 +36,9 @@ public class HomeDetailUtil {
             for (int a = 0; a < caracteristicasArea.size(); a++) {
                 final String featureArea = caracteristicasArea.get(a);
                 if (a != caracteristicasArea.size() - 1) {
-                    html = ServiceUtils.concat(html, featureArea, ", ");
+                    html = html.concat(featureArea).concat(", ");
                 } else {
-                    html = ServiceUtils.concat(html, featureArea, ".</font>");
+                    html = html.concat(featureArea).concat(".</font>");
                 }
             }
         }

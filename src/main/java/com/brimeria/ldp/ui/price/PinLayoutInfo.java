@@ -1,6 +1,5 @@
 package com.brimeria.ldp.ui.price;
 
-import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
 /**
  * Pin placement values; the constructor takes translationX, translationY, triangleDisplacementDp,
@@ -35,9 +34,9 @@ public final class PinLayoutInfo {
         if (Float.compare(this.translationY, pinLayoutInfo.translationY) != 0) {
             return false;
         }
-        // triangleDisplacementDp is compared with h1.e_2.a rather than Float.compare; change
+        // triangleDisplacementDp is a Dp, compared by its value as Dp equality does; change
         // hashCode together with this.
-        if (!h1.e_2.a(this.triangleDisplacementDp, pinLayoutInfo.triangleDisplacementDp)) {
+        if (Float.compare(this.triangleDisplacementDp, pinLayoutInfo.triangleDisplacementDp) != 0) {
             return false;
         }
         return Float.compare(this.alpha, pinLayoutInfo.alpha) == 0;
@@ -47,12 +46,12 @@ public final class PinLayoutInfo {
     public final int hashCode() {
         // Folds translationX, translationY, triangleDisplacementDp, then alpha, with multiplier
         // 31, in the order equals checks them.
-        return Float.hashCode(this.alpha) + a_2.b(this.triangleDisplacementDp, a_2.b(this.translationY, Float.hashCode(this.translationX) * 31, 31), 31);
+        return Float.hashCode(this.alpha) + (Float.hashCode(this.triangleDisplacementDp) + (Float.hashCode(this.translationY) + Float.hashCode(this.translationX) * 31) * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        String triangleDisplacement = h1.e_2.b(this.triangleDisplacementDp);
+        String triangleDisplacement = Float.isNaN(this.triangleDisplacementDp) ? "Dp.Unspecified" : this.triangleDisplacementDp + ".dp";
         return "PinLayoutInfo(translationX=" + this.translationX + ", translationY=" + this.translationY
                 + ", triangleDisplacementDp=" + triangleDisplacement + ", alpha=" + this.alpha + ")";
     }

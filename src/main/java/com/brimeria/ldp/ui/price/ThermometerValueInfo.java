@@ -1,6 +1,5 @@
 package com.brimeria.ldp.ui.price;
 
-import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
 /**
  * progress is derived from the other three values, so equals, hashCode and toString leave it out.
@@ -17,7 +16,7 @@ public final class ThermometerValueInfo {
         this.currentValue = currentValue;
         // Computed once from currentValue, minValue and maxValue; all inputs are final, so
         // progress always matches them.
-        this.progress = rt.a_2.l(currentValue, minValue, maxValue);
+        this.progress = kotlin.ranges.RangesKt.coerceIn(currentValue, minValue, maxValue);
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class ThermometerValueInfo {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.currentValue) + a_2.b(this.maxValue, Float.hashCode(this.minValue) * 31, 31);
+        return Float.hashCode(this.currentValue) + (Float.hashCode(this.maxValue) + Float.hashCode(this.minValue) * 31) * 31;
     }
 
     @Override

@@ -7,6 +7,6 @@ public abstract class ReviewComposableSingletons {
     /**
      * Created once at class load and shared; false marks it untracked.
      */
-    public static final ComposableLambdaImpl reviewScreenLambda = new ComposableLambdaImpl(-1801393186, false, ComposableSingletons$ReviewScreenStatelessKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambdaImpl reviewScreenLambda = new ComposableLambdaImpl(-1801393186, false, ReviewScreenStatelessSlotKt.getReviewScreenStatelessLambda());
 
 }

@@ -35,7 +35,7 @@ internal fun ReviewScreen(
     topBar = {
         LDPTopAppBar(
             modifier = Modifier.fillMaxWidth(),
-            title = if (state.status != ReviewStatus.Reviewed &&
+            text = if (state.status != ReviewStatus.Reviewed &&
                 state.status != ReviewStatus.Success
             ) {
                 // Reviewed and Success get a blank title; every other status, Loading and Error
@@ -44,7 +44,7 @@ internal fun ReviewScreen(
             } else {
                 ""
             },
-            closeActionCallback = onCloseClicked
+            onCloseClicked = onCloseClicked
         )
     },
     bottomBar = {

@@ -18,9 +18,9 @@ internal fun reviewScreenCloseAction(
     if (stateDelegate.value.status is ReviewSuccessState) {
         (viewModel.analyticsProvider.analytics as MadMetricsEventTracker).track(
             PageViewEvent(
-                leadId = viewModel.leadId,
-                advertiserId = viewModel.reviewId,
-                eventType = 3,
+                id = viewModel.leadId,
+                objectType = viewModel.reviewId,
+                kind = 3,
             ),
             null,
         )

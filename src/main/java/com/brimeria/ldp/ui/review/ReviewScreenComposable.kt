@@ -2,8 +2,8 @@ package com.brimeria.ldp.ui.review
 
 import androidx.compose.runtime.Composable
 import com.brimeria.ldp.entity.listing.LDPListing
-import resources.ComposableResourceProvider
-import resources.ResourceProvider
+import resourceprovider.ComposableResourceProvider
+import resourceprovider.ResourceProvider
 
 /**
  * Passes every argument unchanged to ReviewScreen. Arguments are named, so moving area to the end
@@ -21,15 +21,15 @@ fun reviewScreenComposable(
     onCloseClicked: () -> Unit,
     onReviewRequested: () -> Unit
 ) {
-    ReviewScreen(
-        composableResourceProvider = composableResourceProvider,
-        resourceProvider = resourceProvider,
+    ReviewScreenStateful(
+        viewModel = composableResourceProvider,
+        tracker = resourceProvider,
         leadId = leadId,
         listing = listing,
         isSale = isSale,
         skipToSuccess = skipToSuccess,
-        onCloseClicked = onCloseClicked,
-        onReviewRequested = onReviewRequested,
-        area = area
+        onBack = onCloseClicked,
+        onNavigateToAppReview = onReviewRequested,
+        listingArea = area
     )
 }

@@ -8,6 +8,7 @@ import com.brimeria.ldp.entity.listing.LDPListing
 import com.brimeria.ldp.entity.review.LDPReviewOption
 import com.brimeria.ldp.entity.review.LDPReviewOptionsResponse
 import com.brimeria.ldp.ext.formatImageUrl
+import com.brimeria.ldp.ext.getImageUrls
 import kotlinx.coroutines.flow.update
 import app.review.state.ReviewStatus
 import app.resources3.StringResources
@@ -33,7 +34,7 @@ internal suspend fun reviewScreenLoad(
         viewModel.source = listing.id
 
         // Throws ClassCastException if the provider is not the Firebase implementation.
-        val remoteConfig = viewModel.useCase.remoteConfigProvider as FirebaseRemoteConfigProvider
+        val remoteConfig = viewModel.useCase.remoteConfig as FirebaseRemoteConfigProvider
 
         // If the key is missing or empty, fromJson returns null and the !! throws.
         val optionsResponse = remoteConfig.buildResult()
@@ -41,6 +42,9 @@ internal suspend fun reviewScreenLoad(
             .let { Gson().fromJson(it, LDPReviewOptionsResponse::class.java) }!!
 
         viewModel.state.update {
+            // The listing card shows the prices of the business the review is about.
+            val pricingInfo = listing.pricingInfos
+                .firstOrNull { it.businessType == if (isSale) "SALE" else "RENTAL" }
             val options = optionsResponse.advertiser
                 .map { LDPReviewOption(it.value, it.label, false) }
 
@@ -56,7 +60,13 @@ internal suspend fun reviewScreenLoad(
                     numberOfBedrooms = listing.bedrooms.firstOrNull() ?: 0,
                     address = listing.address?.let { listOfNotNull(it.neighborhood, listOfNotNull(it.city, it.stateAbbreviation).filter { it.isBlank().not() }.joinToString(" - ")).filter { it.isBlank().not() }.joinToString(", ") } ?: "",
                     options = optionsResponse.listing
-                        .map { LDPReviewOption(it.value, it.label, false) }
+                        .map { LDPReviewOption(it.value, it.label, false) },
+                    title = listing.title,
+                    imageUrl = listing.getImageUrls().firstOrNull() ?: "",
+                    price = pricingInfo?.price ?: "",
+                    condoFee = pricingInfo?.monthlyCondoFee ?: "",
+                    propertyTax = pricingInfo?.yearlyIptu ?: "",
+                    amenities = listing.amenities.orEmpty().map { it.getSingular() },
                 ),
             )
         }

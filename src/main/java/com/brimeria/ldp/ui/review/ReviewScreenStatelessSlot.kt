@@ -11,3 +11,6 @@ object ReviewScreenStatelessSlot {
     @Composable
     operator fun invoke(modifier: Modifier) = Unit
 }
+
+/** The slot as a composable lambda, the form ReviewComposableSingletons hands to Compose. */
+val reviewScreenStatelessLambda: @Composable (Modifier) -> Unit = { ReviewScreenStatelessSlot(it) }

@@ -40,7 +40,7 @@ internal fun SuccessContent(
             val context = LocalContext.current
             Text(
                 text = if (skippedToSuccess) {
-                    stringResource(Res.string.ldp_review_alreadly_sent_message)
+                    stringResource(Res.string.ldp_review_already_sent_message)
                 } else {
                     stringResource(Res.string.ldp_review_success_message)
                 },

@@ -1,6 +1,7 @@
 package com.brimeria.ldp.ui.theme
 
 import androidx.compose.ui.text.TextStyle
+import com.jalderex.filter.ui.theme.ExtendedTypography
 
 internal object LocalExtendedTypographyDefault {
     /**

@@ -6,6 +6,7 @@ import com.jalderex.filter.CoroutineContextProvider
 import location.LocationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import viewmodel.SharedViewModel
 
 object AutoCompleteModuleHolder{
     /**
@@ -16,6 +17,7 @@ object AutoCompleteModuleHolder{
         // Both arguments are resolved by type from this module or others loaded alongside it.
         viewModel { LegacySuggestionsViewModel(get(), get()) }
         viewModel { LocationViewModel() }
+        viewModel { SharedViewModel() }
         viewModel {
             AutocompleteViewModel(
                 repository = get(),

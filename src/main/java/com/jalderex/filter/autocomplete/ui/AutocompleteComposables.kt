@@ -54,16 +54,16 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import android.support.v4.media.session.f_2
+import com.jalderex.filter.autocomplete.domain.models.SuggestionHeader
 import br.com.jalrelix.imoveis.service.backgroundColor
 import br.com.jalrelix.imoveis.service.contentColor
 import com.jalderex.filter.R
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.common.ext.ScrollDispatchConnection
 import com.jalderex.filter.common.ext.noRippleClickable
-import com.jalderex.filter.ui.theme.FilterColors
+import com.jalderex.filter.ui.theme.AppColors as FilterColors
 import com.jalderex.filter.ui.theme.FilterDimens
-import com.jalderex.filter.ui.theme.FilterTypography
+import com.jalderex.filter.ui.theme.AppTypography
 import com.brimeria.designsystem.foundation.LocalDarkColors
 import com.brimeria.designsystem.foundation.LocalIsDarkTheme
 import com.brimeria.designsystem.foundation.LocalLightColors
@@ -71,12 +71,15 @@ import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.designsystem.foundation.LocalTypography
 import com.brimeria.designsystem.foundation.R as DesignSystemR
 import org.koin.compose.koinInject
-import palette.ColorScheme
-import resources.FormatFactory2
+import app.foundation.ColorSchemeProvider as ColorScheme
 import resources.ResourceProvider
 import app.suggestions.AutocompleteSuggestionConfig
+import app.suggestions.OnSuggestionsLoaded
+import app.suggestions.OnSuggestionsReturned
 import app.suggestions.SuggestionsEvent
 import app.suggestions.SuggestionsScreenConfig
+import mapper.toSuggestion
+import suggestionmapper.mapSuggestion
 import theme.colors
 import theme.radius
 import theme.spacing
@@ -99,7 +102,7 @@ fun AutocompleteSearchBar(
 ) {
     // The bar shows only the first selected name, and the placeholder only appears when nothing is
     // selected. With 3 items it shows the first name and a "+2" trailing text.
-    val text = if (suggestionItems.isNotEmpty()) suggestionItems.first().name else ""
+    val text = if (suggestionItems.isNotEmpty()) suggestionItems.first().title else ""
     val placeholder = if (suggestionItems.isEmpty()) hint else null
     val searchBarTrailingIcon: (@Composable () -> Unit)? = if (suggestionItems.size > 1) {
         {
@@ -201,7 +204,6 @@ fun AutocompleteSuggestionsScreen(
     selectedSuggestions: List<SuggestionItem>,
     autocompleteSuggestionConfig: AutocompleteSuggestionConfig,
     resourceProvider: ResourceProvider = koinInject(),
-    formatFactory: FormatFactory2 = koinInject(),
     onBackPressed: () -> Unit,
     hideKeyboardAction: (Boolean) -> Unit,
 ) {
@@ -220,8 +222,8 @@ fun AutocompleteSuggestionsScreen(
         bottomBar = {
             BottomButtonsBar(
                 modifier = Modifier.fillMaxWidth(),
-                onSearchButtonClick = autocompleteSuggestionConfig.onSearchButtonClick,
-                onCleanClicked = autocompleteSuggestionConfig.onCleanClicked,
+                onSearchButtonClick = autocompleteSuggestionConfig.onSearchSelectedClick,
+                onCleanClicked = autocompleteSuggestionConfig.onClearSelectedSuggestionsClick,
             )
         },
         backgroundColor = backgroundColor(),
@@ -230,18 +232,29 @@ fun AutocompleteSuggestionsScreen(
         Box(modifier = Modifier.padding(paddingValues)) {
             // With no results, for example before typing or after clearing, the selected and
             // recent lists show instead.
-            if (state.suggestions.isEmpty()) {
+            if (state !is OnSuggestionsReturned) {
                 SelectedSuggestionsScreen(
-                    suggestionsScreenConfig = autocompleteSuggestionConfig.suggestionsScreenConfig,
+                    suggestionsScreenConfig = SuggestionsScreenConfig(
+                        recentSuggestions = (state as? OnSuggestionsLoaded)?.recentSuggestions.orEmpty().toMutableList(),
+                        selectedSuggestions = selectedSuggestions.map { it.toSuggestion() }.toMutableList(),
+                        onExcludeSuggestionClick = { it?.let(autocompleteSuggestionConfig.onExcludeSuggestionClick) },
+                        onRecentSuggestionClick = { it?.let(autocompleteSuggestionConfig.onRecentSuggestionClick) },
+                        onClearRecentSuggestionsClick = autocompleteSuggestionConfig.onClearRecentSuggestionsClick,
+                        onMyLocationClick = autocompleteSuggestionConfig.onMyLocationClick,
+                        onScroll = { hideKeyboardAction(true) },
+                        onClearSelectedSuggestionsClick = autocompleteSuggestionConfig.onClearSelectedSuggestionsClick,
+                        isUsingUserLocation = autocompleteSuggestionConfig.isUsingUserLocation,
+                        isTyping = autocompleteSuggestionConfig.isTyping,
+                    ),
                     resourceProvider = resourceProvider,
                 )
             } else {
                 SuggestionsResultScreen(
-                    resultSuggestions = state.suggestions,
+                    resultSuggestions = state.resultSuggestions.map { it.mapSuggestion() },
                     selectedSuggestions = selectedSuggestions,
                     resourceProvider = resourceProvider,
-                    onResultSuggestionClick = autocompleteSuggestionConfig.onSuggestionClick,
-                    onRemoveSuggestionClick = autocompleteSuggestionConfig.onRemoveSuggestionClick,
+                    onResultSuggestionClick = { autocompleteSuggestionConfig.onResultSuggestionClick(it.toSuggestion()) },
+                    onRemoveSuggestionClick = { autocompleteSuggestionConfig.onExcludeSuggestionClick(it.toSuggestion()) },
                     onScroll = { hideKeyboardAction(true) },
                 )
             }
@@ -308,14 +321,14 @@ fun MessageScreen(
 
         // The same top spacing is used for both texts.
         val textModifier = Modifier.padding(top = spacing)
-        val typography = FilterTypography
+        val typography = AppTypography.typography
 
         Text(
             text = title,
             modifier = textModifier,
             textAlign = TextAlign.Center,
             style = typography.h2.copy(
-                color = FilterColors.textPrimary,
+                color = FilterColors.secondary,
                 fontWeight = FontWeight.Bold,
             ),
         )
@@ -325,7 +338,7 @@ fun MessageScreen(
             modifier = textModifier,
             textAlign = TextAlign.Center,
             style = typography.subtitle1.copy(
-                color = FilterColors.textSecondary,
+                color = FilterColors.surface,
             ),
         )
 
@@ -362,7 +375,7 @@ fun MyLocationItem(
             color = contentColor(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = typography().label.standard.medium.regular,
+            style = typography().body.medium.regular,
         )
     }
 }
@@ -376,8 +389,8 @@ fun PrimaryColorText(
     Text(
         text = text,
         modifier = modifier.noRippleClickable { onClick() },
-        color = currentColors.brand.medium,
-        style = LocalTypography.current.label.standard.medium.bold,
+        color = currentColors.primary.main,
+        style = LocalTypography.current.secondary.body.medium.bold,
     )
 }
 
@@ -389,7 +402,7 @@ fun SearchTextField(
     placeholder: String? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
     enabled: Boolean = true,
-    focusedIndicatorColor: Color = currentColors.brand.medium,
+    focusedIndicatorColor: Color = currentColors.primary.main,
     onClick: () -> Unit = {},
     onValueChange: (String) -> Unit = {},
 ) {
@@ -414,7 +427,7 @@ fun SearchTextField(
         onValueChange = { onValueChange(it) },
         modifier = baseModifier,
         enabled = enabled,
-        textStyle = typography().body.standard.medium.regular.copy(
+        textStyle = typography().body.medium.regular.copy(
             color = colors().neutral.dark,
         ),
         placeholder = placeholderContent,
@@ -446,19 +459,19 @@ fun SelectedSuggestionsScreen(
 
     // The hint shows only when it is not disabled and there is nothing to list, neither selected
     // nor recent items.
-    val showHint = !suggestionsScreenConfig.hideHint &&
+    val showHint = !suggestionsScreenConfig.isTyping &&
         selectedSuggestions.isEmpty() &&
         recentSuggestions.isEmpty()
     // "My location" counts as selected when a selected item's name equals the localized string, so
     // the match depends on the current language.
-    val showMyLocation = !suggestionsScreenConfig.hideMyLocation &&
-        selectedSuggestions.none { it.name == myLocation }
+    val showMyLocation = !suggestionsScreenConfig.isUsingUserLocation &&
+        selectedSuggestions.none { it?.title == myLocation }
 
     // Recent entries already selected, or named like "My location", are dropped so they do not
     // show twice. The "See more" check below uses this filtered size.
     val filteredRecentSuggestions = recentSuggestions
         .filter { !selectedSuggestions.contains(it) }
-        .filter { it.name != myLocation }
+        .filter { it?.title != myLocation }
 
     val itemModifier = Modifier
         .fillMaxWidth()
@@ -482,10 +495,10 @@ fun SelectedSuggestionsScreen(
 
         items(selectedSuggestions.take(selectedMaxItems)) { suggestion ->
             Text(
-                text = suggestion.name,
+                text = suggestion?.title.orEmpty(),
                 modifier = itemModifier.clickable {
                     // Tapping a selected item removes it.
-                    suggestionsScreenConfig.onRemoveSuggestionClick(suggestion)
+                    suggestionsScreenConfig.onExcludeSuggestionClick(suggestion)
                 },
             )
         }
@@ -510,10 +523,10 @@ fun SelectedSuggestionsScreen(
 
             items(filteredRecentSuggestions.take(recentMaxItems)) { suggestion ->
                 Text(
-                    text = suggestion.name,
+                    text = suggestion?.title.orEmpty(),
                     modifier = itemModifier.clickable {
                         // Tapping a recent item selects it.
-                        suggestionsScreenConfig.onSuggestionClick(suggestion)
+                        suggestionsScreenConfig.onRecentSuggestionClick(suggestion)
                     },
                 )
             }
@@ -540,7 +553,7 @@ fun SuggestionHeaderText(
         text = text,
         modifier = modifier,
         color = currentColors.neutral.dark,
-        style = LocalTypography.current.label.standard.medium.bold,
+        style = LocalTypography.current.secondary.body.medium.bold,
     )
 }
 
@@ -572,7 +585,7 @@ fun SuggestionHintComponent(
             Text(
                 text = stringResource(R.string.filter_hint_message),
                 color = colors().neutral.darker,
-                style = typography().label.standard.small.regular,
+                style = typography().body.small.regular,
             )
         }
     }
@@ -598,7 +611,7 @@ fun SuggestionsResultScreen(
     // the same title merge into one section, and toSortedMap orders sections by the natural String
     // order of the localized titles, not by the order of the results.
     val groupedSuggestions = resultSuggestions
-        .groupBy { stringResource(f_2.T(it.type).titleRes) }
+        .groupBy { stringResource((SuggestionHeader.entries.find { header -> header.name == it.type.name } ?: SuggestionHeader.NONE).getStrResId()) }
         .toSortedMap()
     val titles = groupedSuggestions.keys.toList()
 
@@ -620,7 +633,7 @@ fun SuggestionsResultScreen(
 
             items(if (expanded) suggestions else suggestions.take(maxItems)) { suggestion ->
                 Text(
-                    text = suggestion.name,
+                    text = suggestion.title,
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable {

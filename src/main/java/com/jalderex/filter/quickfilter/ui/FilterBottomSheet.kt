@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.resources2.Id
 import app.resources2.Layout2
-import bottomsheet.BaseBottomSheetFragment
+import base.BaseBottomSheetDialogFragment as BaseBottomSheetFragment
 import com.google.android.material.button.MaterialButton
 
 class FilterBottomSheet : BaseBottomSheetFragment() {
@@ -39,7 +40,7 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
             // Load the filter's view into the content container.
             val fTransaction = childFragmentManager.beginTransaction()
             // The child fragment manager ties the filter's fragment to this sheet's lifecycle.
-            fTransaction.replace(Id.content_container, filterView)
+            fTransaction.replace(Id.content_container, filterView as Fragment)
             fTransaction.commit()
 
             btnApply?.apply {

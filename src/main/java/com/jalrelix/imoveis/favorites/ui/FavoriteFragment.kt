@@ -30,7 +30,7 @@ import androidx.core.app.ShareCompat
 import androidx.fragment.app.Fragment
 import br.com.jalrelix.imoveis.commons.enums.Group
 import br.com.jalrelix.imoveis.commons.enums.Page
-import br.com.jalrelix.imoveis.commons.ui.theme.AppTheme
+import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme as AppTheme
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import br.com.jalrelix.imoveis.npv.sendScreenView
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
@@ -44,20 +44,20 @@ import com.brimeria.lead.model.LeadType
 import com.brimeria.lead.ui.components.LeadModalBottomSheet
 import com.brimeria.lead.ui.createLeadIntent
 import dimens.SpacingTokens
-import extensions.getPrimaryPhone
-import extensions.hasMultipleListings
-import extensions.toLeadListing
+import app.gallery.model.getPrimaryPhone
+import app.gallery.model.hasMultipleListings
+import app.gallery.model.toLeadListing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import resources.R
-import urls.toAbsoluteUrl
-import utils.dialPhoneNumber
-import utils.openListingDetail
-import utils.openLogin
-import utils.openWhatsApp
-import utils.orZero
-import utils.toLeadBusinessType
+import app.ui.util.toAbsoluteUrl
+import app.links.DeepLinkNavigator.dialPhoneNumber
+import app.links.DeepLinkNavigator.openListingDetails
+import app.links.DeepLinkNavigator.openResultPage
+import app.links.DrawableResources.openWhatsApp
+import extensions.orZero
+import app.links.ConversionUtils.toLeadBusinessType
 
 class FavoriteFragment : Fragment() {
 
@@ -86,12 +86,11 @@ class FavoriteFragment : Fragment() {
                 createLeadIntent(
                     context = context,
                     leadType = leadType,
-                    pageSource = LeadScreenSource.FAVORITE_PAGE,
-                    componentType = LeadSubject.FAVORITES_PAGE_LISTING_CARD,
-                    listing = listing.toLeadListing(
-                        businessType = (listing.pricingInfos.firstOrNull()?.businessType ?: "SALE")
-                            .toLeadBusinessType(),
-                        price = listing.pricingInfos.firstOrNull {
+                    screenSource = LeadScreenSource.FAVORITE_PAGE,
+                    leadSubject = LeadSubject.FAVORITES_PAGE_LISTING_CARD,
+                    leadListing = listing.toLeadListing(
+                        businessType = toLeadBusinessType(listing.pricingInfos.firstOrNull()?.businessType ?: "SALE"),
+                        value = listing.pricingInfos.firstOrNull {
                             // Price comes from the pricing entry whose business type matches the
                             // saved filter, not from the first entry. With no filter or no match,
                             // orZero yields 0.0. For example, entries SALE 500000 and RENTAL 2000
@@ -99,18 +98,18 @@ class FavoriteFragment : Fragment() {
                             it.businessType == viewModel.loadFilterParamsInteractor.execute()?.businessType
                         }?.price?.toDouble().orZero()
                     ),
-                    sendMessage = context.getString(
+                    message = context.getString(
                         R.string.lead_form_message,
                         listing.link?.href.toAbsoluteUrl(),
                         listing.externalId
                     ),
-                    predefinedMessage = true,
-                    sourceType = LeadSourceType.FAVORITE,
-                    sourceID = listing.sourceId.orEmpty(),
-                    allowDeduplicationMultipleListings =
+                    skipLoadSimilarProperties = true,
+                    leadSourceType = LeadSourceType.FAVORITE,
+                    sourceId = listing.sourceId.orEmpty(),
+                    deduplicationEnabled =
                         viewModel.remoteConfig.buildResult().getBoolean(RemoteConfigKeys.DEDUPLICATION_2023_ENABLED) &&
-                            listing.hasMultipleListings(),
-                    hasWhatsapp = hasWhatsapp
+                            listing.hasMultipleListings,
+                    bypassForm = hasWhatsapp
                 )
             )
 
@@ -162,35 +161,34 @@ class FavoriteFragment : Fragment() {
                         contentAlignment = Alignment.Center,
                     ) {
                         FavoriteScreen(
-                            themeOption = null,
-                            favoriteState = viewModel.favoriteState.collectAsState().value,
-                            favorites = viewModel.favorites.collectAsState().value,
-                            viewedListings = viewModel.getViewedListingIdsInteractor.execute(),
-                            glossaries = viewModel.repository.glossaryInteractor.execute(),
-                            phoneLeadButtonEnabled = viewModel.remoteConfig.buildResult()
+                            state = viewModel.state.collectAsState().value,
+                            deletedListingIds = viewModel.viewedIds.collectAsState().value,
+                            viewedIds = viewModel.getViewedListingIdsInteractor.execute(),
+                            glossary = viewModel.repository.glossaryInteractor.execute(),
+                            isContactLeadEnabled = viewModel.remoteConfig.buildResult()
                                 .getBoolean(RemoteConfigKeys.FAVORITES_LEAD_BUTTONS_ENABLED),
-                            isPhoneButtonVisible = { listing: Listing -> listing.whatsappNumber.isNullOrEmpty().not() },
-                            tryVisitLogin = { loginActivityLauncher ->
+                            hasWhatsAppNumber = { listing: Listing -> listing.whatsappNumber.isNullOrEmpty().not() },
+                            onUserNotLogged = { loginActivityLauncher ->
                                 viewModel.navigate {
                                     // Login goes through MainNavActivity, and its result returns
                                     // to the screen's own launcher.
                                     loginActivityLauncher.launch(Intent(context, MainNavActivity::class.java))
                                 }
                             },
-                            load = { viewModel.load() },
-                            onLogin = { viewModel.navigate { context.openLogin() } },
-                            onAdClick = { id: String, isDevelopment: Boolean, businessType: String ->
+                            onLoadFavorites = { viewModel.load() },
+                            onOpenResultPage = { viewModel.navigate { context.openResultPage() } },
+                            onOpenLDP = { id: String, isDevelopment: Boolean, businessType: String ->
                                 viewModel.navigate {
-                                    context.openListingDetail(
-                                        id = id,
+                                    context.openListingDetails(
+                                        listingId = id,
                                         businessType = businessType,
                                         isDevelopment = isDevelopment,
                                         isFavorite = true,
-                                        pageSource = "favoriteScreen",
+                                        screenSource = "favoriteScreen",
                                     )
                                 }
                             },
-                            onDeleteClick = { id, businessType ->
+                            onDeleteFavoriteClicked = { id, businessType ->
                                 fun onSuccess() = showSnackbar(
                                     scope,
                                     snackbarHostState,
@@ -203,13 +201,13 @@ class FavoriteFragment : Fragment() {
                                     context.getString(R.string.favorite_delete_error_message)
                                 )
 
-                                viewModel.deleteFavorite(id, businessType, ::onSuccess, ::onError)
+                                scope.launch { viewModel.deleteFavorite(id, businessType, ::onSuccess, ::onError) }
                             },
-                            onPhoneClick = { listing ->
+                            onContactButtonClicked = { listing ->
                                 showBottomSheet = true
                                 selectedListing = listing
                             },
-                            onWhatsappClick = { listing ->
+                            onWhatsAppButtonClicked = { listing ->
                                 selectedListing = listing
                                 viewModel.checkFormSubmissionStatus { hasWhatsapp: Boolean ->
                                     launchLead(
@@ -221,7 +219,7 @@ class FavoriteFragment : Fragment() {
                                     )
                                 }
                             },
-                            onShareClick = { listing ->
+                            onShareButtonClick = { listing ->
                                 ShareCompat.IntentBuilder(context)
                                     .setType("text/plain")
                                     .setText(listing.link?.href.toAbsoluteUrl())
@@ -253,9 +251,8 @@ class FavoriteFragment : Fragment() {
                                     // Dials only after a successful login result, using the
                                     // listing chosen when the sheet opened. With no listing the
                                     // phone is empty.
-                                    dialPhoneNumber(
-                                        context = context,
-                                        phone = selectedListing?.getPrimaryPhone().orEmpty()
+                                    context.dialPhoneNumber(
+                                        phoneNumber = selectedListing?.getPrimaryPhone().orEmpty()
                                     )
                                 }
                             }
@@ -263,27 +260,27 @@ class FavoriteFragment : Fragment() {
                                 // hasPhone is false when no listing is selected or it has no
                                 // primary phone.
                                 LeadModalBottomSheet(
-                                    hasPhone = !selectedListing?.getPrimaryPhone().isNullOrEmpty(),
-                                    phoneWithTokenIsEnabled = false,
-                                    phoneViewEnabled = viewModel.remoteConfig.buildResult()
+                                    isPhoneEnabled = !selectedListing?.getPrimaryPhone().isNullOrEmpty(),
+                                    isWhatsappEnabled = false,
+                                    isPhoneLoginRequired = viewModel.remoteConfig.buildResult()
                                         .getBoolean(RemoteConfigKeys.PHONE_LEAD_LOGIN_ENABLED),
-                                    isUserLoggedIn = viewModel.repository.userInteractor.execute() != null,
-                                    onLoginClicked = {
+                                    isLoggedIn = viewModel.repository.userInteractor.execute() != null,
+                                    openLoginFlow = {
                                         viewModel.navigate {
                                             phoneLoginActivityResultLauncher.launch(
                                                 Intent(context, MainNavActivity::class.java)
                                             )
                                         }
                                     },
-                                    onWhatsAppClick = {},
-                                    onPhoneViewClick = {
+                                    onWhatsappButtonClicked = {},
+                                    startPhoneLeadFlow = {
                                         selectedListing?.let {
                                             // The action receives the fragment so it can reach the
                                             // view model and host context when it runs.
                                             viewModel.navigate(StartPhoneLeadAction(this@FavoriteFragment, it))
                                         }
                                     },
-                                    onEmailClick = {
+                                    onContactButtonClicked = {
                                         selectedListing?.let {
                                             // Reuses the shared launcher. An EMAIL result is
                                             // ignored by its callback.
@@ -295,8 +292,8 @@ class FavoriteFragment : Fragment() {
                                             )
                                         }
                                     },
-                                    onPhoneCallClick = { },
-                                    onDismiss = { showBottomSheet = false },
+                                    onDismissBottomSheet = { showBottomSheet = false },
+                                    iconTextButton = FavoriteFragmentLambda2,
                                 )
                             }
                         }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.common2.CommonUtils
+import mapper.ListingMapper
 import app.theme.SpacingTokens2
 import br.com.jalrelix.imoveis.components.factory.ListingCardFactory
 import com.jalderex.core.domain.entity.glossary.Glossary
@@ -30,7 +30,7 @@ internal class FavoriteListLazyContent(
     private val deletedListingIds: List<String>,
     private val glossary: Glossary,
     private val viewedIds: List<String>,
-    private val onOpenLDP: (String?, Boolean, String) -> Unit,
+    private val onOpenLDP: (String, Boolean, String) -> Unit,
     private val onDeleteFavoriteClicked: (String, String) -> Unit,
     private val isContactLeadEnabled: Boolean,
     private val hasWhatsappNumber: (Listing) -> Boolean,
@@ -54,38 +54,34 @@ internal class FavoriteListLazyContent(
             AnimatedVisibility(visibleState = delayEnterTransition, enter = fadeIn(), exit = fadeOut()) {
                 // The ids come from every listing, including ones already marked deleted.
                 val mappedListing =
-                    CommonUtils.mapListingCard(
+                    ListingMapper.mapListing(
                         listing = listing,
+                        businessType = null,
                         glossary = glossary,
-                        listingsIds = listings.map { it.id },
+                        favoriteIds = listings.map { it.id },
                     )
                 // Both click handlers fall back to "SALE" when no business type is found. The card
                 // click reads the raw listing; the favorite click reads the mapped card.
-                ListingCardFactory.instance.getListingCard(
+                ListingCardFactory.GetListingCard(
                     modifier = Modifier.padding(bottom = SpacingTokens2.listItemSpacing),
-                    listingCardModel = mappedListing,
+                    listing = mappedListing,
                     galleryType = com.brimeria.zap.views.imagegallery.GalleryType.ONLY_FIRST_IMAGE,
-                    aspectRatio = GalleryAspectRatio.ASPECT_RATIO_16_11,
-                    conversionTrackingShown = false,
-                    conversionWhatsappContactTracking = false,
-                    paginationPrefill = false,
-                    legacyPrefill = false,
-                    showDiscountPrice = false,
-                    visited = viewedIds.contains(listing.id),
-                    onCardClick = {
+                    galleryAspectRatio = GalleryAspectRatio.ASPECT_RATIO_16_11,
+                    isViewedListing = viewedIds.contains(listing.id),
+                    onCardClicked = {
                         onOpenLDP(
                             listing.id,
                             mappedListing.isHighlighted,
                             listing.pricingInfos.firstOrNull()?.businessType ?: "SALE",
                         )
                     },
-                    onFavoriteClick = { _, _ ->
+                    onFavoriteClicked = { _, _ ->
                         onDeleteFavoriteClicked(
                             listing.id,
                             mappedListing.pricingInfo?.businessType?.value ?: "SALE",
                         )
                     },
-                    footer = {
+                    contactSection = {
                         if (isContactLeadEnabled) {
                             // The footer stays empty unless contact leads are enabled.
                             Row(
@@ -96,15 +92,15 @@ internal class FavoriteListLazyContent(
                                 // after the share button.
                                 LeadButtons(
                                     modifier = Modifier.weight(1f),
-                                    hasWhatsapp = hasWhatsappNumber(listing),
-                                    onContactNowClick = { onContactButtonClick(listing) },
-                                    onWhatsappClick = { onWhatsAppButtonClick(listing) },
+                                    enabled = hasWhatsappNumber(listing),
+                                    onContactButtonClick = { onContactButtonClick(listing) },
+                                    onWhatsAppButtonClick = { onWhatsAppButtonClick(listing) },
                                 )
 
                                 ShareButton(
                                     modifier = Modifier.padding(start = DesignSystemLocals.localSpacing.current.spacing05),
                                     listing = listing,
-                                    onShareButtonClick = onShareButtonClick,
+                                    onShareClicked = onShareButtonClick,
                                 )
                             }
                         }

@@ -1,5 +1,11 @@
 package com.jalrelix.imoveis.favorites.ui
 
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
@@ -29,18 +35,21 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import theme.SpacingTokens
-import theme.ZapColors
-import theme.ZapTypography
+import app.theme.ButtonColors.lightColors as ZapColors
+import app.theme.AppTypography as ZapTypography
 
 import com.jalderex.core.domain.entity.glossary.Glossary
 import com.jalderex.core.domain.entity.listing.Listing
 
 import com.brimeria.designsystem.foundation.zap.ZapButton
-import com.brimeria.designsystem.foundation.zap.ZapTheme
+import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme
 
 import com.jalrelix.imoveis.favorites.R
 
 import favorites.FavoritesState
+
+/** Test tag of the favorites list. */
+const val FAVORITE_LIST = "favorite_list"
 
 /**
  * Renders favorites as a lazy list. Each card's position is its index in listings and is passed
@@ -53,9 +62,9 @@ fun FavoriteList(
     deletedListingIds: List<String>,
     viewedIds: List<String>,
     glossary: Glossary,
-    isFeatured: Boolean = false,
-    onOpenLDP: (position: Int, listing: Listing, isViewed: Boolean) -> Unit,
-    onDeleteFavoriteClicked: (listing: Listing, viewType: Boolean) -> Unit,
+    isContactLeadEnabled: Boolean = false,
+    onOpenLDP: (String, Boolean, String) -> Unit,
+    onDeleteFavoriteClicked: (String, String) -> Unit,
     hasWhatsappNumber: (listing: Listing) -> Boolean,
     onContactButtonClick: (listing: Listing) -> Unit,
     onWhatsAppButtonClick: (listing: Listing) -> Unit,
@@ -63,30 +72,9 @@ fun FavoriteList(
 ) {
     LazyColumn(
         modifier = modifier,
-        contentPadding = PaddingValues(SpacingTokens.contentPadding)
-    ) {
-        // Keys must be unique: Compose throws if two listings share an id. Keying by id rather
-        // than index keeps each card's state attached to its listing when others are removed or
-        // reordered.
-        itemsIndexed(
-            items = listings,
-            key = { _, listing -> listing.id }
-        ) { position, listing ->
-            listing.FavoriteCard(
-                deletedListingIds = deletedListingIds,
-                viewedListingIds = viewedIds,
-                glossary = glossary,
-                isFeatured = isFeatured,
-                position = position,
-                onOpenLDP = onOpenLDP,
-                onDeleteFavoriteClicked = onDeleteFavoriteClicked,
-                hasWhatsappNumber =  hasWhatsappNumber,
-                onShareClicked = onShareButtonClick,
-                onContactClicked = onContactButtonClick,
-                onWhatsAppClicked = onWhatsAppButtonClick,
-            )
-        }
-    }
+        contentPadding = PaddingValues(SpacingTokens.contentPadding),
+        content = FavoriteListLazyContent(listings, deletedListingIds, glossary, viewedIds, onOpenLDP, onDeleteFavoriteClicked, isContactLeadEnabled, hasWhatsappNumber, onShareButtonClick, onContactButtonClick, onWhatsAppButtonClick)
+    )
 }
 
 @Composable
@@ -96,13 +84,13 @@ fun FavoriteScreen(
     deletedListingIds: List<String>,
     viewedIds: List<String>,
     glossary: Glossary,
-    isFeatured: Boolean = false,
+    isContactLeadEnabled: Boolean = false,
     hasWhatsAppNumber: (listing: Listing) -> Boolean,
-    onUserNotLogged: (Listing) -> Unit,
+    onUserNotLogged: (ManagedActivityResultLauncher<Intent, ActivityResult>) -> Unit,
     onLoadFavorites: () -> Unit,
     onOpenResultPage: () -> Unit,
-    onOpenLDP: (position: Int, listing: Listing, isViewed: Boolean) -> Unit,
-    onDeleteFavoriteClicked: (listing: Listing, viewType: Boolean) -> Unit,
+    onOpenLDP: (String, Boolean, String) -> Unit,
+    onDeleteFavoriteClicked: (String, String) -> Unit,
     onContactButtonClicked: (listing: Listing) -> Unit,
     onWhatsAppButtonClicked: (listing: Listing) -> Unit,
     onShareButtonClick: (listing: Listing) -> Unit
@@ -130,11 +118,11 @@ fun FavoriteScreen(
 
                 is FavoritesState.Initial -> onLoadFavorites()
                 is FavoritesState.List -> FavoriteList(
-                    listings = state.listings,
+                    listings = state.listings.filterIsInstance<Listing>(),
                     deletedListingIds = deletedListingIds,
                     viewedIds = viewedIds,
                     glossary = glossary,
-                    isFeatured = isFeatured,
+                    isContactLeadEnabled = isContactLeadEnabled,
                     onOpenLDP = onOpenLDP,
                     onDeleteFavoriteClicked = onDeleteFavoriteClicked,
                     hasWhatsappNumber = hasWhatsAppNumber,
@@ -144,13 +132,19 @@ fun FavoriteScreen(
                     modifier = Modifier.testTag(FAVORITE_LIST)
                 )
 
-                is FavoritesState.NotLogged -> MessageScreen(
+                is FavoritesState.NotLogged -> {
+                    // Reloads when the login started from the button returns RESULT_OK.
+                    val launcher = rememberLauncherForActivityResult(StartActivityForResult()) { result ->
+                        if (result.resultCode == Activity.RESULT_OK) onLoadFavorites()
+                    }
+                    MessageScreen(
                     textTitle = R.string.favorites_not_logged_title,
                     textBody = R.string.favorites_not_logged_subtitle,
                     iconResId = R.drawable.ic_heart_data_view,
                     textCta = R.string.favorites_not_logged_cta,
-                    onButtonClick = { onUserNotLogged(EmptyListing) }
+                    onButtonClick = { onUserNotLogged(launcher) }
                 )
+                }
 
                 is FavoritesState.Error -> MessageScreen(
                     textTitle = R.string.error_federated_api_title,
@@ -196,7 +190,7 @@ fun MessageScreen(
 
         Text(
             text = stringResource(id = textTitle),
-            style = ZapTypography.typography.c.copy(
+            style = ZapTypography.typography.h3.copy(
                 color = ZapColors.primary,
                 textAlign = TextAlign.Center
             )
@@ -204,7 +198,7 @@ fun MessageScreen(
 
         Text(
             text = stringResource(id = textBody),
-            style = ZapTypography.typography.g.copy(textAlign = TextAlign.Center)
+            style = ZapTypography.typography.subtitle1.copy(textAlign = TextAlign.Center)
         )
         // Only the button sits inside ZapTheme. The title and body take their styles from
         // ZapTypography directly, so changing this theme leaves them as they are.
@@ -218,7 +212,7 @@ fun MessageScreen(
 }
 
 @Composable
-private fun ShareButton(
+internal fun ShareButton(
     modifier: Modifier = Modifier,
     listing: Listing,
     onShareClicked: (listing: Listing) -> Unit

@@ -17,7 +17,7 @@ internal suspend fun FavoriteViewModel.loadFavorites() {
     try {
         mutableState.value = OnFavoritesLoading
         // toList waits for the flow to complete, so partial results are never shown.
-        val favorites = repository.loadFavoritesFlow.execute().toList()
+        val favorites = repository.loadFavoritesFlow.execute().toList().flatten()
         if (favorites.isNotEmpty()) {
             mutableState.value = OnFavoritesLoaded(favorites)
         } else {

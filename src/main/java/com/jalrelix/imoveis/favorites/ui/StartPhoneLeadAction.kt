@@ -9,12 +9,15 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.lead.model.LeadType
 import com.brimeria.lead.ui.buildAdditionalMessage
 import app.consent.ConsentDialogHolder
-import extensions.getPrimaryPhone
+import app.gallery.model.getPrimaryPhone
 import java.util.Locale
 import mappers.toLeadParams
 import resources.R
-import snackbar.showSnackbar
-import utils.dialPhoneNumber
+import app.common.CommonUtils.showSnackbar
+import app.links.DeepLinkNavigator.dialPhoneNumber
+import app.util2.CommonUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * A function object run with the ConsentDialogHolder supplied through the view model's navigate.
@@ -31,7 +34,7 @@ class StartPhoneLeadAction(private val fragment: FavoriteFragment, private val l
 
             showConsentDialog(
                 activity = appCompatActivity,
-                onAccept = {
+                accepted = {
                     val user: UserResponse? = fragment.viewModel.user.value
                     fragment.context?.run {
                         // Missing user name, first email or first phone become empty strings.
@@ -39,43 +42,42 @@ class StartPhoneLeadAction(private val fragment: FavoriteFragment, private val l
                             context = this,
                             leadType = LeadType.PHONE_VIEW,
                             message = "",
-                            leadName = user?.name ?: "",
-                            leadEmail = user?.emails?.firstOrNull()?.email ?: "",
-                            leadPhone = user?.phones?.firstOrNull()?.number ?: "",
+                            name = user?.name ?: "",
+                            email = user?.emails?.firstOrNull()?.email ?: "",
+                            phoneNumber = user?.phones?.firstOrNull()?.number ?: "",
                         )
                         with(fragment.viewModel) {
                             listing?.run {
                                 // A failure while sending the lead is only reported. Dialing below
                                 // still happens.
                                 try {
-                                    sendPhoneLead(
+                                    viewModelScope.launch { sendPhoneLead(
                                         leadParams = this@run.toLeadParams(
                                             user = fragment.viewModel.user.value,
                                             additionalMessage = additionalMessage,
                                             listingBusinessType = this@run.pricingInfos.firstOrNull()?.businessType
                                                 ?: "SALE"
                                         )
-                                    )
+                                    ) }
                                 } catch (exception: Exception) {
-                                    crashReporter.reportThrowable(exception)
+                                    CommonUtils.reportThrowable(exception)
                                 }
                             }
                         }
 
                         // Runs even when listing is null, in which case the phone is empty.
                         dialPhoneNumber(
-                            context = this,
-                            phone = listing.getPrimaryPhone() ?: "",
+                            phoneNumber = listing?.getPrimaryPhone() ?: "",
                         )
                     }
                 },
-                onDecline = {
+                cancelled = {
                     fragment.context?.run {
                         // The warning text lowercases the adviser label using the device locale
                         // before inserting it.
                         showSnackbar(
-                            view = (fragment.context as Activity).findViewById<View>(android.R.id.content).rootView,
-                            text = String.format(
+                            view = (fragment.context as Activity).findViewById<View>(android.R.id.content)!!.rootView,
+                            message = String.format(
                                 fragment.getString(R.string.terms_and_policy_warning),
                                 fragment.getString(R.string.contact_the_adviser)
                                     .lowercase(Locale.getDefault())

@@ -26,6 +26,8 @@ import resourceprovider.TransactionComposableResourceProvider
 import proposal.ProposalRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import alert.NextListingAlertProvider
 import userinfo.UserInfoRepository
 import analytics.ListingAnalytics
 
@@ -90,6 +92,7 @@ object LDPModule {
         }
 
         factory { FetchAveragePriceDependencies(get()) }
+        factory { NextListingAlertProvider(androidContext()) }
         factory {
             LdpAnalyticsTracker(get())
         }

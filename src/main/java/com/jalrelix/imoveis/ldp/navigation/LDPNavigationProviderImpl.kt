@@ -23,10 +23,10 @@ internal class LdpNavigationProviderImpl(
     private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
     @Suppress("unused")
     private val remoteConfigProvider: RemoteConfigProvider,
-    private val localNavigationProvider: LocalLdpNavigationProviderImpl,
+    val localNavigationProvider: LocalLdpNavigationProviderImpl,
 ) : LdpNavigationProvider {
 
-    private var pendingRequest: ActivityResultLauncher<*>? = null
+    internal var pendingRequest: ActivityResultLauncher<*>? = null
 
     /**
      * Lazy, so filter params are read once per provider, on the first gallery open. Later filter

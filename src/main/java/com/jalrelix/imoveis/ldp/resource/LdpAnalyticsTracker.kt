@@ -15,7 +15,7 @@ import app.util2.CommonUtils
 /**
  * Analytics tracker for LDP events.
  */
-class LdpAnalyticsTracker(private val analytics: Analytics) {
+class LdpAnalyticsTracker(val analytics: Analytics) {
 
     /**
      * Maps the render state one-to-one onto the metrics state. The `when` is exhaustive, so a new

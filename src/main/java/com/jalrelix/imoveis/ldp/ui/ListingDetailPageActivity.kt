@@ -53,14 +53,18 @@ import com.brimeria.lead.model.LeadType
 import com.brimeria.lead.ui.buildAdditionalMessage
 import com.brimeria.lead.ui.buildLeadMessage
 import com.brimeria.lead.ui.createLeadIntent
-import com.brimeria.lead.ui.components.LeadComponents
+import com.brimeria.lead.ui.components.LeadBottomSheetContent
+import com.jalrelix.imoveis.ldp.resource.LdpIconTextButton
+import app.gallery.model.ListingMapper2
+import app.gallery.model.toListingInfo
+import listingrules.hasMultipleListings
 import com.jalrelix.imoveis.ldp.R
 import com.jalrelix.imoveis.ldp.entity.FavoriteState
 import com.jalrelix.imoveis.ldp.navigation.LdpNavigationProviderImpl
 import app.util2.CommonUtils
 import kotlinx.coroutines.launch
 import mapper.ListingMapper
-import navigation.AppNavigationProvider
+import navigation.LdpNavigationProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.links.StringResources
@@ -77,7 +81,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
     private val similaredComponentsViewsFlowCollector: ComponentViewsFlowCollector by inject()
     private val advertiserEvaluationViewModel: AdvertiserEvaluationViewModel by viewModel()
     private val localLdpNavigationProvider: LocalLdpNavigationProviderImpl by inject()
-    private val navigationProvider: AppNavigationProvider by inject()
+    private val navigationProvider: LdpNavigationProvider by inject()
     private val nextListingAlertProvider: NextListingAlertProvider by inject()
     private val systemShare: FeatureSystemShare by inject()
 
@@ -118,19 +122,19 @@ class ListingDetailPageActivity : AppCompatActivity() {
         val title = StringResources.stringFromResource(R.string.bottom_sheet_lead_call_to_action_with)
         // This reads the view model's listing, not the parameter. With no listing loaded, no
         // WhatsApp option is offered.
-        val hasWhatsapp = !viewModel.listing?.let { ListingMapper.whatsappNumber(it) }.isNullOrEmpty()
+        val hasWhatsapp = !viewModel.listing?.let { ListingMapper.getWhatsAppNumber(it) }.isNullOrEmpty()
 
-        LeadComponents.LeadOptionsBottomSheet(
+        LeadBottomSheetContent(
             modifier,
             title,
-            {},
-            hasWhatsapp,
+            { m, text, icon, description, onClick -> LdpIconTextButton(m, text, icon, description, onClick) },
             showPhoneViewOption,
+            hasWhatsapp,
             { onWhatsappLeadFlow(context, onDismiss) },
             {
                 // Forms opened from the sheet never report a registered user and never ask for the
                 // post-lead screen.
-                startLeadForm(context, leadType, ListingInfo(listing), false, false)
+                startLeadForm(context, leadType, listing.toListingInfo(businessType ?: "SALE"), false, false)
                 onDismiss()
             },
             {
@@ -173,7 +177,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
         val leadState by viewModel.leadState.collectAsState()
         val isFavorite = remember { mutableStateOf(false) }
         val showNextListingButton by viewModel.showNextListingButton.collectAsState()
-        val advertiserEvaluationState = advertiserEvaluationViewModel.evaluationState.collectAsState()
+        val advertiserEvaluationState = advertiserEvaluationViewModel.showEvaluationState.collectAsState()
         val context = LocalContext.current
         // skipPartiallyExpanded is false, so the sheet can rest half-open.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
@@ -181,11 +185,11 @@ class ListingDetailPageActivity : AppCompatActivity() {
         val bottomSheetType = remember { mutableStateOf<BottomSheetType?>(null) }
 
         // Logged user data, completed with the locally stored contact data
-        val user = viewModel.getUser.execute()
-        val userDataProvider = viewModel.userDataProvider
-        val userName = user?.name ?: userDataProvider.preferences.getUserName()
-        val email = user?.emails?.firstOrNull() ?: Email(userDataProvider.preferences.getUserEmail())
-        val phone = user?.phones?.firstOrNull() ?: Phone(userDataProvider.getUserPhone())
+        val user = viewModel.userProfileInteractor.execute()
+        val userDataProvider = viewModel.userPreferencesProvider
+        val userName = user?.name ?: userDataProvider.systemPreferences.name
+        val email = user?.emails?.firstOrNull() ?: Email(userDataProvider.systemPreferences.email)
+        val phone = user?.phones?.firstOrNull() ?: Phone(userDataProvider.getPreferencesKey())
         val userResponse = user?.copy(emails = arrayListOf(email), name = userName, phones = arrayListOf(phone))
             ?: UserResponse(emails = arrayListOf(email), name = userName, phones = arrayListOf(phone))
         val leadMessage = buildAdditionalMessage(
@@ -223,7 +227,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
                 val message = context.getString(R.string.favorite_add_error_message)
                 coroutineScope.launch { snackbarHostState.showSnackbar(message) }
                 // Only the add-error branch puts the state back to Idle.
-                viewModel.mutableFavoriteState.value = FavoriteState.Idle
+                viewModel.favoriteState.value = FavoriteState.Idle
             }
         }
 
@@ -237,6 +241,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
                     ListingDetailTopBar(
                         showNextListingButton = showNextListingButton,
                         onBackClick = { finishWithResult() },
+                        onNextClick = { viewModel.loadNextListing() },
                     )
                 },
                 bottomBar = {
@@ -249,7 +254,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
                         onWhatsappClick = { onWhatsappLeadFlow(context) { bottomSheetType.value = null } },
                     )
                 },
-                snackbarHost = { ListingDetailSnackbarHost(snackbarHostState, isFavorite.value) },
+                snackbarHost = { SnackbarHostContent(snackbarHostState, isFavorite)(it) },
             ) { paddingValues ->
                 ListingDetailContent(
                     uiState = uiState,
@@ -257,6 +262,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
                     isFavorite = isFavorite.value,
                     selectedLeadType = selectedLeadType.value,
                     paddingValues = paddingValues,
+                    navigationProvider = navigationProvider,
                 )
                 val sheetType = bottomSheetType.value
                 val currentListing = viewModel.listing
@@ -272,13 +278,13 @@ class ListingDetailPageActivity : AppCompatActivity() {
 
             // The alert needs a loaded listing, the stored flag, no dismissal on this screen, and
             // the next button shown.
-            if (uiState is SuccessState && viewModel.ldpPreferences.shouldShowNextListingAlert() &&
+            if (uiState is Success && viewModel.nextListingAlertInteractor.shouldShowNextListingAlert() &&
                 showNextListingAlert.value && showNextListingButton
             ) {
                 // This is marked viewed and tracked as soon as it is composed, so later openings
                 // skip the alert even if it is never dismissed.
-                viewModel.ldpPreferences.setShouldShowNextListingAlertViewed()
-                viewModel.tracker.track(NextListingAlertViewedEvent(), null)
+                viewModel.nextListingAlertInteractor.setShouldShowNextListingAlertViewed()
+                viewModel.analytics.trackEvent(NextListingAlertViewedEvent())
                 LdpComposables.NextListingAlert(
                     R.drawable.ic_next_listing_button,
                     nextListingAlertProvider,
@@ -296,7 +302,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
         // The list screen gets the next position back (currentIndex 4 gives 5), and every other
         // source gets 0. Result code 0 is the same value as Activity.RESULT_CANCELED, so callers
         // have to read "return_value" rather than rely on the code.
-        result.putExtra("return_value", if (viewModel.screenSource == "listScreen") viewModel.currentIndex + 1 else 0)
+        result.putExtra("return_value", if (viewModel.pendingListingId == "listScreen") viewModel.currentPricingIndex + 1 else 0)
         setResult(DEFAULT_RESULT_CODE, result)
         finish()
     }
@@ -308,7 +314,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
                 if (isFormSubmitted) {
                     localLdpNavigationProvider.openWhatsApp(this, currentListing)
                 } else {
-                    startLeadForm(context, LeadType.WHATSAPP, ListingInfo(currentListing), false, false)
+                    startLeadForm(context, LeadType.WHATSAPP, currentListing.toListingInfo(businessType ?: "SALE"), false, false)
                 }
             }
             // This runs right after checkFormSubmissionStatus is called, whatever its outcome.
@@ -345,12 +351,12 @@ class ListingDetailPageActivity : AppCompatActivity() {
     }
 
     fun startLeadForm(context: Context, type: LeadType, postLeadDetail: ListingInfo, hasUserRegister: Boolean, shouldNavigateToPostScreen: Boolean) {
-        val user = viewModel.getUser.execute()
+        val user = viewModel.userProfileInteractor.execute()
         // The new lead flow needs both an eligible listing and the view model's flag.
-        val isNewType = ListingMapper.isEligibleForNewLeadFlow(listing) && viewModel.isNewLeadFlowEnabled()
+        val isNewType = hasMultipleListings(listing) && viewModel.isDeduplicationEnabled()
         val address = viewModel.listing?.address
-        val glossary = viewModel.getGlossary.execute()
-        val defaultBusinessType = viewModel.getBusinessType()
+        val glossary = viewModel.glossaryInteractor.execute()
+        val defaultBusinessType = viewModel.getBusinessType2()
         val unitTypes = viewModel.listing?.unitTypes
         // Missing address parts go through as null, and missing unit types as an empty list.
         val (title, formattedAddress) = ListingTitleFormatter.formatTitleAndAddress(
@@ -363,10 +369,10 @@ class ListingDetailPageActivity : AppCompatActivity() {
             address?.stateAcronym,
             defaultBusinessType
         )
-        val listingKey = ListingMapper.toLeadListing(
+        val listingKey = ListingMapper2.toLeadListingFromInfo(
             postLeadDetail,
-            CommonUtils.toBusinessType(businessType ?: "SALE"),
-            StringResources.toListingCategory(viewModel.getCategory())
+            CommonUtils.toLeadBusinessType(businessType ?: "SALE"),
+            viewModel.getPrice() ?: 0.0
         )
         val prefilledMessage = getString(R.string.lead_form_message_detail, title, formattedAddress)
         val whatsappLeadTitle = buildLeadMessage(context, prefilledMessage, type, user?.name ?: "")
@@ -402,14 +408,14 @@ class ListingDetailPageActivity : AppCompatActivity() {
         val isFavorite = intent.getBooleanExtra("EXTRA_IS_FAVORITE", false)
         // The favorite state is seeded from the caller with every message flag off, so no snackbar
         // shows on entry.
-        viewModel.mutableFavoriteState.value = FavoriteState.IsFavorite(isFavorite, false, false, false)
+        viewModel.favoriteState.value = FavoriteState.IsFavorite(isFavorite, false, false, false)
         listingId = intent.getStringExtra("EXTRA_LISTING_ID")
 
         try {
             val listingUri = intent.getStringExtra("data") ?: ""
             val uri = Uri.parse(listingUri)
             // The raw string is kept even when no id can be taken from it.
-            viewModel.deepLink = listingUri
+            viewModel.transactionTypeText = listingUri
 
             // The listing id follows the last "-id-" marker of the deep link path
             val idFromUri = uri.lastPathSegment
@@ -418,12 +424,12 @@ class ListingDetailPageActivity : AppCompatActivity() {
                 ?.last()
             idFromUri?.let { listingId = it }
         } catch (e: Exception) {
-            CommonUtils.logException(e)
+            CommonUtils.reportThrowable(e)
         }
 
         // An intent value takes precedence over the view model's business type.
-        businessType = intent.getStringExtra("Extra_businessType") ?: viewModel.getBusinessType()
-        viewModel.screenSource = intent.getStringExtra("screenSource")
+        businessType = intent.getStringExtra("Extra_businessType") ?: viewModel.getBusinessType2()
+        viewModel.pendingListingId = intent.getStringExtra("screenSource")
 
         if (intent.hasExtra("EXTRA_LISTING_ID_AFTER_INDEX")) {
             val bundleMap = intent.getBundleExtra("EXTRA_LISTING_ID_AFTER_INDEX")
@@ -442,21 +448,21 @@ class ListingDetailPageActivity : AppCompatActivity() {
                 viewModel.hasPreviousListing.value = false
                 viewModel.hasNextListing.value = true
                 viewModel.isSingleListing = false
-                viewModel.listingIdsByIndex = keys
+                viewModel.pricingEntries = keys
                 // Both lookups read the first entry of the same map, so currentIndex and the
                 // loaded id describe one pair.
-                keys.keys.firstOrNull()?.let { viewModel.currentIndex = it }
-                viewModel.listingIdsByIndex?.values?.firstOrNull()?.let { viewModel.loadListing(it) }
+                keys.keys.firstOrNull()?.let { viewModel.currentPricingIndex = it }
+                viewModel.pricingEntries?.values?.firstOrNull()?.let { viewModel.fetchListing(it) }
             }
         } else {
             // The advertiser evaluation is loaded only on the single-listing path.
             listingId?.let { id ->
-                advertiserEvaluationViewModel.loadEvaluation(id)
-                viewModel.loadListing(id)
+                advertiserEvaluationViewModel.checkIfEvaluationNeeded(id)
+                viewModel.fetchListing(id)
             }
         }
 
-        (navigationProvider as LdpNavigationProviderImpl).activityResultLauncher =
+        (navigationProvider as LdpNavigationProviderImpl).pendingRequest =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onLeadActivityResult(it) }
 
         setContent {

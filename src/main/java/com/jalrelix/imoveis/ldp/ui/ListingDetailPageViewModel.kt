@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.Analytics2
 import listingrules.hasMultipleListings
 import app.deeplink.ListingSourceResolver
-import app.listing.DeduplicationState2
+import app.listing.DeduplicationState as DeduplicationState2
 import state.PageState
 import app.util2.CommonUtils
 
@@ -44,29 +44,36 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
+import com.jalrelix.imoveis.ldp.entity.FavoriteState
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import br.com.jalrelix.imoveis.navigation.MainNavActivity
+import io.reactivex.disposables.CompositeDisposable
 
 internal class ListingDetailPageViewModel(
-    private val listingInteractor: GetListingByIdInteractor,
-    private val getMortgageRulesInteractor: GetMortgageRulesInteractor,
+    val listingInteractor: GetListingByIdInteractor,
+    val getMortgageRulesInteractor: GetMortgageRulesInteractor,
     private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
-    private val remoteConfig: RemoteConfigProvider,
-    private val userProfileInteractor: LocalUserProfileInteractor,
-    private val filterParamsInteractor: LoadFilterParamsInteractor,
-    private val listingDetailRepositories: ListingDetailRepositories,
-    private val favoriteInteractor: FavoriteInteractor,
-    private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
-    private val favoriteInterestInteractor: FavoriteInterestInteractor,
-    private val userPreferencesProvider: UserPreferencesProvider,
-    private val termsAgreementProvider: LDPTermsAgreementProvider,
-    private val getExpandedListingsInteractor: GetExpandedListingsInteractor,
-    private val glossaryInteractor: GetLocalGlossaryInteractor,
+    val remoteConfig: RemoteConfigProvider,
+    val userProfileInteractor: LocalUserProfileInteractor,
+    val filterParamsInteractor: LoadFilterParamsInteractor,
+    val listingDetailRepositories: ListingDetailRepositories,
+    val favoriteInteractor: FavoriteInteractor,
+    val deleteFavoriteInteractor: DeleteFavoriteInteractor,
+    val favoriteInterestInteractor: FavoriteInterestInteractor,
+    val userPreferencesProvider: UserPreferencesProvider,
+    val termsAgreementProvider: LDPTermsAgreementProvider,
+    val getExpandedListingsInteractor: GetExpandedListingsInteractor,
+    val glossaryInteractor: GetLocalGlossaryInteractor,
     private val getAdvertiserInfoInteractor: GetAdvertiserInfoInteractor,
-    private val analytics: Analytics2,
-    private val nextListingAlertInteractor: NextListingAlertInteractor,
-    private val saveViewedListingIdInteractor: SaveViewedListingIdInteractor,
-    private val getViewedListingIdsInteractor: GetViewedListingIdsInteractor,
-    private val screenSourceTypeRule: ListingSourceResolver
+    val analytics: Analytics2,
+    val nextListingAlertInteractor: NextListingAlertInteractor,
+    val saveViewedListingIdInteractor: SaveViewedListingIdInteractor,
+    val getViewedListingIdsInteractor: GetViewedListingIdsInteractor,
+    val screenSourceTypeRule: ListingSourceResolver
 ) : ViewModel() {
 
     var pendingListingId: String? = null
@@ -74,8 +81,8 @@ internal class ListingDetailPageViewModel(
      * This starts in Loading. Outside readers should use uiState, the read-only view.
      */
     val stateFlow = MutableStateFlow<UiState>(Loading)
-    private var currentListing: Listing? = null
-    var pricingEntries: Map<Int, Any>? = null
+    var currentListing: Listing? = null
+    var pricingEntries: Map<Int, String>? = null
     var currentPricingIndex: Int = 1
     val listingsFlow = MutableStateFlow(listOf<Any>())
 
@@ -86,20 +93,18 @@ internal class ListingDetailPageViewModel(
     var advertiserInfo: LDPAdvertiserInfo? = null
 
     val uiState: StateFlow<UiState> = stateFlow.asStateFlow()
-    private var transactionTypeText: String? = null
+    var transactionTypeText: String? = null
 
     val pageStateFlow = MutableStateFlow<PageState>(PageState.Initial)
     val pageState: StateFlow<PageState> = pageStateFlow.asStateFlow()
     var pageIndex: Int = 0
     var isLoadingAdvertiser = false
-    private val advertiserFlow = MutableStateFlow(DeduplicationState2())
+    val advertiserFlow = MutableStateFlow(DeduplicationState2())
     val advertiser = advertiserFlow.asStateFlow()
 
     init {
         // This runs once per ViewModel instance, as soon as it is constructed.
-        viewModelScope.launch(l0_2.b) {
-            initCoroutine()
-        }
+        viewModelScope.launch(Dispatchers.IO, block = ListingDetailPageViewModel1(this))
     }
 
     /**
@@ -107,23 +112,21 @@ internal class ListingDetailPageViewModel(
      * cancelled.
      */
     fun fetchListing(listingId: String) {
-        viewModelScope.launch {
-            fetchListingCoroutine(listingId)
-        }
+        viewModelScope.launch(block = ListingDetailPageViewModelFetchListing1(this, listingId))
     }
 
     /**
      * On any failure the error is only reported, and advertiserInfo keeps its previous value,
      * which may be null.
      */
-    private suspend fun fetchAdvertiserInfo(advertiserId: String) {
+    suspend fun fetchAdvertiserInfo(advertiserId: String) {
         try {
             val response = getAdvertiserInfoInteractor.execute(advertiserId)
             advertiserInfo = LDPAdvertiserInfo(
                 isPremium = response.isPremium,
-                rating = AdvertiserRating(
+                advertiserRating = AdvertiserRating(
                     rating = response.advertiserRating.rating,
-                    reviewsCount = response.advertiserRating.reviews
+                    reviews = response.advertiserRating.reviews
                 )
             )
         } catch (error: Exception) {
@@ -174,9 +177,7 @@ internal class ListingDetailPageViewModel(
         if (hasMultipleListings(currentListing) && isDeduplicationEnabled()) {
             // The loading flag is cleared synchronously, before the coroutine starts.
             loadingFlow.value = false
-            viewModelScope.launch {
-                loadDeduplicationCoroutine(isFromFirstRequest)
-            }
+            viewModelScope.launch(block = ListingDetailPageViewModelLoadDeduplication1(this, !isFromFirstRequest))
         }
     }
 
@@ -189,17 +190,17 @@ internal class ListingDetailPageViewModel(
             userProfileInteractor.execute()
         val coreListing2 = screenSourceTypeRule.resolveSource(listing, transactionTypeText)
         val leadParams = LeadParams(
-            description = key,
+            message = key,
             phone = user?.phones?.firstOrNull()?.number
                 ?: userPreferencesProvider.getPreferencesKey(),
             name = user?.name.orEmpty(),
             email = user?.emails?.firstOrNull()?.email.orEmpty(),
-            optionalPhone = true,
-            listingCode = listing.id,
+            moreInfoOptin = true,
+            listingId = listing.id,
             accountId = listing.account.id,
             type = LeadType.PHONE_VIEW,
             screenSource = LeadScreenSource.LISTING_DETAIL_PAGE,
-            subject = CommonUtils.toLeadBusinessType(businessType2),
+            businessType = CommonUtils.toLeadBusinessType(businessType2),
             // Mapped by the declaration order of the resolved SourceType; no source type stays null
             sourceType = when (coreListing2.type?.ordinal) {
                 null -> null
@@ -236,8 +237,112 @@ internal class ListingDetailPageViewModel(
     fun sendLead(screen: LeadScreenSource, subject: LeadSubject) {
         listingDetailRepositories.leadAnalyticsRepository.sendLeadFormOpenEvent(
             listingId = currentListing?.id.orEmpty(),
-            screenSource = screen,
-            leadSubject = subject
+            screen = screen,
+            subject = subject
         )
+    }
+
+    /** The listing on the page, or null before it loads. */
+    val listing: Listing?
+        get() = currentListing
+
+    /** Whether the listing is a favorite; the snackbar flags say which message a change shows. */
+    val favoriteState = MutableStateFlow<FavoriteState>(FavoriteState.Idle)
+
+    /** True until the listing has loaded with rentals scheduling on. */
+    val scheduleRentalsLoading = MutableStateFlow(true)
+
+    /** The id of the last phone-view lead sent from this page, null until one is sent. */
+    val leadStateFlow = MutableStateFlow<String?>(null)
+    val leadState: StateFlow<String?> = leadStateFlow.asStateFlow()
+
+    /** Analytics flow name: the page's business type. */
+    fun getFlowName(): String = getBusinessType2()
+
+    fun showAdvertiserLoading(show: Boolean) {
+        isLoadingAdvertiser = show
+    }
+
+    /**
+     * Asks for the WhatsApp lead consent first. Accepted, the callback learns whether the user's
+     * contact data was already saved by a sent form; declined, it gets false.
+     */
+    fun checkFormSubmissionStatus(onFlowAction: (Boolean) -> Unit) {
+        termsAgreementProvider.openWhatsappLeadConsent(
+            ListingDetailPageViewModelCheckFormSubmissionStatus1(this, onFlowAction),
+            ListingDetailPageViewModelCheckFormSubmissionStatus2(onFlowAction)
+        )
+    }
+
+    /** Sends a phone-view lead for [listing] with [message]. */
+    fun sendPhoneLead(listing: Listing, message: String) {
+        viewModelScope.launch(block = ListingDetailPageViewModelSendPhoneLead11(this, createLeadParams(getBusinessType2(), message, listing)))
+    }
+
+    /** Listing-by-listing navigation: whether there is a listing before or after this one. */
+    val hasPreviousListing = MutableStateFlow(false)
+    val hasNextListing = MutableStateFlow(false)
+    val showNextListingButton: StateFlow<Boolean> = hasNextListing.asStateFlow()
+
+    /** False when the page was opened with the ids of a result list to step through. */
+    var isSingleListing: Boolean = true
+
+    /** Whether the advertiser evaluation is offered for this listing. */
+    var showAdvertiserEvaluation: Boolean = false
+
+    /** The listing whose phone view waits for the user to log in. */
+    private var pendingPhoneViewListing: Listing? = null
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Shows the advertiser's phone by sending a phone-view lead. When phone leads need a login
+     * and nobody is logged in, the login opens first and [onPhoneViewLogin] sends it afterwards.
+     */
+    fun onPhoneViewClick(
+        context: Context,
+        listing: Listing,
+        leadMessage: String,
+        loginLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
+    ) {
+        val isLoginRequired = remoteConfig.buildResult().isEnabled(RemoteConfigKeys.PHONE_LEAD_LOGIN_ENABLED)
+        if (isLoginRequired && userProfileInteractor.execute() == null) {
+            pendingPhoneViewListing = listing
+            loginLauncher.launch(Intent(context, MainNavActivity::class.java))
+        } else {
+            sendPhoneLead(listing, leadMessage)
+        }
+    }
+
+    /** After a login, sends the phone view that waited for it (or the page's listing's). */
+    fun onPhoneViewLogin(context: Context, leadMessage: String) {
+        (pendingPhoneViewListing ?: currentListing)?.let { sendPhoneLead(it, leadMessage) }
+        pendingPhoneViewListing = null
+    }
+
+    fun onAdvertiserEvaluationChanged(showEvaluation: Boolean) {
+        showAdvertiserEvaluation = showEvaluation
+    }
+
+    /** Reloads the logged user's profile, so later leads carry the new account's data. */
+    fun refreshUser() {
+        disposables.add(
+            userPreferencesProvider.user.load().subscribe({}, { CommonUtils.reportThrowable(it) })
+        )
+    }
+
+    /** Opens the listing after the current one of the result list, if there is one. */
+    fun loadNextListing() {
+        val nextIndex = currentPricingIndex + 1
+        val nextId = pricingEntries?.get(nextIndex) ?: return
+        currentPricingIndex = nextIndex
+        hasPreviousListing.value = true
+        hasNextListing.value = pricingEntries?.containsKey(nextIndex + 1) == true
+        fetchListing(nextId)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

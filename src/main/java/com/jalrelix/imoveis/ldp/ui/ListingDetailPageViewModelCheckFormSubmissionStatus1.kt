@@ -4,6 +4,6 @@ internal class ListingDetailPageViewModelCheckFormSubmissionStatus1(private val 
     override fun invoke() {
         // Any non-empty result from checkFormSubmitted counts as submitted; an empty one reports
         // false.
-        onFlowAction.invoke(viewModel.userPreferencesProvider.checkFormSubmitted().length > 0)
+        onFlowAction.invoke(viewModel.userPreferencesProvider.getPreferencesKey().length > 0)
     }
 }

@@ -9,7 +9,7 @@ import category.toCategoryValue
 import com.jalderex.madmetrics.model.consumers.model.JourneyType
 import app.util2.CommonUtils
 import contentgroup.toContentGroup
-import flowtype.toFlowType
+import app.utils.AppUtils.Companion.toFlowType
 import kotlin.collections.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,13 +19,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import pagename.toPageName
+import listingevents.buildListingViewedEvent
 
 internal class ListingDetailPageViewModelFetchListing1(private val viewModel: ListingDetailPageViewModel,  private val listingId: String): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The whole onEach sequence repeats for every emission of the listing flow; Loading is set
         // once, before the first.
         viewModel.listingInteractor.execute(listingId, viewModel.isDeduplicationEnabled()).onStart {
-            viewModel.uiStateFlow.value = Loading
+            viewModel.stateFlow.value = Loading
         }.onEach { listing ->
             viewModel.currentListing = listing
             // Advertiser info is requested only when the listing has an advertiserId.
@@ -55,30 +56,30 @@ internal class ListingDetailPageViewModelFetchListing1(private val viewModel: Li
             }
 
             viewModel.currentListing?.let {
-                val source = viewModel.screenSourceTypeRule.resolve(it, viewModel.transactionTypeText)
+                val source = viewModel.screenSourceTypeRule.resolveSource(it, viewModel.transactionTypeText)
                 // The pricing index is sent only once deduplication has loaded or the pending id
                 // is "listScreen"; otherwise it is null.
                 val event = CommonUtils.buildListingViewedEvent(
                         it,
                         viewModel.getFlowName(),
-                        source.sourceType,
+                        source.type,
                         if (viewModel.isDeduplicationLoaded
                             || viewModel.pendingListingId == "listScreen")
                                 viewModel.currentPricingIndex else null,
                         viewModel.pendingListingId,
                         viewModel.isLoadingAdvertiser)
-                viewModel.analytics.trackEvent(event, null)
+                viewModel.analytics.trackEvent(event)
             }
 
             // Set after the analytics calls, so any throw in them leaves ErrorState instead of
             // SuccessState.
-            viewModel.uiStateFlow.value = SuccessState(listing)
+            viewModel.stateFlow.value = Success(listing)
 
             if (viewModel.isScheduleRentalsEnabled()) {
                 viewModel.scheduleRentalsLoading.value = false
             }
         }.catch { throwable ->
-            viewModel.uiStateFlow.value = ErrorState(throwable.message)
+            viewModel.stateFlow.value = Error(throwable.message)
         }.collect()
     }
 }

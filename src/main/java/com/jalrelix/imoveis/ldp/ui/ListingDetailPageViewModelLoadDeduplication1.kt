@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import numbers.toIntOrZero
-import search.createSearchParams
-import state.ExpandedListingsState
+import filters.ResultPageFilterBuilder.buildFilter as createSearchParams
+import app.listing.DeduplicationState as ExpandedListingsState
 
 internal class ListingDetailPageViewModelLoadDeduplication1(private val viewModel: ListingDetailPageViewModel, private val isNextPage: Boolean): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -25,15 +25,15 @@ internal class ListingDetailPageViewModelLoadDeduplication1(private val viewMode
 
             // Sets the loading flags before the request, keeping the listings already shown.
             viewModel.advertiserFlow.update {
-                ExpandedListingsState(it.listings, it.totalCount, !isNextPage, isNextPage, it.error)
+                ExpandedListingsState(it.listings, it.listingsCount, !isNextPage, isNextPage, it.error)
             }
 
             // A null first emission returns early and leaves the loading flags set.
-            val listings = viewModel.expandedListingsInteractor.execute(listing.sourceId ?: "",
+            val listings = viewModel.getExpandedListingsInteractor.execute(listing.sourceId ?: "",
                 listing.id,
                 createSearchParams(viewModel.filterParamsInteractor.execute() ?: FilterParams(),
                         viewModel.pageIndex,
-                        viewModel.remoteConfig.getRemoteConfig().getBoolean(RemoteConfigKeys.RP_FIXED_TOP_HEADER_ENABLED),
+                        viewModel.remoteConfig.buildResult().getBoolean(RemoteConfigKeys.RP_FIXED_TOP_HEADER_ENABLED),
                         viewModel.isDeduplicationEnabled()).build()).first() ?: return
 
             viewModel.advertiserFlow.update {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ListingDetailPageViewModelLoadMortgageRules2(private val viewModel: ListingDetailPageViewModel): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val fetchedListings = viewModel.mortgageRulesInteractor.execute()
+            val fetchedListings = viewModel.getMortgageRulesInteractor.execute()
 
             // A null result keeps the previous listingsFlow value; a thrown exception keeps it as
             // well.

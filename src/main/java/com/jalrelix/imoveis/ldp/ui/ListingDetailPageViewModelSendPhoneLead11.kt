@@ -1,6 +1,5 @@
 package com.jalrelix.imoveis.ldp.ui
 
-import androidx.compose.material.ripple.f_2
 import com.brimeria.lead.entity.LeadParams
 import app.util2.CommonUtils
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +9,7 @@ internal class ListingDetailPageViewModelSendPhoneLead11(private val viewModel: 
         try {
             // Each lead emission goes to the f_2 collector, and errors from sending or collecting
             // are reported, not rethrown.
-            viewModel.leadInteractor.leadRepository.sendLead(leadParams).collect(f_2(viewModel, leadParams, 8))
+            viewModel.listingDetailRepositories.leadRepository.sendLead(leadParams).collect { viewModel.leadStateFlow.value = it }
         } catch (e: Exception) {
             CommonUtils.reportThrowable(e)
         }

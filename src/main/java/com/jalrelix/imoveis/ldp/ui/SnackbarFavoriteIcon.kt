@@ -3,7 +3,7 @@ package com.jalrelix.imoveis.ldp.ui
 import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import br.com.jalrelix.imoveis.components.ui.ListingBadgeComponents
+import br.com.jalrelix.imoveis.components.ui.CustomSnackbar
 import com.jalrelix.imoveis.ldp.R
 
 class SnackbarFavoriteIcon(
@@ -21,7 +21,7 @@ class SnackbarFavoriteIcon(
         } else {
             R.drawable.ic_favorite_white
         }
-        ListingBadgeComponents.MessageWithIcon(
+        CustomSnackbar(
             message = data.message,
             icon = iconId,
         )

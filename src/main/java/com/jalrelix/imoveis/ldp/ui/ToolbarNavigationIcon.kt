@@ -11,7 +11,7 @@ import app.links.StringResources
  * Close button for the toolbar, wrapped as a composable function object. Tapping it calls
  * onNavigation directly.
  */
-private class ToolbarNavigationIcon(
+internal class ToolbarNavigationIcon(
     private val onNavigation: () -> Unit
 ) : @Composable () -> Unit {
     @Composable

@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.discover.ui;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DiscoverHeaderComposables {
-    public static final a_2 headerLambda = new a_2(-707812251, false, ComposableSingletons$DiscoverHeaderKt$lambda_1$1.f);
+    public static final ComposableLambdaImpl headerLambda = new ComposableLambdaImpl(-707812251, false, DiscoverHeaderOutlinedButtonLambdaKt.getDiscoverHeaderOutlinedButtonLambda());
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import androidx.fragment.app.a1_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.links.StringResources
-import shapes.CornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.theme.AppTypography
 import theme.SpacingTokens
 import br.com.jalrelix.imoveis.R
@@ -38,7 +38,7 @@ fun DiscoverHeader(
 ) {
     // Reloads the user state when the login screen returns RESULT_OK
     val requestLoginActivityLauncher: ActivityResultLauncher<Intent> =
-        rememberLauncherForActivityResult(contract = a1_2(3)) { result ->
+        rememberLauncherForActivityResult(contract = StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Any other result code, such as a cancelled login, leaves the current user state
                 // as it is.
@@ -53,24 +53,24 @@ fun DiscoverHeader(
                 top = SpacingTokens.large,
                 end = SpacingTokens.medium
             ),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.p,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
         content = {
             Text(
                 text = StringResources.format(
                     id = R.string.label_hello,
                     formatArgs = arrayOf<Any?>(userName ?: "")
                 ),
-                style = AppTypography.typography.b
-                    .copy(fontWeight = FontWeight.o)
+                style = AppTypography.typography.h2
+                    .copy(fontWeight = FontWeight.Medium)
             )
             Text(
                 modifier = Modifier.then(
                     other = Modifier.padding(top = SpacingTokens.small)
                 ),
                 text = StringResources.get(id = R.string.label_header_description),
-                style = AppTypography.typography.h
-                    .copy(fontWeight = FontWeight.o)
+                style = AppTypography.typography.subtitle2
+                    .copy(fontWeight = FontWeight.Medium)
             )
             if ((userName == null || userName.isEmpty()) != false) {
                 // Shown only for a null or empty userName. The launcher is handed to the caller,
@@ -86,10 +86,10 @@ fun DiscoverHeader(
                         ),
                     border = BorderStroke(
                         width = SpacingTokens.borderWidth,
-                        color = MaterialTheme.colors.f()
+                        color = MaterialTheme.colors.surface
                     ),
-                    shape = CornerShapes.of(SpacingTokens.small),
-                    colors = ButtonDefaults.a(Color.h, MaterialTheme.colors.f()),
+                    shape = RoundedCornerShape(SpacingTokens.small),
+                    colors = ButtonDefaults.outlinedButtonColors(Color.Transparent, MaterialTheme.colors.surface),
                     content = DiscoverHeaderOutlinedButtonLambda
                 )
             }

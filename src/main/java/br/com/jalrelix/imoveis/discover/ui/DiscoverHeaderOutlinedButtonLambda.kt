@@ -13,7 +13,7 @@ internal val DiscoverHeaderOutlinedButtonLambda:
         @Composable RowScope.() -> Unit = {
     Text(
         text = StringResources.get(R.string.btn_login_text),
-        style = AppTypography.typography.k
-            .copy(color = MaterialTheme.colors.f())
+        style = AppTypography.typography.button
+            .copy(color = MaterialTheme.colors.surface)
     )
 }

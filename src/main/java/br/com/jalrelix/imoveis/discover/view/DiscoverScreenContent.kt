@@ -1,14 +1,17 @@
 package br.com.jalrelix.imoveis.discover.view
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.b_2
-import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -24,8 +27,7 @@ import com.jalderex.core.domain.entity.glossary.Glossary
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.zap.views.carousel.ui.HorizontalList
 import com.jalrelix.imoveis.favorites.ui.MessageScreen
-import res.stringResource
-import app.theme.AppColors
+import androidx.compose.ui.res.stringResource
 import app.theme.AppTypography
 
 /**
@@ -34,77 +36,46 @@ import app.theme.AppTypography
  */
 @Composable
 fun RecommenderItem(
-    recommender: DiscoverRecommender,
-    listings: List<AndroidViewsListing>,
-    sendShowCaseOnClickedEvent: (String, Listing, DiscoverRecommender, Int) -> Unit,
-    handleFavoriteClick: (Listing, String, () -> Unit) -> Unit,
-    imovelFullConfig: Boolean = false,
-    hasWhatsappNumber: (Listing) -> Boolean,
+    discoverRecommender: DiscoverRecommender,
+    mappedListings: List<AndroidViewsListing>,
+    sendShowCaseOnClickedEvent: (DiscoverRecommender, AndroidViewsListing, Int, Boolean) -> Unit,
+    handleFavoriteClick: (String, (Boolean) -> Unit, Boolean) -> Unit,
+    isContactEnabled: Boolean = false,
+    hasWhatsAppNumber: (Listing) -> Boolean,
     onContactButtonClick: (Listing) -> Unit,
     onWhatsAppButtonClick: (Listing) -> Unit,
 ) {
     // Each carousel item pairs the prepared card at a position with the domain listing at that
-    // position. Text and images come from the card; video, clicks and favorites go through the
-    // listing.
+    // position. The card draws the listing; clicks, favorites and leads go through the listing.
     HorizontalList(
-        items = recommender.listings.mapIndexed { rank, listing ->
-            val card = listings[rank]
+        composableItems = discoverRecommender.listings.mapIndexed { rank, listing ->
+            val card = mappedListings[rank]
             // The lambda captures `rank`, so a click event reports the card's position within this
             // carousel.
             val item: @Composable () -> Unit = {
-                card.run {
-                    // Missing optional data becomes neutral values: an empty badge, an empty video
-                    // URL and a video position of 0.
-                    ListingCard(
-                        imageUrl = displayInfo.imageThumbnail,
-                        isPlaying = listing.videos?.isPlaying ?: false,
-                        title = displayInfo.title.primary,
-                        subTitle = displayInfo.subTitle.secondary,
-                        neighborhood = displayInfo.location.primary,
-                        city = displayInfo.location.secondary,
-                        date = displayInfo.date,
-                        priceInfo = displayInfo.priceInfo.toPriceDescription(),
-                        attributes = displayInfo.attributes,
-                        bottomSlot = displayInfo.badge ?: "",
-                        videoUrl = listing.videos?.videoUrl ?: "",
-                        videoPosition = listing.videos?.videoPosition ?: 0L,
-                        onClick = {
-                            listing.onClicked(
-                                sendShowCaseOnClickedEvent = {
-                                    sendShowCaseOnClickedEvent(
-                                        it,
-                                        listing,
-                                        recommender,
-                                        rank,
-                                    )
-                                },
-                            )
-                        },
-                        onFavoriteClick = { isFavorite ->
-                            listing.onFavoriteClicked(
-                                isFavorite = isFavorite,
-                                handleFavoriteClick = handleFavoriteClick,
-                            )
-                        },
-                        onContactClick = { actionName ->
-                            listing.onContactClicked(
-                                hasNumber = hasWhatsappNumber.invoke(listing),
-                                onWhatsAppButtonClick = onWhatsAppButtonClick,
-                                onContactButtonClick = onContactButtonClick,
-                                actionName = actionName,
-                            )
-                        },
-                        imovelFullConfig = imovelFullConfig,
-                    )
-                }
+                RecommenderCardContent(
+                    modifier = Modifier,
+                    androidViewsListing = card,
+                    sendShowCaseOnClickedEvent = { recommender, cardListing, index, _ ->
+                        sendShowCaseOnClickedEvent(recommender, cardListing, index, false)
+                    },
+                    recommender = discoverRecommender,
+                    index = rank,
+                    handleFavoriteClick = { id, toggleState, isFavorite ->
+                        handleFavoriteClick(id as String, toggleState, isFavorite)
+                    },
+                    listing = listing,
+                    isContactEnabled = isContactEnabled,
+                    hasWhatsappNumber = hasWhatsAppNumber,
+                    onContactButtonClick = onContactButtonClick,
+                    onWhatsAppButtonClick = onWhatsAppButtonClick,
+                )
             }
             item
         },
-        description = recommender.description,
-        title = stringResource(R.string.similar_carousel_description),
-        titleStyle = AppTypography.typography.subtitle1,
-        titleColor = AppColors.surface,
-        subtitleColor = v_2.h,
+        title = discoverRecommender.description,
+        contentDescription = stringResource(R.string.similar_carousel_description),
+        textStyle = AppTypography.typography.subtitle1,
     )
 }
 
@@ -114,17 +85,17 @@ fun RecommenderItem(
  */
 @Composable
 internal fun RecommenderScreen(
-    state: DiscoverDestination,
+    state: DiscoverDestination?,
     fetchDiscoverRecommendations: () -> Unit,
-    searchQuery: String?,
+    userName: String?,
     loadUser: () -> Unit,
     glossary: Glossary,
-    favoriteIds: List<String?>,
-    imovelFullConfig: Boolean,
+    favoriteIds: List<String>,
+    isContactEnabled: Boolean,
     hasWhatsAppNumber: (Listing) -> Boolean,
-    sendShowCaseOnClickedEvent: (String, Listing, DiscoverRecommender, Int) -> Unit,
-    handleFavoriteClick: (Listing, String, () -> Unit) -> Unit,
-    sendEvent: (String, SearchTrackingEvent) -> Unit,
+    sendShowCaseOnClickedEvent: (DiscoverRecommender, AndroidViewsListing, Int, Boolean) -> Unit,
+    handleFavoriteClick: (String, (Boolean) -> Unit, Boolean) -> Unit,
+    sendEvent: (Int, DiscoverRecommender) -> Unit,
     openSearch: () -> Unit,
     onWhatsAppButtonClick: (Listing) -> Unit,
     onContactButtonClick: (Listing) -> Unit,
@@ -142,8 +113,8 @@ internal fun RecommenderScreen(
             val description = stringResource(R.string.favorite_loading_icon_description)
 
             CircularProgressIndicator(
-                modifier = n1_2
-                    .p(n1_2.c, b_2.h, 2)
+                modifier = Modifier.fillMaxSize()
+                    .wrapContentSize(Alignment.Center)
                     .semantics {
                         contentDescription = description
                     },
@@ -152,9 +123,9 @@ internal fun RecommenderScreen(
         is OnDiscoverLoaded -> {
             LazyColumn(
                 content =
-                    recommenderScreenContent(
-                        state = state,
-                        searchQuery = searchQuery,
+                    RecommenderListContent(
+                        onDiscoverLoaded = state,
+                        userName = userName.orEmpty(),
                         loadUser = loadUser,
                         context = context,
                         sendShowCaseOnClickedEvent = sendShowCaseOnClickedEvent,
@@ -164,33 +135,32 @@ internal fun RecommenderScreen(
                         onWhatsAppButtonClick = onWhatsAppButtonClick,
                         glossary = glossary,
                         favoriteIds = favoriteIds,
-                        lazyListState = lazyListState,
+                        listState = lazyListState,
                         sendEvent = sendEvent,
-                        imovelFullConfig = imovelFullConfig,
+                        isContactEnabled = isContactEnabled,
                     ),
                 state = lazyListState,
                 modifier =
-                    n1_2
-                        .b
-                        .background(v_2.e, d0_2.a),
+                    Modifier.fillMaxHeight()
+                        .background(Color.White, RectangleShape),
             )
         }
         is Empty -> {
             // An empty result sends the user to search instead of retrying.
             MessageScreen(
-                title = R.string.discover_empty_list_title,
-                description = R.string.discover_empty_list_subtitle,
-                buttonTitle = R.string.discover_empty_list_button_title,
-                onClickAction = openSearch,
+                textTitle = R.string.discover_empty_list_title,
+                textBody = R.string.discover_empty_list_subtitle,
+                textCta = R.string.discover_empty_list_button_title,
+                onButtonClick = openSearch,
             )
         }
         is OnDiscoverLoadError -> {
             // On error, the button retries the recommendations request.
             MessageScreen(
-                title = R.string.discover_error_list_title,
-                description = R.string.discover_error_list_description,
-                buttonTitle = R.string.discover_error_list_button_title,
-                onClickAction = fetchDiscoverRecommendations,
+                textTitle = R.string.discover_error_list_title,
+                textBody = R.string.discover_error_list_description,
+                textCta = R.string.discover_error_list_button_title,
+                onButtonClick = fetchDiscoverRecommendations,
             )
         }
     }

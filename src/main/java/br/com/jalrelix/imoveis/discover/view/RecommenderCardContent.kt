@@ -8,7 +8,7 @@ import br.com.jalrelix.imoveis.discover.DiscoverRecommender
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.zap.views.imagegallery.GalleryType
 import com.brimeria.zap.views.imagegallery.entity.GalleryAspectRatio
-import com.brimeria.lead.ui.buttons.LeadContactButton
+import com.brimeria.lead.ui.buttons.LeadButtons
 import ui.listingcard.entity.AndroidViewsListing
 
 /**
@@ -40,34 +40,34 @@ internal fun RecommenderCardContent(
 ) {
     // The card reports favorite clicks as (value, toggleState). They are forwarded as (id,
     // toggleState, value), taking the id from the domain Listing.
-    ListingCardFactory.instance
-        .getListingCard(
+    ListingCardFactory
+        .GetListingCard(
             modifier = modifier,
             listing = androidViewsListing,
             galleryType = GalleryType.ONLY_FIRST_IMAGE,
             galleryAspectRatio = GalleryAspectRatio.ASPECT_RATIO_16_9,
-            onShowCaseClick = {
+            onCardClicked = {
                 sendShowCaseOnClickedEvent(
                     recommender,
                     androidViewsListing,
                     index,
-                    androidViewsListing.showCaseData
+                    null
                 )
             },
-            onFavoriteClick = { value, toggleState ->
+            onFavoriteClicked = { value, toggleState ->
                 handleFavoriteClick(listing.id, toggleState, value)
             },
-            bottomContent = {
+            contactSection = {
                 if (isContactEnabled) {
                     // Only when contact is enabled; otherwise the card has no bottom content.
                     // hasWhatsappNumber runs on each composition.
-                    LeadContactButton(
+                    LeadButtons(
                         modifier = Modifier.fillMaxWidth(),
-                        hasWhatsapp = hasWhatsappNumber(listing),
-                        onContactClick = {
+                        enabled = hasWhatsappNumber(listing),
+                        onContactButtonClick = {
                             onContactButtonClick(listing)
                         },
-                        onWhatsAppClick = {
+                        onWhatsAppButtonClick = {
                             onWhatsAppButtonClick(listing)
                         },
                     )

@@ -15,8 +15,8 @@ import br.com.jalrelix.imoveis.discover.ui.DiscoverHeader
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import com.jalderex.core.domain.entity.glossary.Glossary
 import com.jalderex.core.domain.entity.listing.Listing
-import app.common2.CommonUtils
-import model.ListingModel
+import mapper.ListingMapper
+import ui.listingcard.entity.AndroidViewsListing as ListingModel
 
 /**
  * Builds the lazy list: one header row at position 0, then one row per recommender, each reporting
@@ -33,7 +33,7 @@ internal class RecommenderListContent(
     private val hasWhatsAppNumber: Function1<Listing, Boolean>,
     private val onContactButtonClick: Function1<Listing, Unit>,
     private val onWhatsAppButtonClick: Function1<Listing, Unit>,
-    private val glossary: Glossary?,
+    private val glossary: Glossary,
     private val favoriteIds: List<String>,
     private val listState: LazyListState,
     private val sendEvent: Function2<Int, DiscoverRecommender, Unit>
@@ -42,8 +42,8 @@ internal class RecommenderListContent(
         lazyListScope.item {
             DiscoverHeader(
                 userName = userName,
-                onLoadUser = { loadUser() },
-                onLoginClick = { loginActivityResultLauncher ->
+                onLoadUserState = { loadUser() },
+                onLoginButtonClick = { loginActivityResultLauncher ->
                     loginActivityResultLauncher.launch(
                         Intent(
                             this@RecommenderListContent.context,
@@ -54,7 +54,7 @@ internal class RecommenderListContent(
             )
         }
         // Read once per list build; an empty list leaves only the header row.
-        val recommenders: List<DiscoverRecommender> = onDiscoverLoaded.recommenders
+        val recommenders: List<DiscoverRecommender> = onDiscoverLoaded.recommenders.filterIsInstance<DiscoverRecommender>()
         lazyListScope.items(
             count = recommenders.size,
             contentType = { index: Int ->
@@ -65,11 +65,11 @@ internal class RecommenderListContent(
                 val discoverRecommender: DiscoverRecommender = recommenders[index]
                 val listings: List<Listing> = discoverRecommender.listings
                 val mappedListings = listings.map { listing: Listing ->
-                    CommonUtils.mapListing(
+                    ListingMapper.mapListing(
                         listing,
+                        null,
                         this@RecommenderListContent.glossary,
-                        this@RecommenderListContent.favoriteIds,
-                        1
+                        this@RecommenderListContent.favoriteIds
                     )
                 }
                 RecommenderItem(

@@ -5,7 +5,7 @@ import br.com.jalrelix.imoveis.discover.DiscoverDestination
 import br.com.jalrelix.imoveis.discover.DiscoverRecommender
 import com.jalderex.core.domain.entity.glossary.Glossary
 import com.jalderex.core.domain.entity.listing.Listing
-import model.ListingModel
+import ui.listingcard.entity.AndroidViewsListing as ListingModel
 
 /**
  * Holds every screen argument so RecommenderScreen can be invoked again with the same values.
@@ -15,7 +15,7 @@ internal class RecommenderScreenRecomposeLambda(
     private val fetchDiscoverRecommendations: Function0<Unit>,
     private val userName: String?,
     private val loadUser: Function0<Unit>,
-    private val glossary: Glossary?,
+    private val glossary: Glossary,
     private val favoriteIds: List<String>,
     private val isContactEnabled: Boolean,
     private val hasWhatsAppNumber: Function1<Listing, Boolean>,

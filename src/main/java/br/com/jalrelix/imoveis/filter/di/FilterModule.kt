@@ -323,7 +323,8 @@ object FilterModule {
                 get<SaveFilterParamsInteractor>(),
                 get<AmenitiesInteractor>(),
                 get<LocalFilterRulesInteractor>(),
-                get<SearchResourceProvider>()
+                get<SearchResourceProvider>(),
+                get<FilterSearchDataSource>()
             )
         }
 

@@ -12,6 +12,7 @@ import com.jalderex.filter.amenities.selector.AmenitySelection
 import com.jalderex.filter.livingspaces.domain.models.LivingSpaceItem
 import util.CollectionUtils
 import repository.FilterRepository
+import searchfilters.SearchFiltersRepository
 import reporting.reportThrowable
 
 class FilterRepositoryImpl internal constructor(
@@ -19,8 +20,33 @@ class FilterRepositoryImpl internal constructor(
     val saveFilterParamsInteractor: SaveFilterParamsInteractor,
     private val amenitiesInteractor: AmenitiesInteractor,
     val loadFilterRulesInteractor: LocalFilterRulesInteractor,
-    private val resourceProvider: SearchResourceProvider
+    private val resourceProvider: SearchResourceProvider,
+    private val searchFilters: SearchFiltersRepository
 ) : FilterRepository {
+
+    // The sections of the legacy filter screen (OrchestratorFragment), in the order it shows them.
+    val businessType get() = searchFilters.businessTypeRepository
+
+    val unitType get() = searchFilters.unitTypeRepository
+
+    val checkableRepositories get() = searchFilters.checkableItemComponentFactory
+
+    val sliderRepositories get() = searchFilters.valueSliderComponentCreator
+
+    // The living-spaces selector reads getLivingSpaces() from this repository.
+    val livingSpaces: FilterRepository get() = this
+
+    val amenities get() = searchFilters.amenitiesRepository
+
+    // With the home autosuggest on, the location comes from the saved filter params and the legacy
+    // autocomplete selector is left out.
+    val useFilterParams get() = searchFilters.autosuggestEnabled
+
+    val autoCompleteBusinessType get() = searchFilters.suggestionRepository
+
+    val getFilterParams get() = loadFilterParamsInteractor
+
+    val submitFilters get() = saveFilterParamsInteractor
 
     /**
      * Never throws on interactor failure: any Exception is reported and an empty selection is

@@ -49,4 +49,9 @@ class FilterStateRepository internal constructor(
             isSelected = filterParams?.run { orderType() != FilterParams.OrderType.RELEVANCE } ?: false
         )
     }
+
+    /**
+     * The applied filter params as they are stored now, or null when none were saved.
+     */
+    fun currentParams(): FilterParams? = filterParamsInteractor.execute()
 }

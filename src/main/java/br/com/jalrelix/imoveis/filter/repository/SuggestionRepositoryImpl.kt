@@ -30,6 +30,14 @@ class SuggestionRepositoryImpl(
     private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
 ) : SuggestionsCallback {
 
+    override val getFilterParamsUseCase get() = loadFilterParamsInteractor
+
+    override val saveSuggestionUseCase get() = saveLocalSuggestionInteractor
+
+    override val saveFilterParamsUseCase get() = saveFilterParamsInteractor
+
+    override val clearRecentSuggestionsUseCase get() = clearRecentSearchesInteractor
+
     override fun getRecentSuggestions(): List<SuggestionItem> =
         getRecentSearchInteractor.execute().reversed().map { it.mapSuggestion() }
 

@@ -24,23 +24,20 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 
-import annotatedtext.wrapWithTracking
+import ui.lead.wrapWithTracking
 
-import br.com.jalrelix.imoveis.components.factory.CommonUtils
+import br.com.jalrelix.imoveis.components.factory.DeduplicationCardFactory
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 
-import buttonsize.ButtonSize
-import buttonvariant.DefaultButtonVariant
+import mo.ButtonSize
+import state.ButtonState
 import ui.checkbox.CheckboxItem
 
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.designsystem.components.button.size.MediumButtonSize
-import com.brimeria.designsystem.components.zap.button.TertiaryButton
-import com.brimeria.designsystem.components.zap.button.ZapPrimaryButton
-import com.brimeria.designsystem.components.zap.input.InputText
-import com.brimeria.designsystem.components.zap.inputarea.InputTextArea
-import com.brimeria.designsystem.components.zap.link.LinkStyleGrey
-import com.brimeria.designsystem.foundation.LocalButtonStyles
+import com.brimeria.designsystem.components.zap.button.ButtonTertiary
+import com.brimeria.designsystem.components.zap.button.ButtonPrimary
+import border.Border
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
 import com.brimeria.lead.model.OutlineValidatorConfig
@@ -56,8 +53,8 @@ import com.brimeria.zap.views.common.ui.lazycolumn.PagedLazyList
 import app.state2.ErrorState
 import inputstate.NoErrorState
 import provider.LeadComposableResourceProvider
-import linkstyle.LeadTrackingStyle
-import listingcard.mapListingForCard
+import app.remoteconfig.TierNameRepository
+import mapper.ListingMapper
 import listingprice.ListingPriceStrings
 import app.listing.pricing.ListingPriceViewModel
 import phoneformat.PhoneVisualTransformation
@@ -66,6 +63,35 @@ import validatorfield.ValidatorFieldParams
 import app.validation.ModeValidator
 import app.validation.NumericIdValidator
 import app.validation.Validator
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import br.com.jalrelix.imoveis.R
+import com.brimeria.designsystem.foundation.LocalDarkColors
+import com.brimeria.designsystem.foundation.LocalIsDarkTheme
+import com.brimeria.designsystem.foundation.LocalLightColors
+import com.brimeria.lead.entity.DeduplicationParams
+import com.brimeria.lead.entity.DeduplicationState
+import com.brimeria.lead.entity.LeadBusinessType
+import com.brimeria.lead.entity.LeadListing
+import com.brimeria.lead.entity.LeadScreenSource
+import com.brimeria.lead.entity.LeadSourceType
+import com.brimeria.lead.entity.LeadSubject
+import com.brimeria.lead.model.LeadForm
+import com.brimeria.lead.model.LeadType
+import com.brimeria.lead.ui.LeadContent
+import com.brimeria.lead.ui.TermsClickableText
+import com.brimeria.lead.ui.WarningText
+import com.brimeria.zap.views.listingcard.ui.ContactView
 
 class LeadComposableResourceProviderImpl(
     private val viewModel: ListingPriceViewModel,
@@ -79,23 +105,23 @@ class LeadComposableResourceProviderImpl(
         selectedIds: List<String>,
         onCardClicked: (idListingSelected: String, isSelectedCheckboxCard: Boolean) -> Unit
     ) {
-        CommonUtils.getDeduplicationCardContent(
+        DeduplicationCardFactory.GetDeduplicationCard(
             modifier = modifier,
-            listing = mapListingForCard(listing, viewModel.glossaryInteractor.execute(), null, 5),
-            businessDiamond = viewModel.componentsResourceProvider.getDiamondTierName(
+            listing = ListingMapper.mapListing(listing, viewModel.filterParamsInteractor.execute()?.businessType, viewModel.glossaryInteractor.execute(), emptyList()),
+            premiere1Text = (viewModel.componentsResourceProvider as TierNameRepository).getDiamondTierName(
                 StringResources.getString(
                     ListingPriceStrings.listing_card_diamond_text
                 )
             ),
-            businessPlatinum = viewModel.componentsResourceProvider.getPlatinumTierName(
+            premiere2Text = (viewModel.componentsResourceProvider as TierNameRepository).getPlatinumTierName(
                 StringResources.getString(
                     ListingPriceStrings.listing_card_platinum_text
                 )
             ),
-            isTierLayoutEnabled = viewModel.remoteConfigProvider.provider.remoteConfig.isEnabled(RemoteConfigKeys.RP_CARD_TIER_LAYOUT_ENABLED),
-            id = selectedIds,
-            isSelectedCheckboxCard = isSelected,
-            onCardClicked = onCardClicked
+            isRPCardTierLayoutEnabled = viewModel.remoteConfigProvider.provider.buildResult().isEnabled(RemoteConfigKeys.RP_CARD_TIER_LAYOUT_ENABLED),
+            selectedIds = selectedIds,
+            isSelectable = isSelected,
+            onCardClicked = { id, checked -> onCardClicked(id as String, checked as Boolean) }
         )
     }
 
@@ -136,13 +162,13 @@ class LeadComposableResourceProviderImpl(
         renderItem: @Composable (Listing, Int, Modifier) -> Unit
     ) {
         PagedLazyList(
-            itemList = listings,
+            items = listings,
             modifier = modifier,
-            listState = state,
+            state = state,
             verticalArrangement = verticalArrangement,
-            onLoadMore = onNextPage,
-            isLoadingPagination = isLoadingPagination,
-            renderItem = renderItem
+            onNextPage = onNextPage,
+            isLoading = isLoadingPagination,
+            renderItem = { listing -> renderItem(listing, listings.indexOf(listing), Modifier) }
         )
     }
 
@@ -153,11 +179,11 @@ class LeadComposableResourceProviderImpl(
         isLoading: Boolean,
         onClick: () -> Unit,
     ) {
-        ZapPrimaryButton(
+        ButtonPrimary(
             modifier = modifier,
             text = text,
             size = MediumButtonSize.INSTANCE,
-            variant = DefaultButtonVariant,
+            state = if (isLoading) ButtonState.Loading else ButtonState.Default,
             onClick = onClick
         )
     }
@@ -180,20 +206,20 @@ class LeadComposableResourceProviderImpl(
         // dropped. Options that share an item are all returned together.
         SelectableCardWithBottomSheet(
             modifier = Modifier.padding(LocalSpacing.current.small),
-            selectableCardBottomSheetConfig = SelectableCardBottomSheetConfig(
+            config = SelectableCardBottomSheetConfig(
                 icon = icon,
                 cardTitle = cardTitle,
                 bottomSheetContentTitle = bottomSheetContentTitle,
                 selectedValue = selectedValue,
-                options = options.map { CheckboxItem(label = it.label, value = it.item) },
-                initialSelectedOptions = initialSelectedOptions.map { CheckboxItem(label = it.label, value = it.item) },
-                onSelectedOptions = { selected ->
+                options = options.map { CheckboxItem(label = it.label, item = it.item) },
+                selectedOptions = initialSelectedOptions.map { CheckboxItem(label = it.label, item = it.item) },
+                onSelectedOptionsChange = { selected ->
                     // Maps the selected checkbox items back to the lead options they came from
-                    onSelectedOptions(options.filter { option -> selected.any { it.value == option.item } })
+                    onSelectedOptions(options.filter { option -> selected.any { it.item == option.item } })
                 }
             ),
-            bottomSheet = {},
-            card = {},
+            checkboxContent = { item, checked, onCheckedChange -> LeadCheckboxItemContent(item, checked) { onCheckedChange(!checked) } },
+            buttonContent = { onConfirm -> LeadConfirmSelectVisitOptionsContent(onConfirm) },
         )
     }
 
@@ -237,6 +263,7 @@ class LeadComposableResourceProviderImpl(
         // tracking style applies to the whole MainLinkText content.
         val annotatedText = buildAnnotatedString {
             wrapWithTracking(
+                builder = this,
                 style = LeadTrackingStyle,
                 content = {
                     MainLinkText(text, isShowArrowRightIcon)
@@ -274,6 +301,7 @@ class LeadComposableResourceProviderImpl(
         // and the inner text differ between the two links.
         val annotatedText = buildAnnotatedString {
             wrapWithTracking(
+                builder = this,
                 style = LinkStyleGrey,
                 content = {
                     WarningLinkText(text, isShowArrowRightIcon)
@@ -295,7 +323,7 @@ class LeadComposableResourceProviderImpl(
         buttonSize: ButtonSize,
         onClick: () -> Unit
     ) {
-        TertiaryButton(
+        ButtonTertiary(
             modifier = modifier,
             text = text,
             size = buttonSize,
@@ -307,7 +335,7 @@ class LeadComposableResourceProviderImpl(
     override fun GetSnackbarError() {
         Alert(
             modifier = Modifier.padding(horizontal = LocalSpacing.current.medium),
-            text = StringResources.getString(ListingPriceStrings.lead_error_try_again),
+            textInfo = StringResources.getString(ListingPriceStrings.lead_error_try_again),
             alertType = WarningAlertType,
             duration = SnackbarDuration.Short,
         )
@@ -445,7 +473,7 @@ class LeadComposableResourceProviderImpl(
         DesignSystemTheme {
             LeadButtons(
                 modifier = modifier,
-                isEmailEnable = isEmailEnable,
+                enabled = isEmailEnable,
                 onContactButtonClick = onContactButtonClick,
                 onWhatsAppButtonClick = onWhatsAppButtonClick
             )
@@ -459,10 +487,295 @@ class LeadComposableResourceProviderImpl(
     ) {
         PrimaryButton(
             modifier = modifier,
-            style = LocalButtonStyles.current.primary,
+            cornerRadius = Border.radius,
             text = StringResources.getString(ListingPriceStrings.lead_button_contact),
             onClick = onContactButtonClick
         )
     }
 
+    // The members below are the ones the lead form calls; each one draws with the members above.
+
+    @Composable
+    override fun getDeduplicationCard(content: @Composable () -> Unit) {
+        GetTheme(content)
+    }
+
+    @Composable
+    override fun getDeduplicationList(
+        modifier: Modifier,
+        isSendButtonEnabled: Boolean,
+        deduplicationParams: DeduplicationParams,
+        deduplicationState: DeduplicationState,
+        deduplicationData: Map<LeadListing, Any>,
+        listingsId: List<String>,
+        finish: () -> Unit,
+        onSendClick: () -> Unit,
+        onRetryClick: () -> Unit,
+        updateListingIds: (listingId: String, isSelected: Boolean) -> Unit,
+        sendSelectionBoxClickedEvent: (DeduplicationParams) -> Unit
+    ) {
+        // The values are the listings the repository loaded for each lead listing.
+        val listings = deduplicationData.values.filterIsInstance<Listing>()
+        Column(modifier = modifier.fillMaxSize()) {
+            if (deduplicationState.error != null) {
+                GetMessageView(Modifier.fillMaxWidth().weight(1f), onRetryClick)
+            } else {
+                GetPagedLazyColumn(
+                    modifier = Modifier.fillMaxWidth().weight(1f),
+                    state = rememberLazyListState(),
+                    verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.small),
+                    listings = listings,
+                    onNextPage = {},
+                    isLoadingPagination = deduplicationState.isLoadingNewPage,
+                    renderItem = { listing, _, itemModifier ->
+                        GetDeduplicationCard(itemModifier, listing, true, listingsId) { listingId, isSelected ->
+                            updateListingIds(listingId, isSelected)
+                            sendSelectionBoxClickedEvent(deduplicationParams)
+                        }
+                    }
+                )
+            }
+            // The send button only sends once a listing is selected.
+            GetPrimaryButton(
+                Modifier.fillMaxWidth().padding(horizontal = LocalSpacing.current.medium),
+                stringResource(lead.R.string.lead_lib_send),
+                false
+            ) {
+                if (isSendButtonEnabled) onSendClick()
+            }
+            GetTertiaryLeadButton(
+                Modifier.fillMaxWidth().padding(horizontal = LocalSpacing.current.medium),
+                stringResource(R.string.lead_deduplication_not_now),
+                MediumButtonSize.INSTANCE,
+                finish
+            )
+        }
+    }
+
+    @Composable
+    override fun getWarningLink(modifier: Modifier, onClick: () -> Unit) {
+        GetWarningLink(modifier, stringResource(R.string.error_screen_button_title), LocalTextStyle.current, true, onClick)
+    }
+
+    @Composable
+    override fun getErrorSnackbar(leadType: LeadType, isVisible: Boolean, onVisibilityChanged: (Boolean) -> Unit) {
+        if (isVisible) {
+            GetSnackbarError()
+        }
+    }
+
+    @Composable
+    override fun getSendLeadButton(isLoading: Boolean, onClick: () -> Unit) {
+        GetPrimaryButton(
+            Modifier.fillMaxWidth().padding(LocalSpacing.current.medium),
+            stringResource(lead.R.string.lead_lib_send),
+            isLoading,
+            onClick
+        )
+    }
+
+    /**
+     * The form itself: the user's fields, the warnings and errors, and the terms. Once the form is
+     * to be checked and name, e-mail and phone are valid, the form is saved and the lead is sent.
+     */
+    @Composable
+    override fun getLeadButtons(
+        modifier: Modifier,
+        shouldVerifyFormFields: Boolean,
+        message: String,
+        saveLeadForm: (LeadForm) -> Unit,
+        name: String,
+        email: String,
+        phoneNumber: String,
+        onSendLead: (sendSimilarLead: Boolean) -> Unit,
+        type: LeadType,
+        onFieldChanged: (String, Boolean) -> Unit,
+        context: Context,
+        listing: LeadListing,
+        subject: LeadSubject?,
+        source: LeadScreenSource,
+        businessType: LeadBusinessType,
+        sourceType: LeadSourceType?,
+        isNameValid: Boolean?,
+        isEmailValid: Boolean?,
+        isPhoneNumberValid: Boolean?,
+        showErrors: List<String>,
+        showWarnings: List<String>,
+        termsText: AnnotatedString,
+        onTermsClicked: () -> Unit,
+        onPrivacyPolicyClicked: () -> Unit,
+        onWarningTextClicked: () -> Unit,
+        onScreenViewed: () -> Unit
+    ) {
+        var nameText by remember { mutableStateOf(name) }
+        var emailText by remember { mutableStateOf(email) }
+        var phoneNumberText by remember { mutableStateOf(phoneNumber) }
+        var messageText by remember { mutableStateOf(message) }
+        var nameValid by remember { mutableStateOf(isNameValid) }
+        var emailValid by remember { mutableStateOf(isEmailValid) }
+        var phoneNumberValid by remember { mutableStateOf(isPhoneNumberValid) }
+
+        LaunchedEffect(Unit) { onScreenViewed() }
+
+        LaunchedEffect(shouldVerifyFormFields, nameValid, emailValid, phoneNumberValid) {
+            if (shouldVerifyFormFields && nameValid == true && emailValid == true && phoneNumberValid == true) {
+                saveLeadForm(LeadForm(name = nameText, phoneNumber = phoneNumberText, email = emailText, message = messageText))
+                onSendLead(false)
+            }
+        }
+
+        Column(modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            LeadContent(
+                modifier = Modifier.fillMaxWidth(),
+                name = nameText,
+                email = emailText,
+                phoneNumber = phoneNumberText,
+                message = messageText,
+                isMessageVisible = messageText.isNotEmpty(),
+                isNameValid = nameValid,
+                isEmailValid = emailValid,
+                isPhoneValid = phoneNumberValid,
+                shouldVerifyFields = shouldVerifyFormFields,
+                composableResourceProvider = this@LeadComposableResourceProviderImpl,
+                onNameTextChanged = { text, isValid ->
+                    nameText = text
+                    onFieldChanged(text, isValid)
+                },
+                onNameValidChanged = { nameValid = it },
+                onEmailTextChanged = { text, isValid ->
+                    emailText = text
+                    onFieldChanged(text, isValid)
+                },
+                onEmailValidChanged = { emailValid = it },
+                onPhoneNumberTextChanged = { text, isValid ->
+                    phoneNumberText = text
+                    onFieldChanged(text, isValid)
+                },
+                onPhoneNumberValidChanged = { phoneNumberValid = it },
+                onMessageTextChanged = { messageText = it }
+            )
+            val colors = if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current
+            showErrors.forEach { error ->
+                Text(
+                    text = error,
+                    modifier = Modifier.padding(horizontal = LocalSpacing.current.small),
+                    color = colors.feedback.error.main
+                )
+            }
+            if (showWarnings.isNotEmpty()) {
+                WarningText(modifier = Modifier.padding(LocalSpacing.current.small)) {
+                    GetWarningLink(Modifier, showWarnings.joinToString("\n"), LocalTextStyle.current, false, onWarningTextClicked)
+                }
+            }
+            TermsClickableText(termsText, onTermsClicked, onPrivacyPolicyClicked)
+        }
+    }
+
+    @Composable
+    override fun getMessageField(initialText: String, onTextChanged: (String) -> Unit) {
+        GetInputArea(
+            Modifier.fillMaxWidth().padding(top = LocalSpacing.current.medium),
+            stringResource(lead.R.string.lead_lib_lead_message_label),
+            initialText,
+            KeyboardOptions(imeAction = ImeAction.Done),
+            onTextChanged
+        )
+    }
+
+    @Composable
+    override fun getSelectableCardWithBottomSheet(
+        modifier: Modifier,
+        icon: ImageVector,
+        textContainer: String,
+        sheetTitle: String,
+        options: List<LeadCheckboxItem>,
+        selectedValues: List<LeadCheckboxItem>,
+        finalSelectionMessage: String,
+        trailingContent: @Composable () -> Unit,
+        onSelectedValues: (List<LeadCheckboxItem>) -> Unit
+    ) {
+        GetSelectableCardWithBottomSheet(
+            modifier,
+            icon,
+            textContainer,
+            sheetTitle,
+            options,
+            selectedValues,
+            finalSelectionMessage,
+            { _, _, _ -> },
+            onSelectedValues
+        )
+    }
+
+    @Composable
+    override fun getClickableMessage(linkContent: () -> Unit) {
+        GetMainLink(
+            Modifier.padding(top = LocalSpacing.current.medium),
+            stringResource(lead.R.string.lead_lib_lead_message_title),
+            LocalTextStyle.current,
+            false,
+            linkContent
+        )
+    }
+
+    @Composable
+    override fun getInputArea(
+        modifier: Modifier,
+        label: String,
+        text: String,
+        keyboardOptions: KeyboardOptions,
+        onTextChanged: (String) -> Unit
+    ) {
+        GetInputArea(modifier, label, text, keyboardOptions, onTextChanged)
+    }
+
+    @Composable
+    override fun getMainLink(modifier: Modifier, label: String, textStyle: TextStyle, showArrow: Boolean, onClick: () -> Unit) {
+        GetMainLink(modifier, label, textStyle, showArrow, onClick)
+    }
+
+    @Composable
+    override fun buildValidatorField(
+        outlineValidatorConfig: OutlineValidatorConfig,
+        onTextChanged: (String, Boolean) -> Unit,
+        onValidChanged: (Boolean) -> Unit
+    ) {
+        GetValidatorField(outlineValidatorConfig, onTextChanged, onValidChanged)
+    }
+
+    @Composable
+    override fun ActionButton(modifier: Modifier, text: String, enabled: Boolean, onClick: () -> Unit) {
+        ButtonPrimary(
+            text = text,
+            onClick = onClick,
+            modifier = modifier,
+            state = if (enabled) ButtonState.Default else ButtonState.Disabled
+        )
+    }
+
+    @Composable
+    override fun LeadButtons(
+        modifier: Modifier,
+        enabled: Boolean,
+        onContactButtonClick: () -> Unit,
+        onWhatsAppButtonClick: () -> Unit
+    ) {
+        ContactView(
+            modifier = modifier,
+            enabled = enabled,
+            elevation = 0f,
+            onContactButtonClick = onContactButtonClick,
+            onWhatsAppButtonClick = onWhatsAppButtonClick
+        )
+    }
+
+    @Composable
+    override fun LeadContactButton(modifier: Modifier, onContactButtonClick: () -> Unit) {
+        GetLeadButton(modifier, onContactButtonClick)
+    }
+
+    @Composable
+    override fun SizedButton(modifier: Modifier, text: String, size: ButtonSize, onClick: () -> Unit) {
+        GetTertiaryLeadButton(modifier, text, size, onClick)
+    }
 }

@@ -6,10 +6,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import br.com.jalrelix.imoveis.map.R
-import com.brimeria.designsystem.foundation.LocalDarkTheme
+import com.brimeria.designsystem.foundation.LocalDarkColors
 import com.brimeria.designsystem.foundation.LocalIcons
 import com.brimeria.designsystem.foundation.LocalIsDarkTheme
-import com.brimeria.designsystem.foundation.LocalLightTheme
+import com.brimeria.designsystem.foundation.LocalLightColors
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.zap.views.listingcard.ui.ViewedSeal
 import app.links.StringResources
@@ -42,7 +42,7 @@ internal object ListingCarouselComposables {
             imageVector = icons.close,
             contentDescription = StringResources.getString(R.string.map_close_icon_description),
             modifier = iconModifier,
-            tint = (if (LocalIsDarkTheme.current) LocalDarkTheme.current else LocalLightTheme.current).colors.iconColor,
+            tint = (if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current).content.primary,
         )
     }
 }

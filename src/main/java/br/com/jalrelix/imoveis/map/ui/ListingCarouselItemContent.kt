@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import br.com.jalrelix.imoveis.components.ui.ListingBadgeComponents
+import br.com.jalrelix.imoveis.components.ui.SuperPremiumSeal
 import com.jalderex.core.domain.entity.glossary.Glossary
 import com.jalderex.core.domain.entity.listing.Listing
 import com.brimeria.zap.views.listingcard.entity.AndroidViewsBusinessType
 import com.brimeria.zap.views.listingcard.ui.ListingCard
-import common.CommonUtils
+import mapper.ListingMapper
 import app.gallery.model.hasMultipleListings
 import com.jallelin.resultpage.deduplication.DeduplicationActivity
 import resources.ResourceProvider
@@ -36,7 +36,7 @@ internal class ListingCarouselItemContent(
     @Composable
     operator fun invoke(listing: Listing, index: Int) {
         val modifier = Modifier.width(CardWidth)
-        val mapListing = CommonUtils.mapListing(listing, selectedBusinessType, glossary, favoriteIds)
+        val mapListing = ListingMapper.mapListing(listing, selectedBusinessType, glossary, favoriteIds)
         // Unknown business types fall back to SALE.
         val businessType = try {
             AndroidViewsBusinessType.valueOf(selectedBusinessType)
@@ -49,7 +49,7 @@ internal class ListingCarouselItemContent(
         // Any displayAddressType other than exactly "ALL", including null, marks the address as
         // hidden.
         val isAddressHidden = !(listing.displayAddressType == "ALL")
-        val modalPublicationSeal = ListingBadgeComponents.publicationSeal(
+        val modalPublicationSeal = SuperPremiumSeal(
             publicationType = listing.publicationType.first
         )
         // Null for unseen listings, so the card gets no top content.

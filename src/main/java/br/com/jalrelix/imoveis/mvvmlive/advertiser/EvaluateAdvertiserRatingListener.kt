@@ -6,6 +6,6 @@ class EvaluateAdvertiserRatingListener(val fragment: EvaluateAdvertiserFragment)
     RatingBar.OnRatingBarChangeListener {
     override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
         // Any rating change enables submit, whether or not it came from the user.
-        fragment.binding.submitButton.isEnabled = true
+        fragment.binding.btnSendEvaluation.isEnabled = true
     }
 }

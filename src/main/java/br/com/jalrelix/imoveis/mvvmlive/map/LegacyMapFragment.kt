@@ -73,6 +73,7 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 	var searchBlocked = false
 	var markersLoaded = false
 	var pendingFirstAccess = false
+	var visibleListings: List<LatLng> = ArrayList()
 	var seloSelected = false
 	var seloFinished = false
 	var viewModel: LegacyMapViewModel? = null
@@ -341,7 +342,7 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 			it.binding = mapLayoutBinding
 			it.activity = activity
 			it.googleMap = this.googleMap
-			it.drawCallback = androidx.activity.compose.b_2(this, 5)
+			it.drawCallback = DrawSearchCallback(this)
 			it.resultConsumer = AnalyticsConsumer(this)
 			it
 		}

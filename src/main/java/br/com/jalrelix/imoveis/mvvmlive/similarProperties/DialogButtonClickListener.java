@@ -25,7 +25,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 return;
             case 1:
                 {
-                    int formLeadMode = FormLead.mode;
+                    int formLeadMode = FormLead.DEFAULT_VALUE;
                     dialog.dismiss();
                     return;
                 }

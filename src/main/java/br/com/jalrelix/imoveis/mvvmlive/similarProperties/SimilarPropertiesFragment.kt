@@ -1,6 +1,5 @@
 package br.com.jalrelix.imoveis.mvvmlive.similarProperties
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,13 +9,17 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import br.com.jalrelix.imoveis.R
-import br.com.jalrelix.imoveis.commons.enums.LeadIntent
-import br.com.jalrelix.imoveis.commons.enums.ScreenSource
 import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner
 import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpViewModel
-import br.com.jalrelix.imoveis.ui.activities.FormLead
 import com.jalderex.core.domain.entity.listing.Listing
+import app.gallery.model.ListingMapper2
 import app.gallery.model.toListingInfo
+import app.util2.CommonUtils
+import com.brimeria.lead.entity.LeadScreenSource
+import com.brimeria.lead.entity.LeadSourceType
+import com.brimeria.lead.entity.LeadSubject
+import com.brimeria.lead.model.LeadType
+import com.brimeria.lead.ui.createLeadIntent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import user.prefs.UserPreferences
@@ -63,15 +66,33 @@ class SimilarPropertiesFragment : Fragment() {
         pdpViewModel.sendPhoneLead(listing, null)
     }
 
-    /** Opens the message form; [isFastLead] sends it at once with the stored contact data. */
+    /**
+     * Opens the lead form of the similar-listings page for the page's listing; [isFastLead] sends
+     * it at once with the stored contact data (the form is bypassed). The form does not open the
+     * similar listings again.
+     */
     fun openEmailLead(isFastLead: Boolean) {
         val current = listing ?: return
-        val intent = Intent(activity, FormLead::class.java).apply {
-            putExtra("screenSource", ScreenSource.SUGGESTIONS_PAGE)
-            putExtra("FORM_LEAD_INTENT_FLAG", LeadIntent.MAIL)
-            putExtra("FORM_LEAD_LISTING_INFO_KEY", current.toListingInfo(pdpViewModel.getBusinessType()))
-            putExtra("onclickLead", isFastLead)
-        }
+        val businessType = pdpViewModel.getBusinessType()
+        val price = current.pricingInfos.firstOrNull { it.businessType == businessType }?.price?.toDoubleOrNull() ?: 0.0
+        val leadListing = ListingMapper2.toLeadListingFromInfo(
+            current.toListingInfo(businessType),
+            CommonUtils.toLeadBusinessType(businessType),
+            price
+        )
+        val intent = createLeadIntent(
+            requireContext(),
+            LeadType.EMAIL,
+            LeadScreenSource.SIMILAR_PROPERTIES_PAGE,
+            LeadSubject.POST_LEAD,
+            leadListing,
+            null,
+            true,
+            LeadSourceType.RANKING,
+            current.sourceId.orEmpty(),
+            false,
+            isFastLead
+        )
         leadFormLauncher.launch(intent)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.core.content.res.ResourcesCompat
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.commons.entity.ListingInfo
 import br.com.jalrelix.imoveis.commons.enums.LeadIntent
@@ -14,6 +14,7 @@ import br.com.jalrelix.imoveis.commons.enums.ScreenSource
 import br.com.jalrelix.imoveis.domain.LeadUser
 import br.com.jalrelix.imoveis.domain.Telefone
 import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner
+import br.com.jalrelix.imoveis.lgpd.ui.LgpdAcceptState
 import br.com.jalrelix.imoveis.mvvmlive.ViewModelFactory
 import br.com.jalrelix.imoveis.mvvmlive.lead.FormLeadViewModel
 import br.com.jalrelix.imoveis.mvvmlive.lead.LeadParams2
@@ -57,8 +58,8 @@ class FormLead: ZapActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e_2.c(R.layout.activity_form_lead, layoutInflater, null)
-        setContentView(binding.h)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_form_lead, null, false)
+        setContentView(binding.root)
         AppLogs.logger.log("FormLead:onCreate")
 
         leadViewModel = viewModelFactory.value.create(FormLeadViewModel::class.java)
@@ -91,33 +92,33 @@ class FormLead: ZapActivity() {
 
         // INVISIBLE rather than GONE keeps the button's layout space while the loader shows.
         leadViewModel.isLoading.observe(this, { loading ->
-            binding.loader.setVisibility(if (loading) View.VISIBLE else View.GONE)
-            binding.messageButton.setVisibility(if (loading) View.INVISIBLE else View.VISIBLE)
+            if (loading) DialogUtil.show(this) else DialogUtil.dismiss()
+            binding.btMessageLead.setVisibility(if (loading) View.INVISIBLE else View.VISIBLE)
         })
 
         leadViewModel.lgpdConsentEvent.observe(this,{ lgpdConsent ->
-            binding.lgpdView.visibility = if(lgpdConsent.consent) View.VISIBLE else View.GONE
-            binding.textLgpdModal.text = lgpdConsent.consentText
-            if(lgpdConsent.consent) {
-                binding.textLgpdPrivacyPolicy.visibility = View.VISIBLE
+            binding.tvLgpdDisclaimerBottomSheet.visibility = if(lgpdConsent is LgpdAcceptState) View.VISIBLE else View.GONE
+            binding.tvLgpdDisclaimerBottomSheet.text = getString(R.string.privacy_policy_additive)
+            if(lgpdConsent is LgpdAcceptState) {
+                binding.tvLgpdDisclaimerBottomSheet.visibility = View.VISIBLE
             }
         })
 
         // This observer and the one below both set the message button's visibility; whichever
         // event arrives last decides it.
         lgpdManager.value.userConsentRequestedEvent.observe(this,{
-            if(it.consentStatus){
-                binding.messageButton.visibility = View.VISIBLE
+            if(lgpdManager.value.consentStatusEvent.value == true){
+                binding.btMessageLead.visibility = View.VISIBLE
             }else {
-                binding.messageButton.visibility = View.GONE
+                binding.btMessageLead.visibility = View.GONE
             }
         })
 
         lgpdManager.value.consentStatusEvent.observe(this,{
-            if(!it.consentStatus){
-                binding.messageButton.visibility = View.GONE
+            if(!it){
+                binding.btMessageLead.visibility = View.GONE
             }else {
-                binding.messageButton.visibility = View.VISIBLE
+                binding.btMessageLead.visibility = View.VISIBLE
             }
         })
 
@@ -137,7 +138,7 @@ class FormLead: ZapActivity() {
             }
         }
 
-        contactButton = findViewById(R.id.btn_contact)
+        contactButton = findViewById<Button>(R.id.btn_contact)
         // Only WHATSAPP and MAIL change the button label; other intents keep the layout's text.
         when (leadIntent) {
             LeadIntent.WHATSAPP -> contactButton.setText(R.string.start_whatsapp)
@@ -147,23 +148,23 @@ class FormLead: ZapActivity() {
 
         setUpListeners()
         // A logged-in user's account email takes precedence over the stored lead email.
-        binding.emailInput.text = if (user.value.isLogged) user.value.email else leadPrefs.value.getEmail()
-        binding.fullNameInput.setText(leadPrefs.value.getName())
-        binding.dddInput.setText(leadPrefs.value.getDdd())
-        binding.phoneInput.setText(leadPrefs.value.getPhone())
+        binding.etEmail.setText(if (user.value.isLogged) user.value.email else leadPrefs.value.email)
+        binding.etFullName.setText(leadPrefs.value.name)
+        binding.etDDD.setText(leadPrefs.value.ddd)
+        binding.etPhoneNumber.setText(leadPrefs.value.phone)
         // Runs only after setUpListeners and the prefill above, so an automatic click reaches the
         // real handler and validates the stored name, phone and email.
         if (intent.getBooleanExtra("onclickLead", false)) {
-            binding.messageButton.callOnClick()
+            binding.btMessageLead.callOnClick()
         }
         // Requires the listing info extra to be present, because both of its fields are read with
         // !!.
         if (leadSubject === LeadSubject.FULL_ADDRESS_ON_MAP) {
-            binding.messageInput.setText(
+            binding.etMessage.setText(
                 getString(
                     R.string.label_lead_address_request_message,
                     listingInfo!!.url,
-                    listingInfo!!.getExternalId()
+                    listingInfo!!.externalId
                 )
             )
         }
@@ -171,9 +172,9 @@ class FormLead: ZapActivity() {
 
     private fun setUpListeners() {
         AppLogs.logger.log("FormLead:setUpListeners")
-        binding.topLeadText.setOnClickListener { finish() }
-        binding.closeDialogIcon.setOnClickListener { finish() }
-        binding.messageButton.setOnClickListener {
+        binding.tvTitle.setOnClickListener { finish() }
+        binding.btFormClose.setOnClickListener { finish() }
+        binding.btMessageLead.setOnClickListener {
             hideKeyboard()
             // LISTING_CONTACT bypasses field validation, the consent check and sendLead entirely:
             // it hands the message to WhatsApp and closes this screen.
@@ -184,21 +185,21 @@ class FormLead: ZapActivity() {
             }
             if (isValidFields()) {
                 sendLead(
-                    binding.emailInput.text.toString(),
-                    binding.fullNameInput.text.toString(),
-                    binding.dddInput.text.toString(),
-                    binding.phoneInput.text.toString()
+                    binding.etEmail.text.toString(),
+                    binding.etFullName.text.toString(),
+                    binding.etDDD.text.toString(),
+                    binding.etPhoneNumber.text.toString()
                 )
             }
         }
-        binding.closeMessageButton.setOnClickListener { finish() }
-        val phoneNumber = binding.phoneInput
+        binding.ivClose.setOnClickListener { finish() }
+        val phoneNumber = binding.etPhoneNumber
         phoneNumber.addTextChangedListener(MaskPhone.insert(phoneNumber))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        lgpdManager.value.disposableBag.d()
+        lgpdManager.value.disposableBag.dispose()
     }
 
     override fun onPointerCaptureChanged(hasCapture: Boolean) {
@@ -206,19 +207,19 @@ class FormLead: ZapActivity() {
     }
 
     fun sendWhatsappMessage() {
-        var message = binding.messageInput.text.toString()
+        var message = binding.etMessage.text.toString()
         // An empty message becomes the WhatsApp template filled with the listing URL and listing
         // ID.
         if (message.isEmpty()) {
             message = getString(
-                R.string.message_whatsapp, listingInfo!!.getUrl(),
-                listingInfo!!.getListingId()
+                R.string.message_whatsapp, listingInfo!!.url,
+                listingInfo!!.listingId
             )
         } else {
             // Typed text keeps its content and gets the URL on a new line, e.g. "Hi" becomes
             // "Hi\n" followed by the listing URL.
             message = "$message\n"
-            message = StringBuilder().append(message).append(listingInfo!!.getUrl()).toString()
+            message = StringBuilder().append(message).append(listingInfo!!.url).toString()
         }
         DialogUtil.dismiss()
         // The result is set before the messaging app opens; the click handler calls finish right
@@ -226,7 +227,7 @@ class FormLead: ZapActivity() {
         setResult(RESULT_OK)
         DrawableResources.openMessageApp(
             this,
-            listingInfo!!.getWhatsappNumber(), message, MessageProvider.WHATSAPP
+            listingInfo!!.whatsappNumber, message, MessageProvider.WHATSAPP
         )
     }
 
@@ -234,34 +235,34 @@ class FormLead: ZapActivity() {
         AppLogs.logger.log("FormLead:isValidFields")
         // Fields are checked in order name (at least 2 characters), phone, email; only the first
         // failing field gets an error and focus.
-        if (binding.fullNameInput.text != null && binding.fullNameInput.text.length >= 2) {
-            val ddd = binding.dddInput.text.toString()
-            val number = binding.phoneInput.text.toString()
+        if (binding.etFullName.text != null && binding.etFullName.text.length >= 2) {
+            val ddd = binding.etDDD.text.toString()
+            val number = binding.etPhoneNumber.text.toString()
             val phoneValidator = NumericIdValidator("")
             // The DDD is validated together with the digits of the phone number
             if (!phoneValidator.isValid(ddd + number.filter { it.isDigit() })) {
-                binding.phoneInput.error = getString(R.string.error_validation_phone)
-                binding.phoneInput.requestFocus()
+                binding.etPhoneNumber.error = getString(R.string.error_validation_phone)
+                binding.etPhoneNumber.requestFocus()
             } else {
-                if (binding.emailInput.text != null && GlobalUtil.emailValido(binding.emailInput.text.toString())) {
+                if (binding.etEmail.text != null && GlobalUtil.emailValido(binding.etEmail.text.toString())) {
                     return true
                 } else {
-                    binding.emailInput.error = getString(R.string.error_validation_email)
-                    binding.emailInput.requestFocus()
+                    binding.etEmail.error = getString(R.string.error_validation_email)
+                    binding.etEmail.requestFocus()
                 }
             }
         } else {
-            binding.fullNameInput.error = getString(R.string.error_validation_name)
-            binding.fullNameInput.requestFocus()
+            binding.etFullName.error = getString(R.string.error_validation_name)
+            binding.etFullName.requestFocus()
         }
         return false
     }
 
     private fun sendLead(email: String, nome: String, ddd: String, phone: String) {
-        var message = binding.messageInput.text.toString()
+        var message = binding.etMessage.text.toString()
 
         // A default text is used only when the user typed nothing; typed text is sent unchanged.
-        if (binding.messageInput.text.isEmpty()) {
+        if (binding.etMessage.text.isEmpty()) {
             message = when (leadIntent) {
                 LeadIntent.WHATSAPP -> {
                     getString(
@@ -274,7 +275,7 @@ class FormLead: ZapActivity() {
                         getString(
                             R.string.label_lead_address_request_message,
                             listingInfo!!.url,
-                            listingInfo!!.getExternalId()
+                            listingInfo!!.externalId
                         ) else getString(R.string.message_send_contact)
                 }
             }
@@ -293,14 +294,14 @@ class FormLead: ZapActivity() {
         // DDD and phone are joined with no separator, e.g. "11" and "98765-4321" give
         // "1198765-4321".
         val params = LeadParams2(
-            listing, message,
+            listing!!, message,
             StringBuilder().append(ddd).append(phone).toString(), nome,
-            email, true, screenSource, user, null
+            email, true, screenSource ?: ScreenSource.NONE, user, null
         )
         // The lead is sent only when the user has consented; otherwise the empty block runs and
         // nothing is sent.
         lgpdManager.value.runIfUserConsented({ }) {
-            leadViewModel.sendLeadNew(listing, params)
+            leadViewModel.sendLead(params, leadIntent, leadSubject)
         }
         // Outside the consent block, so the entered contact data is stored for prefill even when
         // no lead is sent.

@@ -908,9 +908,9 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
       )
     }
 
-    @JvmStatic var lastPosX = 0f
+    @JvmField var lastPosX = 0f
 
-    @JvmStatic var lastPosY = 0f
+    @JvmField var lastPosY = 0f
 
     private fun updateToolbar(
       activity: MainActivity,

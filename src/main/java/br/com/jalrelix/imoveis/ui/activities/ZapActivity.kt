@@ -31,7 +31,7 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
     lateinit var component: AppUpdateManager
         private set
 
-    internal var toolbar: Toolbar? = null
+    @JvmField internal var toolbar: Toolbar? = null
     /**
      * Weak references keep this list from holding detached fragments alive. Entries are never
      * removed, so getActiveFragments skips the cleared ones.

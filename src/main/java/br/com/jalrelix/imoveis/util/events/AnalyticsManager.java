@@ -114,6 +114,11 @@ public class AnalyticsManager implements AnalyticsTracking {
 
     }
 
+    @Override
+    public void userVisitPropertyContactedSuccess() {
+
+    }
+
 
     @Override
     public void userVisitSwitchResultsVisualizationMode(String mode) {

@@ -23,6 +23,7 @@ public interface AnalyticsTracking {
     void userVisitAccountScreen();
     void userVisitFavoritesScreen();
     void userVisitPropertyContactedClicked();
+    void userVisitPropertyContactedSuccess();
     void userVisitSwitchResultsVisualizationMode(String mode);
     void trackPermission(String permissionName, Context context, boolean isPermissionGranted);
     void exitSimilarListings();

@@ -31,17 +31,15 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import br.com.jalrelix.imoveis.service.cardBackgroundColor
-import br.com.jalrelix.imoveis.service.cardContentColor
+import border.Border
+import com.brimeria.designsystem.foundation.LocalSpacing
+import com.brimeria.designsystem.foundation.LocalTypography
 import ui.checkbox.CheckboxItem
 import com.brimeria.designsystem.foundation.DesignSystemLocals
-import com.brimeria.designsystem.foundation.shadow.dropShadow
+import com.brimeria.designsystem.foundation.shadow.Shadow
+import com.brimeria.designsystem.foundation.shadow.shadow
 import com.brimeria.zap.views.bottomsheet.BottomSheetLayoutM3
 import theme.colors
-import theme.dimensions
-import theme.shadows
-import theme.spacing
-import theme.typography
 
 @Composable
 fun SelectableCard(
@@ -54,14 +52,14 @@ fun SelectableCard(
     Box(
         modifier =
             modifier.fillMaxWidth()
-                .clip(RoundedCornerShape(dimensions().radius.medium))
-                .dropShadow(shadows().low, dimensions().radius.medium)
+                .clip(RoundedCornerShape(Border.radius))
+                .shadow(Shadow.DefaultShadow.shadowSmall, Border.radius.value)
                 .border(
-                    dimensions().borderWidth.thin,
+                    Border.width,
                     colors().neutral.border,
-                    RoundedCornerShape(dimensions().radius.medium),
+                    RoundedCornerShape(Border.radius),
                 )
-                .background(cardBackgroundColor(), RoundedCornerShape(dimensions().radius.medium))
+                .background(colors().neutral.surface, RoundedCornerShape(Border.radius))
                 .then(
                     if (onClick != null) {
                         // The card responds to clicks only when onClick is given. Otherwise it is
@@ -77,27 +75,27 @@ fun SelectableCard(
                 ),
     ) {
         Column(
-            modifier = Modifier.fillMaxWidth().padding(spacing().extraLarge).testTag("selected_container"),
+            modifier = Modifier.fillMaxWidth().padding(LocalSpacing.current.extraLarge).testTag("selected_container"),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Icon(
                 imageVector = icon,
                 contentDescription = null,
                 modifier = Modifier.size(32.dp),
-                tint = cardContentColor(),
+                tint = colors().content.primary,
             )
-            Spacer(modifier = Modifier.height(spacing().extraSmall))
+            Spacer(modifier = Modifier.height(LocalSpacing.current.extraSmall))
             Text(
                 text = title,
                 modifier = Modifier.testTag("subtitle_selected_value"),
-                color = cardContentColor(),
+                color = colors().content.primary,
                 textAlign = TextAlign.Center,
-                style = typography().body.regular.medium.bold,
+                style = LocalTypography.current.primary.body.medium.bold,
             )
             // A null or empty subtitle hides both the divider and the subtitle text, so the card
             // shows only the icon and the title.
             if (!subtitle.isNullOrEmpty()) {
-                Spacer(modifier = Modifier.height(spacing().small))
+                Spacer(modifier = Modifier.height(LocalSpacing.current.small))
                 Divider(
                     modifier = Modifier.fillMaxWidth().testTag("divider"),
                     color = colors().neutral.border,
@@ -105,8 +103,8 @@ fun SelectableCard(
                 )
                 Text(
                     text = subtitle,
-                    modifier = Modifier.padding(top = spacing().small),
-                    style = typography().body.regular.small.normal,
+                    modifier = Modifier.padding(top = LocalSpacing.current.small),
+                    style = LocalTypography.current.primary.body.small.regular,
                 )
             }
         }
@@ -135,10 +133,9 @@ fun SelectableCardWithBottomSheet(
     // again from config.selectedOptions, and toggles made before a dismiss are dropped.
     if (showSheet) {
         BottomSheetLayoutM3(
-            showSheet = showSheet,
-            isDismissable = true,
-            onShowSheetChange = { showSheet = it },
-            onDismiss = { showSheet = false },
+            showModal = showSheet,
+            updateModalState = { showSheet = it },
+            onDismissBottomSheet = { showSheet = false },
         ) {
             BottomSheetContent(
                 modifier = Modifier,
@@ -175,7 +172,7 @@ fun BottomSheetContent(
             text = title,
             modifier = Modifier.fillMaxWidth().padding(bottom = DesignSystemLocals.spacing.current.extraLarge),
             textAlign = TextAlign.Center,
-            style = DesignSystemLocals.typography.current.body.regular.large.normal,
+            style = DesignSystemLocals.typography.current.primary.body.large.regular,
         )
         options.forEach { option ->
             val isSelected = selected.contains(option)
@@ -195,7 +192,7 @@ fun BottomSheetContent(
                                 selected + option
                             }
                     }
-                        .clip(RoundedCornerShape(DesignSystemLocals.dimensions.current.radius.medium))
+                        .clip(RoundedCornerShape(Border.radius))
                         .background(
                             if (isSelected) {
                                 // The palette is chosen from the explicit dark-theme flag rather

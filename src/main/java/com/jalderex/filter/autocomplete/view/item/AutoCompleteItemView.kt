@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import app.resources2.FilterStyleables
-import resource.Layout
+import app.resources2.Layout2 as Layout
 
 class AutoCompleteItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = DEFAULT_FLAGS
@@ -39,7 +39,7 @@ class AutoCompleteItemView @JvmOverloads constructor(
 
     internal var lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     private var removeItemListener: ((SuggestionItem) -> Unit)? = null
 
@@ -49,7 +49,7 @@ class AutoCompleteItemView @JvmOverloads constructor(
      */
     init {
         // the instance is created but not kept
-        j0_2()
+        MutableLiveData<Any>()
         View.inflate(context, Layout.view_autocomplete_item, this)
         context.theme.obtainStyledAttributes(
             attrs, FilterStyleables.Filter_AutoCompleteView, 0, defStyle

@@ -5,9 +5,9 @@ import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsCallback
 import app.viewmodel.BaseViewModel
 
 /**
- * Keeps repository private; contextProvider goes straight to BaseViewModel's constructor.
+ * The legacy autocomplete field reads repository; contextProvider goes straight to BaseViewModel's constructor.
  */
 class AutocompleteRepositoryViewModel(
-    private val repository: SuggestionsCallback,
+    internal val repository: SuggestionsCallback,
     contextProvider: CoroutineContextProvider
 ) : BaseViewModel(contextProvider) {}

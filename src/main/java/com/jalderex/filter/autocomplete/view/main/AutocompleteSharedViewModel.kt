@@ -25,13 +25,13 @@ import app.analytics2.MadMetricsEventTracker
 
 class AutocompleteViewModel(
     val repository: SuggestionsCallback,
-    private val analytics: Analytics2,
-    private val contextProvider: CoroutineContextProvider
+    val analytics: Analytics2,
+    val contextProvider: CoroutineContextProvider
 ) : ViewModel() {
     /**
      * Debounce window: a query reaches the repository only after 500 ms pass with no newer call.
      */
-    private val debounceMillis = 500.milliseconds
+    internal val debounceMillis = 500.milliseconds
 
     val suggestions = MutableStateFlow(mutableStateListOf<SuggestionItem>())
     val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -68,9 +68,7 @@ class AutocompleteViewModel(
         // 400 ms leave a single search, which runs at about 900 ms.
         searchJob.cancel()
         searchJob = viewModelScope.launch(contextProvider.mainContext) {
-            delay(debounceMillis)
-            val result = repository.getSuggestionsForQuery(query, currentLatitude, currentLongitude)
-            sendSearchAnalytics(query, result, arrayListOf())
+            DebouncedSearch(this@AutocompleteViewModel, query, currentLatitude, currentLongitude).run()
         }
     }
 

@@ -34,8 +34,9 @@ import com.jalderex.filter.autocomplete.view.suggestions.SuggestionType
 import com.jalderex.filter.quickfilter.ui.QuickFilterViewModel
 import java.util.UUID
 import mapper.toSuggestion
-import metrics.toPageCategory
-import org.koin.androidx.compose.get
+import app.analytics2.MadMetricsEventTracker
+import suggestionmapper.mapSuggestion
+import org.koin.compose.koinInject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import provider.ResourceProvider
 import app.filter2.QuickFilterValues
@@ -71,7 +72,7 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
 
         loadSavedLocations()
         // The key must match the one in values(), which consumers read the list back by.
-        quickFilterViewModel.selectionsUpdate.value =
+        quickFilterViewModel.state.value =
             QuickFilterValues(
                 "autoCompleteSuggestionList",
                 values()
@@ -93,7 +94,7 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
     /**
      * The same map that values() returns, built from the live selection.
      */
-    override fun getSavedValues(): Map<String, Any> = values()
+    fun getSavedValues(): Map<String, Any> = values()
 
     @Suppress("DEPRECATION")
     private fun getLastLocation(
@@ -155,14 +156,14 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
                     mutableStateOf("")
                 }
                 val keyboardController = LocalSoftwareKeyboardController.current
-                val resourceProvider: ResourceProvider = get()
+                val resourceProvider: ResourceProvider = koinInject()
 
-                resourceProvider.WithDesignSystem {
+                resourceProvider.GetDesignSystemTheme {
                     Scaffold { paddingValues ->
                         AutocompleteSuggestionsScreen(
                             modifier = Modifier.padding(paddingValues),
-                            savedLocations = viewModel.savedLocations.collectAsState().value,
-                            suggestions = viewModel.suggestions.collectAsState().value,
+                            state = viewModel.savedLocations.collectAsState().value,
+                            selectedSuggestions = viewModel.suggestions.collectAsState().value,
                             autocompleteSuggestionConfig = AutocompleteSuggestionConfig(
                                 onQueryChange = { query ->
                                     queryStringInput.value = query
@@ -207,18 +208,18 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
                                         false
                                 },
                                 onResultSuggestionClick = { suggestion ->
-                                    viewModel.addSuggestion(suggestion)
+                                    viewModel.addSuggestion(suggestion.mapSuggestion())
                                 },
                                 onExcludeSuggestionClick = { suggestion ->
                                     viewModel.suggestions.run {
                                         // Only remove when a selected suggestion shares its key
-                                        if (value.any { it.key == suggestion.key }) {
-                                            value.remove(suggestion)
+                                        if (value.any { it.refId == suggestion.refId }) {
+                                            value.remove(value.first { it.refId == suggestion.refId })
                                         }
                                     }
                                 },
                                 onRecentSuggestionClick = { suggestion ->
-                                    viewModel.addSuggestion(suggestion)
+                                    viewModel.addSuggestion(suggestion.mapSuggestion())
                                 },
                                 onClearRecentSuggestionsClick = {
                                     viewModel.run {
@@ -230,7 +231,7 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
                                         isSaving.value = false
                                     }
                                 },
-                                onUseUserLocationClick = {
+                                onMyLocationClick = {
                                     viewModel.isLoading.value =
                                         ContextCompat.checkSelfPermission(
                                             context,
@@ -256,7 +257,7 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
                                                             title = myLocation,
                                                             subtitle = "",
                                                             type = SuggestionType.MY_LOCATION,
-                                                            id = UUID.randomUUID().toString(),
+                                                            refId = UUID.randomUUID().toString(),
                                                             point = Pair(lat, lng)
                                                         )
                                                     )
@@ -285,12 +286,12 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
                                         // applySuggestions leaves the list intact, so the tracked
                                         // event reports the same selection that was just applied.
                                         val selectedSuggestions = suggestions.value
-                                        suggestionsTracker.eventTracker.track(
-                                            SuggestionEvent(
+                                        (analytics as MadMetricsEventTracker).tracker.track(
+                                            SuggestionEvent.AutoComplete(
                                                 ScreenSource.SUGGESTIONS_PAGE.toPageCategory(),
                                                 queryStringInput.value,
-                                                selectedSuggestions.map { it.title },
-                                                selectedSuggestions.map { v_2.b0(it.type) }
+                                                ArrayList(selectedSuggestions.map { it.title }),
+                                                ArrayList(selectedSuggestions.mapNotNull { v_2.b0(it.type) })
                                             ),
                                             null
                                         )
@@ -301,15 +302,14 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
                                         }
                                     }
                                 },
-                                showSuggestionsSummary = viewModel.isSaving.collectAsState().value,
-                                showClearButton = viewModel.hasError.collectAsState().value
+                                isUsingUserLocation = viewModel.isSaving.collectAsState().value,
+                                isTyping = viewModel.hasError.collectAsState().value
                             ),
-                            onBackClick = {
+                            onBackPressed = {
                                 activity?.supportFragmentManager?.popBackStack()
                             },
-                            onDoneClick = { action: () -> Unit ->
-                                keyboardController?.hide()
-                                action()
+                            hideKeyboardAction = { hide: Boolean ->
+                                if (hide) keyboardController?.hide()
                             }
                         )
                     }

@@ -1,11 +1,12 @@
 package com.jalderex.filter.autocomplete.view.main
 
-import events.OnSuggestionsEmpty
-import events.OnSuggestionsLoading
+import suggestions.OnSuggestionsEmpty
+import suggestions.OnSuggestionsLoading
 import app.suggestions.OnSuggestionsReturnError
 import app.suggestions.OnSuggestionsReturned
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import mapper.toSuggestion
 
 internal class DebouncedSearch(
     private val viewModel: AutocompleteViewModel, private val query: String,
@@ -20,17 +21,17 @@ internal class DebouncedSearch(
         // request.
         delay(viewModel.debounceMillis)
         // Receives the try's result: suggestions, empty or error, always after loading.
-        viewModel.savedLocations.j(
+        viewModel.savedLocations.tryEmit(
             try {
-                viewModel.savedLocations.j(OnSuggestionsLoading)
-                val items = withContext(viewModel.dispatchers.io()) {
+                viewModel.savedLocations.tryEmit(OnSuggestionsLoading)
+                val items = withContext(viewModel.contextProvider.io) {
                     QueryItemsFetcher(viewModel, query, lat, lng).fetch()
                 }
-                viewModel.sendSearchAnalytics(query, items, items.map { it.type.name })
+                viewModel.sendSearchAnalytics(query, items, arrayListOf())
                 if (items.isNotEmpty())
                     // Keeps the first item per addressLocationId; a missing id fails the cast and
                     // becomes an error.
-                    OnSuggestionsReturned(items.toList().distinctBy { it.metadata["addressLocationId"] as String })
+                    OnSuggestionsReturned(items.toList().distinctBy { it.metadata["addressLocationId"] as String }.map { it.toSuggestion() })
                 else
                     OnSuggestionsEmpty
             } catch (t: Throwable) {

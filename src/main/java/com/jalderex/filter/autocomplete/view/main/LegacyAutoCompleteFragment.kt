@@ -13,7 +13,7 @@ import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import decoration.SpacingItemDecoration
 import java.io.Serializable
 import mapper.toSuggestion
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.java.KoinJavaComponent
 import resources.R
 import selection.SelectionHolder
@@ -31,7 +31,7 @@ class LegacyAutoCompleteFragment : Fragment(), SelectionHolder {
      * Koin's sharedViewModel takes the instance from the host activity, so other fragments of that
      * activity see the same liveData.
      */
-    private val sharedViewModel: SharedViewModel by sharedViewModel<SharedViewModel>()
+    private val sharedViewModel: SharedViewModel by activityViewModel<SharedViewModel>()
     private val suggestionsViewModel: AutocompleteRepositoryViewModel by KoinJavaComponent.inject(
         AutocompleteRepositoryViewModel::class.java
     )
@@ -65,10 +65,10 @@ class LegacyAutoCompleteFragment : Fragment(), SelectionHolder {
                         // A repository of another type throws here, and the error is reported as
                         // NewItemSavedError instead of crashing.
                         val repositoryImpl = repository as SuggestionRepositoryImpl
-                        repositoryImpl.saveLocalSuggestionInteractor.execute(item.toSuggestion())
-                        results.value = MainEvent.NewItemSaved(item, query)
+                        repositoryImpl.saveSuggestionUseCase.execute(item.toSuggestion())
+                        liveData.value = OnNewItemSaved(item, query)
                     }catch (e: Throwable) {
-                        results.value = MainEvent.NewItemSavedError(e)
+                        liveData.value = OnNewItemSavedError(e)
                     }
                 }
                 (suggestions.filter { it != item }).let {
@@ -87,10 +87,10 @@ class LegacyAutoCompleteFragment : Fragment(), SelectionHolder {
         }
         // Only SavedLocationsLoaded changes the list; an error leaves the current items as they
         // are.
-        suggestionsViewModel.results.observe(viewLifecycleOwner) {
+        suggestionsViewModel.liveData.observe(viewLifecycleOwner) {
             when (it) {
-                is MainEvent.SavedLocationsLoaded -> {
-                    val loadedItems = it.items
+                is OnSavedLocationsLoaded -> {
+                    val loadedItems = it.items as List<SuggestionItem>
                     suggestions.clear()
                     suggestions.addAll(loadedItems)
                     viewHolder.viewMask?.isVisible = true
@@ -102,10 +102,10 @@ class LegacyAutoCompleteFragment : Fragment(), SelectionHolder {
                             // The adapter gets its own copy of the loaded items, so removals must
                             // update both that copy and suggestions.
                             this?.adapter = SuggestionsAdapter(items = ArrayList(loadedItems),
-                                addListener = {
+                                onItemClicked = {
                                     showSuggestionsFragment()
                                 },
-                                removeListener = { item ->
+                                onRemoveItemTouched = { item ->
                                     suggestions.remove(item)
                                     if (suggestions.isEmpty() && !legacyMode) {
                                         // In legacy mode the mask stays visible even with no items
@@ -132,7 +132,7 @@ class LegacyAutoCompleteFragment : Fragment(), SelectionHolder {
                                             (this?.adapter as? SuggestionsAdapter)?.notifyDataSetChanged()
                                         }
                                     }
-                                }, isLegacy = legacyMode, )
+                                }, showEmptyItem = legacyMode, )
                         } else {
                             (this?.adapter as? SuggestionsAdapter)?.let { it.items = suggestions
                                 it.notifyDataSetChanged()
@@ -140,17 +140,17 @@ class LegacyAutoCompleteFragment : Fragment(), SelectionHolder {
                         }
                     }
                 }
-                is MainEvent.SavedLocationsError -> {}
+                is OnSavedLocationsError -> {}
             }
         }
         // A failed load is emitted as SavedLocationsError, which the observer above ignores.
         with(suggestionsViewModel) {
             try {
-                results.value = MainEvent.SavedLocationsLoaded(
-                    (repository as SuggestionRepositoryImpl).getSavedSuggestions()
+                liveData.value = OnSavedLocationsLoaded(
+                    (repository as SuggestionRepositoryImpl).getFilterSuggestions()
                 )
             } catch (t: Throwable) {
-                results.value = MainEvent.SavedLocationsError(t)
+                liveData.value = OnSavedLocationsError(t)
             }
         }
         viewHolder.btnAdd?.setOnClickListener {
@@ -174,7 +174,7 @@ class LegacyAutoCompleteFragment : Fragment(), SelectionHolder {
     /**
      * Without the isAdded check, a click after detaching would have no activity to add to.
      */
-    private fun showSuggestionsFragment(){
+    internal fun showSuggestionsFragment(){
         if(isAdded){
             activity?.supportFragmentManager?.let {
                 val beginTransaction = it.beginTransaction()
@@ -197,7 +197,7 @@ class LegacyAutoCompleteFragment : Fragment(), SelectionHolder {
     override fun values(): Map<String, ArrayList<SuggestionItem>> =
         mapOf("autoCompleteSuggestionList" to suggestions)
 
-    override fun previousValues(): Map<String, ArrayList<SuggestionItem>>? {
+    fun previousValues(): Map<String, ArrayList<SuggestionItem>>? {
         return lastValues
     }
 }

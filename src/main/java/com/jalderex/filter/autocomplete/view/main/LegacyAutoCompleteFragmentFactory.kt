@@ -16,7 +16,7 @@ object LegacyAutoCompleteFragmentFactory {
 
     fun newInstance(repository: SuggestionsCallback): LegacyAutoCompleteFragment {
         // Ensure the autocomplete module is loaded
-        loadKoinModules(module { legacyAutoCompleteModule(repository) })
+        loadKoinModules(module { AutocompleteModule(repository)(this) })
         // The Koin module built from repository is loaded before the fragment is created, so the
         // fragment's injections resolve against that repository.
         return LegacyAutoCompleteFragment().apply {

@@ -14,7 +14,7 @@ class SuggestionsAdapter(
     private val showEmptyItem: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<SuggestionItem> = items
+    var items: ArrayList<SuggestionItem> = items
 
     companion object {
         const val ITEM_TYPE_EMPTY = 1
@@ -56,10 +56,10 @@ class SuggestionsAdapter(
                 // Regular holders are bound only when items is non-empty, so position indexes a
                 // real item.
                 val item = items[position]
-                holder.view.apply {
+                holder.autoCompleteItemView.apply {
                     this.item = item
                     this.name = item.title
-                    onRemoveItemClicked = onRemoveItemTouched
+                    setOnRemoveItemClicked(onRemoveItemTouched)
                 }
             }
         }

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
-import android.support.v4.media.session.f_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,10 +19,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a1_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import br.com.jalrelix.imoveis.mvvmlive.advertiser.HeaderSectionAdapter
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.DialogButtonClickListener
-import com.facebook.appevents.c_2
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.textfield.TextInputEditText
 import com.jalderex.filter.autocomplete.domain.models.SuggestionHeader
@@ -35,17 +35,17 @@ import com.jalderex.filter.autocomplete.view.suggestions.adapters.SuggestionsSea
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.SuggestionRow
 import filter.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import recycler.CompositeAdapter
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import composite.CompositeAdapter
 import search.QueryDebouncer
 import app.utils.AppUtils
-import viewmodel.SharedSuggestionViewModel
+import viewmodel.SharedViewModel
 import java.util.UUID
 
 class LegacySuggestionsFragment : Fragment(), SuggestionRow {
 
-    private val viewModel: LegacySuggestionsViewModel by inject()
-    private val sharedViewModel: SharedSuggestionViewModel by sharedViewModel()
+    internal val viewModel: LegacySuggestionsViewModel by inject()
+    private val sharedViewModel: SharedViewModel by activityViewModel()
     private val state by lazy { viewModel.liveData }
     private val suggestionsTextWatcher by lazy { QueryDebouncer() }
     private val resources by lazy { SuggestionsResourceProvider(view) }
@@ -64,9 +64,9 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
      * registerForActivityResult has to run before the fragment is created, which a property
      * initializer guarantees; registering later in the lifecycle throws.
      */
-    private val permissionLauncher = registerForActivityResult(a1_2(1), LocationPermissionCallback(this))
+    internal val permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), LocationPermissionCallback(this))
 
-    private val locationPermissions = arrayOf(
+    internal val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
@@ -89,11 +89,15 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewCompat.setOnApplyWindowInsetsListener(view, c_2(20))
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            // Keeps the content clear of the system bars.
+            insets.getInsets(WindowInsetsCompat.Type.systemBars()).let { v.setPadding(it.left, it.top, it.right, it.bottom) }
+            insets
+        }
         ViewCompat.requestApplyInsets(view)
         suggestionsTextWatcher.state.observe(viewLifecycleOwner) { onSuggestionsQueryChange(it) }
         // Until recent searches arrive, the list holds only the current-location entry.
-        resources.recyclerView.value?.adapter = CompositeAdapter().apply {
+        (resources.recyclerView.value as? RecyclerView)?.adapter = CompositeAdapter().apply {
             addAdapter(createSuggestionSearchLocationAdapter())
         }
         searchText?.let {
@@ -106,22 +110,21 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
             when (suggestionEvent) {
                 is OnRecentSearchFetched -> {
                     // With no recent searches, the location-only adapter set above stays in place.
-                    if (suggestionEvent.recentSearches.isNotEmpty()) {
+                    if (suggestionEvent.recentSearch.isNotEmpty()) {
                         val searchAdapter = CompositeAdapter()
                         val sectionAdapter = SuggestionSectionAdapter(
                             SuggestionHeader.RECENT_SEARCH, this@LegacySuggestionsFragment
                         )
                         val locationAdapter = createSuggestionSearchLocationAdapter()
-                        sectionAdapter.setChildAdapter(
+                        sectionAdapter.attachSuggestions(
                             SuggestionsAdapter(
-                                suggestionEvent.recentSearches,
-                                null,
-                                onSelected = { onSuggestionSelected(it, query) }
-                            )
+                                suggestionEvent.recentSearch as List<SuggestionItem>,
+                                null
+                            ) { onSuggestionSelected(it, query) }
                         )
                         searchAdapter.addAdapter(locationAdapter)
                         searchAdapter.addAdapter(sectionAdapter)
-                        resources.recyclerView.value?.adapter = searchAdapter
+                        (resources.recyclerView.value as? RecyclerView)?.adapter = searchAdapter
                     }
                 }
                 is OnSearchResultError -> {
@@ -138,7 +141,7 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
                     // query.
                     onNewMatchesFounded(
                         suggestionsTextWatcher.state.value,
-                        suggestionEvent.results
+                        suggestionEvent.results as List<SuggestionItem>
                     )
                 }
                 is OnSearchByActualLocationResult -> {
@@ -159,10 +162,10 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
         // Any failure reading recent searches falls back to an empty list, which leaves the
         // location-only list showing.
         try {
-            val recentSearches = viewModel.repository.getRecentSearches()
+            val recentSearches = viewModel.repository.getRecentSuggestions()
             liveData.postValue(OnRecentSearchFetched(recentSearches))
         } catch (e: Throwable) {
-            liveData.postValue(OnRecentSearchFetched(emptyList()))
+            liveData.postValue(OnRecentSearchFetched(emptyList<SuggestionItem>()))
         }
         searchText?.doOnTextChanged(suggestionsTextWatcher)
     }
@@ -194,12 +197,12 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
                     name,
                     "",
                     SuggestionType.MY_LOCATION,
-                    id = UUID.randomUUID().toString(),
-                    location = Pair(latitude, longitude)
+                    refId = UUID.randomUUID().toString(),
+                    point = Pair(latitude, longitude)
                 )
                 liveData.postValue(OnSearchByActualLocationResult(item))
             } catch (e: Throwable) {
-                liveData.postValue(OnLocationSearchError(e))
+                liveData.postValue(OnSearchByActualLocationError(e))
             }
         } ?: showLocationUnavailableDialog()
     }
@@ -214,14 +217,14 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                viewModel.liveData.postValue(OnSuggestionsDismissed)
+                viewModel.liveData.postValue(OnSuggestionsDismissed.INSTANCE)
             } else {
                 viewModel.liveData.postValue(OnUserLocationPermissionNotGranted())
             }
         }
     }
 
-    private fun showLocationUnavailableDialog() {
+    internal fun showLocationUnavailableDialog() {
         val dialog = AlertDialog.Builder(context)
             .setPositiveButton(R.string.filter_ok, DialogButtonClickListener(4))
             .setMessage(R.string.filter_your_location_is_not_available)
@@ -256,8 +259,8 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
         // Navigating back is the last step, so the shared view model and the listener are updated
         // while the fragment is still attached.
         with(AppUtils) { hideKeyboard() }
-        sharedViewModel.selectedSuggestion.value = Pair(query, item)
-        listener?.onSuggestionChosen(item, query)
+        sharedViewModel.liveData.value = Pair(query, item)
+        listener?.onSuggestionSelected(item, query)
         activity?.onBackPressed()
     }
 
@@ -282,10 +285,10 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
         // 1.
         results.groupBy { it.type }.forEach { data ->
             SuggestionSectionAdapter(
-                f_2.T(data.key),
+                SuggestionHeader.entries.find { it.name == data.key.name } ?: SuggestionHeader.NONE,
                 null
             ).apply {
-                setChildAdapter(
+                attachSuggestions(
                     AutoCompleteSuggestionsAdapter(data.value, query) { suggest: SuggestionItem ->
                         onSuggestionSelected(suggest, this@LegacySuggestionsFragment.query)
                     }
@@ -303,7 +306,7 @@ class LegacySuggestionsFragment : Fragment(), SuggestionRow {
                 adapter.addAdapter(HeaderSectionAdapter(1))
             }
         }
-        resources.recyclerView.value?.adapter = adapter
+        (resources.recyclerView.value as? RecyclerView)?.adapter = adapter
         context?.let {
             rootConstraintLayout?.setBackgroundColor(
                 ContextCompat.getColor(

@@ -2,19 +2,19 @@ package com.jalderex.filter.autocomplete.view.suggestions
 
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
-class LocationPermissionCallback(val fragment: LegacySuggestionsFragment) : ResultCallback,
+class LocationPermissionCallback(val fragment: LegacySuggestionsFragment) : ActivityResultCallback<Map<String, Boolean>>,
     OnFailureListener, OnCanceledListener {
 
-    override fun onPermissionsResult(result: Any) {
+    override fun onActivityResult(result: Map<String, Boolean>) {
         @Suppress("UNCHECKED_CAST")
         (result as Map<String, Boolean>).filter { it.value }.let {
             // Dismisses only when every requested permission was granted, an empty map included;
             // any denial asks for a retry.
             when (it.size == result.size) {
-                true -> fragment.viewModel.liveData.value = OnSuggestionsDismissed
-                else -> fragment.viewModel.liveData.value = OnSuggestionsRetry
+                true -> fragment.viewModel.liveData.value = OnSuggestionsDismissed.INSTANCE
+                else -> fragment.viewModel.liveData.value = OnSuggestionsRetry.INSTANCE
             }
         }
     }

@@ -23,7 +23,7 @@ import common.logging.Logger;
 import br.com.jalrelix.imoveis.R;
 import br.com.jalrelix.imoveis.databinding.MapBinding;
 import br.com.jalrelix.imoveis.databinding.DrawViews;
-import br.com.jalrelix.imoveis.global.ZapApplication;
+import br.com.jalrelix.imoveis.global.ZapApplicationLegacy;
 import br.com.jalrelix.imoveis.ui.activities.MainActivity;
 import br.com.jalrelix.imoveis.util.Preferences;
 import br.com.jalrelix.imoveis.util.ViewUtils;
@@ -187,12 +187,12 @@ public final class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener
             ViewUtils.removeLayoutListener(views.layoutView.getViewTreeObserver(), this);
 
             //Layout Y não carregado
-            if (MainActivity.defaultButtonY == 0 && MainActivity.defaultLayoutY == 0) {
-                MainActivity.defaultLayoutY = views.layoutView.getY();
-                MainActivity.defaultButtonY = views.drawButton.getY();
+            if (MainActivity.lastPosY == 0 && MainActivity.lastPosX == 0) {
+                MainActivity.lastPosX = views.layoutView.getY();
+                MainActivity.lastPosY = views.drawButton.getY();
             }
             //Tamanho da tela para a view ficar abaixo dela e animar para cima depois
-            final Display display = ((WindowManager) ZapApplication.appContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+            final Display display = ((WindowManager) ZapApplicationLegacy.appContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             final Point size = new Point();
             display.getSize(size);
             // This height is the off-screen target that layoutView slides to while drawing.
@@ -202,11 +202,11 @@ public final class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener
                 // After a re-layout in DONE, the button gets its remove look and positions back.
                 if (state == DrawState.DONE) {
                     if (views.drawButton != null) {
-                        views.drawButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ZapApplication.appContext, R.color.red)));
+                        views.drawButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ZapApplicationLegacy.appContext, R.color.red)));
                         views.drawButton.setColorFilter(ContextCompat.getColor(activity, android.R.color.white));
                         views.drawButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_desenho_mapa_remove));
-                        views.drawButton.setY(MainActivity.defaultLayoutY);
-                        animateButtonsY(MainActivity.defaultLayoutY, screenHeight);
+                        views.drawButton.setY(MainActivity.lastPosX);
+                        animateButtonsY(MainActivity.lastPosX, screenHeight);
                     }
                 } else {
                     views.drawButton.setColorFilter(Color.rgb(255, 90, 0));
@@ -230,7 +230,7 @@ public final class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener
 
                     // The activity must be a MainActivity. Otherwise the cast throws, and the
                     // outer catch only logs it.
-                    if (((MainActivity) activity).firstStepEnabled) showFirstStepTooltip();
+                    if (!br.com.jalrelix.imoveis.util.PrefsUtil.lerBoolean("FIRST_STEP")) showFirstStepTooltip();
                 }
             }
             Logger.log("DrawSerch:keepDrawingState");
@@ -324,7 +324,7 @@ public final class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener
         views.drawButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_desenho_mapa));
         views.drawButton.setColorFilter(Color.rgb(255, 90, 0));
         // Returns button and layout to the positions captured on the first layout.
-        animateButtonsY(MainActivity.defaultButtonY, MainActivity.defaultLayoutY);
+        animateButtonsY(MainActivity.lastPosY, MainActivity.lastPosX);
     }
 
     private void animateButtonsY(final float buttonDestY, final float layoutDestY) {
@@ -347,7 +347,7 @@ public final class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener
         views.drawButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_desenho_mapa_remove));
         // The button slides into the layout's old spot, and the layout moves to screenHeight,
         // below the visible area.
-        animateButtonsY(MainActivity.defaultLayoutY, screenHeight);
+        animateButtonsY(MainActivity.lastPosX, screenHeight);
 
         if (map != null) map.clear();
         setToolbarActive(true);
@@ -392,11 +392,11 @@ public final class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener
             views.drawButton.setColorFilter(ContextCompat.getColor(activity, android.R.color.white));
         }
         if (isDrawing) {
-            animateButtonsY(MainActivity.defaultLayoutY, screenHeight);
+            animateButtonsY(MainActivity.lastPosX, screenHeight);
 
         } else {
             if (views.drawButton != null) {
-                views.drawButton.setY(MainActivity.defaultLayoutY);
+                views.drawButton.setY(MainActivity.lastPosX);
             }
             views.layoutView.setY(screenHeight);
         }

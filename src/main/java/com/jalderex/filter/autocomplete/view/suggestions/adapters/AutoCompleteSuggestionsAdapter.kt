@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.SeeMoreViewHolder
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.SuggestionViewHolder2
-import resources.Layout
+import app.resources2.Layout2 as Layout
+import com.jalderex.filter.autocomplete.view.suggestions.adapters.providers.SeeMoreResourceProvider
 
 /**
  * Shows results one page of pageSize at a time, with a see-more row after the last shown
  * suggestion while more remain.
  */
 internal open class AutoCompleteSuggestionsAdapter(
-    private val results: List<SuggestionItem>,
+    protected val results: List<SuggestionItem>,
     private val query: String? = null,
     private val onItemClick: (suggestionItem: SuggestionItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,7 +22,7 @@ internal open class AutoCompleteSuggestionsAdapter(
     private var currentPage = 0
     private val pageSize = 4
     private val seeMoreViewType = 1
-    private val suggestionViewType = 2
+    protected val suggestionViewType = 2
     /**
      * True only with at least one full page, so fewer than pageSize results never get a see-more
      * row.
@@ -73,7 +74,7 @@ internal open class AutoCompleteSuggestionsAdapter(
             // currentPage is never reset; notifyDataSetChanged makes the count and view types be
             // recomputed for the next page.
             val onSeeMoreClick = { currentPage++; notifyDataSetChanged() }
-            viewHolder.resources.button?.setOnClickListener { onSeeMoreClick() }
+            (viewHolder.resources.value as SeeMoreResourceProvider).button.value?.setOnClickListener { onSeeMoreClick() }
             return
         }
         if (viewHolder is SuggestionViewHolder2) {

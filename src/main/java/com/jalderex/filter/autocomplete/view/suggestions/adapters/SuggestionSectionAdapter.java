@@ -6,14 +6,13 @@ import com.jalderex.filter.autocomplete.domain.models.SuggestionHeader;
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.SuggestionRow;
 
 import composite.CompositeAdapter;
-import sections.SectionItemAdapter;
 
 public final class SuggestionSectionAdapter extends CompositeAdapter {
     public final SuggestionHeader header;
     public RecyclerView.Adapter suggestionsSection;
-    public SectionItemAdapter titleSection;
+    public search.suggestions.SuggestionsAdapter titleSection;
     public final SuggestionRow viewHolderFactory;
-    public SectionItemAdapter seeMoreSection;
+    public search.suggestions.SuggestionsAdapter seeMoreSection;
 
     public SuggestionSectionAdapter(SuggestionHeader header, SuggestionRow suggestionRow) {
         this.header = header;
@@ -30,8 +29,8 @@ public final class SuggestionSectionAdapter extends CompositeAdapter {
             throw new IllegalStateException("setAdapter() can call only once");
         }
         this.suggestionsSection = autoCompleteSuggestionsAdapter;
-        this.titleSection = new SectionItemAdapter(1);
-        this.seeMoreSection = new SectionItemAdapter(0);
+        this.titleSection = new search.suggestions.SuggestionsAdapter(1);
+        this.seeMoreSection = new search.suggestions.SuggestionsAdapter(0);
         // Every section follows the stable-id setting of the suggestions adapter.
         boolean z = this.suggestionsSection.hasStableIds();
         // Both item sections refer back to this composite as their adapter.

@@ -2,20 +2,22 @@ package com.jalderex.filter.autocomplete.view.suggestions.adapters;
 
 import java.util.List;
 
-import listeners.SuggestionListener;
+import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SuggestionsAdapter extends AutoCompleteSuggestionsAdapter {
     @Override // com.jalderex.filter.autocomplete.view.suggestions.adapters.AutoCompleteSuggestionsAdapter
     public final int getItemCount() {
-        return this.items.size();
+        return getResults().size();
     }
 
     @Override // com.jalderex.filter.autocomplete.view.suggestions.adapters.AutoCompleteSuggestionsAdapter
     public final int getItemViewType(int i) {
-        return this.suggestionViewType;
+        return getSuggestionViewType();
     }
 
-    public SuggestionsAdapter(List list, String str, SuggestionListener suggestionListener, int i) {
-        super(list, str, suggestionListener, i);
+    public SuggestionsAdapter(List<SuggestionItem> list, String str, Function1<SuggestionItem, Unit> onItemClick) {
+        super(list, str, onItemClick);
     }
 }

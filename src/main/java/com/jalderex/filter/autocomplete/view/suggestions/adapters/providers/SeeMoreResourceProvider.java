@@ -2,6 +2,7 @@ package com.jalderex.filter.autocomplete.view.suggestions.adapters.providers;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatButton;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -9,7 +10,7 @@ import kotlin.LazyKt;
  * Resolves the see-more button lazily from the held root view.
  */
 public final class SeeMoreResourceProvider {
-    public final Lazy button;
+    public final Lazy<AppCompatButton> button;
     public final View view;
 
     public SeeMoreResourceProvider(View view) {

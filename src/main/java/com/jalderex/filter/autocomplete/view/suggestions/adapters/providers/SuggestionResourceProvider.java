@@ -2,6 +2,8 @@ package com.jalderex.filter.autocomplete.view.suggestions.adapters.providers;
 
 import android.view.View;
 
+import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -10,9 +12,9 @@ import kotlin.LazyKt;
  * access.
  */
 public final class SuggestionResourceProvider {
-    public final Lazy captionTextView;
-    public final Lazy iconImageView;
-    public final Lazy titleTextView;
+    public final Lazy<AppCompatTextView> captionTextView;
+    public final Lazy<ImageView> iconImageView;
+    public final Lazy<AppCompatTextView> titleTextView;
     public final View view;
 
     public SuggestionResourceProvider(View view) {

@@ -7,7 +7,7 @@ import com.jalderex.filter.autocomplete.view.suggestions.adapters.providers.Sugg
 import keyevent.TextHighlighter
 
 /** Easier access to [SuggestionItem] views (pay once). */
-internal class SuggestionViewHolder(view: View, private val query: String? = null) : RecyclerView.ViewHolder(view) {
+internal class SuggestionViewHolder2(view: View, private val query: String? = null) : RecyclerView.ViewHolder(view) {
 
     /**
      * Built on the first bind and reused by later binds of this holder.

@@ -1,0 +1,155 @@
+package com.jalrelix.imoveis.ldp.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.gallery.model.getPrimaryPhone
+import app.gallery.model.toLdpListing
+import com.brimeria.ldp.ui.ImageListContent
+import com.brimeria.lead.model.LeadType
+import com.jalrelix.imoveis.ldp.R
+import navigation.LdpNavigationProvider
+
+/**
+ * Every sheet the page opens is its contact sheet ([LeadBottomSheetType.Contact]), whose form
+ * sends an e-mail lead.
+ */
+internal val BottomSheetType.leadType: LeadType
+    get() = LeadType.EMAIL
+
+/**
+ * The page's top bar: the close button, and the "next property" action while there is a next
+ * listing to open.
+ */
+@Composable
+internal fun ListingDetailTopBar(
+    showNextListingButton: Boolean,
+    onBackClick: () -> Unit,
+    onNextClick: () -> Unit,
+) {
+    TopAppBar(
+        title = {},
+        navigationIcon = { ToolbarNavigationIcon(onBackClick)() },
+        actions = {
+            if (showNextListingButton) {
+                TextButton(onClick = onNextClick) {
+                    Text(text = stringResource(R.string.ldp_next_property))
+                }
+            }
+        },
+        backgroundColor = MaterialTheme.colors.surface,
+        elevation = 0.dp,
+    )
+}
+
+/**
+ * The contact bar under a loaded listing: the contact form, and WhatsApp when the listing takes
+ * WhatsApp leads. Nothing shows while the listing loads or after an error.
+ */
+@Composable
+internal fun ListingDetailBottomBar(
+    uiState: UiState,
+    onContactClick: (LeadType, BottomSheetType) -> Unit,
+    onWhatsappClick: () -> Unit,
+) {
+    if (uiState !is Success) return
+    Surface(modifier = Modifier.fillMaxWidth(), elevation = 4.dp) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(8.dp),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+        ) {
+            TextButton(onClick = { onContactClick(LeadType.EMAIL, LeadBottomSheetType.Contact) }) {
+                Text(text = stringResource(R.string.bottom_sheet_lead_call_to_action_with))
+            }
+            if (!uiState.listing.whatsappNumber.isNullOrEmpty()) {
+                TextButton(onClick = onWhatsappClick) {
+                    Text(text = stringResource(R.string.lead_lib_lead_whatsapp_label))
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The page body for [uiState]: a progress indicator while loading, the error message after a
+ * failure, and the loaded listing (photos, title, price, address, description). Once a phone-view
+ * lead was sent ([leadState] holds its id) the advertiser's phone shows as well.
+ */
+@Composable
+internal fun ListingDetailContent(
+    uiState: UiState,
+    leadState: String?,
+    isFavorite: Boolean,
+    selectedLeadType: LeadType?,
+    paddingValues: PaddingValues,
+    navigationProvider: LdpNavigationProvider,
+) {
+    when (uiState) {
+        is Loading -> CircularProgressIndicator(
+            modifier = Modifier.padding(paddingValues).fillMaxSize().wrapContentSize(),
+        )
+
+        is Error -> Column(
+            modifier = Modifier.padding(paddingValues).fillMaxSize().padding(16.dp),
+            verticalArrangement = Arrangement.Center,
+        ) {
+            Text(text = stringResource(R.string.generic_error_title), style = MaterialTheme.typography.h6)
+            Text(text = uiState.error ?: stringResource(R.string.error_subtitle))
+        }
+
+        is Success -> {
+            val listing = uiState.listing
+            Column(
+                modifier = Modifier
+                    .padding(paddingValues)
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState()),
+            ) {
+                Column(modifier = Modifier.fillMaxWidth().height(240.dp)) {
+                    ImageListContent(listing.toLdpListing(), navigationProvider)
+                }
+                Column(modifier = Modifier.padding(16.dp)) {
+                    Text(text = listing.title, style = MaterialTheme.typography.h6)
+                    listing.pricingInfos.firstOrNull()?.price?.let {
+                        Text(text = it, style = MaterialTheme.typography.subtitle1)
+                    }
+                    val address = listing.address
+                    val addressLine = listOfNotNull(address?.street, address?.neighborhood, address?.city)
+                        .filter { it.isNotBlank() }
+                        .joinToString(", ")
+                    if (addressLine.isNotEmpty()) {
+                        Text(text = addressLine, style = MaterialTheme.typography.body2)
+                    }
+                    if (leadState != null) {
+                        listing.getPrimaryPhone()?.let {
+                            Text(text = it, style = MaterialTheme.typography.subtitle1)
+                        }
+                    }
+                    Text(
+                        text = listing.description,
+                        modifier = Modifier.padding(top = 16.dp),
+                        style = MaterialTheme.typography.body1,
+                    )
+                }
+            }
+        }
+    }
+}
