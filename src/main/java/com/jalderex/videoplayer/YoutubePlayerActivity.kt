@@ -79,13 +79,13 @@ class YoutubePlayerActivity : AppCompatActivity(),
         val view = layoutInflater.inflate(R.layout.activity_youtube_player, null, false)
         // id of the child view looked up last, reported when it is missing
         var missingViewId = R.id.full_screen_view_container
-        val fullScreenViewContainer = ViewFinder.findChildViewById(missingViewId, view) as FrameLayout?
+        val fullScreenViewContainer = ViewFinder.findChildViewById(view, missingViewId) as FrameLayout?
         if (fullScreenViewContainer != null) {
             missingViewId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(missingViewId, view) as Toolbar?
+            val toolbar = ViewFinder.findChildViewById(view, missingViewId) as Toolbar?
             if (toolbar != null) {
                 missingViewId = R.id.youtube_player_view
-                val youtubePlayerView = ViewFinder.findChildViewById(missingViewId, view) as YouTubePlayerView?
+                val youtubePlayerView = ViewFinder.findChildViewById(view, missingViewId) as YouTubePlayerView?
                 if (youtubePlayerView != null) {
                     val root = view as ConstraintLayout
                     binding = ActivityYoutubePlayerBinding(root, fullScreenViewContainer, toolbar, youtubePlayerView)
@@ -129,13 +129,13 @@ class YoutubePlayerActivity : AppCompatActivity(),
         binding.youtubePlayerView.setCustomPlayerUi(customPlayerUi.rootView)
         val mVideoId = settingIdVideo(videoUrl)
         youTubePlayer.loadOrCueVideo(
-            lifecycle.currentState == State.RESUMED,
+            lifecycle,
             mVideoId.orEmpty(),
             0f
         )
     }
 
-    override fun onPlayerChange(youTubePlayer: YouTubePlayer) {
+    override fun onApiChange(youTubePlayer: YouTubePlayer) {
         // no-op
     }
 
@@ -220,9 +220,9 @@ class YoutubePlayerActivity : AppCompatActivity(),
         isFullscreen = true
         // orientation is a fixed AUTO, so entering fullscreen always requests sensor landscape.
         when (orientation) {
-            Orientation.LANDSCAPE, Orientation.AUTO ->
+            Orientation.ONLY_LANDSCAPE, Orientation.AUTO, Orientation.AUTO_START_WITH_LANDSCAPE ->
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-            Orientation.PORTRAIT -> Unit
+            Orientation.ONLY_PORTRAIT -> Unit
         }
         binding.youtubePlayerView.visibility = View.GONE
         binding.fullScreenViewContainer.visibility = View.VISIBLE

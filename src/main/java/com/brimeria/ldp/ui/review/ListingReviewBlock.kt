@@ -4,14 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.material.icons.outlined.StarBorder
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -40,16 +34,7 @@ internal fun ListingReviewBlock(
             verticalArrangement = Arrangement.spacedBy(GdsTheme.spacing.spacing1),
         ) {
             Text(text = stringResource(R.string.ldp_review_listing_title), fontWeight = FontWeight.SemiBold)
-            Row {
-                (1..5).forEach { star ->
-                    IconButton(onClick = RatingBarRateClick(star, onRateSelected)) {
-                        Icon(
-                            imageVector = if (star <= rate) Icons.Filled.Star else Icons.Outlined.StarBorder,
-                            contentDescription = star.toString(),
-                        )
-                    }
-                }
-            }
+            RatingBar(Modifier, "listing-rating-", rate, onRateSelected)
             if (hasRatedOnce) {
                 Text(
                     text = stringResource(

@@ -43,7 +43,7 @@ class AmenitiesActionClickListener(object2: Any, object1: Any, how: Int): View.O
                 items.removeAll(items.filter { it.type == AmenityListItem.AmenityItemType.QUERY })
                 adapter.refreshItems()
                 adapter.removeQueryHeader()
-                fragment.binding.tvSelectedItems?.text = fragment.getSelectedItemsText(adapter.selectedItems.size)
+                fragment.binding.tvSelectedItems.value?.text = fragment.getSelectedItemsText(adapter.selectedItems.size)
             }
 
             else -> {

@@ -15,16 +15,16 @@ class AmenitiesListClickListener(val fragment: AmenitiesListFragment, how: Int):
             0 -> {
                 // The close icon collapses the search field; otherwise only the text is cleared
                 if (view.tag == Drawable2.ic_close_filled) {
-                    fragment.binding.etAmenities?.clearFocus()
-                    fragment.binding.etAmenities?.apply {
+                    fragment.binding.getEtAmenities()?.clearFocus()
+                    fragment.binding.getEtAmenities()?.apply {
                         clearFocus()
                         text.clear()
                     }
-                    fragment.binding.ivAmenitiesToolbar?.visibility = View.GONE
+                    fragment.binding.ivAmenitiesToolbar.value?.visibility = View.GONE
                     with(AppUtils) { fragment.hideKeyboard() }
                 } else {
                     // Focus, icon and keyboard are left as they are; only the text goes.
-                    fragment.binding.etAmenities?.text?.clear()
+                    fragment.binding.getEtAmenities()?.text?.clear()
                 }
             }
 

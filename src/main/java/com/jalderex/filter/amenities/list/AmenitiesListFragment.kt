@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment
 import br.com.jalrelix.imoveis.mvvmlive.pdp.DialogClickListener
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.DialogButtonClickListener
 import com.jalderex.filter.amenities.selector.view.AmenitiesSelectorViewModel
-import common.CommonUtils
+import text.getQuantityOrString
 import dialog.DialogParams
-import extensions.hideKeyboard
+import app.utils.AppUtils.Companion.hideKeyboard
 import keyboard.KeyboardLayoutListener
 import keyboard.KeyboardLifecycleObserver
 import mapping.AmenityMapper
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.Drawable2
 import app.resources2.FilterStrings
@@ -35,7 +35,7 @@ class AmenitiesListFragment : Fragment() {
     private val amenities: ArrayList<Parcelable>? by lazy {
         arguments?.getParcelableArrayList("EXTRA_AMENITIES")
     }
-    private var confirmOnBack = true
+    internal var confirmOnBack = true
     /**
      * Lazy, so it caches the first read: reading it before the adapter is set at 126 would keep
      * null for good.
@@ -43,12 +43,12 @@ class AmenitiesListFragment : Fragment() {
     private val adapter: AmenitiesSearchAdapter? by lazy {
         binding.rvAmenities.value?.adapter as? AmenitiesSearchAdapter
     }
-    private val selectorViewModel: AmenitiesSelectorViewModel by sharedViewModel()
+    internal val selectorViewModel: AmenitiesSelectorViewModel by activityViewModel()
     private val amenitiesViewModel: AmenitiesViewModel by viewModel()
     /**
      * Lazy on view, so it is only usable from onViewCreated on, when view is non-null.
      */
-    private val binding by lazy { AmenitiesListResourceProvider(view) }
+    internal val binding by lazy { AmenitiesListResourceProvider(view) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -137,10 +137,9 @@ class AmenitiesListFragment : Fragment() {
         binding.getEtAmenities()?.setHint(FilterStrings.filter_search_characteristics)
     }
 
-    private fun getSelectedItemsText(amountOfItems: Int): String? {
+    internal fun getSelectedItemsText(amountOfItems: Int): String? {
         return context?.let {
-            CommonUtils.getQuantityOrString(
-                    it,
+            it.getQuantityOrString(
                     amountOfItems,
                     Strings.filter_selected_items,
                     FilterStrings.filter_none_selected_items
@@ -148,7 +147,7 @@ class AmenitiesListFragment : Fragment() {
         }
     }
 
-    private fun handleExit() {
+    internal fun handleExit() {
         val selection = (binding.rvAmenities.value?.adapter as? AmenitiesSearchAdapter)
             ?.selectedItems?.map { it.value }
 

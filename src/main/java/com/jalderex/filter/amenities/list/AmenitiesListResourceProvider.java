@@ -1,7 +1,14 @@
 package com.jalderex.filter.amenities.list;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -10,13 +17,13 @@ import kotlin.LazyKt;
  * Each view is created on demand by its Lazy on first access, then cached for later reads.
  */
 public final class AmenitiesListResourceProvider {
-    public final Lazy rvAmenities$delegate;
-    public final Lazy toolbarAmenities$delegate;
-    public final Lazy tvSelectedItems$delegate;
-    public final Lazy tvClearSelection$delegate;
-    public final Lazy etAmenities$delegate;
-    public final Lazy ivAmenitiesToolbar$delegate;
-    public final Lazy btnConclude$delegate;
+    public final Lazy<RecyclerView> rvAmenities;
+    public final Lazy<MaterialToolbar> toolbarAmenities;
+    public final Lazy<TextView> tvSelectedItems;
+    public final Lazy<TextView> tvClearSelection;
+    public final Lazy<EditText> etAmenities;
+    public final Lazy<AppCompatImageView> ivAmenitiesToolbar;
+    public final Lazy<Button> btnConclude;
 
     /**
      * Every delegate captures view, so it must remain the intended root while this provider is in
@@ -24,13 +31,13 @@ public final class AmenitiesListResourceProvider {
      */
     public AmenitiesListResourceProvider(View view) {
         super();
-        this.rvAmenities$delegate = LazyKt.lazy(new RvAmenitiesLambda(view));
-        this.toolbarAmenities$delegate = LazyKt.lazy(new ToolbarAmenitiesLambda(view));
-        this.tvSelectedItems$delegate = LazyKt.lazy(new TvSelectedItemsLambda(view));
-        this.tvClearSelection$delegate = LazyKt.lazy(new TvClearSelectionLambda(view));
-        this.etAmenities$delegate = LazyKt.lazy(new EtAmenitiesLambda(view));
-        this.ivAmenitiesToolbar$delegate = LazyKt.lazy(new IvAmenitiesToolbarLambda(view));
-        this.btnConclude$delegate = LazyKt.lazy(new BtnConcludeLambda(view));
+        this.rvAmenities = LazyKt.lazy(new RvAmenitiesLambda(view));
+        this.toolbarAmenities = LazyKt.lazy(new ToolbarAmenitiesLambda(view));
+        this.tvSelectedItems = LazyKt.lazy(new TvSelectedItemsLambda(view));
+        this.tvClearSelection = LazyKt.lazy(new TvClearSelectionLambda(view));
+        this.etAmenities = LazyKt.lazy(new EtAmenitiesLambda(view));
+        this.ivAmenitiesToolbar = LazyKt.lazy(new IvAmenitiesToolbarLambda(view));
+        this.btnConclude = LazyKt.lazy(new BtnConcludeLambda(view));
     }
 
     /**
@@ -38,6 +45,6 @@ public final class AmenitiesListResourceProvider {
      * on the first call.
      */
     public final EditText getEtAmenities() {
-        return (EditText) this.etAmenities$delegate.getValue();
+        return this.etAmenities.getValue();
     }
 }

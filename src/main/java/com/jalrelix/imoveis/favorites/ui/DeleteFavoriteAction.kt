@@ -18,10 +18,10 @@ internal suspend fun FavoriteViewModel.deleteFavorite(
             analytics.tracker, false, listingId, listingBusinessType,
             AnalyticsPageCategory.FAVORITES_PAGE,
         )
-        // Reassign a copy rather than mutating in place; remove drops only the first occurrence of
-        // listingId.
+        // Reassign a copy rather than mutating in place; the deleted id joins the list the screen
+        // hides cards by.
         val newValue = mutableViewedIds.value.toMutableList()
-        newValue.remove(listingId)
+        newValue.add(listingId)
         mutableViewedIds.value = newValue
         val currentState = state.value
         if (currentState is OnFavoritesLoaded) {

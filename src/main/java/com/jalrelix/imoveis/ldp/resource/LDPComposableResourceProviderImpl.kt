@@ -54,7 +54,7 @@ import br.com.jalrelix.imoveis.commons.ui.theme.AppTheme
 import br.com.jalrelix.imoveis.navigation.LocalLdpNavigationProviderImpl
 import br.com.jalrelix.imoveis.service.badgeContentColor
 import br.com.jalrelix.imoveis.service.pinBorderColor
-import businesstype.toLeadBusinessType
+import app.links.ConversionUtils.toLeadBusinessType
 import state.ButtonState
 import chipstate.ChipState
 import com.google.android.gms.maps.model.LatLng
@@ -101,9 +101,9 @@ import com.jalrelix.imoveis.ldp.factory.StreetViewContent
 import inputstate.DefaultInputState
 import kotlinx.coroutines.launch
 import navigation.LDPNavigationProvider
-import leadmapper.toLeadListing
+import app.gallery.model.toLeadListing
 import linkstyle.LinkStyles
-import listingmapper.toListingInfo
+import app.gallery.model.toListingInfo
 import location.getFinalLocationMessage
 import resourceprovider.ComposableResourceProvider
 import resources.resourceString

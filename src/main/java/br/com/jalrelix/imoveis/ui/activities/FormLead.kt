@@ -138,7 +138,7 @@ class FormLead: ZapActivity() {
             }
         }
 
-        contactButton = findViewById<Button>(R.id.btn_contact)
+        contactButton = findViewById<Button>(R.id.btn_contact)!!
         // Only WHATSAPP and MAIL change the button label; other intents keep the layout's text.
         when (leadIntent) {
             LeadIntent.WHATSAPP -> contactButton.setText(R.string.start_whatsapp)

@@ -80,7 +80,7 @@ internal fun DebugScreen(cards: List<ExperimentCard>, onUIAction: (DebugScreenSe
 }
 
 @Composable
-private fun AppTopBar() {
+internal fun AppTopBar() {
     TopAppBar(
         title = {
             Text(

@@ -18,7 +18,7 @@ class AmenitiesSelectorClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                (fragment.selectorViewModel.value as AmenitiesViewModel).getAmenities()
+                fragment.selectorViewModel.getAmenities()
             }
             1 -> {
                 // Skipped when the fragment is detached or has no activity.

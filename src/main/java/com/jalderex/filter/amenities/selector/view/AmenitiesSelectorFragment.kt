@@ -15,10 +15,10 @@ import com.jalderex.filter.amenities.selector.OnAmenitiesLoaded
 import com.jalderex.filter.amenities.selector.OnGetTopAmenitiesError
 import com.jalderex.filter.common.ext.joinWithOverflowCount
 import repository.AmenitiesRepository
-import drawable.loadDrawable
+import androidx.appcompat.content.res.AppCompatResources
 import selection.SelectionHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
@@ -34,20 +34,20 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
      * Resolved lazily from the global Koin context, so newInstance must have loaded the module
      * before the first access.
      */
-    private val selectorViewModel: AmenitiesViewModel by KoinJavaComponent.inject(AmenitiesViewModel::class.java)
-    private val sharedViewModel: AmenitiesSelectorViewModel by sharedViewModel()
-    private var itemsById: MutableMap<String, AmenityItem> = mutableMapOf()
-    private var filterCard: FilterCard? = null
-    private val selectedItems = mutableListOf<AmenityItem>()
+    internal val selectorViewModel: AmenitiesViewModel by KoinJavaComponent.inject(AmenitiesViewModel::class.java)
+    private val sharedViewModel: AmenitiesSelectorViewModel by activityViewModel()
+    internal var itemsById: MutableMap<String, AmenityItem> = mutableMapOf()
+    internal var filterCard: FilterCard? = null
+    internal val selectedItems = mutableListOf<AmenityItem>()
 
     /**
      * Lazy caches the first result, so this must not be read before onCreateView assigns
      * filterCard.
      */
-    private val views by lazy { SelectorViewResourceProvider(filterCard) }
+    internal val views by lazy { SelectorViewResourceProvider(filterCard) }
 
     private fun setLoading(isVisible: Boolean) = views.run {
-        selectedContainer?.visibility = if (isVisible) View.GONE else View.VISIBLE
+        cgSelectedAmenities?.visibility = if (isVisible) View.GONE else View.VISIBLE
         tvClearSelection?.visibility = if (isVisible) View.GONE else View.VISIBLE
         tvSelectedItems?.visibility = if (isVisible) View.GONE else View.VISIBLE
         progress?.visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -60,7 +60,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
     }
 
     private fun showEmptyState() = views.run {
-        selectedContainer?.visibility = View.GONE
+        cgSelectedAmenities?.visibility = View.GONE
         tvClearSelection?.visibility = View.GONE
         tvSelectedItems?.visibility = View.GONE
         progress?.visibility = View.GONE
@@ -76,7 +76,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
                 it.setView(itemView)
             }
 
-        filterCard?.refresh()
+        filterCard?.refreshLayout()
         return filterCard
     }
 
@@ -96,27 +96,27 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
         super.onViewCreated(view, savedInstanceState)
         views.run {
             tvRetry?.setOnClickListener {
-                selectorViewModel.fetchAmenities()
+                selectorViewModel.getAmenities()
             }
         }
         // The map and the chips are cleared first so refreshAll does not stack new chips on the
         // old ones.
-        sharedViewModel.selectedAmenities.observe(viewLifecycleOwner) { items ->
+        sharedViewModel.selection.observe(viewLifecycleOwner) { items ->
             itemsById.clear()
             views.cgSelectedAmenities?.removeAllViews()
-            itemsById = items.associateBy { it.id }.toMutableMap()
+            itemsById = (items as List<AmenityItem>).associateBy { it.id }.toMutableMap()
             refreshAll()
         }
-        selectorViewModel.state.observe(viewLifecycleOwner) {
+        selectorViewModel.liveData.observe(viewLifecycleOwner) {
             when (it) {
                 is AmenitiesSelectorEmpty -> setLoading(true)
                 is OnAmenitiesLoaded -> {
                     setLoading(false)
                     selectedItems.clear()
-                    selectedItems.addAll(it.data.amenities)
+                    selectedItems.addAll(it.response.amenities)
                     // selectedItems keeps every amenity as the source of featured chips, while the
                     // selection is replaced by the server's list.
-                    itemsById = it.data.selected.associateBy { item -> item.id }.toMutableMap()
+                    itemsById = it.response.selectedAmenities.associateBy { item -> item.id }.toMutableMap()
                     refreshAll()
                 }
                 is OnGetTopAmenitiesError -> showEmptyState()
@@ -126,7 +126,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
 
         filterCard?.setCardTitle(getString(R.string.filter_property_characteristics))
 
-        selectorViewModel.fetchAmenities()
+        selectorViewModel.getAmenities()
         // Only assigned here, so getGroupedItems returns the selection as it was at this point.
         groupedItems = values() as LinkedHashMap<String, String>
     }
@@ -140,12 +140,12 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
             cgSelectedAmenities?.removeAllViewsInLayout()
             cgSelectedAmenities?.removeAllViews()
             rebuildChips()
-            filterCard?.refresh()
+            filterCard?.refreshLayout()
             updateTitle()
         }
     }
 
-    private fun addOverflowChip() {
+    internal fun addOverflowChip() {
         views.run {
             // The first four selected items stay visible, e.g. 7 selected gives "+3".
             val otherText = "+" + (itemsById.size - 4)
@@ -161,7 +161,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
                         // After the "+N" chip is removed, childCount equals the number of visible
                         // chips, e.g. 4 visible and 7 selected appends the last 3.
                         for (item in itemsById.values.drop(group.childCount)) {
-                            group.addView(createChip(item.title, true))
+                            group.addView(createChip(item.name, true))
                         }
                     }
                 }
@@ -177,10 +177,10 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
     private fun rebuildChips() {
         views.cgAmenities?.let { group ->
             group.removeAllViews()
-            selectedItems.filter { it.isFeatured }.let { items ->
+            selectedItems.filter { it.isTopAmenity }.let { items ->
                 for (item in items) {
                     if (!itemsById.containsKey(item.id)) {
-                        val chip = createChip(item.title, false)
+                        val chip = createChip(item.name, false)
                         chip.setOnClickListener {
                             itemsById[item.id] = item
                             group.removeView(chip)
@@ -197,12 +197,10 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
                 R.style.Filter_Amenities_Chip_Others_Text,
                 true
             ).run {
-                setOnClickListener {
-                    selectorViewModel.fetchTopAmenities()
-                }
+                setOnClickListener(AmenitiesSelectorClickListener(this@AmenitiesSelectorFragment, 1))
                 // The arrow replaces the default close icon to mark this chip as navigation, not
                 // selection.
-                closeIcon = context.loadDrawable(R.drawable.ic_round_arrow_forward)
+                closeIcon = AppCompatResources.getDrawable(context, R.drawable.ic_round_arrow_forward)
                 isCheckable = false
                 group.addView(this)
             }
@@ -212,7 +210,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
     private fun buildChip(chipText: String, style: Int, textStyle: Int, isChecked: Boolean) = Chip(context).apply {
         setChipDrawable(ChipDrawable.createFromAttributes(context, null, 0, style))
         setTextAppearanceResource(textStyle)
-        closeIcon = context.loadDrawable(R.drawable.amenities_chip_icon)
+        closeIcon = AppCompatResources.getDrawable(context, R.drawable.amenities_chip_icon)
         text = chipText
         this.isChecked = isChecked
         // Hides the chip only; the selection map is left unchanged.
@@ -231,7 +229,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
         isChecked
     )
 
-    private fun addChip(item: AmenityItem) {
+    internal fun addChip(item: AmenityItem) {
         views.run {
             val selectedGroup = cgSelectedAmenities
             when {
@@ -244,7 +242,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
                 }
                 else -> {
                     selectedGroup?.let { group ->
-                        val chip = createChip(item.title, true)
+                        val chip = createChip(item.name, true)
                         // Tapping a selected chip deselects it and returns it to the featured
                         // group.
                         chip.setOnClickListener {
@@ -257,16 +255,16 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
                     }
                 }
             }
-            filterCard?.refresh()
+            filterCard?.refreshLayout()
         }
         updateTitle()
     }
 
     internal fun restoreChip(item: AmenityItem) {
         // Only featured items reappear, inserted at index 0 so the "Others" chip stays last.
-        if (selectedItems.filter { it.isFeatured }.firstOrNull { it.id == item.id } != null) {
+        if (selectedItems.filter { it.isTopAmenity }.firstOrNull { it.id == item.id } != null) {
             views.cgAmenities?.run {
-                createChip(item.title, false).apply {
+                createChip(item.name, false).apply {
                     setOnClickListener {
                         itemsById[item.id] = item
                         this@run.removeView(this)
@@ -275,7 +273,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
                     this@run.addView(this, 0)
                 }
             }
-            filterCard?.refresh()
+            filterCard?.refreshLayout()
             updateTitle()
         }
     }
@@ -292,7 +290,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
         // With nothing selected, the card falls back to its default title.
         if (itemsById.isNotEmpty()) {
             filterCard?.setPrimaryTitle(
-                itemsById.values.map { it.title }.toList().joinWithOverflowCount()
+                itemsById.values.map { it.name }.toList().joinWithOverflowCount()
             )
         } else {
             filterCard?.setCardTitle(getString(R.string.filter_property_characteristics))
@@ -304,7 +302,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
      * type, and an empty selection gives an empty map.
      */
     override fun values(): MutableMap<String, String> = itemsById.values
-        .groupBy(AmenityItem::type)
+        .groupBy(AmenityItem::amenityType)
         .let { groups ->
             val params = mutableMapOf<String, String>()
             groups[AmenityType.AMENITY]?.let { items ->
@@ -318,7 +316,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
 
     private var groupedItems: LinkedHashMap<String, String>? = null
 
-    override fun getGroupedItems() = groupedItems
+    fun getGroupedItems() = groupedItems
 
     companion object {
         /**

@@ -19,10 +19,10 @@ internal class AmenityChipClickListener(
             when (kind) {
                 0 -> {
                     itemsById.remove(amenityItem.id)
-                    views.chipGroup?.removeView(chip)
+                    views.cgSelectedAmenities?.removeView(chip)
 
                     // Drop the overflow chip; it is added again below if still needed
-                    views.chipGroup?.let { group ->
+                    views.cgSelectedAmenities?.let { group ->
                         group.children.forEachIndexed { index, child ->
                             if (child.tag == ChipType.HIDDEN) {
                                 group.removeViewAt(index)
@@ -32,12 +32,12 @@ internal class AmenityChipClickListener(
 
                     // If the chip group is null, titles is null and the filter below drops every
                     // item, so no chip is re-added.
-                    val titles = views.chipGroup?.children?.map { (it as Chip).text.toString() }
+                    val titles = views.cgSelectedAmenities?.children?.map { (it as Chip).text.toString() }
                     // Only the first four selected items are candidates, minus those already
                     // shown. With six selected and three chips left, one more chip is added.
                     val filteredList = itemsById.values
                         .take(min(itemsById.size, 4))
-                        .filter { titles?.contains(it.title) == false }
+                        .filter { titles?.contains(it.name) == false }
 
                     filteredList.map {
                         addChip(it)
@@ -56,7 +56,7 @@ internal class AmenityChipClickListener(
                     // Keyed by id, so selecting the same amenity twice replaces it rather than
                     // duplicating it.
                     itemsById[amenityItem.id] = amenityItem
-                    views.chipGroup?.removeView(chip)
+                    views.cgAmenities?.removeView(chip)
                     addChip(amenityItem)
                 }
             }

@@ -1,5 +1,9 @@
 package com.jalderex.filter.amenities.selector.view;
 
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
 import com.google.android.material.chip.ChipGroup;
 
 import kotlin.Lazy;
@@ -40,5 +44,34 @@ public final class SelectorViewResourceProvider {
      */
     public final ChipGroup getCgSelectedAmenities() {
         return (ChipGroup) this.cgSelectedAmenities$delegate.getValue();
+    }
+
+    // The other views, each resolved by its delegate on first access.
+    public final ChipGroup getCgAmenities() {
+        return (ChipGroup) this.cgAmenities$delegate.getValue();
+    }
+
+    public final TextView getTvClearSelection() {
+        return (TextView) this.tvClearSelection$delegate.getValue();
+    }
+
+    public final TextView getTvSelectedItems() {
+        return (TextView) this.tvSelectedItems$delegate.getValue();
+    }
+
+    public final View getViewDivider() {
+        return (View) this.viewDivider$delegate.getValue();
+    }
+
+    public final ProgressBar getProgress() {
+        return (ProgressBar) this.progress$delegate.getValue();
+    }
+
+    public final TextView getTvError() {
+        return (TextView) this.tvError$delegate.getValue();
+    }
+
+    public final TextView getTvRetry() {
+        return (TextView) this.tvRetry$delegate.getValue();
     }
 }

@@ -7,6 +7,6 @@ import app.resources2.Id
  * Views are found once, so the layout must already be inflated.
  */
 class ItemViewHolder(view: AutoCompleteItemView) {
-    val titleView: MaterialTextView = view.findViewById<MaterialTextView>(Id.textview_title)
-    val removeButton: MaterialTextView = view.findViewById<MaterialTextView>(Id.button_remove)
+    val titleView: MaterialTextView = view.requireViewById(Id.textview_title)
+    val removeButton: MaterialTextView = view.requireViewById(Id.button_remove)
 }

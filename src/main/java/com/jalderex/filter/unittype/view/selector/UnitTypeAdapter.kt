@@ -1,24 +1,20 @@
 package com.jalderex.filter.unittype.view.selector
 
-import adapterwrapper.AdapterWrapper
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.u
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import checks.Checks
-import com.google.android.gms.common.api.internal.o0_2
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.jalderex.filter.unittype.domain.UsageType
 import menuview.MenuItemViewHolder
 import java.lang.ref.WeakReference
 import java.util.IdentityHashMap
-import filterres.R as FilterR
-import menures.R as MenuR
+import resources.R as FilterR
+import br.com.jalrelix.imoveis.R as MenuR
 
 /**
  * One adapter with three modes picked by the constructor. Every override branches on type, and
@@ -50,65 +46,21 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     @Suppress("UNCHECKED_CAST")
     constructor(adapters: Array<out RecyclerView.Adapter<out RecyclerView.ViewHolder>>) : super() {
-        val adaptersList = adapters.asList()
         type = 2
-        data = u(this)
-        val noStableIds = ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS
-        for (adapter in adaptersList) {
-            val controller = data as u
-            val wrappers = controller.d as ArrayList<AdapterWrapper>
-            // index always equals the current size, so each wrapper is added at the end.
-            val index = wrappers.size
-            if (index < 0 || index > wrappers.size) {
-                throw IndexOutOfBoundsException(
-                    "Index must be between 0 and " + wrappers.size + ". Given:" + index
-                )
-            }
-            // With any stable id mode other than NO_STABLE_IDS, every sub adapter must report
-            // stable ids or checkArgument rejects it. Without stable ids, a sub adapter's own ids
-            // are only logged and ignored.
-            if (controller.h as ConcatAdapter.Config.StableIdMode != noStableIds) {
-                Checks.checkArgument(
-                    "All sub adapters must have stable ids when stable id mode is ISOLATED_STABLE_IDS or SHARED_STABLE_IDS",
-                    adapter.hasStableIds()
-                )
-            } else if (adapter.hasStableIds()) {
-                Log.w(
-                    "ConcatAdapter",
-                    "Stable ids in the adapter will be ignored as the ConcatAdapter is configured not to have stable ids"
-                )
-            }
-            // an adapter that is already wrapped is not added twice
-            val existingIndex = wrappers.indexOfFirst { it.adapter === adapter }
-            if (existingIndex != -1) {
-                continue
-            }
-            val idLookup = (controller.i as o0_2).j()
-            val viewTypeStorage = controller.e as androidx.constraintlayout.widget.u
-            val wrapper = AdapterWrapper(adapter, controller, viewTypeStorage, idLookup)
-            wrappers.add(index, wrapper)
-            // A sub adapter added after attachment is told about every RecyclerView still
-            // reachable, so it gets the same attach callbacks as earlier ones. Cleared references
-            // are skipped.
-            for (reference in controller.c as ArrayList<WeakReference<RecyclerView>>) {
-                val recyclerView = reference.get()
-                if (recyclerView != null) {
-                    adapter.onAttachedToRecyclerView(recyclerView)
-                }
-            }
-            // Only a non-empty sub adapter triggers an insertion notice, sized by its cached
-            // count.
-            if (wrapper.cachedItemCount > 0) {
-                (controller.b as UnitTypeAdapter).notifyItemRangeInserted(
-                    controller.c(wrapper),
-                    wrapper.cachedItemCount
-                )
-            }
-            controller.b()
-        }
-        // Called through super because this class's setHasStableIds throws in mode 2. It runs
-        // after all wrappers are added.
-        super.setHasStableIds((data as u).h as ConcatAdapter.Config.StableIdMode != noStableIds)
+        // The public ConcatAdapter concatenates the sub adapters in the given order, with the
+        // default config (isolated view types, no stable ids). Its changes are passed on as
+        // changes of this adapter.
+        val concatAdapter = ConcatAdapter(*adapters)
+        data = concatAdapter
+        concatAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = notifyDataSetChanged()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyItemRangeChanged(positionStart, itemCount)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyItemRangeInserted(positionStart, itemCount)
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyItemRangeRemoved(positionStart, itemCount)
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyItemMoved(fromPosition, toPosition)
+        })
+        // Called through super because this class's setHasStableIds throws in mode 2.
+        super.setHasStableIds(concatAdapter.hasStableIds())
     }
 
     override fun getItemCount(): Int {
@@ -117,14 +69,7 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return (data as List<*>).size
             }
             else -> {
-                // The total is the sum of each wrapper's cached count, e.g. 3 + 0 + 5 = 8, so it
-                // is only as current as those caches.
-                var total = 0
-                @Suppress("UNCHECKED_CAST")
-                for (wrapper in (data as u).d as ArrayList<AdapterWrapper>) {
-                    total += wrapper.cachedItemCount
-                }
-                return total
+                return (data as ConcatAdapter).itemCount
             }
         }
     }
@@ -139,21 +84,8 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return if (item.usageType == UsageType.HEADER) 0 else 1
             }
             2 -> {
-                val atMost = data as u
-                val wrapperAndLocalPosition = atMost.h(position)
-                val adapterWrapper = wrapperAndLocalPosition.g as AdapterWrapper
-                val localPosition = wrapperAndLocalPosition.f
-                val localViewType = adapterWrapper.adapter.getItemViewType(localPosition)
-                // The local type is translated to a global one, so types from different sub
-                // adapters cannot collide.
-                val globalViewType = adapterWrapper.viewTypeLookup.toGlobalViewType(localViewType)
-                // The lookup result is cleared and handed back only after its wrapper and local
-                // position have been read. getItemId and onBindViewHolder follow the same order.
-                wrapperAndLocalPosition.e = false
-                wrapperAndLocalPosition.g = null
-                wrapperAndLocalPosition.f = -1
-                atMost.g = wrapperAndLocalPosition
-                return globalViewType
+                // Types from different sub adapters are kept apart by the ConcatAdapter.
+                return (data as ConcatAdapter).getItemViewType(position)
             }
             else -> {
                 return super.getItemViewType(position)
@@ -164,18 +96,7 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemId(position: Int): Long {
         when (type) {
             2 -> {
-                val atMost = data as u
-                val wrapperAndLocalPosition = atMost.h(position)
-                val adapterWrapper = wrapperAndLocalPosition.g as AdapterWrapper
-                val i: Int = wrapperAndLocalPosition.f
-                val localItemId: Long = adapterWrapper.adapter.getItemId(i)
-                // Local ids go through the wrapper's stable id lookup before being returned.
-                val globalItemId: Long = adapterWrapper.stableIdLookup.toGlobalId(localItemId)
-                wrapperAndLocalPosition.e = false
-                wrapperAndLocalPosition.g = null
-                wrapperAndLocalPosition.f = -1
-                atMost.g = wrapperAndLocalPosition
-                return globalItemId
+                return (data as ConcatAdapter).getItemId(position)
             }
             else -> {
                 return super.getItemId(position)
@@ -205,11 +126,8 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return holder
             }
             else -> {
-                // viewType here is global. It is resolved to its wrapper and turned back into the
-                // local type before the sub adapter creates the holder.
-                val wrapper = ((data as u).e as androidx.constraintlayout.widget.u).b(viewType)
-                val innerViewType = wrapper.viewTypeLookup.toLocalViewType(viewType)
-                return wrapper.adapter.onCreateViewHolder(parent, innerViewType)
+                // viewType here is global; the ConcatAdapter hands it to its sub adapter.
+                return (data as ConcatAdapter).onCreateViewHolder(parent, viewType)
             }
         }
     }
@@ -263,24 +181,12 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             1 -> {
                 val itemViewHolder = holder as MenuItemViewHolder
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.B((data as List<*>)[position])
+                (data as List<*>)[position]
                 throw NullPointerException()
             }
             else -> {
-                val atMost = data as u
-                val wrapper = atMost.h(position)
-                (atMost.f as IdentityHashMap<RecyclerView.ViewHolder, AdapterWrapper>)[holder] =
-                    wrapper.g as AdapterWrapper
-                val adapterWrapper = wrapper.g as AdapterWrapper
-                val localPosition: Int = wrapper.f
                 // The sub adapter binds using its local position, not the global one.
-                adapterWrapper.adapter.bindViewHolder(holder, localPosition)
-
-                // invalidate the position holder and keep it for reuse
-                wrapper.e = false
-                wrapper.g = null
-                wrapper.f = -1
-                atMost.g = wrapper
+                (data as ConcatAdapter).onBindViewHolder(holder, position)
             }
         }
     }
@@ -289,19 +195,7 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
         when (type) {
             2 -> {
-                val atMost = data as u
-                val wrappers = atMost.f as IdentityHashMap<RecyclerView.ViewHolder, AdapterWrapper>
-                // A holder with no entry was not bound through this adapter, so this throws
-                // IllegalStateException.
-                val wrapper: AdapterWrapper = wrappers[holder]
-                    ?: throw IllegalStateException(
-                        "Cannot find wrapper for " + holder + ", seems like" +
-                                " it is not bound by this adapter: " + atMost
-                    )
-                val result = wrapper.adapter.onFailedToRecycleView(holder)
-                // The entry is dropped after delegating, so the map does not keep the holder.
-                wrappers.remove(holder)
-                return result
+                return (data as ConcatAdapter).onFailedToRecycleView(holder)
             }
             else -> {
                 return super.onFailedToRecycleView(holder)
@@ -313,16 +207,7 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (type) {
             2 -> {
-                val atMost = data as u
-                val wrappers = atMost.f as IdentityHashMap<RecyclerView.ViewHolder, AdapterWrapper>
-                val wrapper: AdapterWrapper = wrappers[holder]
-                    ?: throw IllegalStateException(
-                        "Cannot find wrapper for " + holder + ", seems like" +
-                                " it is not bound by this adapter: " + atMost
-                    )
-                wrapper.adapter.onViewRecycled(holder)
-                // The entry is dropped after delegating, so the map does not keep the holder.
-                wrappers.remove(holder)
+                (data as ConcatAdapter).onViewRecycled(holder)
             }
         }
     }
@@ -333,8 +218,7 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         when (type) {
             2 -> {
-                val atMost = data as u
-                atMost.i(holder).adapter.onViewAttachedToWindow(holder)
+                (data as ConcatAdapter).onViewAttachedToWindow(holder)
             }
         }
     }
@@ -342,8 +226,7 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         when (type) {
             2 -> {
-                val atMost = data as u
-                atMost.i(holder).adapter.onViewDetachedFromWindow(holder)
+                (data as ConcatAdapter).onViewDetachedFromWindow(holder)
             }
         }
     }
@@ -352,20 +235,7 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         when (type) {
             2 -> {
-                val atMost = data as u
-                val references = atMost.c as ArrayList<WeakReference<RecyclerView>>
-
-                // Attaching to the same RecyclerView twice is a no-op. Otherwise the view is held
-                // weakly and every sub adapter is notified.
-                for (reference in references) {
-                    if (reference.get() === recyclerView) {
-                        return
-                    }
-                }
-                references.add(WeakReference(recyclerView))
-                for (wrapper in atMost.d as ArrayList<AdapterWrapper>) {
-                    wrapper.adapter.onAttachedToRecyclerView(recyclerView)
-                }
+                (data as ConcatAdapter).onAttachedToRecyclerView(recyclerView)
             }
         }
     }
@@ -374,23 +244,7 @@ class UnitTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         when (type) {
             2 -> {
-                val atMost = data as u
-                val references = atMost.c as ArrayList<WeakReference<RecyclerView>>
-                // The list is walked backwards so removeAt does not shift entries still to visit.
-                // Cleared references are pruned until the match is found. Sub adapters are
-                // notified even if nothing matched.
-                for (i in references.indices.reversed()) {
-                    val reference: WeakReference<RecyclerView> = references[i]
-                    if (reference.get() == null) {
-                        references.removeAt(i)
-                    } else if (reference.get() === recyclerView) {
-                        references.removeAt(i)
-                        break
-                    }
-                }
-                for (wrapper in atMost.d as ArrayList<AdapterWrapper>) {
-                    wrapper.adapter.onDetachedFromRecyclerView(recyclerView)
-                }
+                (data as ConcatAdapter).onDetachedFromRecyclerView(recyclerView)
             }
         }
     }

@@ -11,6 +11,7 @@ import com.jalderex.filter.unittype.domain.UsageType
  * 1: a usage type group, which unselects 'ALL' and gives every element of its usage type its own status
  * else: a single element, which unselects 'ALL' and updates the clusters of its usage type
  */
+@Suppress("UNCHECKED_CAST")
 class UnitTypeCheckChangeListener(
     private val item: UnitTypeItem,
     private val adapter: UnitTypeAdapter,
@@ -36,10 +37,10 @@ class UnitTypeCheckChangeListener(
                     // Proceed because is not a change event
                 } else {
                     // Unselect everything else first
-                    adapter.data
+                    (adapter.data as List<UnitTypeItem>)
                         .filter { it.usageType != UsageType.ALL }
                         .forEach { it.isSelected = false }
-                    adapter.refresh()
+                    adapter.notifyDataSetChanged()
                 }
 
                 item.isSelected = isChecked
@@ -47,19 +48,19 @@ class UnitTypeCheckChangeListener(
             // Case usage type group
             1 -> {
                 // Unselect everything of ALL
-                adapter.data
+                (adapter.data as List<UnitTypeItem>)
                     .filter { it.usageType == UsageType.ALL }
                     .forEach { it.isSelected = false }
 
                 // Covers every item of this usage type, clusters and this group row included.
-                adapter.data
+                (adapter.data as List<UnitTypeItem>)
                     .filter { it.usageType == item.usageType }
                     .forEach { it.isSelected = isChecked }
 
                 item.isSelected = isChecked
 
                 // The whole list is refreshed since the 'ALL' row and many rows may change.
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
             // Case single element
             else -> {
@@ -69,7 +70,7 @@ class UnitTypeCheckChangeListener(
                  */
                 item.isSelected = isChecked
 
-                val items = adapter.data
+                val items = adapter.data as List<UnitTypeItem>
                 val all = items.firstOrNull { it.usageType == UsageType.ALL }
 
                 // The 'ALL' row is redrawn only when it actually goes from selected to unselected.
@@ -83,7 +84,7 @@ class UnitTypeCheckChangeListener(
 
                 // A cluster stays selected only while all elements of its usage type are selected
                 clusters.forEach { cluster ->
-                    val selected = adapter.getSelectedItems()
+                    val selected = adapter.selectedItems()
                     val residentials = items.filter { it.usageType == usageType }.filter { !it.isCluster }
                     // For example, with three non-cluster items of this type and two selected,
                     // containsAll is false, so the cluster unchecks.

@@ -15,11 +15,11 @@ import com.jalderex.filter.unittype.domain.UsageType
 import com.jalderex.filter.unittype.view.dialog.UnitTypeSelectorDialogFragment
 import selection.SelectionHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.inject
-import repository.UnitTypeRepository
+import repository.UnitTypeRepository2 as UnitTypeRepository
 import resources.R
 import viewmodel.SelectedUnitTypesViewModel
 
@@ -39,9 +39,9 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
         }
     }
 
-    private val selectorViewModel by sharedViewModel<SelectedUnitTypesViewModel>(owner = { requireActivity() })
+    private val selectorViewModel by activityViewModel<SelectedUnitTypesViewModel>()
 
-    private val orchestratorViewModel by sharedViewModel<OrchestratorViewModel>(owner = { requireActivity() })
+    private val orchestratorViewModel by activityViewModel<OrchestratorViewModel>()
 
     /**
      * Resolved from the global Koin context by class rather than scoped to this fragment, so it
@@ -52,7 +52,7 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
     /**
      * Built on first access, so it wraps whichever view exists at that moment.
      */
-    private val resourceProvider by lazy { UnitTypeSelectorViews(view) }
+    private val resourceProvider by lazy { UnitTypeSelectorResourceProvider(view) }
 
     private var selectedValues: Map<String, Any>? = null
 
@@ -71,7 +71,7 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
         super.onViewCreated(view, savedInstanceState)
 
         orchestratorViewModel.state
-            .observe(viewLifecycleOwner, Observer { action ->
+            .observe(viewLifecycleOwner, Observer<Any?> { action ->
                 when (action) {
                     is OnBusinessTypeSelected -> {
                         businessType = action.legacyBusinessType
@@ -81,7 +81,7 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
             })
 
 
-        unitTypesViewModel.unitTypesState.observe(viewLifecycleOwner, Observer { selectorItem ->
+        unitTypesViewModel.liveData.observe(viewLifecycleOwner, Observer { selectorItem ->
             when (selectorItem) {
                 is EmptySelectorItem -> {
                     filterCardProvider?.filterCard?.setLoadingState(true)
@@ -102,7 +102,7 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
                                     if (item.key != UsageType.ALL) {
                                         unitTypes.add(
                                             UnitTypeItem(
-                                                item.key.title,
+                                                item.key.value,
                                                 UsageType.HEADER,
                                                 "",
                                                 emptyList(),
@@ -158,10 +158,10 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
                 list.isNotEmpty() -> {
                     // Cluster items are left out of the title, even when they are selected.
                     filterCardProvider?.filterCard?.setPrimaryTitle(
-                        joinWithOverflowCount(
+                        (
                             list
                                 .filterNot { item -> item.isCluster }
-                                .map { it.title })
+                                .map { it.title }).joinWithOverflowCount()
                     )
                 }
             }
@@ -182,7 +182,7 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
         }
     }
 
-    override fun getSelectedUnitTypes(): Map<String, Any>? = selectedValues
+    fun getSelectedUnitTypes(): Map<String, Any>? = selectedValues
 
     override fun clear() {
         selectorViewModel.selectedUnitTypes.value = listOf()
