@@ -28,6 +28,7 @@ class NeutralColors(
     val darker: Color get() = strong
     val text: Color get() = secondary
     val textStrong: Color get() = strong
+    val highlight: Color get() = strong
     val content: ContentColors get() = ContentColors(strong, secondary)
 
     companion object {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import br.com.jalrelix.imoveis.adapter.ClickActionListener
+import com.jalderex.filter.autocomplete.view.suggestions.LegacySuggestionsFragment
 import com.jalderex.filter.autocomplete.domain.models.SuggestionHeader
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.SuggestionSectionAdapter
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.providers.SectionResourceProvider
@@ -112,7 +112,7 @@ class SuggestionsAdapter(
                 if (header == SuggestionHeader.RECENT_SEARCH) {
                     (headerHolder.resources.value as SectionResourceProvider).clean.value?.apply {
                         visibility = View.VISIBLE
-                        setOnClickListener(ClickActionListener(sectionAdapter.viewHolderFactory, 13))
+                        setOnClickListener(ClearRecentSearchesClickListener(sectionAdapter.viewHolderFactory as LegacySuggestionsFragment?))
                     }
                 }
                 // The title is set for every header, recent search included.

@@ -121,7 +121,7 @@ class ClickActionListener(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             13 -> {
                 // A null callback makes this a no-op.
-                clearHistory(target as SuggestionsCallback?)
+                clearHistory(target as LegacySuggestionsFragment?)
             }
             14 -> {
                 // No action for carousel items
@@ -223,15 +223,15 @@ class ClickActionListener(@JvmField val target: Any, @JvmField val kind: Int) :
      * Any Throwable from clearing history becomes an OnRecentSearchesClearError state instead of
      * propagating. Success posts OnSearchCleared.
      */
-    private fun clearHistory(callback: SuggestionsCallback?) {
+    private fun clearHistory(callback: LegacySuggestionsFragment?) {
         if (callback != null) {
             val viewModel = (callback as LegacySuggestionsFragment).viewModel
-            val clearHistoryState = viewModel.clearHistoryState
+            val clearHistoryState = viewModel.liveData
             try {
-                (viewModel.repository as SuggestionRepositoryImpl).clearHistory.execute()
-                clearHistoryState.k(OnSearchCleared)
+                (viewModel.repository as SuggestionRepositoryImpl).clearRecentSuggestionsUseCase.execute()
+                clearHistoryState.setValue(OnSearchCleared.INSTANCE)
             } catch (e: Throwable) {
-                clearHistoryState.k(OnRecentSearchesClearError(e))
+                clearHistoryState.setValue(OnRecentSearchesClearError(e))
             }
         }
     }

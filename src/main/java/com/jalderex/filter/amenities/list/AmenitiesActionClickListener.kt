@@ -3,13 +3,13 @@ package com.jalderex.filter.amenities.list
 import android.view.View
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 import app.resources2.FilterStrings
-import snackbar.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * how picks the action: 0 confirms the selection, 1 clears it, else removes one query row; object2
  * and object1 must match the casts in that branch.
  */
-class AmenitiesActionClickListener(object2: Any, object1: Any, how: Int): View.OnClickListener {
+internal class AmenitiesActionClickListener(object2: Any, object1: Any, how: Int): View.OnClickListener {
     val type = how
     val data = object1
     val fragment = object2
@@ -71,7 +71,7 @@ class AmenitiesActionClickListener(object2: Any, object1: Any, how: Int): View.O
                             val message = context.getString(FilterStrings.filter_snackbar_remove_message)
                             val actionMessage = context.getString(FilterStrings.filter_undo)
                             val undo = ShowSnackBarLambda(adapter = adapter, item = item, view = this)
-                            val snackBar = AppSnackbar.make(this, message)
+                            val snackBar = Snackbar.make(this, message, Snackbar.LENGTH_LONG)
                             // Undo runs only if the snackbar action is tapped.
                             snackBar.setAction(actionMessage, View.OnClickListener { undo() })
                             snackBar.show()

@@ -1,24 +1,22 @@
 package com.jalderex.filter.amenities.list
 
-import alert.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import androidx.activity.compose.b_2
-import androidx.appcompat.widget.m2_2
 import androidx.fragment.app.Fragment
 import br.com.jalrelix.imoveis.mvvmlive.pdp.DialogClickListener
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.DialogButtonClickListener
 import com.jalderex.filter.amenities.selector.view.AmenitiesSelectorViewModel
 import text.getQuantityOrString
-import dialog.DialogParams
 import app.utils.AppUtils.Companion.hideKeyboard
 import keyboard.KeyboardLayoutListener
 import keyboard.KeyboardLifecycleObserver
-import mapping.AmenityMapper
+import app.util2.CommonUtils.Companion.groupAmenityItems
+import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.Drawable2
@@ -26,13 +24,13 @@ import app.resources2.FilterStrings
 import app.resources2.Layout2
 import app.resources2.Strings
 import unregister.KeyboardUnregistrar
-import viewmodel.AmenitiesViewModel
+import com.jalderex.filter.amenities.selector.AmenitiesViewModel
 
 class AmenitiesListFragment : Fragment() {
-    private val selectedAmenities: List<Parcelable> by lazy {
-        arguments?.getParcelableArrayList<Parcelable>("EXTRA_SELECTED_AMENITIES") ?: listOf()
+    private val selectedAmenities: List<AmenityItem> by lazy {
+        arguments?.getParcelableArrayList<AmenityItem>("EXTRA_SELECTED_AMENITIES") ?: listOf()
     }
-    private val amenities: ArrayList<Parcelable>? by lazy {
+    private val amenities: ArrayList<AmenityItem>? by lazy {
         arguments?.getParcelableArrayList("EXTRA_AMENITIES")
     }
     internal var confirmOnBack = true
@@ -82,7 +80,7 @@ class AmenitiesListFragment : Fragment() {
 
         activity?.let { activity ->
             val lifecycleOwner = viewLifecycleOwner
-            val listener = b_2(this, 20)
+            val listener = AmenitiesKeyboardListener(this)
             // Keyboard visibility can't be tracked when the window is never resized
             require((activity.window.attributes.softInputMode and 0x30) != 48) {
                 "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized"
@@ -97,8 +95,8 @@ class AmenitiesListFragment : Fragment() {
         }
 
         val onAdapterReady: (AmenitiesSearchAdapter) -> Unit = { searchAdapter ->
-            binding.btnConclude.value?.setOnClickListener(SelectionClickListener(this, searchAdapter, 0))
-            binding.tvClearSelection.value?.setOnClickListener(SelectionClickListener(searchAdapter, this))
+            binding.btnConclude.value?.setOnClickListener(AmenitiesActionClickListener(this, searchAdapter, 0))
+            binding.tvClearSelection.value?.setOnClickListener(AmenitiesActionClickListener(searchAdapter, this))
         }
 
         amenities?.let { amenities ->
@@ -106,7 +104,7 @@ class AmenitiesListFragment : Fragment() {
                 binding.rvAmenities.value?.layoutManager = WrapContentLinearLayoutManager(requireContext(), 1)
             }
             val searchAdapter = AmenitiesSearchAdapter(
-                AmenityMapper.toAdapterItems(amenities).toMutableList(),
+                amenities.groupAmenityItems().toMutableList(),
                 selectedAmenities
             ) { count ->
                 binding.tvSelectedItems.value?.text = getSelectedItemsText(count)
@@ -114,7 +112,7 @@ class AmenitiesListFragment : Fragment() {
                 binding.btnConclude.value?.visibility = View.VISIBLE
                 hideKeyboard()
             }
-            searchAdapter.onItemSelected = { _: String ->
+            searchAdapter.onQueryChanged = { _: String ->
                 binding.getEtAmenities()?.apply {
                     // After a pick the search text and focus are cleared so the full list shows
                     // again.
@@ -132,7 +130,7 @@ class AmenitiesListFragment : Fragment() {
         // Uses the argument count, because the adapter callback only fires on later changes.
         binding.tvSelectedItems.value?.text =
             getSelectedItemsText(selectedAmenities.size)
-        binding.getEtAmenities()?.addTextChangedListener(m2_2(this, 1))
+        binding.getEtAmenities()?.addTextChangedListener(AmenitiesSearchTextWatcher(this))
         binding.ivAmenitiesToolbar.value?.setOnClickListener { hideKeyboard() }
         binding.getEtAmenities()?.setHint(FilterStrings.filter_search_characteristics)
     }
@@ -160,14 +158,11 @@ class AmenitiesListFragment : Fragment() {
             activity?.onBackPressed()
         } else {
             context?.run {
-                val builder = AlertDialogBuilder(this)
-                val params = builder.params as DialogParams
-                params.title = getString(FilterStrings.filter_selection_lost_title)
-                params.message = getString(FilterStrings.filter_selection_lost_message)
-                params.negativeButtonText = getString(FilterStrings.filter_cancel)
-                params.negativeButtonListener = DialogButtonClickListener(2)
-                params.positiveButtonText = getString(FilterStrings.filter_button_continue)
-                params.positiveButtonListener = DialogClickListener(this@AmenitiesListFragment, 3)
+                val builder = AlertDialog.Builder(this)
+                builder.setTitle(getString(FilterStrings.filter_selection_lost_title))
+                builder.setMessage(getString(FilterStrings.filter_selection_lost_message))
+                builder.setNegativeButton(getString(FilterStrings.filter_cancel), DialogButtonClickListener(2))
+                builder.setPositiveButton(getString(FilterStrings.filter_button_continue), DialogClickListener(this@AmenitiesListFragment, 3))
                 builder.create().show()
             }
         }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import br.com.jalrelix.imoveis.AppServiceProvider
 import br.com.jalrelix.imoveis.mvvmlive.pdp.resources.ImovelBaseMapper
 import com.jalderex.filter.R
 import com.jalderex.filter.amenities.list.AmenityListItem.AmenityItemType
@@ -17,36 +16,40 @@ import com.jalderex.filter.amenities.list.view.viewHolders.AmenitiesHeaderViewHo
 import java.util.concurrent.Executors
 
 internal class AmenitiesSearchAdapter(
-    private val items: MutableList<AmenityListItem>,
+    val items: MutableList<AmenityListItem>,
     initialSelectedItems: List<AmenityItem>,
-    private val onCountChanged: (countSelected: Int) -> Unit,
+    val onCountChanged: (countSelected: Int) -> Unit,
 ) : RecyclerView.Adapter<ViewHolder>() {
+    private val itemCallbacks: MutableList<Any> = arrayListOf()
 
     init {
         // Sets up the shared diff executor and registers the item callback
         val itemCallback = ImovelBaseMapper(7)
         // The null check sits inside the lock, so constructing several adapters at once still
         // creates at most one pool of two threads.
-        synchronized(e4.b_2.a) {
-            if (e4.b_2.b == null) {
-                e4.b_2.b = Executors.newFixedThreadPool(2)
+        synchronized(diffExecutorLock) {
+            if (diffExecutor == null) {
+                diffExecutor = Executors.newFixedThreadPool(2)
             }
         }
-        e4.c_2(AppServiceProvider(7)).a.add(itemCallback)
+        itemCallbacks.add(itemCallback)
     }
 
     /**
      * This is a copy taken at construction, so later changes to items do not show up here.
      */
-    private val queryItems = items.toMutableList()
-    private val queries: MutableList<AmenityItem> = arrayListOf()
+    val queryItems = items.toMutableList()
+    val queries: MutableList<AmenityItem> = arrayListOf()
     /**
      * Selection is keyed by id. If two initial items share an id, the later one wins.
      */
-    private val selectedItems = initialSelectedItems.associateBy { it.id }.toMutableMap()
+    val selectedItems = initialSelectedItems.associateBy { it.id }.toMutableMap()
     var searchText: String? = null
     var onQueryChanged: ((String) -> Unit)? = null
     private var recyclerView: RecyclerView? = null
+
+    /** Redraws every row after the lists were changed in place. */
+    fun refreshItems() = notifyDataSetChanged()
 
     /**
      * The query text serves as both id and name, so it becomes the selection key. Its count starts
@@ -101,13 +104,13 @@ internal class AmenitiesSearchAdapter(
                 items[position].item?.let { item ->
                     holder.title.text = item.name
                     holder.delete.text = holder.itemView.context.getText(R.string.filter_delete)
-                    holder.delete.setOnClickListener(AmenitiesActionClickListener(holder, item))
+                    holder.delete.setOnClickListener(AmenitiesActionClickListener(holder, item, 2))
                 }
             }
             is AmenitiesHeaderViewHolder -> {
                 items[position].title?.let { looseText ->
                     holder.apply {
-                        itemView.findViewById<TextView>(R.id.tv_amenities_header).text = looseText
+                        itemView.findViewById<TextView>(R.id.tv_amenities_header)?.text = looseText
                     }
                 }
             }
@@ -115,8 +118,8 @@ internal class AmenitiesSearchAdapter(
                 items[position].title?.let { looseText ->
                     val subTitle = holder.itemView.context.getString(R.string.filter_query_header_subtitle)
                     holder.apply {
-                        itemView.findViewById<TextView>(R.id.tv_queries_header).text = looseText
-                        itemView.findViewById<TextView>(R.id.tv_queries_sub_title).text = subTitle
+                        itemView.findViewById<TextView>(R.id.tv_queries_header)?.text = looseText
+                        itemView.findViewById<TextView>(R.id.tv_queries_sub_title)?.text = subTitle
                     }
                 }
             }
@@ -146,6 +149,8 @@ internal class AmenitiesSearchAdapter(
 
     companion object {
         private const val EMPTY_TEXT = ""
+        private val diffExecutorLock = Any()
+        private var diffExecutor: java.util.concurrent.ExecutorService? = null
     }
 
     private fun setSelectedAmenity(
@@ -171,7 +176,7 @@ internal class AmenitiesSearchAdapter(
             }
             -1 -> {
                 val view = inflater.inflate(R.layout.view_empty_amenities, parent, false)
-                AmenitiesEmptyViewHolder(AmenitiesEmptyListener(this, view), view)
+                AmenitiesEmptyViewHolder(OnCreateViewHolderLambda(this, view), view)
             }
             AmenityItemType.QUERY.viewType -> {
                 val view = inflater.inflate(R.layout.view_query_item, parent, false)

@@ -3,7 +3,7 @@ package com.jalderex.filter.amenities.list
 import android.widget.CompoundButton
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 
-class AmenityCheckedChangeListener(val adapter: AmenitiesSearchAdapter, val item: AmenityItem):
+internal class AmenityCheckedChangeListener(val adapter: AmenitiesSearchAdapter, val item: AmenityItem):
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
         with(adapter) {

@@ -14,8 +14,8 @@ internal class OnCreateViewHolderLambda(
     override fun invoke(it: String) {
         val categoryName = view.context.getString(FilterStrings.filter_others)
         adapter.addQuery(
-            queryName = it,
-            categoryName = categoryName
+            query = it,
+            category = categoryName
         )
         adapter.onQueryChanged?.invoke(it)
     }

@@ -16,8 +16,8 @@ internal class ShowSnackBarLambda(
         // Restored queries are filed under the filter_others category name.
         val categoryName = view.context.getString(FilterStrings.filter_others)
         adapter.addQuery(
-            queryName = query,
-            categoryName = categoryName
+            query = query,
+            category = categoryName
         )
         // Listener runs after the query is re-added; if it is null, nothing is notified.
         adapter.onQueryChanged?.invoke(item.name)

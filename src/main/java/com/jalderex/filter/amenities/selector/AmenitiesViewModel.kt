@@ -6,11 +6,15 @@ import br.com.jalrelix.imoveis.filter.repository.AmenitiesRepositoryImpl
 import com.jalderex.filter.CoroutineContextProvider
 import repository.AmenitiesRepository
 import kotlinx.coroutines.launch
+import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 
 class AmenitiesViewModel(
     val repository: AmenitiesRepository,
     contextProvider: CoroutineContextProvider
 ) : BaseViewModel(contextProvider) {
+
+    /** The amenities list screen's starting selection, kept to tell whether the user changed it. */
+    var selection: List<AmenityItem> = emptyList()
 
     /**
      * Each call emits AmenitiesSelectorEmpty first, then exactly one of OnAmenitiesLoaded or

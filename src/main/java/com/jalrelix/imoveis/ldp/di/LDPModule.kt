@@ -117,6 +117,7 @@ object LDPModule {
                 remoteConfigProvider = get(),
                 localNavigationProvider = get(),
                 termsAgreementProvider = get(),
+                galleryNavigator = get(),
             )
         }
         // Koin must be able to resolve all five constructor parameters.

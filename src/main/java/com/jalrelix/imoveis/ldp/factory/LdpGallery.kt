@@ -74,7 +74,7 @@ private fun MapViewContainer(
 }
 
 @Composable
-private fun StreetViewContent(
+fun StreetViewContent(
     latLng: LatLng,
     onLocationChange: (location: LatLng?) -> Unit,
 ) {

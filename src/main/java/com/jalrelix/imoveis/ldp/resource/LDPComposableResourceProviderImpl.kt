@@ -46,11 +46,12 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
 import annotatedtext.AppendStyled
 import badge.BadgeColors
 import badgestyle.BadgeStyle
 import br.com.jalrelix.imoveis.commons.enums.Stamp
-import br.com.jalrelix.imoveis.commons.ui.theme.AppTheme
+import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme as AppTheme
 import br.com.jalrelix.imoveis.navigation.LocalLdpNavigationProviderImpl
 import br.com.jalrelix.imoveis.service.badgeContentColor
 import br.com.jalrelix.imoveis.service.pinBorderColor
@@ -66,7 +67,7 @@ import com.brimeria.designsystem.components.zap.button.ButtonPrimary
 import com.brimeria.designsystem.components.zap.button.ButtonTertiary
 import com.brimeria.designsystem.components.zap.chip.ZapChip
 import com.brimeria.designsystem.components.zap.input.InputText
-import com.brimeria.designsystem.foundation.LocalBorderRadius
+import com.brimeria.designsystem.foundation.LocalBorder as LocalBorderRadius
 import com.brimeria.designsystem.foundation.LocalDarkColors
 import com.brimeria.designsystem.foundation.LocalIsDarkTheme
 import com.brimeria.designsystem.foundation.LocalLightColors
@@ -86,6 +87,7 @@ import com.brimeria.zap.views.carousel.ui.HorizontalList
 import com.brimeria.zap.views.carousel.ui.MosaicGallery
 import com.brimeria.zap.views.collapsable.CollapsableSection
 import com.brimeria.zap.views.common.ui.chips.Chip
+import com.brimeria.zap.views.common.ui.buttons.ShortcutButtonView
 import com.brimeria.zap.views.imagegallery.GalleryType
 import com.brimeria.zap.views.imagegallery.ui.Gallery
 import com.brimeria.zap.views.listingcard.ui.ListingCardStamp
@@ -98,7 +100,7 @@ import com.jalrelix.imoveis.ldp.PhoneLeadViewModel
 import com.jalrelix.imoveis.ldp.R
 import com.jalrelix.imoveis.ldp.factory.MapGalleryView
 import com.jalrelix.imoveis.ldp.factory.StreetViewContent
-import inputstate.DefaultInputState
+import inputstate.NoErrorState as DefaultInputState
 import kotlinx.coroutines.launch
 import navigation.LDPNavigationProvider
 import app.gallery.model.toLeadListing
@@ -140,18 +142,18 @@ class LDPComposableResourceProviderImpl(
         // screen source, subject and source type are fixed for this button.
         LeadDevelopmentButtons(
             modifier = modifier,
-            leadScreenSource = LeadScreenSource.DEVELOPMENT_ENTERPRISE_DETAIL_PAGE,
-            leadSubject = LeadSubject.UNIT_APPOINTMENT_REQUEST,
-            leadListing = listing.toListingInfo(
+            screenSource = LeadScreenSource.DEVELOPMENT_ENTERPRISE_DETAIL_PAGE,
+            subject = LeadSubject.UNIT_APPOINTMENT_REQUEST,
+            unitLeadListing = listing.toListingInfo(
                 viewModel.getBusinessType()
             ).toLeadListing(
                 toLeadBusinessType(viewModel.getBusinessType()),
                 developerUnityPrice ?: 0.0
             ),
-            isUnitGallery = false,
-            leadSourceType = LeadSourceType.RANKING,
-            leadUnitName = listing.sourceId ?: "",
-            onClickButton = onClick
+            onVisitButtonClick = onClick,
+            source = LeadSourceType.RANKING,
+            sourceId = listing.sourceId ?: "",
+            onContactButtonClick = onClick
         )
     }
 
@@ -274,8 +276,8 @@ class LDPComposableResourceProviderImpl(
         // A listing without an address point is centred at latitude 0.0, longitude 0.0.
         MapGalleryView(
             modifier = Modifier.fillMaxSize(),
-            lat = listing.address?.point?.lat ?: 0.0,
-            long = listing.address?.point?.lon ?: 0.0
+            latitude = listing.address?.point?.lat ?: 0.0,
+            longitude = listing.address?.point?.lon ?: 0.0
         )
     }
 
@@ -287,7 +289,7 @@ class LDPComposableResourceProviderImpl(
                 listing.address?.point?.lat ?: 0.0,
                 listing.address?.point?.lon ?: 0.0
             ),
-            onClose = {}
+            onLocationChange = {}
         )
     }
 
@@ -320,15 +322,15 @@ class LDPComposableResourceProviderImpl(
         MosaicGallery(
             modifier = Modifier.testTag("Mosaic-Gallery"),
             images = listGallery,
-            onClickMosaicGallery = {
+            onMosaicClicked = {
                 viewModel.openGalleryImage(
                     listing = listing,
                     images = listGallery,
                     context = context,
                 )
             },
-            onClickImage = { viewModel.openGalleryItem(listing, listGallery, it) },
-            galleryType = GalleryType.INDICATOR
+            onMosaicScrolled = { viewModel.openGalleryItem(listing, listGallery, it) },
+            type = GalleryType.INDICATOR
         ) {
             favoriteIconButton(
                 icFavoriteRes = icFavoriteDrawableRes,
@@ -371,10 +373,11 @@ class LDPComposableResourceProviderImpl(
         // Wraps the shortcut button in AppTheme, so it is styled by the app theme rather than the
         // design-system theme.
         AppTheme {
-            ShortcutButton(
-                painter = painter,
-                galleryItemTab = galleryItemTab,
+            ShortcutButtonView(
+                imagePainter = painter,
+                type = galleryItemTab,
                 text = text,
+                tint = (if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current).base.text,
                 onClick = onClick
             )
         }
@@ -465,7 +468,7 @@ class LDPComposableResourceProviderImpl(
         // The options are rebuilt on every composition: one slot, up to 15 listings, source
         // "DETAIL", anchored on the origin listing and the identifier returned by the use case.
         val options = RecommendationOptions.Builder()
-            .withIdentifier(viewModel.useCases.getIdentifierUseCase.execute())
+            .withIdentifier(viewModel.useCases.getCUIDInteractor.execute())
             .withSlots(1)
             .withQuantity(15)
             .withSource("DETAIL")
@@ -488,7 +491,7 @@ class LDPComposableResourceProviderImpl(
                 modifier = Modifier.padding(
                     top = LocalSpacing.current.spacing2
                 ),
-                shape = RoundedCornerShape(LocalBorderRadius.current.radius.medium),
+                shape = RoundedCornerShape(LocalBorderRadius.current.radius),
                 colors = CardDefaults.cardColors(
                     containerColor = (if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current)
                         .base.surface
@@ -514,10 +517,10 @@ class LDPComposableResourceProviderImpl(
 
         Gallery(
             modifier = modifier,
-            galleryType = GalleryType.INDICATOR,
+            type = GalleryType.INDICATOR,
             images = listing.galleryUrls,
-            onClickGallery = { navigationProvider.openGallery(context, listing, 0) },
-            onClickGalleryArrows = { viewModel.trackGalleryAction(listing, urlGallery) }
+            onGalleryClicked = { navigationProvider.openGallery(context, listing, 0) },
+            onGalleryScrolled = { viewModel.trackGalleryAction(listing, urlGallery, it) }
         )
     }
 
@@ -570,9 +573,9 @@ class LDPComposableResourceProviderImpl(
             ),
             textStyle = TextStyle(),
             scope = scope,
-            snackbarHostState = snackbarHostState,
-            snackbarText = resourceString(R.string.datazap_stamp_snackbar_message),
-            snackbarButtonText = resourceString(R.string.close)
+            snackBarHostState = snackbarHostState,
+            snackBarMessage = resourceString(R.string.datazap_stamp_snackbar_message),
+            snackBarActionLabel = resourceString(R.string.close)
         )
     }
 
@@ -617,7 +620,7 @@ class LDPComposableResourceProviderImpl(
             ListingCardStamp(
                 text = it.text,
                 backgroundColor = it.color,
-                shape = RoundedCornerShape(it.cornerRadius ?: LocalSpacing.current.spacing0)
+                shape = RoundedCornerShape(it.cornerRadius ?: 0.dp)
             )
         }
 
@@ -716,7 +719,7 @@ class LDPComposableResourceProviderImpl(
             userDataProvider.getUserPhone()
         )
         val address = ldpListing.address
-        val glossary = viewModel.useCases.getGlossaryUseCase.execute()
+        val glossary = viewModel.useCases.glossaryInteractor.execute()
 
         // Address parts may be null. The glossary is passed as the text used for missing data, and
         // the business type tags the message.

@@ -4,14 +4,16 @@ import android.view.View;
 
 import com.jalderex.filter.amenities.selector.view.FilterCard;
 
-import ft.e_2;
+import kotlin.Lazy;
 
-import kotlin.b_2;
+import kotlin.LazyKt;
+
+import resources.R;
 
 public final class UnitTypeSelectorViews {
-    public final e_2 filterCard;
+    public final Lazy<FilterCard> filterCard;
     public UnitTypeSelectorViews(View root) {
-        this.filterCard = b_2.b(new UnitTypeSelectorResourceProvider$filterCard$2(root));
+        this.filterCard = LazyKt.lazy(() -> root.findViewById(R.id.filter_card));
     }
     /**
      * Casts on each call and throws ClassCastException if the stored value is not a FilterCard.

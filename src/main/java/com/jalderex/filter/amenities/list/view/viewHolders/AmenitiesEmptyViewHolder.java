@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.FilterStrings;
 
-import br.com.jalrelix.imoveis.adapter.ClickDispatcher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import pt.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AmenitiesEmptyViewHolder extends RecyclerView.ViewHolder {
 
-    public final d_2 listener;
+    public final Function1<String, Unit> onQueryClick;
     public final Lazy label$delegate;
     public final Lazy button$delegate;
 
@@ -25,9 +25,9 @@ public final class AmenitiesEmptyViewHolder extends RecyclerView.ViewHolder {
      * Label and button are resolved lazily on the first bind and reused afterwards. Each bind
      * replaces the click listener, so it carries the current query.
      */
-    public AmenitiesEmptyViewHolder(d_2 listener, View view) {
+    public AmenitiesEmptyViewHolder(Function1<String, Unit> listener, View view) {
         super(view);
-        this.listener = listener;
+        this.onQueryClick = listener;
         this.label$delegate = LazyKt.lazy(new AmenitiesEmptyViewHolderLabel(this));
         this.button$delegate = LazyKt.lazy(new AmenitiesEmptyViewHolderButton(this));
     }
@@ -36,6 +36,6 @@ public final class AmenitiesEmptyViewHolder extends RecyclerView.ViewHolder {
     public final void bind(String query) {
         ((TextView) this.label$delegate.getValue()).setText(this.itemView.getContext().getString(FilterStrings.filter_amenity_not_found, new Object[]{query}));
 
-        ((Button) this.button$delegate.getValue()).setOnClickListener(new ClickDispatcher(this, query, 7));
+        ((Button) this.button$delegate.getValue()).setOnClickListener(v -> this.onQueryClick.invoke(query));
     }
 }
