@@ -66,6 +66,8 @@ import com.brimeria.designsystem.components.zap.button.ButtonLink
 import com.brimeria.designsystem.components.zap.button.ButtonPrimary
 import com.brimeria.designsystem.components.zap.button.ButtonTertiary
 import com.brimeria.designsystem.components.zap.chip.ZapChip
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.res.painterResource
 import com.brimeria.designsystem.components.zap.input.InputText
 import com.brimeria.designsystem.foundation.LocalBorder as LocalBorderRadius
 import com.brimeria.designsystem.foundation.LocalDarkColors
@@ -126,7 +128,7 @@ import zaptheme.zapColors
  * as business type, login, tracking and recommendations go through the view model.
  */
 class LDPComposableResourceProviderImpl(
-    private val viewModel: LdpViewModel,
+    val viewModel: LdpViewModel,
     private val phoneLeadViewModel: PhoneLeadViewModel,
     private val navigationProvider: LocalLdpNavigationProviderImpl
 ) : ComposableResourceProvider {
@@ -252,16 +254,16 @@ class LDPComposableResourceProviderImpl(
         CollapsableSection(
             modifier = Modifier
                 .padding(top = LocalSpacing.current.spacing2),
-            header = {},
-            contentTitle = contentData,
-            expanded = expanded,
-            contentDescriptionTrue = resourceString(R.string.ldp_collapsable_expanded_content_description),
-            contentDescriptionFalse = resourceString(R.string.ldp_collapsable_collapsed_content_description),
-            onCollapsableChange = {
-                viewModel.onCollapsableChange()
+            headerContent = { isExpanded, _ ->
+                Text(text = resourceString(if (isExpanded) R.string.ldp_collapsable_header_section_collapsable else R.string.ldp_collapsable_header_section_expanded))
             },
-            scrollToId = {
-                viewModel.login(listingId, context, loginLauncher)
+            expandableContent = contentData,
+            initiallyExpanded = expanded,
+            contentDescriptionIconExpanded = resourceString(R.string.ldp_collapsable_expanded_content_description),
+            contentDescriptionIconCollapsed = resourceString(R.string.ldp_collapsable_collapsed_content_description),
+            canExpandRule = { expanded },
+            onHeaderClick = {
+                if (!expanded) viewModel.login(listingId, context, loginLauncher)
             }
         )
     }
@@ -531,12 +533,11 @@ class LDPComposableResourceProviderImpl(
         contentDescription: String,
         composableItems: List<@Composable () -> Unit>
     ) {
-        HorizontalList(
+        androidx.compose.runtime.key(key) { HorizontalList(
             modifier = Modifier.testTag("ShortCutButton-list"),
             composableItems = composableItems,
-            contentDescription = contentDescription,
-            key = key
-        )
+            contentDescription = contentDescription
+        ) }
     }
 
     @Composable
@@ -674,7 +675,6 @@ class LDPComposableResourceProviderImpl(
             textColor = zapColors().brand.medium,
             borderColor = pinBorderColor(),
             backgroundColor = zapColors().brand.dark,
-            price = price,
             onClick = {}
         )
     }
@@ -690,13 +690,13 @@ class LDPComposableResourceProviderImpl(
         actionButton: @Composable ColumnScope.() -> Unit
     ) = MessageView(
         modifier = modifier,
+        imagePainter = painterResource(R.drawable.ic_generic_error),
+        imageContentDescription = icon,
         title = stringById(titleRes),
         subtitle = subtitleText,
-        buttonText = button,
-        icon = icon,
-        arrangement = Arrangement.Center,
+        verticalArrangement = Arrangement.Center,
         titleStyle = titleStyle,
-        action = actionButton
+        actionButton = { buttonModifier -> Column(buttonModifier) { actionButton() } }
     )
 
     /**
@@ -711,12 +711,12 @@ class LDPComposableResourceProviderImpl(
         isPhoneNumberEnabled: Boolean,
         launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
     ) {
-        val userDataProvider = viewModel.userDataProvider
+        val userDataProvider = viewModel.userPreferencesProvider
         // Only the phone, the third element, is read further down, to build the custom message.
         val userData = Triple(
-            userDataProvider.session.getUserName(),
-            userDataProvider.session.getUserEmail(),
-            userDataProvider.getUserPhone()
+            userDataProvider.systemPreferences.name,
+            userDataProvider.systemPreferences.email,
+            userDataProvider.getPreferencesKey()
         )
         val address = ldpListing.address
         val glossary = viewModel.useCases.glossaryInteractor.execute()

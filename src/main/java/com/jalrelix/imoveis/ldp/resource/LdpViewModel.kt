@@ -38,7 +38,7 @@ class LdpViewModel(
     val useCases: LDPComposableResourceProviderInteractors,
     private val analyticsProvider: LDPAnalyticsProviderImpl,
     private val messageProvider: MessageNavigator,
-    private val userPreferencesProvider: UserPreferencesProvider,
+    val userPreferencesProvider: UserPreferencesProvider,
     private val remoteConfigProvider: RemoteConfigProvider,
     private val localNavigationProvider: LocalLdpNavigationProviderImpl,
     private val termsAgreementProvider: LDPTermsAgreementProvider,

@@ -297,6 +297,7 @@ object FilterModule {
         factory<ResourceProvider> {
             ResourceProviderImpl(get<AppResources>())
         }
+        factory<provider.ResourceProvider> { ResourceProviderImpl(get<AppResources>()) }
 
         factory {
             FilterAnalyticsProvider(get<AnalyticsTracker>())

@@ -4,6 +4,7 @@ import br.com.jalrelix.imoveis.resultpage.ResultPageFragmentFactory
 import br.com.jalrelix.imoveis.resultpage.ResultPageInteractors
 import br.com.jalrelix.imoveis.resultpage.ResultPageViewModel
 import br.com.jalrelix.imoveis.resultpage.providers.ResultPageProviders
+import br.com.jalrelix.imoveis.resultpage.providers.LocalResultPageComposableResourceProviderImpl
 
 import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
 
@@ -47,6 +48,8 @@ abstract class ResultPageDiModule {
                     get()
                 )
             }
+
+            factory { LocalResultPageComposableResourceProviderImpl(get()) }
 
             factory {
                 ResultPageFragmentFactory(
