@@ -5,6 +5,7 @@ import br.com.jalrelix.imoveis.resultpage.ResultPageInteractors
 import br.com.jalrelix.imoveis.resultpage.ResultPageViewModel
 import br.com.jalrelix.imoveis.resultpage.providers.ResultPageProviders
 import br.com.jalrelix.imoveis.resultpage.providers.LocalResultPageComposableResourceProviderImpl
+import cardlisting.CardListingResourceProvider
 
 import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
 
@@ -50,6 +51,9 @@ abstract class ResultPageDiModule {
             }
 
             factory { LocalResultPageComposableResourceProviderImpl(get()) }
+
+            // The listing cards' resources: the card draws its own, so the provider adds none
+            factory<CardListingResourceProvider> { object : CardListingResourceProvider {} }
 
             factory {
                 ResultPageFragmentFactory(

@@ -1,0 +1,123 @@
+package br.com.jalrelix.imoveis.splash.ui
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.dependencies.AppNavigationHolder
+import br.com.jalrelix.imoveis.ManifestStartRunner
+import br.com.jalrelix.imoveis.R
+import br.com.jalrelix.imoveis.ZapApplication
+import br.com.jalrelix.imoveis.onboarding.DefaultOnBoardingActivity
+import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import br.com.jalrelix.imoveis.util.PrefsUtil
+import com.google.firebase.FirebaseApp
+import java.time.Duration
+import localbackend.LocalBackend
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The start: Android creates the manifest's Application (ZapApplication builds the Koin graph) and
+ * opens the launcher, SplashScreenActivity. Its remote-config fetch gets no answer here (no Firebase
+ * project), so after the fetch or its 6 s timeout the first run goes on to onboarding, and a later
+ * run (the default filter already applied once) to MainActivity, which then starts.
+ */
+@RunWith(ManifestStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AppStartTest {
+
+    @Before
+    fun device() {
+        // A device always has one; ZapApplication derives the CUID from it
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // Another test's Firebase app (built without the manifest's registrars) outlives it in this sandbox
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @After
+    fun stopApp() {
+        // Koin's context outlives the test's Application; the next test's ZapApplication starts it again
+        stopKoin()
+    }
+
+    @Test
+    fun firstRunGoesFromTheSplashToOnboarding() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(app is ZapApplication)
+        assertNotNull(GlobalContext.get().get<AppNavigationHolder>())
+        assertNotNull(GlobalContext.get().get<SplashViewModel>())
+
+        val splash = launch()
+        val next = nextStartedActivity(splash)
+        assertEquals(DefaultOnBoardingActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun laterRunGoesFromTheSplashToMainActivity() {
+        ApplicationProvider.getApplicationContext<Application>()
+        PrefsUtil.gravar("incentiveFirstAccess", true)
+
+        val splash = launch()
+        val next = nextStartedActivity(splash)
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(main.findViewById(R.id.bottom_nav))
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("TAG_LIST_FRAGMENT"))
+    }
+
+    private fun launch(): Activity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashScreenActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
+    }
+
+    /** Lets the splash's fetch and timer run (clock and worker threads) until it starts the next screen. */
+    private fun nextStartedActivity(splash: Activity): Intent {
+        repeat(80) {
+            shadowOf(splash).peekNextStartedActivity()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return shadowOf(splash).nextStartedActivity ?: throw AssertionError("the splash started no activity")
+    }
+
+    companion object {
+        private val backend = LocalBackend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("app.backend.url", backend.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("app.backend.url")
+        }
+    }
+}
