@@ -2,50 +2,27 @@ package com.brimeria.ldp
 
 import android.app.Application
 import android.os.Looper
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.v_2
 import app.analytics.events3.EvaluationSubmittedEvent
 import app.analytics2.Analytics2
 import app.review.state.ReviewIdleStatus
 import app.review.state.ReviewStatus
 import app.tracking.TrackingEvent
-import br.com.jalrelix.imoveis.refactor.di.AccountUrlDefinition
-import br.com.jalrelix.imoveis.refactor.di.AldoUrlDefinition
-import br.com.jalrelix.imoveis.refactor.di.CasioUrlDefinition
-import br.com.jalrelix.imoveis.refactor.di.DeleteAccountUrlDefinition
-import br.com.jalrelix.imoveis.refactor.di.FilterRulesFileNameDefinition
-import br.com.jalrelix.imoveis.refactor.di.FilterRulesUrlDefinition
-import br.com.jalrelix.imoveis.refactor.di.FirebasePublicStorageDefinition
-import br.com.jalrelix.imoveis.refactor.di.GandalfUrlDefinition
-import br.com.jalrelix.imoveis.refactor.di.GlossaryUrlDefinition
-import br.com.jalrelix.imoveis.refactor.di.GlueUrlDefinition
-import br.com.jalrelix.imoveis.refactor.di.UserInterestUrlDefinition
+import br.com.jalrelix.imoveis.CoreSdkRule
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
-import remoteconfig.RemoteConfigValues
 import com.brimeria.ldp.ui.provider.CoroutineDispatcherProvider2
 import com.jalderex.analytics.Provider
-import com.jalderex.core.Alfred
-import com.jalderex.core.Client
-import com.jalderex.core.Portal
 import com.jalrelix.imoveis.ldp.resource.LdpAnalyticsTracker
 import com.jalrelix.imoveis.ldp.usecase.SendReviewUseCase
-import io.paperdb.Paper
-import localbackend.LocalBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import remoteconfig.RemoteConfigValues
 
 /**
  * Rating the advertiser after a lead: a lead nobody reviewed opens the form, the sent review
@@ -55,7 +32,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, sdk = [35])
 class ReviewTest {
-    private val backend = LocalBackend()
+    @get:Rule val coreSdk = CoreSdkRule()
     private val sent = mutableListOf<v_2>()
     private val analytics = object : Analytics2 {
         override fun track(event: v_2, providers: List<Provider>?) { sent += event }
@@ -65,38 +42,6 @@ class ReviewTest {
     private val remoteConfig = object : RemoteConfigProvider {
         override fun buildResult(): RemoteConfigValues = throw UnsupportedOperationException()
         override suspend fun fetchData(): RemoteConfigValues = throw UnsupportedOperationException()
-    }
-
-    @Before
-    fun setUp() {
-        System.setProperty("app.backend.url", backend.start())
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        Paper.init(context)
-        startKoin {
-            androidContext(context)
-            modules(module {
-                single(named("user_interest_url"), definition = UserInterestUrlDefinition.INSTANCE)
-                single(named("glue_url"), definition = GlueUrlDefinition.INSTANCE)
-                single(named("casio_url"), definition = CasioUrlDefinition.INSTANCE)
-                single(named("gandalf_url"), definition = GandalfUrlDefinition.INSTANCE)
-                single(named("delete_account_url"), definition = DeleteAccountUrlDefinition.INSTANCE)
-                single(named("account_url"), definition = AccountUrlDefinition.INSTANCE)
-                single(named("aldo_url"), definition = AldoUrlDefinition.INSTANCE)
-                single(named("glossary_url"), definition = GlossaryUrlDefinition.INSTANCE)
-                single(named("filter_rules_url"), definition = FilterRulesUrlDefinition.INSTANCE)
-                single(named("filter_rules_file_name"), definition = FilterRulesFileNameDefinition.INSTANCE)
-                single(named("firebase_public_storage"), definition = FirebasePublicStorageDefinition.INSTANCE)
-            })
-        }
-        Alfred.init(Client("test", Portal.ZAP, "1.0"))
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("app.backend.url")
     }
 
     private fun ReviewViewModel.awaitStatus(action: ReviewViewModel.() -> Unit): ReviewStatus {
