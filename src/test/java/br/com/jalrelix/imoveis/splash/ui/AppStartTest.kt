@@ -4,29 +4,23 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.dependencies.AppNavigationHolder
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
+import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.ZapApplication
 import br.com.jalrelix.imoveis.onboarding.DefaultOnBoardingActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.PrefsUtil
-import com.google.firebase.FirebaseApp
 import java.time.Duration
-import localbackend.LocalBackend
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,19 +37,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStartTest {
 
-    @Before
-    fun device() {
-        // A device always has one; ZapApplication derives the CUID from it
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // Another test's Firebase app (built without the manifest's registrars) outlives it in this sandbox
-        FirebaseApp.clearInstancesForTest()
-    }
-
-    @After
-    fun stopApp() {
-        // Koin's context outlives the test's Application; the next test's ZapApplication starts it again
-        stopKoin()
-    }
+    @get:Rule val app = StartedAppRule()
 
     @Test
     fun firstRunGoesFromTheSplashToOnboarding() {
@@ -102,22 +84,5 @@ class AppStartTest {
             Thread.sleep(20)
         }
         return shadowOf(splash).nextStartedActivity ?: throw AssertionError("the splash started no activity")
-    }
-
-    companion object {
-        private val backend = LocalBackend()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("app.backend.url", backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("app.backend.url")
-        }
     }
 }

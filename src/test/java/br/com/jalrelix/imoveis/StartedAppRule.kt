@@ -1,0 +1,29 @@
+package br.com.jalrelix.imoveis
+
+import android.provider.Settings
+import com.google.firebase.FirebaseApp
+import localbackend.LocalBackend
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+
+/**
+ * Test helper for tests that start the app from its manifest (with [ManifestStartRunner]): every base
+ * URL points at the local back-end, the device has an Android id (ZapApplication derives the CUID from
+ * it), and no other test's Firebase app is left over. Koin's context outlives a test's Application, so
+ * it is stopped after each test for the next ZapApplication to start it again.
+ */
+class StartedAppRule : ExternalResource() {
+    private val backend = LocalBackend()
+
+    override fun before() {
+        System.setProperty("app.backend.url", backend.start())
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    override fun after() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+}
