@@ -10,9 +10,9 @@ name=$1; try=${2:-}; goal=${3:-compile}
 dir=/tmp/try-$name
 args=(-o -B -Dbuild.dir="$dir")
 [ -n "$try" ] && args+=(-Dbuild.sources.try="$(realpath "$try")")
-# at most four builds at once on this machine
+# at most three builds at once on this machine (each holds up to 10 GB)
 while :; do
-  for i in 1 2 3 4; do
+  for i in 1 2 3; do
     exec {fd}>"/tmp/try-build.slot$i"
     if flock -n "$fd"; then
       mvn "${args[@]}" "$goal" > "$dir.log" 2>&1; rc=$?

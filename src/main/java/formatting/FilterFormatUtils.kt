@@ -16,6 +16,14 @@ object FilterFormatUtils {
     fun formatPrice(price: Int): String =
         NumberFormat.getCurrencyInstance(Locale("pt", "BR")).apply { maximumFractionDigits = 0 }.format(price)
 
+    /**
+     * A typed price without cents, "R$ 1.250" with [withCurrency] or "1.250" without it; the
+     * proposal's price field reads the digits back from it.
+     */
+    fun formatPrice(price: Double, withCurrency: Boolean): String =
+        (if (withCurrency) NumberFormat.getCurrencyInstance(Locale("pt", "BR")) else NumberFormat.getNumberInstance(Locale("pt", "BR")))
+            .apply { maximumFractionDigits = 0 }.format(price)
+
     /** "2 quartos" from a stored value such as "2" or "1,2" (the largest counts); null when unset. */
     fun formatQuantity(context: Context, number: String?, pluralResId: Int): String? {
         val values = number?.split(",")?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()

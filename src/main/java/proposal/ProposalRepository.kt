@@ -7,7 +7,7 @@ import com.jalderex.proposal.model.Negotiation
  * The rental proposal (negotiation) of a listing: the user's current one, and sending a new one.
  */
 interface ProposalRepository {
-    suspend fun getProposal(listingId: String, advertiserId: String): Negotiation?
+    suspend fun getProposal(listingId: String, accountId: String): Negotiation?
 
     suspend fun sendProposal(listingDetail: ListingDetail, proposalInfo: ProposalInfo): Long
 }

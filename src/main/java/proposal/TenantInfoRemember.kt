@@ -3,7 +3,8 @@ package proposal
 import androidx.compose.runtime.MutableState
 
 /**
- * Unlike TenantInfoState, hasPet and liveWith hold non-null Booleans; equality compares holders.
+ * What the tenant form holds, one state a field; liveWith and numberPeopleLiveWith hold the
+ * chosen menu texts. Equality compares holders.
  */
 data class TenantInfoRemember(
     val name: MutableState<String>,
@@ -12,6 +13,6 @@ data class TenantInfoRemember(
     val moreInfo: MutableState<String>,
     val moreInfoPet: MutableState<String>,
     val hasPet: MutableState<Boolean>,
-    val liveWith: MutableState<Boolean>,
+    val liveWith: MutableState<String>,
     val numberPeopleLiveWith: MutableState<String>
 )

@@ -3,15 +3,17 @@ package proposal
 import androidx.compose.runtime.MutableState
 
 /**
- * Plain class, so equality is by identity; liveWith and hasPet may hold null.
+ * Where the tenant form stands, one flag a field: whether the field's text is valid (name,
+ * phoneNumber, document ...), and moreInfo, which turns true when the user tries to go on, so that
+ * every field shows its error. Plain class, so equality is by identity.
  */
 class TenantInfoState(
-    val name: MutableState<String>,
-    val phoneNumber: MutableState<String>,
-    val document: MutableState<String>,
-    val liveWith: MutableState<Boolean?>,
-    val numberPeopleLiveWith: MutableState<String>,
-    val moreInfoPet: MutableState<String>,
-    val hasPet: MutableState<Boolean?>,
-    val moreInfo: MutableState<String>
+    val name: MutableState<Boolean>,
+    val phoneNumber: MutableState<Boolean>,
+    val document: MutableState<Boolean>,
+    val liveWith: MutableState<Boolean>,
+    val numberPeopleLiveWith: MutableState<Boolean>,
+    val moreInfoPet: MutableState<Boolean>,
+    val hasPet: MutableState<Boolean>,
+    val moreInfo: MutableState<Boolean>
 )

@@ -4,7 +4,7 @@ import androidx.compose.material.Colors
 import com.jalrelix.imoveis.ldp.navigation.LdpLoginNavigator
 import com.jalrelix.imoveis.ldp.repository.AnalyticsTrackerHolder
 import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
-import transaction.ErrorScreenViewModel
+import resourceprovider.TransactionComposableResourceProvider as ErrorScreenViewModel
 import user.UserInfoRepository
 
 /**

@@ -44,4 +44,7 @@ data class Spacing(
     val xSmall: Dp get() = spacing1
     val xxSmall: Dp get() = spacing05
     val extraLarge: Dp get() = spacing6
+    val md: Dp get() = spacing2
+    val lg: Dp get() = spacing3
+    val xl: Dp get() = spacing4
 }

@@ -11,10 +11,12 @@ class ThemeRadius(val card: Dp = Border.radius, val medium: Dp = Border.radius)
 class ThemeBorderWidths(val thin: Dp = BorderWidth.Thin)
 
 /** Outlines of the theme. */
-class ThemeBorders(val width: ThemeBorderWidths = ThemeBorderWidths())
+class ThemeBorders(val width: ThemeBorderWidths = ThemeBorderWidths(), val radius: ThemeRadius = ThemeRadius())
 
 val radius = ThemeRadius()
 
 fun radius(): ThemeRadius = radius
 
 val borders = ThemeBorders()
+
+fun borders(): ThemeBorders = borders

@@ -7,4 +7,6 @@ interface UserInfoRepository {
     fun getUserInfo(): UserInfo
 
     fun saveUserInfo(user: UserInfo)
+
+    fun isLoggedIn(): Boolean
 }

@@ -263,7 +263,7 @@ final class Listings {
         g.addProperty("title", str(l, "title"));
         g.add("totalAreas", one(str(l, "usableArea")));
         g.addProperty("unitFloor", 0);
-        g.add("unitSubTypes", new JsonArray());
+        g.add("unitSubTypes", l.has("unitSubType") ? one(str(l, "unitSubType")) : new JsonArray());
         g.add("unitTypes", one(str(l, "unitType")));
         g.addProperty("unitsOnTheFloor", 0);
         g.addProperty("updatedAt", str(l, "updatedAt"));

@@ -347,7 +347,7 @@ final class UserData {
         java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1);
         for (int d = 0; d < 7; d++, day = day.plusDays(1)) {
             for (int hour : new int[]{10, 15}) {
-                String slot = day.atTime(hour, 0) + ":00";
+                String slot = day.atTime(hour, 0) + ":00Z";
                 boolean taken = schedules.stream().anyMatch(s -> str(s, "listingId").equals(listingId)
                         && str(s, "date").equals(slot) && !str(s, "lastStatus").equals("CANCELED"));
                 if (!taken) out.add(slot);

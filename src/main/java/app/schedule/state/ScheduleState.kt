@@ -7,4 +7,4 @@ abstract class ScheduleState
 abstract class ScheduleBase : ScheduleState()
 
 /** Result of loading the schedule data. */
-abstract class ScheduleDataResult
+abstract class ScheduleDataResult : ScheduleBase()

@@ -25,7 +25,7 @@ import com.jalderex.proposal.model.ListingDetail
 import com.jalderex.proposal.model.Negotiation
 import com.jalderex.rentalsscheduler.models.UserInfo
 import com.jalderex.rentalsscheduler.ui.theme.TransactionTheme
-import errorscreen.ErrorScreenViewModel
+import resourceprovider.TransactionComposableResourceProvider as ErrorScreenViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import transaction.R

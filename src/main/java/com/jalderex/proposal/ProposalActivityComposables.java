@@ -10,6 +10,6 @@ public abstract class ProposalActivityComposables {
 
    static {
       // Built once at class load; every reader of proposalContent gets this instance.
-      proposalContent = new ComposableLambdaImpl(573184535, false, ComposableSingletons$ProposalActivityKt$lambda_1$1.INSTANCE);
+      proposalContent = new ComposableLambdaImpl(573184535, false, ProposalCloseIconKt.getProposalCloseIcon());
    }
 }

@@ -13,8 +13,8 @@ import com.jalrelix.imoveis.ldp.navigation.LdpTransactionNavigator
 import com.jalrelix.imoveis.ldp.repository.UserInfoRepositoryImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import domain.NavigationProvider
-import domain.ProposalRepository
+import proposal.NavigationProvider
+import proposal.ProposalRepository
 import user.UserInfoRepository
 
 /**
@@ -46,7 +46,7 @@ class ProposalCardViewModel(
     ) {
         // Login status is read through the concrete UserInfoRepositoryImpl, so injecting any other
         // UserInfoRepository throws ClassCastException here.
-        if ((userRepository as UserInfoRepositoryImpl).dataSource.session.isLogged()) {
+        if ((userRepository as UserInfoRepositoryImpl).userPreferencesProvider.user.isLogged) {
             actionLogged.invoke()
         } else {
             actionNotLogged.invoke()
@@ -67,7 +67,6 @@ class ProposalCardViewModel(
         runAuthenticationAction(
             actionLogged = {
                 launchWithCatching(
-                    scope = this,
                     block = {
                         negotiation = proposalRepository.getProposal(
                             listingId = listingDetail?.listingId.orEmpty(),
@@ -85,8 +84,8 @@ class ProposalCardViewModel(
 
                         actionStartProposal(negotiation, userRepository.getUserInfo())
                     },
-                    onError = { onError() },
-                    context = coroutineProvider.contextLazy
+                    onFailure = { onError() },
+                    coroutineContext = coroutineProvider.getContextLazy()
                 )
             },
             actionNotLogged = {
@@ -112,7 +111,7 @@ class ProposalCardViewModel(
             },
             actionNotLogged = {
                 val navigator = navigationProvider as LdpTransactionNavigator
-                navigator.navigationHelper.openLogin(navigator.origin, context, false)
+                navigator.navigationHelper.openLoginFlow(context, navigator.origin)
             }
         )
     }

@@ -11,14 +11,14 @@ import com.jalderex.proposal.model.TenantInfoData
 import com.jalderex.rentalsscheduler.models.UserInfo
 import com.jalderex.rentalsscheduler.ui.extension.launchWithCatching
 import com.jalderex.rentalsscheduler.utils.CoroutineContextProvider
-import com.jalrelix.imoveis.ldp.LdpResources
+import com.jalrelix.imoveis.ldp.R.string as LdpResources
 import com.jalrelix.imoveis.ldp.repository.NegotiationAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import domain.AnalyticsRepository
-import domain.NavigationProvider
-import domain.ProposalRepository
-import listing.ListingEvent
+import proposal.AnalyticsRepository
+import proposal.NavigationProvider
+import proposal.ProposalRepository
+import app.analytics.PageViewEvent
 import proposal.Customize
 import proposal.Failure
 import proposal.Finished
@@ -71,7 +71,7 @@ class ProposalViewModel(
                 phoneNumber = tenantInfo.phoneNumber,
                 cpf = tenantInfo.document,
                 email = tenantInfo.email,
-                isCustomization = true
+                isAcceptTerms = true
             )
         )
     }
@@ -107,9 +107,8 @@ class ProposalViewModel(
         // Requires analyticsRepository to be a NegotiationAnalyticsTracker, or the cast throws.
         // The same applies in openProposalCustomized.
         val analyticsTracker = analyticsRepository as NegotiationAnalyticsTracker
-        analyticsTracker.eventProvider.tracker.track(
-            TrackingEvent("FollowProposalClicked", emptyMap()),
-            null
+        analyticsTracker.analyticsProvider.analytics.trackEvent(
+            TrackingEvent("FollowProposalClicked", emptyMap())
         )
     }
 
@@ -129,8 +128,8 @@ class ProposalViewModel(
     fun openProposalCustomized() {
         _proposalState.value = OpenCustomized
         val analyticsTracker = analyticsRepository as NegotiationAnalyticsTracker
-        analyticsTracker.eventProvider.tracker.track(
-            ListingEvent(analyticsTracker.listingId, analyticsTracker.advertiserId, 2),
+        analyticsTracker.analyticsProvider.analytics.track(
+            PageViewEvent(analyticsTracker.listingId, analyticsTracker.advertiserId, 2),
             null
         )
     }
@@ -154,7 +153,6 @@ class ProposalViewModel(
     fun sendProposal(listingDetail: ListingDetail, proposalInfo: ProposalInfo) {
         _proposalState.value = Loading
         launchWithCatching(
-            scope = this,
             block = {
                 val response = proposalRepository.sendProposal(listingDetail, proposalInfo)
                 _proposalState.value = SentProposalSuccess(
@@ -166,10 +164,10 @@ class ProposalViewModel(
                 saveUserInfo()
                 analyticsRepository.sendNegotiationClicked(null)
             },
-            onError = {
+            onFailure = {
                 onFailure(it.message)
             },
-            context = coroutineProvider.contextLazy
+            coroutineContext = coroutineProvider.getContextLazy()
         )
     }
 }

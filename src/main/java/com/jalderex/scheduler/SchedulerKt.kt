@@ -3,7 +3,7 @@ package com.jalderex.scheduler
 import android.app.Application
 import androidx.compose.material.Colors
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
-import com.jalderex.rentalsscheduler.ui.TrackedRentalsSchedulerViewModel
+import com.jalderex.rentalsscheduler.ui.RentalsCardViewModel
 import com.jalderex.rentalsscheduler.utils.CoroutineContextProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
@@ -29,9 +29,8 @@ fun Application.getInstance(): ViewModelFactory {
 }
 
 fun ScheduleConfig.init() {
-    // override = true lets a repeated init replace earlier definitions instead of failing on
-    // duplicates.
-    loadKoinModules(module(override = true) {
+    // Koin lets a repeated init replace earlier definitions instead of failing on duplicates.
+    loadKoinModules(module {
         factory<Colors> { this@init.colors }
         factory { this@init.rentalsSchedulerRepository }
         factory { this@init.userPreferencesRepository }
@@ -42,11 +41,11 @@ fun ScheduleConfig.init() {
 
         // Each get() is resolved by its parameter's type from the bindings above.
         viewModel {
-            TrackedRentalsSchedulerViewModel(get(), get(), get(), get(), get())
+            RentalsSchedulerViewModel(get(), get(), get(), get(), get())
         }
 
         viewModel {
-            RentalsSchedulerViewModel(get(), get(), get(), get())
+            RentalsCardViewModel(get(), get(), get(), get())
         }
     })
 }

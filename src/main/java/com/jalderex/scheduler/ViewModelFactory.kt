@@ -59,7 +59,7 @@ class ViewModelFactory(
          * Volatile so a thread reading outside the lock sees a fully constructed factory.
          */
         @Volatile
-        private var instance: ViewModelFactory? = null
+        internal var instance: ViewModelFactory? = null
 
         /**
          * Double-checked locking keeps one factory per process; the Application from the first

@@ -14,6 +14,7 @@ import com.brimeria.designsystem.foundation.typography.TypographySet
  * CompositionLocal as its original, so FoundationDesignSystemTheme provides them all.
  */
 val LocalIsDarkTheme: ProvidableCompositionLocal<Boolean> get() = LocalDarkTheme
+val LocalIsDark: ProvidableCompositionLocal<Boolean> get() = LocalDarkTheme
 val LocalLightColors: ProvidableCompositionLocal<LightColorSchemeProvider> get() = LocalLightColorsScheme
 val LocalDarkColors: ProvidableCompositionLocal<DarkColorSchemeProvider> get() = LocalDarkColorsScheme
 val LocalLightColorScheme: ProvidableCompositionLocal<LightColorSchemeProvider> get() = LocalLightColorsScheme

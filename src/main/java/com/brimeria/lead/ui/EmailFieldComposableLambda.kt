@@ -20,13 +20,12 @@ internal class EmailFieldComposableLambda(
      */
     @Composable
     operator fun invoke() {
-        EmailField(
-            composableResourceProvider = composableResourceProvider,
+        composableResourceProvider.EmailField(
             email = email,
-            shouldValidate = shouldValidate,
-            isEmailValid = isEmailValid,
-            onEmailTextChanged = onEmailTextChanged,
-            onEmailValidChanged = onEmailValidChanged,
+            required = shouldValidate,
+            isValid = isEmailValid,
+            onTextChanged = onEmailTextChanged,
+            onValidChanged = onEmailValidChanged,
         )
     }
 }

@@ -15,7 +15,9 @@ import com.brimeria.lead.entity.LeadState
 import com.brimeria.lead.entity.LeadSubject
 import com.brimeria.lead.model.LeadForm
 import com.brimeria.lead.model.LeadType
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import provider.LeadComposableResourceProvider
 
 /**
  * The lead (contact) form screen. It is started with the intent that [createLeadIntent] builds and
@@ -24,6 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LeadActivity : ComponentActivity() {
 
     private val viewModel: LeadViewModel by viewModel()
+    private val composableResourceProvider: LeadComposableResourceProvider by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,27 +77,31 @@ class LeadActivity : ComponentActivity() {
             sendLead(false)
         }
         setContent {
-            val state by viewModel.state.collectAsState()
-            when (state) {
-                LeadState.Idle, is LeadState.OnLeadError -> LeadScreenContent(
-                    leadListing = leadListing,
-                    leadForm = leadForm,
-                    leadType = leadType,
-                    screenSource = screenSource,
-                    subject = subject,
-                    businessType = leadListing.businessType,
-                    showSnackbarError = state is LeadState.OnLeadError,
-                    sourceType = sourceType,
-                    isTermsAccepted = viewModel.hasAcceptedTerms,
-                    onClose = ::finish,
-                    onSendLead = { sendLead(true) },
-                    saveLeadForm = { leadForm = it },
-                    resetSnackbarErrorVisibility = { },
-                    onWarningTextClicked = { },
-                    onPrivacyPolicyClicked = { },
-                    onTermsClicked = { },
-                )
-                else -> LoadingScreenContent(state, ::finish)
+            // The app's design-system theme (the provider's GetTheme) supplies the colours,
+            // typography and spacing that the form reads from the composition locals.
+            composableResourceProvider.GetTheme {
+                val state by viewModel.state.collectAsState()
+                when (state) {
+                    LeadState.Idle, is LeadState.OnLeadError -> LeadScreenContent(
+                        leadListing = leadListing,
+                        leadForm = leadForm,
+                        leadType = leadType,
+                        screenSource = screenSource,
+                        subject = subject,
+                        businessType = leadListing.businessType,
+                        showSnackbarError = state is LeadState.OnLeadError,
+                        sourceType = sourceType,
+                        isTermsAccepted = viewModel.hasAcceptedTerms,
+                        onClose = ::finish,
+                        onSendLead = { sendLead(true) },
+                        saveLeadForm = { leadForm = it },
+                        resetSnackbarErrorVisibility = { },
+                        onWarningTextClicked = { },
+                        onPrivacyPolicyClicked = { },
+                        onTermsClicked = { },
+                    )
+                    else -> LoadingScreenContent(state, ::finish)
+                }
             }
         }
     }

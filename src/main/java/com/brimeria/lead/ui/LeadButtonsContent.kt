@@ -2,6 +2,7 @@ package com.brimeria.lead.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.brimeria.lead.ui.buttons.LeadButtons
 
 /**
  * Holds the lead buttons' inputs so that invoking this object as a composable renders LeadButtons
@@ -18,7 +19,7 @@ class LeadButtonsContent(
     operator fun invoke() {
         LeadButtons(
             modifier = modifier,
-            hasWhatsappNumber = hasWhatsappNumber,
+            enabled = hasWhatsappNumber,
             onContactButtonClick = onContactButtonClick,
             onWhatsAppButtonClick = onWhatsAppButtonClick
         )

@@ -2,6 +2,7 @@ package com.brimeria.lead.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.brimeria.lead.ui.buttons.LeadContactButton
 
 /**
  * Keeps modifier and click handler so invoking it renders LeadContactButton.

@@ -17,13 +17,12 @@ internal class LeadContentEmailFieldLambda(
 ) {
     @Composable
     operator fun invoke() {
-        EmailField(
-            composableResourceProvider = composableResourceProvider,
+        composableResourceProvider.EmailField(
             email = email,
-            shouldValidate = shouldValidate,
-            isEmailValid = isEmailValid,
-            onEmailTextChanged = onEmailTextChanged,
-            onEmailValidChanged = onEmailValidChanged,
+            required = shouldValidate,
+            isValid = isEmailValid,
+            onTextChanged = onEmailTextChanged,
+            onValidChanged = onEmailValidChanged,
         )
     }
 }

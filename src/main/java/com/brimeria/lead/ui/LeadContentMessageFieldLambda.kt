@@ -17,9 +17,9 @@ internal class LeadContentMessageFieldLambda(
         if (!shouldHideMessageField) {
             // The state is read during composition, so flipping it recomposes this field.
             MessageField(
-                shouldShowMessageField = shouldShowMessageFieldState.value,
+                showDescription = shouldShowMessageFieldState.value,
                 composableResourceProvider = composableResourceProvider,
-                message = message,
+                initialText = message,
                 onMessageTextChanged = onMessageTextChanged,
             )
         }

@@ -16,9 +16,9 @@ internal class LeadContentMessageLinkLambda(
         if (!shouldHideMessageField) {
             // The state is read during composition, so changing it recomposes this link.
             MessageLink(
-                shouldShowMessageField = shouldShowMessageFieldState.value,
+                showClickableName = shouldShowMessageFieldState.value,
                 composableResourceProvider = composableResourceProvider,
-                toggleMessageVisibility = toggleMessageVisibility,
+                linkContent = toggleMessageVisibility,
             )
         }
     }

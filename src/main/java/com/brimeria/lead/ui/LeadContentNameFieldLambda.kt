@@ -17,13 +17,12 @@ internal class LeadContentNameFieldLambda(
 ) {
     @Composable
     operator fun invoke() {
-        NameField(
-            composableResourceProvider = composableResourceProvider,
+        composableResourceProvider.NameField(
             name = name,
-            shouldValidate = shouldValidate,
-            isNameValid = isNameValid,
-            onNameTextChanged = onNameTextChanged,
-            onNameValidChanged = onNameValidChanged,
+            required = shouldValidate,
+            isValid = isNameValid,
+            onTextChanged = onNameTextChanged,
+            onValidChanged = onNameValidChanged,
         )
     }
 }

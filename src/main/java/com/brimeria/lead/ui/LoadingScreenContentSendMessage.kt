@@ -21,21 +21,21 @@ internal suspend fun loadingScreenSendMessage(
     when (state) {
         LeadState.OnLeadSuccess -> {
             message.value = messageSent
-            delay(messageDelay)
+            delay(loadingMessageDuration)
         }
         LeadState.LoadingSimilar -> {
             message.value = loadingSimilarListing
-            delay(messageDelay)
+            delay(loadingMessageDuration)
             finish()
         }
         LeadState.OnBatchLeadSuccess -> {
             message.value = messageSent
-            delay(messageDelay)
+            delay(loadingMessageDuration)
             finish()
         }
         LeadState.LoadingFullScreen -> {
             message.value = sendingMessage
-            delay(messageDelay)
+            delay(loadingMessageDuration)
         }
         else -> Unit
     }

@@ -15,9 +15,9 @@ internal class MessageFieldComposableLambda(
     @Composable
     operator fun invoke() {
         MessageField(
-            shouldShowMessageField = shouldShowMessageField,
+            showDescription = shouldShowMessageField,
             composableResourceProvider = composableResourceProvider,
-            message = message,
+            initialText = message,
             onMessageTextChanged = onMessageTextChanged,
         )
     }

@@ -14,9 +14,9 @@ internal class MessageLinkComposableLambda(
     @Composable
     operator fun invoke() {
         MessageLink(
-            shouldShowMessageField = shouldShowMessageField,
+            showClickableName = shouldShowMessageField,
             composableResourceProvider = composableResourceProvider,
-            toggleMessageVisibility = toggleMessageVisibility,
+            linkContent = toggleMessageVisibility,
         )
     }
 }

@@ -17,13 +17,12 @@ internal class PhoneFieldComposableLambda(
 ) {
     @Composable
     operator fun invoke() {
-        PhoneField(
-            composableResourceProvider = composableResourceProvider,
+        composableResourceProvider.PhoneField(
             phoneNumber = phoneNumber,
-            shouldValidate = shouldValidate,
-            isPhoneNumberValid = isPhoneNumberValid,
-            onPhoneNumberTextChanged = onPhoneNumberTextChanged,
-            onPhoneNumberValidChanged = onPhoneNumberValidChanged,
+            required = shouldValidate,
+            isValid = isPhoneNumberValid,
+            onTextChanged = onPhoneNumberTextChanged,
+            onValidChanged = onPhoneNumberValidChanged,
         )
     }
 }

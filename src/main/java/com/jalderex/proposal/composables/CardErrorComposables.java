@@ -10,6 +10,6 @@ public abstract class CardErrorComposables {
 
    static {
       // Created once in the static initializer; false leaves the lambda untracked.
-      cardErrorContent = new ComposableLambdaImpl(1329097796, false, ComposableSingletons$CardErrorScreenKt$lambda_1$1.INSTANCE);
+      cardErrorContent = new ComposableLambdaImpl(1329097796, false, CardErrorScreenKt.getCardErrorRetryLabel());
    }
 }

@@ -9,7 +9,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import app.links.stringRes
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+import extensions.stringRes
 import app.resources.StringResourceIds
 import com.jalderex.rentalsscheduler.ui.theme.AppDimens
 import com.jalderex.rentalsscheduler.ui.theme.ThemeColors
@@ -24,7 +27,7 @@ fun CustomizeProposalCard(modifier: Modifier = Modifier, action: () -> Unit) {
         Column {
             Text(
                 text = stringRes(StringResourceIds.transaction_proposal_want_new),
-                fontSize = ThemeSpacing.spacing16,
+                fontSize = 16.sp,
                 color = MaterialTheme.colors.onSurface,
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.padding(start = dimens, end = dimens, top = dimens)
@@ -33,14 +36,17 @@ fun CustomizeProposalCard(modifier: Modifier = Modifier, action: () -> Unit) {
             // the description.
             Text(
                 text = stringRes(StringResourceIds.transaction_proposal_want_new_description),
-                fontSize = ThemeSpacing.spacing16,
-                color = ThemeColors.colorSecondary,
+                fontSize = 16.sp,
+                color = Color(ThemeColors.colorSecondary.toULong()),
                 modifier = Modifier.padding(start = dimens, end = dimens, top = AppDimens.descriptionTopPadding)
             )
             // The action is called once per click.
             Button(onClick = { action() }, modifier = Modifier.padding(dimens)) {
-                CustomizeProposalCardComposables.customizeCardContent()
+                customizeProposalCardLabel()
             }
         }
     }
 }
+
+/** The label of the card's "customize proposal" button. */
+val customizeProposalCardLabel: @Composable RowScope.() -> Unit = { with(CustomizeProposalCardLabel) { invoke() } }

@@ -10,6 +10,6 @@ public abstract class CustomizeProposalCardComposables {
 
    static {
       // The integer key identifies this lambda to the Compose runtime; leave it unchanged.
-      customizeCardContent = new ComposableLambdaImpl(1667979710, false, ComposableSingletons$CustomizeProposalCardKt$lambda_1$1.INSTANCE);
+      customizeCardContent = new ComposableLambdaImpl(1667979710, false, CustomizeProposalCardKt.getCustomizeProposalCardLabel());
    }
 }

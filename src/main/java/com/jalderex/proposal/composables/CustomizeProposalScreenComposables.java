@@ -13,8 +13,8 @@ public abstract class CustomizeProposalScreenComposables {
    static {
       // Each field wraps a different lambda_N singleton under its own key. All three are built
       // once at class load, in this order.
-      customizeScreenContent1 = new ComposableLambdaImpl(1338439492, false, ComposableSingletons$CustomizeProposalScreenKt$lambda_1$1.INSTANCE);
-      customizeScreenContent2 = new ComposableLambdaImpl(1554794363, false, ComposableSingletons$CustomizeProposalScreenKt$lambda_2$1.INSTANCE);
-      customizeScreenContent3 = new ComposableLambdaImpl(-955612004, false, ComposableSingletons$CustomizeProposalScreenKt$lambda_3$1.INSTANCE);
+      customizeScreenContent1 = new ComposableLambdaImpl(1338439492, false, CustomizeProposalScreenKt.getCustomizeNewValueLabel());
+      customizeScreenContent2 = new ComposableLambdaImpl(1554794363, false, CustomizeProposalScreenKt.getCustomizeDescribeLabel());
+      customizeScreenContent3 = new ComposableLambdaImpl(-955612004, false, CustomizeProposalScreenKt.getCustomizeConfirmButtonLabel());
    }
 }

@@ -12,7 +12,7 @@ public abstract class IconTextComposables {
    static {
       // Two separate lambdas, each with its own key; both are created once when the class
       // initializes.
-      iconTextContent1 = new ComposableLambdaImpl(-405771772, false, ComposableSingletons$IconTextKt$lambda_1$1.INSTANCE);
-      iconTextContent2 = new ComposableLambdaImpl(1761937547, false, ComposableSingletons$IconTextKt$lambda_2$1.INSTANCE);
+      iconTextContent1 = new ComposableLambdaImpl(-405771772, false, IconTextKt.getIconTextDialogButtonLabel());
+      iconTextContent2 = new ComposableLambdaImpl(1761937547, false, IconTextKt.getIconTextDialogTitle());
    }
 }

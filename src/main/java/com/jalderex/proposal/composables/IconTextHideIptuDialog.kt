@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Resets the same shared flag to false, undoing the show action.
  */
-private class IconTextHideIptuDialog(
+internal class IconTextHideIptuDialog(
     private val isShowIPTUWarningDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

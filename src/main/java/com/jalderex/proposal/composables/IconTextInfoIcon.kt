@@ -10,7 +10,7 @@ import app.resources.StringResourceIds
  * Draws the given drawable resource id with a fixed content description, so screen readers
  * announce it.
  */
-private class IconTextInfoIcon(
+internal class IconTextInfoIcon(
     private val drawable: Int
 ) : @Composable () -> Unit {
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-private class IconTextIptuDialog(
+internal class IconTextIptuDialog(
     private val isShowIPTUWarningDialog: MutableState<Boolean>
 ) : @Composable () -> Unit {
     @Composable
@@ -13,7 +13,7 @@ private class IconTextIptuDialog(
         // Button that closes the IPTU warning dialog
         TextButton(
             onClick = remember(isShowIPTUWarningDialog) { { isShowIPTUWarningDialog.value = false } },
-            content = IconTextComposables.iconTextContent
+            content = iconTextDialogButtonLabel
         )
     }
 }

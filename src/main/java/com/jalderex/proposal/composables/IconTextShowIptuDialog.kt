@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Sets the shared flag to true; any composable reading it recomposes.
  */
-private class IconTextShowIptuDialog(
+internal class IconTextShowIptuDialog(
     private val isShowIPTUWarningDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

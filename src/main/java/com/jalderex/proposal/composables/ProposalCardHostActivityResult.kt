@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.jalderex.proposal.ProposalCardViewModel
 import com.jalderex.proposal.model.ListingDetail
 
-private class ProposalCardHostActivityResult(
+internal class ProposalCardHostActivityResult(
     private val viewModel: ProposalCardViewModel,
     private val listingDetail: MutableState<ListingDetail?>
 ) : (ActivityResult) -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.jalderex.proposal.ProposalCardViewModel
 import com.jalderex.proposal.model.ListingDetail
 
-private class ProposalCardHostFetchProposal(
+internal class ProposalCardHostFetchProposal(
     private val viewModel: ProposalCardViewModel,
     private val listingDetail: MutableState<ListingDetail?>
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import com.jalderex.proposal.ProposalCardViewModel
 
-private class ProposalCardHostOnButtonClick1(
+internal class ProposalCardHostOnButtonClick1(
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val viewModel: ProposalCardViewModel

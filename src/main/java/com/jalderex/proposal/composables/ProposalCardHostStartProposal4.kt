@@ -8,7 +8,7 @@ import com.jalderex.proposal.ProposalCardViewModel
 import com.jalderex.proposal.model.Negotiation
 import com.jalderex.rentalsscheduler.models.UserInfo
 
-private class ProposalCardHostStartProposal4(
+internal class ProposalCardHostStartProposal4(
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val context: Context,
     private val viewModel: ProposalCardViewModel

@@ -10,6 +10,6 @@ public abstract class ProposalCardLoadingComposables {
 
    static {
       // Built once at class load, pairing this key with lambda_1 of ProposalCardLoadingKt.
-      proposalCardLoadingContent = new ComposableLambdaImpl(-163085193, false, ComposableSingletons$ProposalCardLoadingKt$lambda_1$1.INSTANCE);
+      proposalCardLoadingContent = new ComposableLambdaImpl(-163085193, false, ProposalCardLoadingKt.getProposalCardLoadingIndicator());
    }
 }

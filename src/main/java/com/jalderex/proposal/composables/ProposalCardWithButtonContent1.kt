@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalderex.rentalsscheduler.ui.theme.AppDimens
 
-private class ProposalCardWithButtonContent1(
+internal class ProposalCardWithButtonContent1(
     private val onClick: () -> Unit,
     private val text: String
 ) : @Composable () -> Unit {

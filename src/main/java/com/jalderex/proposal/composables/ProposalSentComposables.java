@@ -12,7 +12,7 @@ public abstract class ProposalSentComposables {
    static {
       // Both instances are created once at class load and never reassigned; false is the untracked
       // flag for both.
-      proposalSentContent1 = new ComposableLambdaImpl(-1767882169, false, ComposableSingletons$ProposalSentKt$lambda_1$1.INSTANCE);
-      proposalSentContent2 = new ComposableLambdaImpl(1118691186, false, ComposableSingletons$ProposalSentKt$lambda_2$1.INSTANCE);
+      proposalSentContent1 = new ComposableLambdaImpl(-1767882169, false, ProposalSentKt.getProposalSentFollowLabel());
+      proposalSentContent2 = new ComposableLambdaImpl(1118691186, false, ProposalSentKt.getProposalSentCloseLabel());
    }
 }

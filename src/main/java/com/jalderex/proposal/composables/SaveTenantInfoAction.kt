@@ -20,7 +20,7 @@ internal class SaveTenantInfoAction(
                     name = name.value,
                     phoneNumber = phoneNumber.value,
                     document = document.value,
-                    occupation = occupation.value,
+                    liveWith = liveWith.value,
                     hasPet = hasPet.value,
                     moreInfoPet = moreInfoPet.value,
                     moreInfo = moreInfo.value,

@@ -12,7 +12,7 @@ public abstract class TenantInfoFormComposables {
    static {
       // Content1 wraps lambda_1 and Content2 wraps lambda_2, each under its own key; both are
       // built once at class load.
-      tenantInfoFormContent1 = new ComposableLambdaImpl(-309634692, false, ComposableSingletons$TenantInfoFormKt$lambda_1$1.INSTANCE);
-      tenantInfoFormContent2 = new ComposableLambdaImpl(-1763361490, false, ComposableSingletons$TenantInfoFormKt$lambda_2$1.INSTANCE);
+      tenantInfoFormContent1 = new ComposableLambdaImpl(-309634692, false, TenantInfoFormKt.getTenantInfoSpaciousExampleLabel());
+      tenantInfoFormContent2 = new ComposableLambdaImpl(-1763361490, false, TenantInfoFormKt.getTenantInfoWriteHereLabel());
    }
 }

@@ -35,11 +35,11 @@ import com.jalderex.proposal.model.ValidatorType
 import com.jalderex.rentalsscheduler.ui.theme.AppDimens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import proposal.OutlineValidatorConfig2
+import proposal.OutlineValidatorConfig
 import proposal.TenantInfoRemember
 import proposal.TenantInfoState
 import resources.R
-import transaction.TransactionComposableResourceProvider
+import resourceprovider.TransactionComposableResourceProvider
 
 /**
  * Used with height(), so the free-text field is fixed at 150dp rather than given a lower bound.
@@ -94,7 +94,7 @@ internal fun TenantInfoForm(
         // in the same object that tenantInfoRemember holds.
         val tenantInfo = tenantInfoRemember.value
         // A pet was declared but its description is still empty
-        val petDescriptionError = tenantInfo.hasPet.value && tenantInfo.petDescription.value.isEmpty()
+        val petDescriptionError = tenantInfo.hasPet.value && tenantInfo.moreInfoPet.value.isEmpty()
 
         Text(
             text = stringResource(R.string.transaction_contract_detail),
@@ -108,8 +108,8 @@ internal fun TenantInfoForm(
 
         // Arguments are positional after the modifier: validator, value state, label, error text,
         // length cap, then the two status states.
-        transactionComposableResourceProvider.outlineValidatorTextField(
-            OutlineValidatorConfig2(
+        transactionComposableResourceProvider.GetOutlineValidatorTextField(
+            OutlineValidatorConfig(
                 Modifier
                     .testTag("name-tag")
                     .padding(start = AppDimens.spacingDefault, top = AppDimens.spacingDefault, end = AppDimens.spacingDefault)
@@ -124,17 +124,17 @@ internal fun TenantInfoForm(
                 maxLength = 100,
                 tenantInfoFormStatus.value.moreInfo,
                 tenantInfoFormStatus.value.phoneNumber,
-                onFocusChange = { focusState ->
-                    if (focusState.isFocused) {
+                onFocusEvent = { isFocused ->
+                    if (isFocused) {
                         scrollToPosition(scope, scrollState, nameCoordinate.value, context.resources.displayMetrics)
                     }
                 },
-                onError = { },
+                errorListener = { },
                 )
         )
 
-        transactionComposableResourceProvider.outlineValidatorTextField(
-            OutlineValidatorConfig2(
+        transactionComposableResourceProvider.GetOutlineValidatorTextField(
+            OutlineValidatorConfig(
                 Modifier
                     .testTag("phone-number-tag")
                     .padding(start = AppDimens.spacingDefault, top = AppDimens.spacingDefault, end = AppDimens.spacingDefault)
@@ -149,18 +149,18 @@ internal fun TenantInfoForm(
                 maxLength = 11,
                 tenantInfoFormStatus.value.moreInfo,
                 tenantInfoFormStatus.value.name,
-                onFocusChange = { focusState ->
-                    if (focusState.isFocused) {
+                onFocusEvent = { isFocused ->
+                    if (isFocused) {
                         scrollToPosition(scope, scrollState, phoneCoordinate.value, context.resources.displayMetrics)
                     }
                 },
-                onError = { },
+                errorListener = { },
             )
         )
 
         if (!hideCpf) {
-            transactionComposableResourceProvider.outlineValidatorTextField(
-                OutlineValidatorConfig2(
+            transactionComposableResourceProvider.GetOutlineValidatorTextField(
+                OutlineValidatorConfig(
                     Modifier
                         .testTag("cpf-number-tag")
                         .padding(start = AppDimens.spacingDefault, top = AppDimens.spacingDefault, end = AppDimens.spacingDefault)
@@ -175,12 +175,12 @@ internal fun TenantInfoForm(
                     maxLength = 11,
                     tenantInfoFormStatus.value.moreInfo,
                     tenantInfoFormStatus.value.document,
-                    onFocusChange = { focusState ->
-                        if (focusState.isFocused) {
+                    onFocusEvent = { isFocused ->
+                        if (isFocused) {
                             scrollToPosition(scope, scrollState, cpfCoordinate.value, context.resources.displayMetrics)
                         }
                     },
-                    onError = { },
+                    errorListener = { },
                 )
             )
         } else {
@@ -249,8 +249,8 @@ internal fun TenantInfoForm(
             modifier = Modifier.padding(horizontal = AppDimens.spacingDefault, vertical = AppDimens.spacingSmall)
         ) {
             TextField(
-                value = tenantInfo.petDescription.value,
-                onValueChange = { text -> tenantInfo.petDescription.value = text },
+                value = tenantInfo.moreInfoPet.value,
+                onValueChange = { text -> tenantInfo.moreInfoPet.value = text },
                 modifier = Modifier
                     .fillMaxWidth()
                     .onGloballyPositioned { coordinates ->

@@ -6,18 +6,18 @@ import com.jalderex.proposal.ProposalViewModel
 import com.jalderex.rentalsscheduler.utils.CoroutineContextProvider
 import com.jalrelix.imoveis.ldp.navigation.LdpTransactionNavigator
 import com.jalrelix.imoveis.ldp.repository.NegotiationAnalyticsTracker
-import om.AnalyticsRepository
-import om.ErrorScreenViewModel
-import om.NavigationProvider
-import om.ProposalRepository
+import proposal.AnalyticsRepository
+import resourceprovider.TransactionComposableResourceProvider as ErrorScreenViewModel
+import proposal.NavigationProvider
+import proposal.ProposalRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import rm.UserInfoRepository
+import userinfo.UserInfoRepository
 
 object ProposalProvider {
 
-    fun init(
+    internal fun init(
         colors: Colors,
         navigator: LdpTransactionNavigator,
         analyticsTracker: NegotiationAnalyticsTracker,
@@ -55,18 +55,18 @@ object ProposalProvider {
                 viewModel {
                     ProposalViewModel(
                         proposalRepository = get(),
-                        navigation = get(),
-                        userInfoRepository = get(),
-                        coroutineContextProvider = get(),
-                        analyticsTracker = get(),
+                        navigationProvider = get(),
+                        userPreferencesRepository = get(),
+                        coroutineProvider = get(),
+                        analyticsRepository = get(),
                     )
                 }
                 viewModel {
                     ProposalCardViewModel(
                         proposalRepository = get(),
-                        userInfoRepository = get(),
-                        navigation = get(),
-                        coroutineContextProvider = get(),
+                        userRepository = get(),
+                        navigationProvider = get(),
+                        coroutineProvider = get(),
                     )
                 }
             },

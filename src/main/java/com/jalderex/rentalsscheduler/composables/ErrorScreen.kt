@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.jalderex.rentalsscheduler.ui.theme.AppDimens
 import com.jalderex.rentalsscheduler.ui.theme.AppTextSizes
-import viewmodel.ErrorScreenViewModel
+import resourceprovider.TransactionComposableResourceProvider as ErrorScreenViewModel
 import org.koin.core.context.GlobalContext
 
 /**
@@ -80,12 +80,12 @@ fun ErrorScreen(
             )
 
             // Only the button is wrapped in designSystemTheme; both texts above sit outside it.
-            viewModel.designSystemTheme {
+            viewModel.GetDesignSystemTheme {
                 ErrorScreenButtonContent (
-                    viewModel = viewModel,
+                    thisWith = viewModel,
                     textButton = textButton,
-                    onclick = onClick
-                )
+                    onClick = onClick
+                )()
             }
         }
     }

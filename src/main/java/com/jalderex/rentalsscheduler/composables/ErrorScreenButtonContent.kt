@@ -1,13 +1,13 @@
 package com.jalderex.rentalsscheduler.composables
 
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalderex.rentalsscheduler.ui.theme.AppDimens
-import components.ErrorScreenViewModel
+import resourceprovider.TransactionComposableResourceProvider as ErrorScreenViewModel
 
-private class ErrorScreenButtonContent(
+internal class ErrorScreenButtonContent(
     private val thisWith: ErrorScreenViewModel,
     private val textButton: String,
     private val onClick: () -> Unit
@@ -17,10 +17,10 @@ private class ErrorScreenButtonContent(
     override fun invoke() {
         // Padding comes before then, so the appended modifier works inside that padding. The
         // positional false must stay fourth among the named arguments.
-        thisWith.secondaryButton(
+        thisWith.GetSecondaryButton(
             modifier = Modifier
                 .padding(AppDimens.padding)
-                .then(n1_2.a),
+                .fillMaxWidth(),
             text = textButton,
             false,
             onClick = onClick

@@ -1,6 +1,5 @@
 package com.jalderex.rentalsscheduler.composables
 
-import android.support.v4.media.session.f_2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -51,15 +50,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.jalderex.rentalsscheduler.models.AnalyticsAction
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.models.UserInfo
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
 import com.jalderex.rentalsscheduler.ui.theme.AppDimens
-import com.jalderex.rentalsscheduler.ui.theme.ThemeSpacing
-import helpers.SelectDateHelper
-import org.koin.androidx.compose.get
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import app.resources.DrawableIds
@@ -67,10 +64,10 @@ import app.resources.StringResourceIds
 import app.schedule.state.GoToSchedulerInfo
 import app.schedule.state.GoToSelectDateScreen
 import app.schedule.state.ScheduleDate
-import schedule.ScheduleError
-import schedule.ScheduleGenericError
-import schedule.ScheduleLoading
-import schedule.ScheduleNoData
+import app.schedule.state.ScheduleError2 as ScheduleError
+import app.schedule.state.ScheduleSuccess
+import app.schedule.state.ScheduleDisabled as ScheduleLoading
+import app.schedule.state.ScheduleHidden as ScheduleNoData
 import app.schedule.state.SendScheduleInfo
 
 /**
@@ -135,13 +132,13 @@ fun ScheduleInfoItem(
                 text = stringResource(labelRes),
                 modifier = Modifier
                     .padding(horizontal = AppDimens.itemPadding),
-                fontSize = ThemeSpacing.spacing16
+                fontSize = 16.sp
             )
             Text(
                 text = value,
                 modifier = Modifier
                     .padding(horizontal = AppDimens.itemPadding),
-                fontSize = ThemeSpacing.spacing16,
+                fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )
         }
@@ -181,7 +178,7 @@ fun ScheduleInfoScreen(
                     Text(
                         text = stringResource(StringResourceIds.schedule_successfully_schedule),
                         modifier = Modifier.padding(AppDimens.itemPadding),
-                        fontSize = ThemeSpacing.spacing20,
+                        fontSize = 20.sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center
                     )
@@ -193,7 +190,7 @@ fun ScheduleInfoScreen(
                         else StringResourceIds.schedule_visit_scheduled_mode
                     ),
                     modifier = Modifier.padding(AppDimens.itemPadding),
-                    fontSize = ThemeSpacing.spacing16,
+                    fontSize = 16.sp,
                     textAlign = TextAlign.Center
                 )
             }
@@ -273,7 +270,7 @@ fun ScheduleNavHost(
     when (val value = state.value) {
         is ScheduleLoading -> LoadingScreen()
 
-        is GoToSchedulerInfo -> ScheduleInfoScreen(value.info, rentalsSchedulerViewModel::cancel)
+        is GoToSchedulerInfo -> ScheduleInfoScreen(value.info) { rentalsSchedulerViewModel.cancel(it.id) }
 
         is GoToSelectDateScreen -> {
             // This is called from composition, so it fires on every recomposition of this branch,
@@ -289,16 +286,16 @@ fun ScheduleNavHost(
 
         is ScheduleNoData -> ErrorScreen(
             title = stringResource(id = StringResourceIds.transaction_schedule_no_has_data_title),
-            description = stringResource(id = StringResourceIds.transaction_schedule_no_has_data_subtitle),
-            buttonText = stringResource(id = StringResourceIds.schedule_go_back),
-            goBack = { finishScheduleFlow() }
+            subtitle = stringResource(id = StringResourceIds.transaction_schedule_no_has_data_subtitle),
+            textButton = stringResource(id = StringResourceIds.schedule_go_back),
+            onClick = { finishScheduleFlow() }
         )
 
-        is ScheduleError, ScheduleGenericError -> ErrorScreen(
+        is ScheduleError, ScheduleSuccess.ALTERNATE_INSTANCE -> ErrorScreen(
             title = stringResource(id = StringResourceIds.transaction_schedule_error_title),
-            description = stringResource(id = StringResourceIds.transaction_schedule_error_subtitle),
-            buttonText = stringResource(id = StringResourceIds.schedule_go_back),
-            goBack = { finishScheduleFlow() }
+            subtitle = stringResource(id = StringResourceIds.transaction_schedule_error_subtitle),
+            textButton = stringResource(id = StringResourceIds.schedule_go_back),
+            onClick = { finishScheduleFlow() }
         )
 
         else -> {}
@@ -334,7 +331,6 @@ fun SelectDate(
     val isAcceptTerms = remember { mutableStateOf<Boolean?>(false) }
     var isChecked by remember { mutableStateOf(false) }
 
-    val helper = get<SelectDateHelper>()
     val focusManager = LocalFocusManager.current
 
     // Times of the selected date, or an empty list when the index is out of range
@@ -398,13 +394,13 @@ fun SelectDate(
         // before then. isAcceptTerms starts as false and the Checkbox only ever writes a Boolean
         // into it.
         if (sendEnabled.value != null && isAcceptTerms.value != null) {
-            if (f_2.s(sendEnabled) && f_2.s(isAcceptTerms)) {
+            if (sendEnabled.value == true && isAcceptTerms.value == true) {
                 // Both indices are used directly, so they must be in range when the request is
                 // built. Choosing another date does not reset selectedTimeIndex. When info is
                 // null, scheduleInfo is null and is still passed on.
                 val scheduleInfo = info?.copy(
                     date = dates[selectedDateIndex].times[selectedTimeIndex],
-                    isChecked = isChecked
+                    isVisitByVideoCall = isChecked
                 )
 
                 // The cpf and phone number come from the edited fields. Email and isAcceptTerms
@@ -417,8 +413,8 @@ fun SelectDate(
                         isAcceptTerms = userInfo.isAcceptTerms,
                         email = userInfo.email
                     ),
-                    f_2.s(sendEnabled),
-                    f_2.s(isAcceptTerms)
+                    sendEnabled.value == true,
+                    isAcceptTerms.value == true
                 )
             }
 
@@ -499,12 +495,12 @@ fun DayItem(
             Text(
                 text = date.dayOfWeekInitialFirstThreeChars,
                 color = if (isSelected) MaterialTheme.colors.background else MaterialTheme.colors.primary,
-                fontSize = ThemeSpacing.spacing16
+                fontSize = 16.sp
             )
             Text(
                 text = date.day,
                 color = if (isSelected) MaterialTheme.colors.background else MaterialTheme.colors.primary,
-                fontSize = ThemeSpacing.spacing16,
+                fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )
         }
@@ -540,7 +536,7 @@ fun TimeItem(
             Text(
                 text = OffsetDateTime.parse(time).format(DateTimeFormatter.ofPattern("HH:mm")),
                 color = if (isSelected) MaterialTheme.colors.background else MaterialTheme.colors.primary,
-                fontSize = ThemeSpacing.spacing16
+                fontSize = 16.sp
             )
         }
     }

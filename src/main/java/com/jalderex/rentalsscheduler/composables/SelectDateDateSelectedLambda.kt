@@ -2,7 +2,7 @@ package com.jalderex.rentalsscheduler.composables
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.n_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.jalderex.rentalsscheduler.models.AnalyticsAction
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
 import kotlin.jvm.internal.Lambda
@@ -24,23 +24,23 @@ internal class SelectDateDateSelectedLambda(
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
 
     override fun invoke(index: Int) {
-        RentalsSchedulerViewModel.trackAction(viewModel, AnalyticsAction.SELECT_VISIT_DATE.action)
+        viewModel.sendAnalyticEvent(AnalyticsAction.SELECT_VISIT_DATE.action)
         // index must be within dates; an out-of-range value throws before any state is written.
         val date = dates[index]
         dateSelectedText.value = context.getString(
             StringResourceIds.schedule_full_date,
-            date.weekDay,
+            date.dayOfWeek,
             date.day,
             date.month
         )
         selectedDateIndex.value = index
         selectedTimeIndex.value = 0
         times.clear()
-        val selectedDate = kotlin.collections.s_2.z0(selectedDateIndex.value, dates) as ScheduleDate?
+        val selectedDate = dates.getOrNull(selectedDateIndex.value)
         val newTimes: Collection<String>
         // If no date is found at the index, times is left empty.
         if (selectedDate != null) {
-            val snapshotTimes = n_2<String>()
+            val snapshotTimes = SnapshotStateList<String>()
             newTimes = snapshotTimes
             snapshotTimes.addAll(selectedDate.times)
         } else {

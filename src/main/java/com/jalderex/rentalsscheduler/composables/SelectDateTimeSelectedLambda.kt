@@ -14,7 +14,7 @@ internal class SelectDateTimeSelectedLambda(
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
 
     override fun invoke(index: Int) {
-        RentalsSchedulerViewModel.trackAction(viewModel, AnalyticsAction.SELECT_VISIT_TIME.action)
+        viewModel.sendAnalyticEvent(AnalyticsAction.SELECT_VISIT_TIME.action)
         selectedTimeIndex.value = index
     }
 }

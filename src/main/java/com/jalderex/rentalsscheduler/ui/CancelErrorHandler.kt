@@ -9,7 +9,7 @@ internal class CancelErrorHandler(
      * Every cancel failure, whatever the throwable, restores the default success state.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.mutableState.value = ScheduleSuccess.DEFAULT_INSTANCE
+        viewModel.mutableState.value = ScheduleSuccess.INSTANCE
     }
 
 }

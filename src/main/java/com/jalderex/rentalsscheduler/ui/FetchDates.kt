@@ -7,13 +7,13 @@ import app.schedule.state.ScheduleHidden
 
 internal suspend fun RentalsSchedulerViewModel.fetchDates(info: ScheduleInfo){
     // Disabled while the request runs, and left disabled if getDates throws.
-    mutableState.value = ScheduleDisabled
+    mutableState.value = ScheduleDisabled.INSTANCE
 
     val dates = rentalsSchedulerRepository.getDates(info.listingId, info.advertiserId)
 
     // No available dates hides the scheduler rather than opening an empty picker.
     if (dates.isEmpty()) {
-        mutableState.value = ScheduleHidden
+        mutableState.value = ScheduleHidden.INSTANCE
     } else {
         mutableState.value = GoToSelectDateScreen(
             dates,

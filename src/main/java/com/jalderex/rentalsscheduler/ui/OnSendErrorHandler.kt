@@ -9,7 +9,7 @@ internal class OnSendErrorHandler(
      * Any send failure moves to the unknown state; the throwable is not inspected.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.mutableState.value = ScheduleUnknown
+        viewModel.mutableState.value = ScheduleUnknown.INSTANCE
     }
 
 }

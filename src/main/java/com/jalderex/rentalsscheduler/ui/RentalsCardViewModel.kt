@@ -1,13 +1,15 @@
 package com.jalderex.rentalsscheduler.ui
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.ui.extension.launchWithCatching
 import com.jalderex.rentalsscheduler.utils.CoroutineContextProvider
-import com.jalrelix.imoveis.ldp.navigation.LoginNavigationProvider
+import com.jalrelix.imoveis.ldp.navigation.LdpLoginNavigator
 import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import repository.UserInfoRepository
+import userinfo.UserInfoRepository
 import app.schedule.state.ScheduleEmpty
 import app.schedule.state.ScheduleLoading
 import state.ScheduleLoginRequired
@@ -17,13 +19,13 @@ class RentalsCardViewModel(
     val schedulerRepository: RentalsSchedulerRepositoryImpl,
     val userRepository: UserInfoRepository,
     val contextProvider: CoroutineContextProvider,
-    val navigationProvider: LoginNavigationProvider,
+    val navigationProvider: LdpLoginNavigator,
 ) : ViewModel() {
 
     /**
      * Starts as loading until loadSchedules replaces it.
      */
-    val mutableState = MutableStateFlow<ScheduleState>(ScheduleLoading)
+    val mutableState = MutableStateFlow<ScheduleState>(ScheduleLoading.INSTANCE)
 
     /**
      * Read-only view for collectors; all writes go through mutableState.
@@ -31,25 +33,24 @@ class RentalsCardViewModel(
     val state: StateFlow<ScheduleState> = mutableState
 
     /**
-     * null when nothing is set; either day in the pair may also be null.
+     * The user's first schedule for the listing (id, date); null when there is none.
      */
-    var selectedDates: Pair<ScheduleScreenState.DayUIModel?, ScheduleScreenState.DayUIModel?>? =
+    var schedule: Pair<String, String>? =
         null
 
     fun loadSchedules(
         listingId: String?,
     ) {
         // Reset to empty first, so a logged-in user with a null listingId stays empty.
-        mutableState.value = ScheduleEmpty
+        mutableState.value = ScheduleEmpty.INSTANCE
 
         if (userRepository.isLoggedIn()) {
             listingId?.let {
                 launchWithCatching(
-                    LoadSchedulesErrorHandler.getInstance(),
-                    LoadSchedulesAction(
-                        viewModel = this,
-                        listingId = listingId
-                    ),
+                    RentalsCardViewModelLoadSchedulesError,
+                    {
+                        loadFirstSchedule(listingId)
+                    },
                     contextProvider.getContextLazy()
                 )
             }
@@ -57,5 +58,21 @@ class RentalsCardViewModel(
             // Logged-out users get the login prompt state and no load is started.
             mutableState.value = ScheduleLoginRequired
         }
+    }
+
+    fun onScheduleButtonClicked(context: Context) = ScheduleButtonClickHandler(this, context).invoke()
+
+    /**
+     * After a login the user's schedule for the listing is loaded and handed to the button as
+     * ScheduleDataLoaded.
+     */
+    fun onLoginSuccess(scheduleInfo: ScheduleInfo) {
+        launchWithCatching(
+            RentalsCardViewModelOnLoginSuccessError,
+            {
+                loadFirstScheduleData(scheduleInfo.listingId)
+            },
+            contextProvider.getContextLazy()
+        )
     }
 }

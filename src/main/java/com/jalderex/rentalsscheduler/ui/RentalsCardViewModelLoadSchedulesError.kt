@@ -1,7 +1,7 @@
 package com.jalderex.rentalsscheduler.ui
 
 internal object RentalsCardViewModelLoadSchedulesError :
-    kotlin.jvm.functions.Function1<Throwable, Unit> {
+    (Throwable) -> Unit {
     /**
      * Swallows every Throwable, recording nothing and leaving state unchanged.
      */

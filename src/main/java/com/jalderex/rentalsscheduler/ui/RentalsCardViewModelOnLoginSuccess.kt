@@ -3,8 +3,8 @@ package com.jalderex.rentalsscheduler.ui
 import app.schedule.state.ScheduleDataLoaded
 
 internal suspend fun RentalsCardViewModel.loadFirstScheduleData(advertiserId: String) {
-    val schedule = schedulerRepository.getFirstSchedule(advertiserId)
+    val schedule = schedulerRepository.getSchedules(advertiserId)
     this.schedule = schedule
     // Publishes the schedule itself, which may be null.
-    mutableState.j(ScheduleDataLoaded(this.schedule))
+    mutableState.emit(ScheduleDataLoaded(this.schedule))
 }

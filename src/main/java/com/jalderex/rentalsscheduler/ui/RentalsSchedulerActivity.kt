@@ -68,9 +68,9 @@ class RentalsSchedulerActivity : AppCompatActivity() {
                         elevation = 1.dp
                     )
                     ScheduleNavHost(
-                        onEndRental = { onBackPressed() },
-                        scheduleViewModel = viewModel,
-                        scheduleInfo = scheduleInfo
+                        finishScheduleFlow = { onBackPressed() },
+                        rentalsSchedulerViewModel = viewModel,
+                        info = scheduleInfo
                     )
                     // This call sits inside the composition, so it runs again each time this
                     // Column recomposes, not only once.

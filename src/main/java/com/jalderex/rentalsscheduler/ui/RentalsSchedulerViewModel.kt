@@ -1,8 +1,8 @@
 package com.jalderex.rentalsscheduler.ui
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import app.schedule.state.ScheduleError2
 import app.schedule.state.ScheduleState
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
@@ -12,35 +12,50 @@ import com.jalderex.rentalsscheduler.utils.CoroutineContextProvider
 import com.jalrelix.imoveis.ldp.navigation.LdpLoginNavigator
 import com.jalrelix.imoveis.ldp.repository.AnalyticsTrackerHolder
 import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
+import br.com.jalrelix.imoveis.npv.sendScheduleEvent
+import kotlinx.coroutines.flow.MutableStateFlow
 import userinfo.UserInfoRepository
 
 class RentalsSchedulerViewModel(
-    private val rentalsSchedulerRepository: RentalsSchedulerRepositoryImpl,
+    internal val rentalsSchedulerRepository: RentalsSchedulerRepositoryImpl,
     private val navigationProvider: LdpLoginNavigator,
-    private val contextProvider: CoroutineContextProvider,
-    private val analytics: AnalyticsTrackerHolder,
-    private val userPreferencesRepository: UserInfoRepository,
+    internal val contextProvider: CoroutineContextProvider,
+    internal val analytics: AnalyticsTrackerHolder,
+    internal val userPreferencesRepository: UserInfoRepository,
 ) : ViewModel() {
 
     /**
      * Only this view model writes here; the UI sees the read-only state.
      */
-    private val _state = MutableLiveData<ScheduleState>()
-    val state: LiveData<ScheduleState> = _state
+    internal val mutableState = MutableStateFlow<ScheduleState?>(null)
+    val state: LiveData<ScheduleState?> = mutableState.asLiveData()
 
-    private var lastRequestId: String = ""
-    private var lastRequestType: String = ""
+    internal var lastRequestId: String = ""
+    internal var lastRequestType: String = ""
+
+    /**
+     * Loads the visit dates for the listing; with no schedule info nothing is requested.
+     */
+    fun getDates(scheduleInfo: ScheduleInfo?) {
+        scheduleInfo ?: return
+        launchWithCatching(
+            GetDatesErrorHandler(this),
+            {
+                fetchDates(scheduleInfo)
+            },
+            contextProvider.getContextLazy()
+        )
+    }
 
     fun cancel(id: String){
         launchWithCatching(
             {
-                // This runs on the io context, so it uses postValue; setValue off the main thread
-                // throws.
-                _state.postValue(ScheduleError2.INSTANCE)
+                // This runs on the io context; the state flow takes values from any thread.
+                mutableState.value = ScheduleError2.INSTANCE
             },{
-                // The result is discarded, and success posts no state, so only a failure changes
-                // the card.
-                rentalsSchedulerRepository.cancelSchedule(id)
+                // cancelSchedule disables the screen, then reports the schedule expired once the
+                // back-end has cancelled it.
+                cancelSchedule(id)
             },
             contextProvider.getContextLazy()
         )
@@ -48,27 +63,27 @@ class RentalsSchedulerViewModel(
 
     fun onSendSchedulerClicked(
         scheduleInfo: ScheduleInfo?,
-        userInfo: UserInfo?,
+        userInfo: UserInfo,
         acceptTerms: Boolean,
         isLoggedIn: Boolean
     )  {
         launchWithCatching(
             {
-                _state.postValue(ScheduleError2.INSTANCE)
+                mutableState.value = ScheduleError2.INSTANCE
             },{
-                rentalsSchedulerRepository.sendSchedule(scheduleInfo, userInfo, acceptTerms, isLoggedIn)
+                sendSchedule(scheduleInfo, userInfo, acceptTerms, isLoggedIn)
             },
             contextProvider.getContextLazy()
         )
     }
 
-    private fun sendAnalyticEvent(operation: String) {
+    fun sendAnalyticEvent(operation: String) {
         // Tracking failures are swallowed and never reach the card state.
         this.launchWithCatching(
             onFailure = {
             },
             block = {
-                analytics.trackEvent(operation, lastRequestId)
+                analytics.analyticsProvider.analytics.sendScheduleEvent(lastRequestId, lastRequestType, operation, emptyList())
             },
             coroutineContext = contextProvider.getContextLazy()
         )

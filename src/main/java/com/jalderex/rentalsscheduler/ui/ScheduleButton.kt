@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import resource.ComposableResourceProviderContract
+import resourceprovider.TransactionComposableResourceProvider as ComposableResourceProviderContract
 import app.links.StringResources
 import android.app.Activity
 import android.content.Intent
@@ -22,11 +22,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.jalderex.rentalsscheduler.R
-import com.jalderex.rentalsscheduler.models.CardState
+import app.schedule.state.ScheduleDataLoaded
+import app.schedule.state.ScheduleEmpty
+import app.schedule.state.ScheduleError2 as ScheduleError
+import app.schedule.state.ScheduleLoading
+import app.schedule.state.UserScheduleState
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
-import com.jalrelix.imoveis.ldp.resource.ComposableResourceProviderImpl
+import com.jalrelix.imoveis.ldp.resource.TransactionComposableResourceProviderImpl as ComposableResourceProviderImpl
 import org.koin.androidx.compose.koinViewModel
-import resource.ErrorScreenViewModel
+import resourceprovider.TransactionComposableResourceProvider as ErrorScreenViewModel
 
 @Composable
 internal fun ScheduleButtonContent(
@@ -40,9 +44,9 @@ internal fun ScheduleButtonContent(
     // The button label text, resolved from the string resource id in buttonTextState.
     val animatedColor = StringResources.getString(buttonTextState.value)
 
-    resourceProvider.secondaryButton(
+    resourceProvider.GetSecondaryButton(
         modifier = modifier,
-        buttonText = animatedColor,
+        text = animatedColor,
         isLoading = isLoading.value,
         onClick = ScheduleButtonClickHandler(
             viewModel = viewModel,
@@ -67,7 +71,7 @@ fun ScheduleButton(
     val buttonTextState = remember { mutableStateOf(R.string.schedule_visit) }
     // remember keeps the first value, so the outlined or filled button is chosen from the first
     // state and later state changes do not switch it.
-    val isScheduleEmptyState = remember { mutableStateOf(state.value is CardState.ScheduleEmpty) }
+    val isScheduleEmptyState = remember { mutableStateOf(state.value is ScheduleEmpty) }
 
     val rentalsActivityLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -81,7 +85,7 @@ fun ScheduleButton(
 
     // The cast throws ClassCastException for any other ErrorScreenViewModel.
     with(resourceProvider as ComposableResourceProviderImpl) {
-        designSystemTheme {
+        GetDesignSystemTheme {
             val onClick = { viewModel.onScheduleButtonClicked(context) }
             if (isScheduleEmptyState.value) {
                 OutlinedButton(
@@ -104,37 +108,35 @@ fun ScheduleButton(
     // This block runs in composition, so each recomposition with ScheduleLoading calls
     // loadSchedules again, and each one with ScheduleDataLoaded relaunches the activity.
     when (state.value) {
-        is CardState.ScheduleLoading -> viewModel.loadSchedules(scheduleInfo.value.listingId)
-        is CardState.ScheduleError -> buttonTextState.value = R.string.schedule_visit
-        is CardState.UserScheduleState -> {
-            val userScheduleState = state.value as CardState.UserScheduleState
+        is ScheduleLoading -> viewModel.loadSchedules(scheduleInfo.value.listingId)
+        is ScheduleError -> buttonTextState.value = R.string.schedule_visit
+        is UserScheduleState -> {
+            val userScheduleState = state.value as UserScheduleState
             buttonTextState.value = if (userScheduleState.hasSchedule) {
                 R.string.schedule_see_schedule_details
             } else {
                 R.string.schedule_visit
             }
         }
-        is CardState.ScheduleDataLoaded -> {
-            val scheduleData = (state.value as CardState.ScheduleDataLoaded).scheduleData
+        is ScheduleDataLoaded -> {
+            val scheduleData = (state.value as ScheduleDataLoaded).scheduleData
             buttonTextState.value = if (scheduleData != null) {
                 R.string.schedule_see_schedule_details
             } else {
                 R.string.schedule_visit
             }
-            // A null scheduleData gives a null urlCallback and scheduleCode, and isReschedule is
-            // always false from this path.
+            // A null scheduleData gives a null schedule id and date.
             val intent = Intent(context, RentalsSchedulerActivity::class.java)
             intent.putExtra(
                 "SCHEDULE_INFO",
                 scheduleInfo.value.copy(
-                    urlCallback = scheduleData?.first,
-                    scheduleCode = scheduleData?.second,
-                    isReschedule = false
+                    id = scheduleData?.first as String?,
+                    date = scheduleData?.second as String?
                 )
             )
             rentalsActivityLauncher.launch(intent)
         }
-        is CardState.ScheduleEmpty -> Unit
+        is ScheduleEmpty -> Unit
     }
 
     // Read before the check so the composition keeps observing the schedule info.

@@ -11,15 +11,13 @@ internal class ScheduleButtonClickHandler(
         if (viewModel.userRepository.isLoggedIn().not()) {
             // Scheduling needs a logged-in user, so the login flow is opened first.
             val navigationProvider = viewModel.navigationProvider
-            navigationProvider.loginNavigationProvider.navigateWithAnalytics(
-                navigationProvider.loginOrigin,
+            navigationProvider.openLogin(
                 context,
-                true,
             )
         } else {
-            // selectedDates is read at click time and may be null when nothing was chosen.
+            // schedule is read at click time and is null when the user has none.
             viewModel.mutableState.value = ScheduleDataLoaded(
-                viewModel.selectedDates
+                viewModel.schedule
             )
         }
     }

@@ -11,7 +11,7 @@ import app.schedule.state.GoToSchedulerInfo
 import app.schedule.state.ScheduleDisabled
 
 internal suspend fun RentalsSchedulerViewModel.sendSchedule(
-    scheduleInfo: ScheduleInfo,
+    scheduleInfo: ScheduleInfo?,
     userInfo: UserInfo,
     isCpfValid: Boolean,
     isPhoneValid: Boolean,
@@ -32,8 +32,8 @@ internal suspend fun RentalsSchedulerViewModel.sendSchedule(
         SendAnalyticEventErrorHandler.getInstance(),
         {
             val errorsMap = mapOf(
-                ValidationError.CPF_VALIDATION to ScheduleError.CPF_VALIDATION.value(),
-                ValidationError.PHONE_VALIDATION to ScheduleError.PHONE_VALIDATION.value(),
+                ValidationError.CPF_VALIDATION to ScheduleError.CPF_VALIDATION.value,
+                ValidationError.PHONE_VALIDATION to ScheduleError.PHONE_VALIDATION.value,
             )
             // Valid submissions report an empty error list.
             val validationErrors = errors?.mapNotNull { errorsMap[it] } ?: emptyList()
@@ -50,9 +50,9 @@ internal suspend fun RentalsSchedulerViewModel.sendSchedule(
     // Invalid input stops here, so no request is sent and state is unchanged.
     if (!isCpfValid || !isPhoneValid) return
 
-    mutableState.value = ScheduleDisabled
+    mutableState.value = ScheduleDisabled.INSTANCE
 
-    val scheduledInfo = rentalsSchedulerRepository.sendSchedule(scheduleInfo, userInfo)
+    val scheduledInfo = rentalsSchedulerRepository.sendScheduler(scheduleInfo, userInfo)
 
     mutableState.value = GoToSchedulerInfo(scheduledInfo)
 

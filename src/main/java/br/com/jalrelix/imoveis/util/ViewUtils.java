@@ -1,7 +1,12 @@
 package br.com.jalrelix.imoveis.util;
 
 import android.util.Patterns;
+import android.view.View;
 import android.view.ViewTreeObserver;
+
+import androidx.annotation.StringRes;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import org.apache.commons.lang3.text.WordUtils;
 
@@ -33,5 +38,10 @@ public final class ViewUtils {
 
     public static boolean isUrl(String text) {
         return text != null && Patterns.WEB_URL.matcher(text).matches();
+    }
+
+    /** Shows the message under the given view's nearest snackbar host (ZapFragment.Snack). */
+    public static void showSnackbar(@StringRes int text, View view) {
+        Snackbar.make(view, text, Snackbar.LENGTH_LONG).show();
     }
 }

@@ -1,7 +1,7 @@
 package com.brimeria.designsystem.components.checkbox
 
 import androidx.compose.runtime.Composable
-import checkboxcolors.CheckboxErrorColors
+import checkbox.CheckboxColors as CheckboxErrorColors
 import app.checkbox.CheckboxState
 
 /**
@@ -10,6 +10,6 @@ import app.checkbox.CheckboxState
 internal class CheckboxMessageErrorLambda(private val state: CheckboxState, private val colors: CheckboxErrorColors) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        CheckboxMessageError(state = state, colors = colors)
+        CheckboxMessageError(checkboxState = state, styleProps = colors)
     }
 }

@@ -1,7 +1,7 @@
 package com.brimeria.designsystem.components.checkbox
 
 import androidx.compose.runtime.Composable
-import checkboxcolors.CheckboxErrorColors
+import checkbox.CheckboxColors as CheckboxErrorColors
 import app.checkbox.CheckboxState
 
 internal class CheckboxMessageErrorRecomposeLambda(private val state: CheckboxState, private val colors: CheckboxErrorColors) : @Composable () -> Unit {

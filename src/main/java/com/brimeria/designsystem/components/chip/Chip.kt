@@ -6,6 +6,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import chipstate.ChipState
+import sizing.ChipSize
+import styling.ChipStyle
 import com.brimeria.designsystem.components.chip.Chip as BaseChip
 
 /**
@@ -30,8 +32,8 @@ public fun Chip(
     BaseChip(
         label = label,
         state = state,
-        LDPComposableResourceProviderImpl,
-        BridgeWebChromeClient,
+        ChipStyle,
+        ChipSize,
         onClick = onClick,
         modifier = modifier,
         leadingIcon = leadingIcon,

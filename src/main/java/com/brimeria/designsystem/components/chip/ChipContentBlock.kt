@@ -2,14 +2,15 @@ package com.brimeria.designsystem.components.chip
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
-import androidx.compose.material3.o_2
+import androidx.compose.material3.InputChipDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -39,14 +40,14 @@ internal class ChipContentBlock(
         // Label and icons inside the row pick up this color and style.
         CompositionLocalProvider(LocalContentColor provides contentColor, LocalTextStyle provides mergedTextStyle) {
             Row(
-                modifier = b_2.t(n1_2.a(Modifier, o_2.c, o_2.c), this@ChipContentBlock.currentSize.padding),
-                horizontalArrangement = Arrangement.spacedBy(this@ChipContentBlock.currentSize.spacing, androidx.compose.ui.b_2.q),
-                verticalAlignment = androidx.compose.ui.b_2.n
+                modifier = Modifier.defaultMinSize(InputChipDefaults.Height, InputChipDefaults.Height).padding(this@ChipContentBlock.currentSize.contentPadding),
+                horizontalArrangement = Arrangement.spacedBy(this@ChipContentBlock.currentSize.gap, Alignment.CenterHorizontally),
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // A missing icon adds no slot, so spacing appears only between children that are
                 // present.
                 if (this@ChipContentBlock.leadingIcon != null) {
-                    ChipIcon(icon = this@ChipContentBlock.leadingIcon, contentDescription = this@ChipContentBlock.leadingIconContentDescription, size = this@ChipContentBlock.currentSize.iconSize, color = this@ChipContentBlock.contentColor)
+                    ChipIcon(icon = this@ChipContentBlock.leadingIcon, contentDescription = this@ChipContentBlock.leadingIconContentDescription, size = this@ChipContentBlock.currentSize.iconSize, tint = this@ChipContentBlock.contentColor)
                 }
                 // Labels longer than 20 characters are cut to 17 characters followed by "..."
                 Text(
@@ -55,7 +56,7 @@ internal class ChipContentBlock(
                     maxLines = 1
                 )
                 if (this@ChipContentBlock.trailingIcon != null) {
-                    ChipIcon(icon = this@ChipContentBlock.trailingIcon, contentDescription = this@ChipContentBlock.trailingIconContentDescription, size = this@ChipContentBlock.currentSize.iconSize, color = this@ChipContentBlock.contentColor)
+                    ChipIcon(icon = this@ChipContentBlock.trailingIcon, contentDescription = this@ChipContentBlock.trailingIconContentDescription, size = this@ChipContentBlock.currentSize.iconSize, tint = this@ChipContentBlock.contentColor)
                 }
             }
         }

@@ -63,11 +63,11 @@ fun Chip(
         1 -> {
             ComponentSize(
                 textStyle = baseSize,
-                padding = PaddingValues(
+                contentPadding = PaddingValues(
                     horizontal = currentSpacing.spacing2,
                     vertical = currentSpacing.spacing1
                 ),
-                iconSize = 16,
+                iconSize = 16.dp,
                 gap = currentSpacing.spacing05
             )
         }
@@ -77,10 +77,10 @@ fun Chip(
             // shrinks to spacing1.
             ComponentSize(
                 textStyle = baseSize,
-                padding = PaddingValues(
+                contentPadding = PaddingValues(
                     all = currentSpacing.spacing1
                 ),
-                iconSize = 16,
+                iconSize = 16.dp,
                 gap = currentSpacing.spacing05
             )
         }
@@ -146,7 +146,7 @@ fun Chip(
         interactionSource = interactionSource
     ) {
         Row(
-            modifier = Modifier.padding(chipSize.padding),
+            modifier = Modifier.padding(chipSize.contentPadding),
             horizontalArrangement = Arrangement.spacedBy(chipSize.gap),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -155,7 +155,7 @@ fun Chip(
                 ChipIcon(
                     icon = leadingIcon,
                     contentDescription = leadingIconContentDescription,
-                    size = chipSize.iconSize.dp,
+                    size = chipSize.iconSize,
                     tint = unselectedColor
                 )
             }
@@ -168,7 +168,7 @@ fun Chip(
                 ChipIcon(
                     icon = trailingIcon,
                     contentDescription = trailingIconContentDescription,
-                    size = chipSize.iconSize.dp,
+                    size = chipSize.iconSize,
                     tint = unselectedColor
                 )
             }

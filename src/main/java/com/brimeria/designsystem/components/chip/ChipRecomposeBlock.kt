@@ -1,12 +1,12 @@
 package com.brimeria.designsystem.components.chip
 
-import androidx.compose.foundation.interaction.l_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import sizing.ChipSize
-import state.ChipState
-import style.ChipStyle
+import chipstate.ChipState
+import styling.ChipStyle
 
 /**
  * Captures every Chip argument, nullable ones included, so each invocation repeats the same Chip
@@ -14,16 +14,16 @@ import style.ChipStyle
  */
 internal class ChipRecomposeBlock(
     private val label: String,
-    private val state: ChipState?,
-    private val style: ChipStyle?,
-    private val size: ChipSize?,
+    private val state: ChipState,
+    private val style: ChipStyle,
+    private val size: ChipSize,
     private val onClick: () -> Unit,
-    private val modifier: Modifier?,
+    private val modifier: Modifier,
     private val leadingIcon: ImageVector?,
     private val leadingIconContentDescription: String?,
     private val trailingIcon: ImageVector?,
     private val trailingIconContentDescription: String?,
-    private val interactionSource: l_2?
+    private val interactionSource: MutableInteractionSource
 ) {
     @Composable
     operator fun invoke(): Unit {

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import com.brimeria.designsystem.components.input.InputText as BaseInputText
 import app.state2.ViewState
+import inputstyle.InputTextStyle
 
 /**
  * Wrapper that fixes the style. The maxLines default is computed from the singleLine actually
@@ -49,7 +50,7 @@ public fun InputText(
         modifier = modifier,
         readOnly = readOnly,
         label = label,
-        link = link,
+        labelTrailingContent = link,
         placeholder = placeholder,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,

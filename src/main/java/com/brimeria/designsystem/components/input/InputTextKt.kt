@@ -378,14 +378,14 @@ fun RowScope.ErrorMessage(
     // This top padding matches SupportText's, so the icon lines up with the first line of the
     // message.
     Icon(
-        imageVector = DesignSystemLocals.icons.errorIcon,
+        imageVector = DesignSystemLocals.icons.current.errorIcon,
         contentDescription = null,
         modifier = Modifier
-            .padding(top = DesignSystemLocals.spacing.spacing05)
+            .padding(top = DesignSystemLocals.spacing.current.spacing05)
             .size(style.iconSize),
         tint = style.colors.errorColor
     )
-    Spacer(modifier = Modifier.width(DesignSystemLocals.spacing.spacing1))
+    Spacer(modifier = Modifier.width(DesignSystemLocals.spacing.current.spacing1))
     // Weight lets a long error wrap within the free width instead of pushing the counter off the
     // row.
     SupportText(
@@ -405,10 +405,10 @@ fun SupportText(
     Text(
         text = text,
         modifier = modifier
-            .padding(top = DesignSystemLocals.spacing.spacing05)
+            .padding(top = DesignSystemLocals.spacing.current.spacing05)
             .wrapContentHeight(),
         color = color,
-        style = DesignSystemLocals.typography.secondary.caption.copy()
+        style = DesignSystemLocals.typography.current.secondary.caption.regular.copy()
     )
 }
 
@@ -441,7 +441,7 @@ fun SupportRow(
         // Without a message the spacer takes the free width so the counter stays at the end
         Spacer(
             modifier = (if (hasMessage) Modifier else Modifier.weight(1f, fill = true))
-                .width(DesignSystemLocals.spacing.spacing1)
+                .width(DesignSystemLocals.spacing.current.spacing1)
         )
         // The counter counts String.length, the same measure as the limit. A character outside the
         // basic plane, such as most emoji, counts as 2.
@@ -483,7 +483,7 @@ fun InputTextPeripherals(
                 Spacer(
                     modifier = Modifier
                         .weight(1f)
-                        .width(DesignSystemLocals.spacing.spacing1)
+                        .width(DesignSystemLocals.spacing.current.spacing1)
                 )
                 trailingIcon?.let { it() }
             }

@@ -23,10 +23,10 @@ import com.brimeria.ldp.ui.developer.model.DeveloperConstructionStatusCalendarIt
 import com.brimeria.ldp.ui.developer.model.DeveloperConstructionStatusEnum
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import resources.StringResources
-import theme.designSystemColors
-import theme.designSystemSpacing
-import theme.designSystemTypography
+import com.brimeria.ldp.R
+import theme.colors as designSystemColors
+import theme.spacing as designSystemSpacing
+import theme.typography as designSystemTypography
 
 /**
  * Renders one construction-calendar card: a status icon, the status label and the month/year.
@@ -52,7 +52,7 @@ fun DeveloperConstructionCard(item: DeveloperConstructionStatusCalendarItem, sta
                 }
                 Icon(
                     imageVector = icon,
-                    contentDescription = stringResource(StringResources.ldp_developer_construction_status_content_description),
+                    contentDescription = stringResource(R.string.ldp_developer_construction_status_content_description),
                     tint = when (state) {
                         DeveloperConstructionCardState.CURRENT ->
                             if (DesignSystemLocals.LocalIsDarkTheme.current) {
@@ -62,15 +62,15 @@ fun DeveloperConstructionCard(item: DeveloperConstructionStatusCalendarItem, sta
                             }
                         DeveloperConstructionCardState.PREVIOUS ->
                             if (DesignSystemLocals.LocalIsDarkTheme.current) {
-                                DesignSystemLocals.LocalDarkColors.current.shapes.outline.strong
+                                DesignSystemLocals.LocalDarkColors.current.neutral.strong
                             } else {
-                                DesignSystemLocals.LocalLightColors.current.shapes.outline.strong
+                                DesignSystemLocals.LocalLightColors.current.neutral.strong
                             }
                         else ->
                             if (DesignSystemLocals.LocalIsDarkTheme.current) {
-                                DesignSystemLocals.LocalDarkColors.current.neutral.base
+                                DesignSystemLocals.LocalDarkColors.current.neutral.text
                             } else {
-                                DesignSystemLocals.LocalLightColors.current.neutral.base
+                                DesignSystemLocals.LocalLightColors.current.neutral.text
                             }
                     },
                     modifier = Modifier.Companion.size(DesignSystemLocals.LocalSpacing.current.spacing2),
@@ -80,11 +80,11 @@ fun DeveloperConstructionCard(item: DeveloperConstructionStatusCalendarItem, sta
                 // icon.
                 Icon(
                     imageVector = ImageVector.vectorResource(DesignSystemIcons.designsystem_checkmark_circle),
-                    contentDescription = stringResource(StringResources.ldp_developer_construction_status_previous_content_description),
+                    contentDescription = stringResource(R.string.ldp_developer_construction_status_previous_content_description),
                     tint = if (DesignSystemLocals.LocalIsDarkTheme.current) {
-                        DesignSystemLocals.LocalDarkColors.current.shapes.outline.strong
+                        DesignSystemLocals.LocalDarkColors.current.neutral.strong
                     } else {
-                        DesignSystemLocals.LocalLightColors.current.shapes.outline.strong
+                        DesignSystemLocals.LocalLightColors.current.neutral.strong
                     },
                     modifier = Modifier.Companion.size(13.dp),
                 )
@@ -94,17 +94,17 @@ fun DeveloperConstructionCard(item: DeveloperConstructionStatusCalendarItem, sta
             Text(
                 text = stringResource(item.constructionStatus.labelRes).uppercase(),
                 modifier = Modifier.Companion
-                    .padding(top = designSystemSpacing().spacing0)
+                    .padding(top = designSystemSpacing().spacing025)
                     .padding(horizontal = designSystemSpacing().spacing1),
                 color = when (state) {
                     // Keep these state-to-colour choices in step with the date text below and the
                     // icon tints above.
                     DeveloperConstructionCardState.CURRENT -> designSystemColors().secondary.main
-                    DeveloperConstructionCardState.PREVIOUS -> designSystemColors().shapes.outline.strong
-                    else -> designSystemColors().neutral.base
+                    DeveloperConstructionCardState.PREVIOUS -> designSystemColors().neutral.strong
+                    else -> designSystemColors().neutral.text
                 },
                 textAlign = TextAlign.Center,
-                style = designSystemTypography().body.medium,
+                style = designSystemTypography().body.medium.regular,
             )
             // The date is always formatted in pt-BR, whatever the device locale. "yy" keeps the
             // last two digits of the year (2024 gives "24"). The month starts lowercase in this
@@ -119,11 +119,11 @@ fun DeveloperConstructionCard(item: DeveloperConstructionStatusCalendarItem, sta
                 text = dateText,
                 color = when (state) {
                     DeveloperConstructionCardState.CURRENT -> designSystemColors().secondary.main
-                    DeveloperConstructionCardState.PREVIOUS -> designSystemColors().shapes.outline.strong
-                    else -> designSystemColors().neutral.base
+                    DeveloperConstructionCardState.PREVIOUS -> designSystemColors().neutral.strong
+                    else -> designSystemColors().neutral.text
                 },
                 textAlign = TextAlign.Center,
-                style = designSystemTypography().body.bold.small,
+                style = designSystemTypography().body.small.bold,
             )
         }
     }

@@ -32,7 +32,7 @@ internal class DeveloperConstructionStatusCalendarCardContent(
         ) {
             Text(
                 text = stringResource(R.string.ldp_developer_progress_building),
-                style = LocalTypography.current.primary.heading.regular,
+                style = LocalTypography.current.primary.title.medium,
             )
             // Sorting fixes both the display order and which statuses count as previous or
             // upcoming, since the state below is decided by position in this list.
@@ -62,7 +62,7 @@ internal class DeveloperConstructionStatusCalendarCardContent(
                             val state = when {
                                 selectedIndex == -1 -> DeveloperConstructionCardState.UPCOMING
                                 itemIndex == -1 -> DeveloperConstructionCardState.UPCOMING
-                                itemIndex == selectedIndex -> DeveloperConstructionCardState.SELECTED
+                                itemIndex == selectedIndex -> DeveloperConstructionCardState.CURRENT
                                 itemIndex < selectedIndex -> DeveloperConstructionCardState.PREVIOUS
                                 else -> DeveloperConstructionCardState.UPCOMING
                             }
@@ -74,7 +74,7 @@ internal class DeveloperConstructionStatusCalendarCardContent(
                             // Every card but the last is followed by a connector drawn in that
                             // card's state.
                             if (index < sortedList.lastIndex) {
-                                developerStatusConnector(Modifier, state = state)
+                                DeveloperStatusConnector(Modifier, state = state)
                             }
                         }
                     }

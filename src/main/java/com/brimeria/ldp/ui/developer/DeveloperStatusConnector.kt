@@ -43,9 +43,9 @@ fun DeveloperStatusConnector(modifier: Modifier, state: DeveloperConstructionCar
     // CURRENT and PREVIOUS share the same faded informative colour, and UPCOMING uses the neutral
     // secondary colour.
     val connectorColor = when (state) {
-        DeveloperConstructionCardState.CURRENT -> colorScheme.informative.emphasis.copy(alpha = LocalOpacity.current.medium)
+        DeveloperConstructionCardState.CURRENT -> colorScheme.feedback.info.main.copy(alpha = LocalOpacity.current.medium)
         DeveloperConstructionCardState.UPCOMING -> colorScheme.neutral.content.secondary
-        DeveloperConstructionCardState.PREVIOUS -> colorScheme.informative.emphasis.copy(alpha = LocalOpacity.current.medium)
+        DeveloperConstructionCardState.PREVIOUS -> colorScheme.feedback.info.main.copy(alpha = LocalOpacity.current.medium)
     }
     // UPCOMING draws a solid line (null effect), while the other two states draw dashes.
     val pathEffect = when (state) {

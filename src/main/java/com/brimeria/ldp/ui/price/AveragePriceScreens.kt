@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import br.com.jalrelix.imoveis.service.statusHighlightColor
@@ -46,9 +47,9 @@ import com.brimeria.ldp.R
 import com.brimeria.ldp.entity.enum_.LDPBusinessType
 import com.brimeria.ldp.entity.listing.LDPListing
 import com.brimeria.ldp.entity.priceinfo.LDPAveragePrice
-import com.brimeria.ldp.ext.shimmerEffect
+import com.brimeria.ldp.ext.shimmer
 import org.koin.androidx.compose.koinViewModel
-import provider.ComposableResourceProvider
+import resourceprovider.ComposableResourceProvider
 import resources.localizedString
 import theme.borders
 import theme.colors
@@ -59,7 +60,7 @@ import theme.typography
 fun AveragePriceContainer(
     modifier: Modifier = Modifier,
     listing: LDPListing,
-    listingId: String?,
+    priceText: String?,
     composableResourceProvider: ComposableResourceProvider,
     businessType: LDPBusinessType,
 ) {
@@ -67,10 +68,10 @@ fun AveragePriceContainer(
     val state by viewModel.state.collectAsStateWithLifecycle()
 
     // Because the effect is keyed on Unit, the fetch runs once when this container enters
-    // composition. Later changes to listing, businessType or listingId do not start a new fetch;
+    // composition. Later changes to listing, businessType or priceText do not start a new fetch;
     // only the retry button calls the loader again.
     LaunchedEffect(Unit) {
-        loadAveragePrice(viewModel, listing, businessType, listingId)
+        loadAveragePrice(viewModel, listing, businessType, priceText)
     }
 
     AveragePriceContent(
@@ -78,14 +79,14 @@ fun AveragePriceContainer(
         ldpBusinessType = businessType,
         averagePriceState = state,
         listing = listing,
-        pinComposable = { value, formattedValue ->
-            composableResourceProvider.AveragePricePin(value, formattedValue, listingId)
+        pinComposable = { formattedValue, triangleDisplacement ->
+            composableResourceProvider.Pin(formattedValue, triangleDisplacement.value)
         },
         valueFormatter = { value ->
             viewModel.formatValue(value)
         },
         retryButton = {
-            TextButton(onClick = { loadAveragePrice(viewModel, listing, businessType, listingId) }) {}
+            TextButton(onClick = { loadAveragePrice(viewModel, listing, businessType, priceText) }) {}
         },
     )
 }
@@ -96,7 +97,7 @@ internal fun AveragePriceContent(
     ldpBusinessType: LDPBusinessType,
     averagePriceState: AveragePriceState,
     listing: LDPListing,
-    pinComposable: @Composable (Float, String) -> Unit,
+    pinComposable: @Composable (String, Dp) -> Unit,
     valueFormatter: (Float) -> String = { value -> value.toString() },
     retryButton: @Composable () -> Unit,
 ) {
@@ -111,21 +112,21 @@ internal fun AveragePriceContent(
         else -> Column(modifier = modifier) {
             // Only the success state carries the min and max needed for a status, so error and
             // other non-empty states skip the headline and show only AveragePriceInfo.
-            if (averagePriceState is AveragePriceState.Success) {
+            if (averagePriceState is RangeSuccessState) {
                 // coerceIn requires minAvgPrice <= maxAvgPrice and throws IllegalArgumentException
                 // otherwise. Clamping means a price outside the range is treated as if it sat at
                 // the nearer bound, so it still resolves to BELOW_AVERAGE or ABOVE_AVERAGE.
-                val currentAvgPrice = averagePriceState.currentAvgPrice.coerceIn(
-                    averagePriceState.minAvgPrice,
-                    averagePriceState.maxAvgPrice,
+                val currentAvgPrice = averagePriceState.current.coerceIn(
+                    averagePriceState.min,
+                    averagePriceState.max,
                 )
 
                 // The status is remembered on the three prices, so it is recomputed only when one
                 // of them changes.
                 val level = resolveStatus(
                     currentAvgPrice,
-                    averagePriceState.minAvgPrice,
-                    averagePriceState.maxAvgPrice,
+                    averagePriceState.min,
+                    averagePriceState.max,
                 )
 
                 AveragePriceDescription(
@@ -137,7 +138,7 @@ internal fun AveragePriceContent(
                 )
             }
 
-            AveragePriceInfo(
+            RangeThermometerContainer(
                 modifier = Modifier
                     .padding(
                         top = LocalSpacing.current.md,
@@ -167,21 +168,21 @@ internal fun AveragePriceContentShimmer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(28.dp)
-                    .shimmerEffect(),
+                    .shimmer(),
             )
             Spacer(modifier = Modifier.height(LocalSpacing.current.xxs))
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(20.dp)
-                    .shimmerEffect(),
+                    .shimmer(),
             )
             Spacer(modifier = Modifier.height(LocalSpacing.current.xxs))
             Box(
                 modifier = Modifier
                     .width(55.dp)
                     .height(20.dp)
-                    .shimmerEffect(),
+                    .shimmer(),
             )
         }
 
@@ -190,7 +191,7 @@ internal fun AveragePriceContentShimmer(
                 .padding(top = LocalSpacing.current.md)
                 .fillMaxWidth()
                 .height(128.dp)
-                .shimmerEffect(),
+                .shimmer(),
         )
     }
 }
@@ -229,14 +230,14 @@ internal fun AveragePriceDescription(
     Column(modifier = modifier) {
         Text(
             text = titleText,
-            style = typography().heading.small.bold,
+            style = typography().title.small,
         )
         Text(
             text = localizedString(R.string.ldp_market_status_description),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = spacing().xs),
-            style = typography().text.body.small.regular,
+            style = typography().body.small.regular,
         )
     }
 }
@@ -256,12 +257,12 @@ internal fun AveragePriceError(
         Spacer(modifier = Modifier.height(LocalSpacing.current.lg))
         Text(
             text = localizedString(R.string.ldp_market_status_error_title),
-            style = LocalTypography.current.text.body.medium.bold,
+            style = LocalTypography.current.secondary.body.medium.bold,
         )
         Spacer(modifier = Modifier.height(LocalSpacing.current.xs))
         Text(
             text = localizedString(description),
-            style = LocalTypography.current.text.body.medium.regular,
+            style = LocalTypography.current.secondary.body.medium.regular,
         )
 
         // Only the generic error gets the retry slot. NOT_FOUND shows its description with no
@@ -277,7 +278,7 @@ internal fun AveragePriceError(
 internal fun AveragePriceInfoAnalysisScreen(
     modifier: Modifier = Modifier,
     ldpAveragePrice: LDPAveragePrice,
-    pinComposable: @Composable (Float, String) -> Unit,
+    pinComposable: @Composable (String, Dp) -> Unit,
     badge: @Composable (String) -> Unit,
     leadButton: @Composable () -> Unit,
     valueFormatter: (Float) -> String,
@@ -406,7 +407,7 @@ private fun CircleDescriptionIndicator(
         withStyle(
             SpanStyle(
                 color = colors().neutral.text,
-                fontStyle = typography().text.caption.regular.fontStyle,
+                fontStyle = typography().caption.regular.fontStyle,
             ),
         ) {
             append(title)
@@ -414,8 +415,8 @@ private fun CircleDescriptionIndicator(
         withStyle(
             SpanStyle(
                 color = colors().primary.text,
-                fontStyle = typography().text.caption.bold.fontStyle,
-                fontWeight = typography().text.caption.bold.fontWeight,
+                fontStyle = typography().caption.bold.fontStyle,
+                fontWeight = typography().caption.bold.fontWeight,
             ),
         ) {
             // The middle text carries its own surrounding spaces because the title and suffix are
@@ -425,7 +426,7 @@ private fun CircleDescriptionIndicator(
         withStyle(
             SpanStyle(
                 color = colors().neutral.text,
-                fontStyle = typography().text.caption.regular.fontStyle,
+                fontStyle = typography().caption.regular.fontStyle,
             ),
         ) {
             append(suffix)
@@ -469,7 +470,7 @@ private fun LeadSection(function: @Composable () -> Unit) {
             .padding(
                 top = LocalSpacing.current.lg,
             ),
-        style = LocalTypography.current.text.body.large.bold,
+        style = LocalTypography.current.secondary.body.large.bold,
     )
     function()
 }
@@ -477,7 +478,7 @@ private fun LeadSection(function: @Composable () -> Unit) {
 @Composable
 private fun RangeThermometerSection(
     price: LDPAveragePrice,
-    pinComposable: @Composable (Float, String) -> Unit,
+    pinComposable: @Composable (String, Dp) -> Unit,
     valueFormatter: (Float) -> String,
 ) {
     Text(
@@ -485,7 +486,7 @@ private fun RangeThermometerSection(
         modifier = Modifier.padding(
             top = spacing().lg,
         ),
-        style = typography().text.body.large.bold,
+        style = typography().body.large.bold,
     )
 
     Spacer(Modifier.height(spacing().md))
@@ -509,7 +510,6 @@ private fun RangeThermometerSection(
             max = price.maxValue ?: 0f,
             current = price.currentValue ?: 0f,
             pinComposable = pinComposable,
-            style = RangeThermometerStyle.Expanded,
             valueFormatter = valueFormatter,
         )
     }
@@ -529,7 +529,7 @@ private fun ReasonsSection(
         modifier = Modifier.padding(
             top = spacing().md,
         ),
-        style = typography().text.body.large.bold,
+        style = typography().body.large.bold,
     )
 
     val description = buildAnnotatedString {
@@ -537,8 +537,8 @@ private fun ReasonsSection(
         withStyle(
             SpanStyle(
                 color = colors().neutral.textStrong,
-                fontStyle = typography().text.body.medium.bold.fontStyle,
-                fontWeight = typography().text.body.medium.bold.fontWeight,
+                fontStyle = typography().body.medium.bold.fontStyle,
+                fontWeight = typography().body.medium.bold.fontWeight,
             ),
         ) {
             // Padding spaces are added here because the before and after strings are appended with
@@ -551,7 +551,7 @@ private fun ReasonsSection(
     Text(
         text = description,
         modifier = Modifier.padding(top = spacing().md),
-        style = typography().text.body.medium.regular,
+        style = typography().body.medium.regular,
     )
 
     FlowRow(

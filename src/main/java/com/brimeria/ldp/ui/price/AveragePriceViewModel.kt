@@ -3,6 +3,7 @@ package com.brimeria.ldp.ui.price
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brimeria.ldp.entity.enum_.LDPBusinessType
+import com.brimeria.ldp.ext.formatCurrency
 import com.jalderex.core.domain.entity.filters.BusinessType
 import com.jalrelix.imoveis.ldp.usecase.LDPAveragePriceCollector
 import com.jalrelix.imoveis.ldp.resource.LdpAnalyticsTracker
@@ -42,4 +43,7 @@ internal class AveragePriceViewModel(
                 .collect { AveragePriceViewModelFetchAveragePrice2(this@AveragePriceViewModel)(it) }
         }
     }
+
+    /** A price of the range as the thermometer shows it: whole reais, "R$ 1.501" for 1500.6. */
+    fun formatValue(value: Float): String = value.toString().formatCurrency() ?: ""
 }

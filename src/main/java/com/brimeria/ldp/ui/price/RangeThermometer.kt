@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import com.brimeria.designsystem.foundation.LocalIsDarkTheme
 import kotlin.math.roundToInt
 
 @Suppress("FunctionName")
@@ -98,12 +99,12 @@ private fun PositionedPinComposable(
 @Composable
 fun RangeThermometer(
     modifier: Modifier = Modifier,
-    minValue: Float,
-    maxValue: Float,
-    currentValue: Float,
+    min: Float,
+    max: Float,
+    current: Float,
     pinTriangleWidth: Float = 7f,
     pinComposable: @Composable (String, Dp) -> Unit,
-    infoDetailComposable: @Composable () -> Unit,
+    infoDetailComposable: @Composable () -> Unit = {},
     valueFormatter: (Float) -> String = { it.toString() }
 ) {
     // Définir les couleurs du thermomètre
@@ -116,7 +117,7 @@ fun RangeThermometer(
     Column(modifier = modifier.fillMaxWidth()) {
 
         // Affichage min/max aux extrémités
-        MinMaxLabels(minValue = minValue, maxValue = maxValue, valueFormatter = valueFormatter, textStyle = OlxTextStyles.LabelLargeMedium)
+        MinMaxLabels(minValue = min, maxValue = max, valueFormatter = valueFormatter, textStyle = OlxTextStyles.LabelLargeMedium)
 
         Spacer(modifier = Modifier.height(8.dp))
 
@@ -126,17 +127,18 @@ fun RangeThermometer(
         // coerceIn throws when its lower bound exceeds its upper bound, so clamping only runs for
         // a non-empty range. Otherwise the raw value passes through, and the progress step maps it
         // to 0.
-        val clampedValue = if (maxValue > minValue) currentValue.coerceIn(minValue, maxValue) else currentValue
+        val clampedValue = if (max > min) current.coerceIn(min, max) else current
 
         ThermometerTrackAndPin(
             valueInfo = ThermometerValueInfo(
-                minValue = minValue,
-                maxValue = maxValue,
-                currentValue = currentValue,
-                progress = clampedValue
+                min,
+                max,
+                current,
+                clampedValue
             ),
             appearance = ThermometerTrackAppearance(
                 thumbRadius = thumbRadius,
+                pinThumbSpacing = 8.dp,
                 pinTriangleWidth = pinTriangleWidth.dp,
                 barColors = barColors
             ),
@@ -184,7 +186,7 @@ private fun ThermometerBarWithThumb(
     actualThumbCenterX: Float,
     thumbRadius: Dp,
     thumbRadiusPx: Float,
-    priceStatus: AveragePriceStatus
+    priceStatus: AveragePriceStatus.State
 ) {
     val trackHeight = 16.dp
     val trackShader = state_track
@@ -372,10 +374,10 @@ private fun ThermometerTrackAndPin(
             if (!isPinMeasured || pinWidthPx <= 0 || widthPx <= 0) {
                 PinLayoutInfo(
                     // Position très éloignée tant que le pin n'est pas mesuré
-                    translationX = -widthPx.coerceAtLeast(1f) * 2F,
-                    translationY = 0f,
-                    triangleDisplacementDp = 0.dp,
-                    alpha = 0f
+                    -widthPx.coerceAtLeast(1f) * 2F,
+                    0f,
+                    0.dp.value,
+                    0f
                 )
             } else {
                 // This is the pin's left edge that would centre it over the thumb, not its centre
@@ -402,12 +404,12 @@ private fun ThermometerTrackAndPin(
                 val maxTriangleShift = (pinWidthPx / 2f - pinTriangleWidthPx / 2f).coerceAtLeast(0f)
 
                 PinLayoutInfo(
-                    translationX = clampedPinX,
-                    translationY = pinThumbSpacingPx - pinHeightPx,
-                    triangleDisplacementDp = with(density) {
+                    clampedPinX,
+                    pinThumbSpacingPx - pinHeightPx,
+                    with(density) {
                         trianglePixels.coerceIn(-maxTriangleShift, maxTriangleShift).toDp()
-                    },
-                    alpha = 1f
+                    }.value,
+                    1f
                 )
             }
         }
@@ -427,7 +429,7 @@ private fun ThermometerTrackAndPin(
                 // Passer uniquement le déplacement du triangle
                 pinComposable.invoke(
                     valueFormatter(valueInfo.currentValue),
-                    pinLayoutInfo.triangleDisplacementDp
+                    pinLayoutInfo.triangleDisplacementDp.dp
                 )
             }
         )

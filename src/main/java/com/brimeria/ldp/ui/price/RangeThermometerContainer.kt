@@ -22,8 +22,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.brimeria.ldp.entity.enum_.LDPBusinessType
 import com.brimeria.ldp.entity.listing.LDPListing
-import resources.StringResources
+import com.brimeria.ldp.R
 import theme.AppTheme
+import theme.borders
 
 val containerPadding = 24.dp
 
@@ -34,12 +35,8 @@ fun RangeThermometerContainer(
     ldpBusinessType: LDPBusinessType,
     averagePriceState: AveragePriceState,
     listing: LDPListing,
-    pinComposable: @Composable BoxScope.(
-        factor: Float,
-        spacing: Dp,
-        thumbSize: Dp,
-        viewWidth: Dp
-    ) -> Unit,
+    pinComposable: @Composable (String, Dp) -> Unit,
+    valueFormatter: (Float) -> String = { it.toString() },
     info: ((Context, LDPListing) -> Unit)? = null,
     retryButton: @Composable () -> Unit,
     onInfo: (Context, LDPListing) -> Unit = { _, _ -> }
@@ -47,17 +44,17 @@ fun RangeThermometerContainer(
     // Business types other than SALE and RENT get an empty title, but the title row is still laid
     // out.
     val title = when (ldpBusinessType) {
-        LDPBusinessType.SALE -> stringResource(StringResources.ldp_range_thermometer_title_sale)
-        LDPBusinessType.RENT -> stringResource(StringResources.ldp_range_thermometer_title_rent)
+        LDPBusinessType.SALE -> stringResource(R.string.ldp_range_thermometer_title_sale)
+        LDPBusinessType.RENTAL -> stringResource(R.string.ldp_range_thermometer_title_rent)
         else -> ""
     }
 
     Column(
         modifier = modifier
             .border(
-                width = AppTheme.borders.width.thin,
+                width = borders.width.thin,
                 color = AppTheme.colors.base.border,
-                shape = RoundedCornerShape(AppTheme.borders.radius.medium)
+                shape = RoundedCornerShape(borders.radius.medium)
             )
             .padding(horizontal = AppTheme.spacing.medium)
     ) {
@@ -73,7 +70,7 @@ fun RangeThermometerContainer(
                     .fillMaxWidth()
                     .weight(1f)
                     .padding(top = AppTheme.spacing.medium, bottom = AppTheme.spacing.small),
-                style = AppTheme.typography.title.medium.bold.style
+                style = AppTheme.typography.title.medium
             )
 
             // The info button needs the success state's range, so no other state shows it.
@@ -88,24 +85,23 @@ fun RangeThermometerContainer(
         // These checks are independent; any state that is neither RangeSuccessState nor
         // AveragePriceErrorState shows only the title.
         if (averagePriceState is RangeSuccessState) {
-            // The optional info callback is passed as function, and onInfo, which defaults to a
-            // no-op, is passed as info.
+            // The thermometer takes no info callbacks: the info button in the title row opens the
+            // analysis, so info and onInfo are not passed on.
             RangeThermometer(
                 modifier = Modifier.padding(top = AppTheme.spacing.large, bottom = AppTheme.spacing.medium),
                 min = averagePriceState.min,
                 max = averagePriceState.max,
                 current = averagePriceState.current,
                 pinComposable = pinComposable,
-                function = info,
-                info = onInfo
+                valueFormatter = valueFormatter
             )
         }
 
         if (averagePriceState is AveragePriceErrorState) {
             AveragePriceError(
                 modifier = Modifier.padding(bottom = AppTheme.spacing.medium),
-                errorType = averagePriceState.errorType,
-                retryButton = retryButton
+                averagePriceErrorType = averagePriceState.errorType,
+                function = retryButton
             )
         }
     }
@@ -122,10 +118,10 @@ private fun InfoIconButton(
     val context = LocalContext.current
     IconButton(
         onClick = {
-            showAveragePriceInfo(context, state, listing)
+            InfoIconButtonClick(context, state, listing)()
         },
         modifier = modifier
     ) {
-        InfoIcon()
+        RangeThermometerIconDescription()
     }
 }

@@ -1,6 +1,8 @@
 package com.brimeria.ldp.ui.price
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.brimeria.designsystem.foundation.DesignSystemLocals
@@ -16,7 +18,7 @@ internal fun RangeThermometerIconDescription() {
         DesignSystemLocals.lightColors.current
     }
     Icon(
-        imageVector = DesignSystemLocals.theme.current.infoIcon(),
+        imageVector = Icons.Outlined.Info,
         contentDescription = stringResource(R.string.ldp_average_price_icon_detail_description),
         tint = colors.primary.main
     )

@@ -19,6 +19,17 @@ public final class ThermometerValueInfo {
         this.progress = kotlin.ranges.RangesKt.coerceIn(currentValue, minValue, maxValue);
     }
 
+    /**
+     * For a caller that has already clamped the value (RangeThermometer clamps only a non-empty
+     * range and passes the value through otherwise).
+     */
+    public ThermometerValueInfo(float minValue, float maxValue, float currentValue, float progress) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.currentValue = currentValue;
+        this.progress = progress;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -169,7 +169,7 @@ fun LeadVisitButton(
 /**
  * Opens the lead form for a visit request on the listing.
  */
-private fun openLeadVisit(
+internal fun openLeadVisit(
     context: Context,
     screenSource: LeadScreenSource,
     subject: LeadSubject,

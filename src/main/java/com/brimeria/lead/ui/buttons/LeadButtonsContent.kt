@@ -17,7 +17,7 @@ private class LeadButtonsContent(
     override fun invoke() {
         LeadButtons(
             modifier = modifier,
-            hasWhatsAppNumber = hasWhatsAppNumber,
+            enabled = hasWhatsAppNumber,
             onContactButtonClick = onContactButtonClick,
             onWhatsAppButtonClick = onWhatsAppButtonClick
         )

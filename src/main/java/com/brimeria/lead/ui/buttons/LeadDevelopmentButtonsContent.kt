@@ -30,9 +30,9 @@ private class LeadDevelopmentButtonsContent(
             screenSource = screenSource,
             subject = subject,
             unitLeadListing = unitLeadListing,
-            skipSimilarProperties = skipSimilarProperties,
+            isDfgEnabled = skipSimilarProperties,
             source = source,
-            sourceId = sourceId,
+            sourceId = sourceId.orEmpty(),
             onContactButtonClick = onContactButtonClick,
             onVisitButtonClick = onVisitButtonClick
         )

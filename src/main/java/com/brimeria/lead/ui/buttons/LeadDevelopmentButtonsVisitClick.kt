@@ -1,7 +1,6 @@
 package com.brimeria.lead.ui.buttons
 
 import android.content.Context
-import android.support.v4.media.session.f_2
 import com.brimeria.lead.entity.LeadListing
 import com.brimeria.lead.entity.LeadScreenSource
 import com.brimeria.lead.entity.LeadSourceType
@@ -19,19 +18,18 @@ private class LeadDevelopmentButtonsVisitClick(
     private val sourceId: String?,
 ) : () -> Unit {
     override fun invoke() {
-        // The caller's callback runs first, before f_2.C.
+        // The caller's callback runs first, before openLeadVisit.
         onVisitButtonClick()
         // The lead type is always VISIT_REQUEST_DEV_UNI here, and sourceId may be null and is
         // passed as is.
-        f_2.C(
+        openLeadVisit(
             context,
-            LeadType.VISIT_REQUEST_DEV_UNI,
             screenSource,
             subject,
             unitLeadListing,
             skipSimilarProperties,
             source,
-            sourceId,
+            sourceId.orEmpty(),
         )
     }
 }

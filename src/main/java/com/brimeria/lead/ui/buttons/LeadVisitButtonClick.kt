@@ -1,7 +1,6 @@
 package com.brimeria.lead.ui.buttons
 
 import android.content.Context
-import android.support.v4.media.session.f_2
 import com.brimeria.lead.entity.LeadListing
 import com.brimeria.lead.entity.LeadScreenSource
 import com.brimeria.lead.entity.LeadSourceType
@@ -19,19 +18,18 @@ private class LeadVisitButtonClick(
     private val sourceId: String?,
 ) : () -> Unit {
     override fun invoke() {
-        // onClickAction runs before f_2.C, so its effects happen first.
+        // onClickAction runs before openLeadVisit, so its effects happen first.
         onClickAction()
         // The lead type is fixed to VISIT_REQUEST_DEV_UNI. leadListing and a possibly null
         // sourceId pass through unchanged.
-        f_2.C(
+        openLeadVisit(
             context,
-            LeadType.VISIT_REQUEST_DEV_UNI,
             screenSource,
             subject,
             leadListing,
             skipSimilarProperties,
             source,
-            sourceId,
+            sourceId.orEmpty(),
         )
     }
 }

@@ -28,9 +28,9 @@ private class LeadVisitButtonContent(
             screenSource = screenSource,
             subject = subject,
             leadListing = leadListing,
-            skipSimilarProperties = skipSimilarProperties,
+            isDFGEnabled = skipSimilarProperties,
             source = source,
-            sourceId = sourceId,
+            sourceId = sourceId.orEmpty(),
             onClickAction = onClickAction
         )
     }

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
-import repository.FilterRepository
+import livingspaces.LivingSpacesRepository as FilterRepository
 import app.resources2.Layout2
 import selection.SelectionHolder
 

@@ -1,7 +1,7 @@
 package com.jalderex.filter.livingspaces.selector
 
 import androidx.lifecycle.ViewModel
-import repository.FilterRepository
+import livingspaces.LivingSpacesRepository as FilterRepository
 
 /**
  * Only carries the repository, which the fragment reads directly.

@@ -14,6 +14,14 @@ object AppDimens {
     val itemSpacing = 8.dp
     val dividerPadding = 8.dp
     val iconSize = 24.dp
+
+    // Spacing of the proposal screens (guessed; they use the same scale).
+    val contentPadding = 16.dp
+    val descriptionTopPadding = 8.dp
+    val topPadding = 8.dp
+    val spacingSmall = 8.dp
+    val spacingDefault = 16.dp
+    val spacingLarge = 24.dp
 }
 
 /** Text sizes shared by the scheduler screens. */

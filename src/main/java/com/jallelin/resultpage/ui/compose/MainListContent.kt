@@ -137,12 +137,13 @@ fun MainList(
 }
 
 /**
- * Being a data class, two keys are equal only when both the index and the listing match.
+ * Being a data class, two keys are equal only when both the index and the listing match. A lazy
+ * list saves its keys in a Bundle, so the key is Serializable; the listing isn't written.
  */
 internal data class ListingKey(
     val i: Int,
-    val listing: Any?,
-)
+    @Transient val listing: Any?,
+) : java.io.Serializable
 
 internal object ResultPageTestTags {
     const val listingsLazyColumn = "listings-lazy-column"

@@ -8,9 +8,9 @@ import com.jalderex.proposal.model.PageSource
 import proposal.AnalyticsRepository
 
 class NegotiationAnalyticsTracker(
-    private val listingId: String,
-    private val advertiserId: String,
-    private val analyticsProvider: LDPAnalyticsProviderImpl
+    val listingId: String,
+    val advertiserId: String,
+    val analyticsProvider: LDPAnalyticsProviderImpl
 ) : AnalyticsRepository {
 
     /**

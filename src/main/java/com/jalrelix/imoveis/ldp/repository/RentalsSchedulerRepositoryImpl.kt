@@ -19,7 +19,7 @@ class RentalsSchedulerRepositoryImpl(
     private val getDatesScheduleInteractor: GetDatesScheduleInteractor,
     private val getSchedulesInteractor: GetSchedulesInteractor,
     private val scheduleInteractor: ScheduleInteractor,
-    private val cancelScheduleInteractor: CancelScheduleInteractor,
+    val cancelScheduleInteractor: CancelScheduleInteractor,
 ) {
 
     suspend fun getDates(

@@ -45,4 +45,6 @@ class UserInfoRepositoryImpl(
             editor.apply()
         }
     }
+
+    override fun isLoggedIn(): Boolean = userPreferencesProvider.user.isLogged
 }

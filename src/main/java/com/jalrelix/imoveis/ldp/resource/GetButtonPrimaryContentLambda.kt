@@ -2,7 +2,7 @@ package com.jalrelix.imoveis.ldp.resource
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import buttons.ButtonState
+import state.ButtonState
 
 /**
  * Holds the arguments for GetButtonPrimary, including its ButtonState, so the button is emitted

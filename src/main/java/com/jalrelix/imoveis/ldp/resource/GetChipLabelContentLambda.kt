@@ -2,7 +2,7 @@ package com.jalrelix.imoveis.ldp.resource
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import chips.ChipState
+import chipstate.ChipState
 
 internal class GetChipLabelContentLambda(
     private val resourceProvider: LDPComposableResourceProviderImpl,

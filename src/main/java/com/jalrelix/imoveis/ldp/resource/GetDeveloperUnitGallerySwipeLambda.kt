@@ -4,7 +4,7 @@ import com.brimeria.ldp.entity.listing.LDPListing
 import com.jalrelix.imoveis.ldp.entity.GalleryAction
 import com.jalrelix.imoveis.ldp.entity.LDPGallerySubject
 import com.jalrelix.imoveis.ldp.entity.LDPScreen
-import common.CommonUtils
+import analytics.pageCategory
 
 internal class GetDeveloperUnitGallerySwipeLambda(
     private val resourceProvider: LDPComposableResourceProviderImpl,
@@ -23,7 +23,7 @@ internal class GetDeveloperUnitGallerySwipeLambda(
             GalleryAction.SWIPE,
             LDPGallerySubject.PHOTO,
             LDPScreen.UNIT_GALLERY,
-            CommonUtils.pageCategory(listing)
+            listing.pageCategory()
         )
     }
 

@@ -4,7 +4,7 @@ import com.brimeria.ldp.entity.listing.LDPListing
 import com.jalrelix.imoveis.ldp.entity.GalleryAction
 import com.jalrelix.imoveis.ldp.entity.LDPGallerySubject
 import com.jalrelix.imoveis.ldp.entity.LDPScreen
-import app.common2.CommonUtils
+import analytics.pageCategory
 
 /**
  * Records a hero gallery swipe; the id comes from listing but the page category comes from
@@ -27,7 +27,7 @@ internal class GetGallerySwipeHandler(
             GalleryAction.SWIPE,
             LDPGallerySubject.NONE,
             LDPScreen.HERO_GALLERY,
-            CommonUtils.pageCategory(galleryListing),
+            galleryListing.pageCategory(),
         )
     }
 }

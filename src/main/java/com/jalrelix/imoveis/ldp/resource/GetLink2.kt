@@ -2,6 +2,7 @@ package com.jalrelix.imoveis.ldp.resource
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 
@@ -16,7 +17,7 @@ class GetLink2(
     private val icon: ImageVector,
     private val hasUnderline: Boolean,
     private val textStyle: TextStyle,
-    private val textColor: Long,
+    private val textColor: Color,
     private val action: () -> Unit
 ) : @Composable () -> Unit {
     @Composable

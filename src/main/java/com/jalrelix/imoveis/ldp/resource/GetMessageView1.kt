@@ -1,5 +1,6 @@
 package com.jalrelix.imoveis.ldp.resource
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -16,7 +17,7 @@ class GetMessageView1(
     private val title: String,
     private val subtitle: String,
     private val titleStyle: TextStyle,
-    private val actionButton: @Composable (Modifier) -> Unit
+    private val actionButton: @Composable ColumnScope.() -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

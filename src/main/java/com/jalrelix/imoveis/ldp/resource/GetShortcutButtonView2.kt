@@ -1,6 +1,7 @@
 package com.jalrelix.imoveis.ldp.resource
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Unlike GetShortcutButtonView1, supplies no text color; rendering is left to
@@ -8,10 +9,10 @@ import androidx.compose.runtime.Composable
  */
 class GetShortcutButtonView2(
     private val provider: LDPComposableResourceProviderImpl,
-    private val painter: o0.c_2,
+    private val painter: Painter,
     private val galleryItemTab: String,
     private val text: String,
-    private val onClick: (Boolean) -> Unit
+    private val onClick: (String) -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -47,7 +47,7 @@ class LdpViewModel(
     /**
      * Starts with empty recommender and favorite-id lists rather than null.
      */
-    private val _state = MutableStateFlow(RecommendersInfo(recommenders = emptyList(), favoriteIds = emptyList()))
+    internal val mutableState = MutableStateFlow(RecommendersInfo(recommenders = emptyList(), favoriteIds = emptyList()))
     /**
      * Items start empty. Only the read-only StateFlow below is exposed, so nothing outside this
      * class can emit.
@@ -56,7 +56,7 @@ class LdpViewModel(
     val items = _items.asStateFlow()
 
     /** The loaded recommenders and the ids of the user's favourites, read by the similars carousel. */
-    val recommenders = _state.asStateFlow()
+    val recommenders = mutableState.asStateFlow()
 
     /**
      * Loads the recommendations for [options]. The favourite ids are read once before; a failure
@@ -64,18 +64,7 @@ class LdpViewModel(
      * error in the flow is reported and ends the load.
      */
     fun loadRecommendations(options: RecommendationOptions) {
-        viewModelScope.launch {
-            val favoriteIds = try {
-                useCases.favoriteInterestInteractor.execute().items.map { it.listing.id }
-            } catch (exception: Exception) {
-                CommonUtils.reportThrowable(exception)
-                emptyList()
-            }
-            useCases.getRecommendationsInteractor.execute(options)
-                .onEach { _state.value = RecommendersInfo(recommenders = it, favoriteIds = favoriteIds) }
-                .catch { CommonUtils.reportThrowable(it) }
-                .collect()
-        }
+        viewModelScope.launch { LdpViewModelLoadRecommendations1(this@LdpViewModel, options).invoke() }
     }
 
     /** Refreshes the favourite ids; a failed lookup is reported and clears them. */
@@ -87,7 +76,7 @@ class LdpViewModel(
                 CommonUtils.reportThrowable(exception)
                 emptyList()
             }
-            _state.value = _state.value.copy(favoriteIds = favoriteIds)
+            mutableState.value = mutableState.value.copy(favoriteIds = favoriteIds)
         }
     }
 
@@ -140,6 +129,17 @@ class LdpViewModel(
                 context.startActivity(intent)
             }
         }
+    }
+
+    /**
+     * Asks for the WhatsApp lead consent. Accepted, [onFlowAction] learns whether the user's
+     * contact data was already saved by a sent form; declined, it gets false.
+     */
+    fun checkFormSubmissionStatus(onFlowAction: (Boolean) -> Unit) {
+        termsAgreementProvider.openWhatsappLeadConsent(
+            LdpViewModelCheckFormSubmissionStatus1(this, onFlowAction),
+            LdpViewModelCheckFormSubmissionStatus2(onFlowAction)
+        )
     }
 
     /** Opens the login flow; its result comes back to [launcher]. */

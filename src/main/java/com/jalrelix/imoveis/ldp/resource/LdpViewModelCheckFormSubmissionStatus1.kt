@@ -8,6 +8,6 @@ internal class LdpViewModelCheckFormSubmissionStatus1(
     private val onFlowAction: (Boolean) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        onFlowAction(viewModel.userPreferencesProvider.getSavedValue().isNotEmpty())
+        onFlowAction(viewModel.userPreferencesProvider.getPreferencesKey().isNotEmpty())
     }
 }

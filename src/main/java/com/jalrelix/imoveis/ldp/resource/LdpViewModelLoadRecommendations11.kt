@@ -1,6 +1,7 @@
 package com.jalrelix.imoveis.ldp.resource
 
 import app.listing.RecommendersInfo
+import com.jalderex.core.domain.entity.recommendations.Recommender
 
 internal class LdpViewModelLoadRecommendations11(
     private val viewModel: LdpViewModel,
@@ -9,11 +10,11 @@ internal class LdpViewModelLoadRecommendations11(
     /**
      * Each emission replaces the whole state. A null recommendations list is passed through as is.
      */
-    suspend operator fun invoke(recommendations: List<String>?) {
+    suspend operator fun invoke(recommendations: List<Recommender>) {
         viewModel.mutableState.value =
             RecommendersInfo(
-                recommended = recommendations,
-                favorites = favoriteIds,
+                recommenders = recommendations,
+                favoriteIds = favoriteIds,
             )
     }
 }

@@ -13,6 +13,6 @@ internal class DetailScreenFavoriteToggleAction(private val context: Context, pr
         if (activity.viewModel.userProfileInteractor.execute() != null) {
             // The current value picks the opposite call: true deletes, false saves.
             if (favorite) activity.viewModel.deleteFavorite(listing.id) else activity.viewModel.saveFavorite(listing.id)
-        } else activity.navigationProvider.openLoginFlow(context, loginLauncher)
+        } else activity.localLdpNavigationProvider.openLoginFlow(context, loginLauncher)
     }
 }

@@ -9,6 +9,6 @@ internal class DetailScreenHeroGalleryAction(private val activity: ListingDetail
         // The listing is read when clicked, not at construction. While it is null, no event is
         // sent.
         val listing: Listing? = vm.currentListing
-        if (listing != null) vm.analytics.sendWithProviders(ListingViewedEvent(listing.advertiserId, listing.id), null)
+        if (listing != null) vm.analytics.trackEvent(ListingViewedEvent(listing.advertiserId, listing.id))
     }
 }

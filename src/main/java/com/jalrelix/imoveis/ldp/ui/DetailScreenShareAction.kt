@@ -7,6 +7,6 @@ internal class DetailScreenShareAction(private val activity: ListingDetailPageAc
     public override fun invoke() {
         // The mapper receives businessType as is, even null. Only the last argument falls back to
         // "SALE".
-        activity.navigationProvider.shareListing(activity, toListingInfo(listing, activity.businessType), activity.businessType ?: "SALE")
+        activity.localLdpNavigationProvider.shareListing(activity, toListingInfo(listing, activity.businessType), activity.businessType ?: "SALE")
     }
 }

@@ -23,13 +23,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import br.com.jalrelix.imoveis.provider.AnalyticsProvider
+import br.com.jalrelix.imoveis.provider.LDPAnalyticsProviderImpl as AnalyticsProvider
 import com.jalderex.core.Portal
 import com.jalderex.core.domain.entity.glossary.Glossary
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
 import com.jalderex.proposal.composables.ProposalCardHost
-import com.jalderex.proposal.di.setupProposal
+import com.jalderex.proposal.di.ProposalProvider
 import com.jalderex.proposal.model.ListingDetail
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.ui.ScheduleButton
@@ -58,18 +58,18 @@ import com.jalrelix.imoveis.ldp.navigation.LdpTransactionNavigator
 import com.jalrelix.imoveis.ldp.repository.AnalyticsTrackerHolder
 import com.jalrelix.imoveis.ldp.repository.NegotiationAnalyticsTracker
 import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
-import common.ErrorScreenViewModel
-import common.ProposalRepository
-import config.DeduplicationState
+import resourceprovider.TransactionComposableResourceProvider as ErrorScreenViewModel
+import proposal.ProposalRepository
+import app.listing.DeduplicationState
 import app.listing.LDPConfigParams
-import data.LDPRepository
+import analytics.ListingAnalytics as LDPRepository
 import format.join
 import navigation.NavigationProvider
 import org.koin.androidx.compose.get
-import resources.ComposableResourceProvider
+import resourceprovider.ComposableResourceProvider
 import resources.ResourceProvider
 import schedule.ScheduleConfig
-import theme.PriceBelowMarketTextColor
+import stampstyle.PriceBelowMarketStampColor as PriceBelowMarketTextColor
 import theme.appColors
 import tracking.AdTracker
 import ui.listing.UnitTypeAndAddressInfoData
@@ -350,7 +350,7 @@ fun LDPScreenContent(
                 repository = repository,
                 selectedBusinessType = LDPBusinessType.valueOf(selectedBusinessType),
                 resourceProvider = resourceProvider,
-                showPriceBelowMarket = ldpConfigParams.showPriceBelowMarket,
+                showPriceBelowMarket = ldpConfigParams.isDataZapEnabled,
                 isEnhancedDevelopment = isEnhancedDevelopment
             )
         },
@@ -439,7 +439,7 @@ fun ProposalCard(
     // The detail is built once when the composable first enters composition. It is rebuilt only by
     // the login result below, not by recomposition.
     val listingDetail = remember {
-        mutableStateOf(toListingDetail(localUserProfileInteractor, listing))
+        mutableStateOf<ListingDetail?>(toListingDetail(localUserProfileInteractor, listing))
     }
     val loginRequested = remember {
         mutableStateOf(false)
@@ -456,7 +456,7 @@ fun ProposalCard(
 
     // This runs in the composable body, so it is invoked again on every recomposition of
     // ProposalCard.
-    setupProposal(
+    ProposalProvider.init(
         appColors,
         LdpTransactionNavigator(requestLoginActivityLauncher, adTracker),
         NegotiationAnalyticsTracker(listing.id, listing.advertiserId, analyticsProvider),

@@ -77,10 +77,10 @@ class ListingDetailPageActivity : AppCompatActivity() {
         private const val DEFAULT_RESULT_CODE = 0
     }
 
-    private val viewModel: ListingDetailPageViewModel by viewModel()
+    internal val viewModel: ListingDetailPageViewModel by viewModel()
     private val similaredComponentsViewsFlowCollector: ComponentViewsFlowCollector by inject()
     private val advertiserEvaluationViewModel: AdvertiserEvaluationViewModel by viewModel()
-    private val localLdpNavigationProvider: LocalLdpNavigationProviderImpl by inject()
+    internal val localLdpNavigationProvider: LocalLdpNavigationProviderImpl by inject()
     private val navigationProvider: LdpNavigationProvider by inject()
     private val nextListingAlertProvider: NextListingAlertProvider by inject()
     private val systemShare: FeatureSystemShare by inject()
@@ -96,7 +96,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
      */
     private val leadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onLeadActivityResult(it) }
 
-    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // After login the cached user is refreshed, so lead forms pick up the new account.
             viewModel.refreshUser()
@@ -146,7 +146,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun ListingDetailBottomSheetContent(
+    internal fun ListingDetailBottomSheetContent(
         sheetState: SheetState,
         listing: Listing,
         loginLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
@@ -172,7 +172,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun ListingDetailPageScreen() {
+    internal fun ListingDetailPageScreen() {
         val uiState by viewModel.uiState.collectAsState()
         val leadState by viewModel.leadState.collectAsState()
         val isFavorite = remember { mutableStateOf(false) }
@@ -297,7 +297,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
     /**
      * Finishes the activity and dispatches its result to the origin screen
      */
-    private fun finishWithResult() {
+    internal fun finishWithResult() {
         val result = Intent()
         // The list screen gets the next position back (currentIndex 4 gives 5), and every other
         // source gets 0. Result code 0 is the same value as Activity.RESULT_CANCELED, so callers
@@ -307,7 +307,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
         finish()
     }
 
-    private fun onWhatsappLeadFlow(context: Context, onFallbackWhatsappNotAvailable: () -> Unit) {
+    internal fun onWhatsappLeadFlow(context: Context, onFallbackWhatsappNotAvailable: () -> Unit) {
         val currentListing = listing
         if (currentListing != null) {
             viewModel.checkFormSubmissionStatus { isFormSubmitted ->
@@ -323,7 +323,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
         }
     }
 
-    private fun onLeadActivityResult(result: ActivityResult) {
+    internal fun onLeadActivityResult(result: ActivityResult) {
         // Cancelled or failed lead forms are ignored.
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
@@ -466,7 +466,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onLeadActivityResult(it) }
 
         setContent {
-            ListingDetailPageScreen()
+            ListingDetailPageOnCreateContent(this)()
         }
     }
 

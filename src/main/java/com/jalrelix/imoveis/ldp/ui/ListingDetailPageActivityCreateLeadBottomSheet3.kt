@@ -23,12 +23,12 @@ internal class ListingDetailPageActivityCreateLeadBottomSheet3(
 
             // Login is only required when the flag is on and no user is logged in
             if (isPhoneLeadLoginEnabled && userProfileInteractor.execute() == null) {
-                activity.navigationProvider.openLoginFlow(
+                activity.localLdpNavigationProvider.openLoginFlow(
                     context,
                     loginActivityLauncher
                 )
             } else {
-                activity.navigationProvider.openLGPDConsentDialog(
+                activity.localLdpNavigationProvider.openLGPDConsentDialog(
                     activity,
                     ListingDetailPageActivityOpenLGPDConsentDialog1(
                         onDismiss,

@@ -14,7 +14,7 @@ internal class ListingDetailPageActivityListingDetailBottomSheetContent3(
     private val sheetState: SheetState,
     private val listing: Listing,
     private val loginActivityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val bottomSheetType: BottomSheetType?,
+    private val bottomSheetType: BottomSheetType,
     private val leadMessage: String,
     private val onDismiss: () -> Unit
 ) : @Composable () -> Unit {
@@ -25,7 +25,7 @@ internal class ListingDetailPageActivityListingDetailBottomSheetContent3(
         activity.ListingDetailBottomSheetContent(
             sheetState = sheetState,
             listing = listing,
-            loginActivityLauncher = loginActivityLauncher,
+            loginLauncher = loginActivityLauncher,
             bottomSheetType = bottomSheetType,
             leadMessage = leadMessage,
             onDismiss = onDismiss

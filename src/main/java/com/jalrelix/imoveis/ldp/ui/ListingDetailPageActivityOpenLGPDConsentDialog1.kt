@@ -3,12 +3,13 @@ package com.jalrelix.imoveis.ldp.ui
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.jalderex.core.domain.entity.listing.Listing
-import dialer.dialPhoneNumber
+import app.links.DeepLinkNavigator.dialPhoneNumber
+import app.util2.CommonUtils
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import listingutils.getPrimaryPhone
+import app.gallery.model.ListingMapper2.getPrimaryPhone
 
-private class ListingDetailPageActivityOpenLGPDConsentDialog1(
+internal class ListingDetailPageActivityOpenLGPDConsentDialog1(
     private val onDismiss: () -> Unit,
     private val activity: ListingDetailPageActivity,
     private val context: Context,
@@ -25,24 +26,24 @@ private class ListingDetailPageActivityOpenLGPDConsentDialog1(
         onDismiss()
 
         with(activity.viewModel) {
-            if (listing != null) {
+            if (this@ListingDetailPageActivityOpenLGPDConsentDialog1.listing != null) {
                 // Only errors from building the params or calling launch land here; an exception
                 // thrown inside sendPhoneLead stays in the coroutine.
                 try {
                     val leadParams = createLeadParams(
                         activity.businessType ?: "SALE",
                         message,
-                        listing
+                        this@ListingDetailPageActivityOpenLGPDConsentDialog1.listing
                     )
                     viewModelScope.launch { sendPhoneLead(leadParams) }
                 } catch (e: Exception) {
-                    logger.crashReporter.logException(e)
+                    CommonUtils.reportThrowable(e)
                 }
             }
         }
 
         // Dials even when listing is null or the lead failed; a null listing passes an empty
         // number.
-        dialPhoneNumber(context, listing?.let { getPrimaryPhone(it) } ?: "")
+        context.dialPhoneNumber(listing?.let { getPrimaryPhone(it) } ?: "")
     }
 }

@@ -2,7 +2,7 @@ package com.jalrelix.imoveis.ldp.ui
 
 import kotlin.jvm.internal.Lambda
 
-private class ListingDetailPageActivityOpenLGPDConsentDialog2(
+internal class ListingDetailPageActivityOpenLGPDConsentDialog2(
     private val onDismiss: () -> Unit,
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import resources.ComposableResourceProvider
+import resourceprovider.ComposableResourceProvider
 
 private class ListingDetailPageActivitySpecialInlinedInjectDefault4(
     private val thisInject: ComponentCallbacks,

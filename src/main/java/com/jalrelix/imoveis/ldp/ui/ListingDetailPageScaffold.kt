@@ -23,10 +23,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.gallery.model.getPrimaryPhone
 import app.gallery.model.toLdpListing
+import com.brimeria.ldp.entity.enum_.LDPBusinessType
 import com.brimeria.ldp.ui.ImageListContent
+import com.brimeria.ldp.ui.price.AveragePriceContainer
 import com.brimeria.lead.model.LeadType
 import com.jalrelix.imoveis.ldp.R
 import navigation.LdpNavigationProvider
+import org.koin.compose.koinInject
+import resourceprovider.ComposableResourceProvider
 
 /**
  * Every sheet the page opens is its contact sheet ([LeadBottomSheetType.Contact]), whose form
@@ -90,8 +94,8 @@ internal fun ListingDetailBottomBar(
 
 /**
  * The page body for [uiState]: a progress indicator while loading, the error message after a
- * failure, and the loaded listing (photos, title, price, address, description). Once a phone-view
- * lead was sent ([leadState] holds its id) the advertiser's phone shows as well.
+ * failure, and the loaded listing (photos, title, price, address, description, average price).
+ * Once a phone-view lead was sent ([leadState] holds its id) the advertiser's phone shows as well.
  */
 @Composable
 internal fun ListingDetailContent(
@@ -148,6 +152,23 @@ internal fun ListingDetailContent(
                         modifier = Modifier.padding(top = 16.dp),
                         style = MaterialTheme.typography.body1,
                     )
+                    // The average price of like listings for the listing's first business type,
+                    // drawn in the design system's theme.
+                    val ldpListing = listing.toLdpListing()
+                    val pricing = ldpListing.pricingInfos.firstOrNull()
+                    val businessType = LDPBusinessType.entries.firstOrNull { it.value == pricing?.businessType }
+                    if (businessType != null) {
+                        val composableResourceProvider = koinInject<ComposableResourceProvider>()
+                        composableResourceProvider.GetDesignSystemTheme {
+                            AveragePriceContainer(
+                                modifier = Modifier.padding(top = 16.dp),
+                                listing = ldpListing,
+                                priceText = pricing?.price,
+                                composableResourceProvider = composableResourceProvider,
+                                businessType = businessType,
+                            )
+                        }
+                    }
                 }
             }
         }

@@ -185,7 +185,7 @@ internal class ListingDetailPageViewModel(
      * The phone falls back to the stored preferences key when the user has none. Name and email
      * default to empty strings.
      */
-    private fun createLeadParams(businessType2: String, key: String, listing: Listing): LeadParams {
+    internal fun createLeadParams(businessType2: String, key: String, listing: Listing): LeadParams {
         val user: UserResponse? =
             userProfileInteractor.execute()
         val coreListing2 = screenSourceTypeRule.resolveSource(listing, transactionTypeText)
@@ -277,6 +277,20 @@ internal class ListingDetailPageViewModel(
     /** Sends a phone-view lead for [listing] with [message]. */
     fun sendPhoneLead(listing: Listing, message: String) {
         viewModelScope.launch(block = ListingDetailPageViewModelSendPhoneLead11(this, createLeadParams(getBusinessType2(), message, listing)))
+    }
+
+    /** Sends a phone-view lead from [leadParams] built beforehand; the lead id lands in [leadState]. */
+    suspend fun sendPhoneLead(leadParams: LeadParams) =
+        ListingDetailPageViewModelSendPhoneLead11(this, leadParams).invoke(viewModelScope)
+
+    /** Saves [listingId] as a favourite; the outcome lands in [favoriteState]. */
+    fun saveFavorite(listingId: String) {
+        viewModelScope.launch(Dispatchers.IO, block = ListingDetailPageViewModelSaveFavorite1(this, listingId))
+    }
+
+    /** Removes [listingId] from the favourites; the outcome lands in [favoriteState]. */
+    fun deleteFavorite(listingId: String) {
+        viewModelScope.launch(Dispatchers.IO, block = ListingDetailPageViewModelDeleteFavorite1(this, listingId))
     }
 
     /** Listing-by-listing navigation: whether there is a listing before or after this one. */

@@ -38,8 +38,8 @@ internal class ListingDetailPageViewModelFetchListing1(private val viewModel: Li
             viewModel.viewModelScope.launch(Dispatchers.IO, block = ListingDetailPageViewModelSetFavoriteState1(viewModel, listing.id))
 
             viewModel.currentListing?.let {
-                // first() throws on empty unitTypes or unitSubTypes; the catch below then turns
-                // this into ErrorState.
+                // first() throws on empty unitTypes; the catch below then turns this into
+                // ErrorState. Most listings have no sub-type, so that one may be null.
                 val event = PageViewEvent(
                         toPageName(Page.LISTING_DETAIL_PAGE),
                         toFlowType(viewModel.getFlowName(), ""),
@@ -47,7 +47,7 @@ internal class ListingDetailPageViewModelFetchListing1(private val viewModel: Li
                         it.id,
                         JourneyType.BUYER,
                         it.unitTypes.first(),
-                        it.unitSubTypes.first(),
+                        it.unitSubTypes.firstOrNull(),
                         toContentGroup(Group.DETAIL),
                     toCategoryValue(MainCategory.MAIN_CATEGORY),
                     toCategoryValue(MainCategory.MAIN_CATEGORY_ID)

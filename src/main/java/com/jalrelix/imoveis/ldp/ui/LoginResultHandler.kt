@@ -22,10 +22,10 @@ internal class LoginResultHandler(
             if (listing != null) {
                 // The dialog is opened on the activity. The constructor context goes only to the
                 // accept action.
-                this.activity.navigationProvider.openLGPDConsentDialog(
-                    context = this.activity,
-                    onPositiveClick = LgpdConsentAcceptAction(LgpdNoOpAction, this.activity, context, listing, leadMessage),
-                    onNegativeClick = LgpdConsentDenyAction(LgpdNoOpAction),
+                this.activity.localLdpNavigationProvider.openLGPDConsentDialog(
+                    activity = this.activity,
+                    accepted = ListingDetailPageActivityOpenLGPDConsentDialog1(LgpdNoOpAction, this.activity, context, listing, leadMessage),
+                    cancelled = ListingDetailPageActivityOpenLGPDConsentDialog2(LgpdNoOpAction),
                 )
             }
         }

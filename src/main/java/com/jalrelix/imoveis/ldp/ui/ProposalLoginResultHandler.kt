@@ -5,10 +5,11 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
+import com.jalderex.proposal.model.ListingDetail
 
 internal class ProposalLoginResultHandler(
     private val shouldLoadProposalState: MutableState<Boolean>,
-    private val listingState: MutableState<LDPListing>,
+    private val listingState: MutableState<ListingDetail?>,
     private val localUserProfileInteractor: LocalUserProfileInteractor,
     private val listing: Listing
 ) : (ActivityResult) -> Unit {

@@ -11,6 +11,6 @@ class WhatsappLeadAction(
      * Passing EmptyCallback as the last argument adds no extra behavior.
      */
     override fun invoke() {
-        ListingDetailPageActivity.onWhatsappLeadFlow(activity, context, EmptyCallback)
+        activity.onWhatsappLeadFlow(context, EmptyCallback)
     }
 }

@@ -24,10 +24,10 @@ internal class WhatsappLeadHandler(
         // mapper as is, even when null.
         this.activity.startLeadForm(
             context = context,
-            leadType = LeadType.WHATSAPP,
-            source = listing.toListingInfo(this.activity.businessType.orEmpty()),
-            openLoginCallback = true,
-            isRequestByLeadStickyFooter = isSponsored,
+            type = LeadType.WHATSAPP,
+            postLeadDetail = listing.toListingInfo(this.activity.businessType.orEmpty()),
+            hasUserRegister = true,
+            shouldNavigateToPostScreen = isSponsored,
         )
     }
 }

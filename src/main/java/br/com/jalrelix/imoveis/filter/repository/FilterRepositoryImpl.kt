@@ -33,8 +33,8 @@ class FilterRepositoryImpl internal constructor(
 
     val sliderRepositories get() = searchFilters.valueSliderComponentCreator
 
-    // The living-spaces selector reads getLivingSpaces() from this repository.
-    val livingSpaces: FilterRepository get() = this
+    // The living-spaces selector reads the filter params and resources of the living-spaces rules.
+    val livingSpaces get() = searchFilters.livingSpacesRepository
 
     val amenities get() = searchFilters.amenitiesRepository
 

@@ -1,8 +1,6 @@
 package br.com.jalrelix.imoveis.lead.provider
 
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -13,11 +11,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import app.compose.factory.ComposableFactory
 import app.compose.factory.StyleConfig
-import app.state2.ErrorState
 import app.state2.ViewState
 import app.theme.ColorScheme
 import br.com.jalrelix.imoveis.R
 import com.brimeria.designsystem.components.zap.button.ButtonPrimary
+import com.brimeria.designsystem.components.input.InputText as DesignSystemInputText
+import com.brimeria.designsystem.components.zap.inputarea.InputTextArea as DesignSystemInputTextArea
 import com.brimeria.designsystem.foundation.LocalDarkColors
 import com.brimeria.designsystem.foundation.LocalIsDarkTheme
 import com.brimeria.designsystem.foundation.LocalLightColors
@@ -49,21 +48,20 @@ internal fun InputText(
     visualTransformation: VisualTransformation,
     maxLength: Int,
 ) {
-    val error = inputTextState as? ErrorState
-    OutlinedTextField(
+    // The design system's text input (label row, error icon and message, length limit).
+    DesignSystemInputText(
         value = value,
-        onValueChange = { if (it.text.length <= maxLength) onValueChange(it) },
+        state = inputTextState,
+        onValueChange = onValueChange,
         modifier = modifier,
-        label = { Text(text = label) },
-        isError = error != null,
-        supportingText = error?.message?.let { message -> { Text(text = message) } },
+        label = label,
+        maxLength = maxLength,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
-        singleLine = true,
     )
 }
 
-/** A multi-line text area with its label; an ErrorState shows its message under the area. */
+/** The design system's multi-line text area with its label; an ErrorState shows its message under the area. */
 @Composable
 internal fun InputTextArea(
     value: TextFieldValue,
@@ -73,17 +71,13 @@ internal fun InputTextArea(
     keyboardOptions: KeyboardOptions,
     onValueChange: (TextFieldValue) -> Unit,
 ) {
-    val error = inputTextState as? ErrorState
-    OutlinedTextField(
+    DesignSystemInputTextArea(
         value = value,
+        state = inputTextState,
         onValueChange = onValueChange,
         modifier = modifier,
-        label = { Text(text = label) },
-        isError = error != null,
-        supportingText = error?.message?.let { message -> { Text(text = message) } },
+        label = label,
         keyboardOptions = keyboardOptions,
-        singleLine = false,
-        minLines = 3,
     )
 }
 

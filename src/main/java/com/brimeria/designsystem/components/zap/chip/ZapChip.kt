@@ -3,11 +3,12 @@ package com.brimeria.designsystem.components.zap.chip
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import chipstate.ChipState
-import com.brimeria.zap.views.common.ui.chips.Chip
+import com.brimeria.designsystem.components.chip.Chip
 
 /**
- * The design-system chip drawn with the app's filter chip: a Selected state shows it selected; a
- * Disabled chip takes no clicks.
+ * The Zap chip that the screens import from this package: the design system's chip
+ * (components/chip) with its default style and size. A Selected chip shows the selected
+ * container; a Disabled chip takes no clicks.
  */
 @Composable
 fun ZapChip(
@@ -17,9 +18,9 @@ fun ZapChip(
     modifier: Modifier = Modifier
 ) {
     Chip(
-        modifier = modifier,
-        title = label,
-        enabled = state == ChipState.Selected,
-        onClick = { if (state != ChipState.Disabled) onClick() }
+        label = label,
+        state = state,
+        onClick = onClick,
+        modifier = modifier
     )
 }

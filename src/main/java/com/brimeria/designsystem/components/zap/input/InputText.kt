@@ -1,16 +1,15 @@
 package com.brimeria.designsystem.components.zap.input
 
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
-import app.state2.ErrorState
 import app.state2.ViewState
+import com.brimeria.designsystem.components.input.InputText as DesignSystemInputText
 
 /**
- * The design-system text input on an outlined text field: the placeholder shows while it is
- * empty, and an ErrorState marks the field as in error and shows its message under it.
+ * The Zap text input that the screens import from this package: the design system's InputText
+ * (components/input) with its default style. An ErrorState marks the field in error and shows its
+ * message under it; the placeholder shows while the field is empty.
  */
 @Composable
 fun InputText(
@@ -22,14 +21,12 @@ fun InputText(
     singleLine: Boolean = true,
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE
 ) {
-    val error = state as? ErrorState
-    OutlinedTextField(
+    DesignSystemInputText(
         value = value,
+        state = state,
         onValueChange = onValueChange,
         modifier = modifier,
-        placeholder = placeholder?.let { text -> { Text(text = text) } },
-        isError = error != null,
-        supportingText = error?.message?.let { message -> { Text(text = message) } },
+        placeholder = placeholder,
         singleLine = singleLine,
         maxLines = maxLines
     )

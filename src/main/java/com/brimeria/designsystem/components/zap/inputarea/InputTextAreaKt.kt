@@ -4,8 +4,9 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.VisualTransformation
-import com.brimeria.designsystem.components.zap.inputarea.InputTextArea
+import com.brimeria.designsystem.components.input.InputTextArea
 import app.state2.ViewState
+import inputstyle.InputTextStyle
 
 /**
  * Overload that always applies the default InputTextAreaStyle. Callers who need another style call
@@ -33,11 +34,11 @@ public fun InputTextArea(
     InputTextArea(
         value= value,
         state= state,
-        style= com.brimeria.designsystem.components.zap.inputarea.InputTextAreaStyle,
+        style= InputTextStyle,
         onValueChange = onValueChange,
         modifier= modifier,
         label= label,
-        link= link,
+        labelTrailingContent= link,
         placeholder= placeholder,
         supportText= supportText,
         maxLength= maxLength,

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import br.com.jalrelix.imoveis.base.account.R;
 
 /**
@@ -27,6 +29,12 @@ public final class FragmentPasswordChangeBinding implements ViewBinding {
     public final EditText editConfirmNewPassword;
     @NonNull
     public final Button buttonSend;
+    @NonNull
+    public final TextInputLayout layoutCurrentPassword;
+    @NonNull
+    public final TextInputLayout layoutNewPassword;
+    @NonNull
+    public final TextInputLayout layoutConfirmNewPassword;
 
     private FragmentPasswordChangeBinding(@NonNull View root) {
         this.root = root;
@@ -34,6 +42,9 @@ public final class FragmentPasswordChangeBinding implements ViewBinding {
         this.editNewPassword = root.findViewById(R.id.edit_new_password);
         this.editConfirmNewPassword = root.findViewById(R.id.edit_confirm_new_password);
         this.buttonSend = root.findViewById(R.id.button_send);
+        this.layoutCurrentPassword = root.findViewById(R.id.layout_current_password);
+        this.layoutNewPassword = root.findViewById(R.id.layout_new_password);
+        this.layoutConfirmNewPassword = root.findViewById(R.id.layout_confirm_new_password);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import br.com.jalrelix.imoveis.base.account.R
-import extensions.hideKeyboard
+import app.common.CommonUtils.hideKeyboard
 
 // Action code 0 signs in; any other code opens password recovery.
 class LoginEmailClickListener(

@@ -10,6 +10,6 @@ internal class LoginFacebookUserHandler(
 
     override fun invoke(user: UserResponse) {
         viewModel.state.postValue(SelectStateValue.ERROR)
-        (viewModel.analytics as MadMetricsEventTracker).trackEvent(LoginEvent(1), null)
+        (viewModel.analytics as MadMetricsEventTracker).track(LoginEvent(1), null)
     }
 }

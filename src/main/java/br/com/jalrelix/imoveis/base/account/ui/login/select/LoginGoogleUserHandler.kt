@@ -10,6 +10,6 @@ internal class LoginGoogleUserHandler(
 
     override fun invoke(user: UserResponse) {
         viewModel.state.postValue(SelectStateValue.ERROR)
-        (viewModel.analytics as MadMetricsEventTracker).trackEvent(LoginEvent(2), null)
+        (viewModel.analytics as MadMetricsEventTracker).track(LoginEvent(2), null)
     }
 }

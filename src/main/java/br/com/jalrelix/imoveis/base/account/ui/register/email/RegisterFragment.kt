@@ -10,18 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import br.com.jalrelix.imoveis.adapter.ClickDispatcher
+import br.com.jalrelix.imoveis.base.account.ui.click.AccountClickDispatcher
 import br.com.jalrelix.imoveis.base.account.R
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterBinding
 import br.com.jalrelix.imoveis.base.account.ui.login.email.FragmentStateObserver
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
 import delegates.observeViewLifecycleOwner as bindingDelegate
-import drawables.loadDrawable
+import app.util2.CommonUtils.Companion.loadDrawable
 import java.util.Locale
 import org.koin.android.ext.android.inject
 import common.formatHtmlLink
-import views.showSnackbar
+import extensions.showSnackbar
 
 /**
  * Registration screen offering Facebook sign-in, email sign-up and a terms-acceptance checkbox.
@@ -30,7 +30,7 @@ class RegisterFragment : Fragment() {
 
     internal val viewModel: RegisterViewModel by inject()
 
-    private var binding: FragmentRegisterBinding by bindingDelegate()
+    var binding: FragmentRegisterBinding by bindingDelegate()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentRegisterBinding.inflate(inflater, container, false)
@@ -49,7 +49,7 @@ class RegisterFragment : Fragment() {
             }
 
             buttonSigning.setOnClickListener(
-                ClickDispatcher(
+                AccountClickDispatcher(
                     this@RegisterFragment,
                     this@registerBinding,
                     3

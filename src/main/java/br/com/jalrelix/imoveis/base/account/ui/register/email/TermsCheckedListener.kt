@@ -1,10 +1,10 @@
 package br.com.jalrelix.imoveis.base.account.ui.register.email
 
 import android.widget.CompoundButton
-import app.ui.binding.FragmentRegisterEmailBinding
+import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterBinding
 
 class TermsCheckedListener(
-    private val binding: FragmentRegisterEmailBinding
+    private val binding: FragmentRegisterBinding
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
@@ -13,7 +13,7 @@ class TermsCheckedListener(
         binding.editPassword.isEnabled = isChecked
         binding.editEmail.isEnabled = isChecked
         // Activated rather than disabled, so the click still reaches SocialLoginClickListener.
-        binding.buttonFacebook.isActivated = isChecked
-        binding.buttonGoogle.isActivated = isChecked
+        binding.buttonFacebookSigning.isActivated = isChecked
+        binding.buttonSigning.isActivated = isChecked
     }
 }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.m2_2
+import br.com.jalrelix.imoveis.base.account.ui.ClearErrorTextWatcher
 import androidx.fragment.app.Fragment
 
-import br.com.jalrelix.imoveis.adapter.ClickActionListener
+import br.com.jalrelix.imoveis.base.account.ui.click.AccountClickActionListener
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordChangeBinding
 import br.com.jalrelix.imoveis.base.account.ui.login.email.FragmentStateObserver
 
@@ -20,11 +20,11 @@ import org.koin.android.ext.android.inject
 
 internal class PasswordChangeFragment : Fragment() {
 
-    private var binding: FragmentPasswordChangeBinding by autoCleared()
-    private val viewModel: PasswordChangeViewModel by inject()
+    var binding: FragmentPasswordChangeBinding by autoCleared()
+    val viewModel: PasswordChangeViewModel by inject()
     private val validatePasswordInteractor: ValidatePasswordInteractor by inject()
 
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         return with(binding) {
             // All three must pass. The current password gets 6 passed explicitly, while the other
             // two fields use the interactor's default.
@@ -53,11 +53,11 @@ internal class PasswordChangeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Added before the per-field watcher below, so it runs first on each edit.
-        binding.editNewPassword.addTextChangedListener(m2_2(binding.editNewPassword, 4))
+        binding.editNewPassword.addTextChangedListener(ClearErrorTextWatcher(binding.editNewPassword, 4))
         // Computed up front because the watchers below only react to later edits, such as changes
         // after restored text.
         binding.buttonSend.isEnabled = isFormValid()
-        binding.buttonSend.setOnClickListener(ClickActionListener(this, 1))
+        binding.buttonSend.setOnClickListener(AccountClickActionListener(this, 1))
 
         binding.editCurrentPassword.addTextChangedListener(PasswordChangeWatcher(this, 0))
         binding.editNewPassword.addTextChangedListener(PasswordChangeWatcher(this, 1))

@@ -38,7 +38,7 @@ public final class PasswordChangeWatcher implements TextWatcher {
     private void handleTextChanged(int start, int before, int count, CharSequence s) {
         // Re-checks the whole form on each edit. The edited text and offsets are ignored, and this
         // runs before afterTextChanged.
-        this.fragment.getBinding4().button.setEnabled(this.fragment.isFormValid());
+        this.fragment.getBinding().buttonSend.setEnabled(this.fragment.isFormValid());
     }
 
     private void handleTextChangedAfter(Editable s) {

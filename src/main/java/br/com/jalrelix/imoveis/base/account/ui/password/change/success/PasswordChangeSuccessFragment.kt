@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import br.com.jalrelix.imoveis.adapter.ClickActionListener
+import br.com.jalrelix.imoveis.base.account.ui.click.AccountClickActionListener
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordChangeSuccessBinding
 import delegates.observeViewLifecycleOwner
 
@@ -26,6 +26,6 @@ class PasswordChangeSuccessFragment : Fragment() {
 
         // Set up in onViewCreated rather than onCreateView, so the binding is already assigned and
         // the view exists.
-        binding.buttonSend.setOnClickListener(ClickActionListener(this, 18))
+        binding.buttonSend.setOnClickListener(AccountClickActionListener(this, 18))
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.m2_2
+import br.com.jalrelix.imoveis.base.account.ui.ClearErrorTextWatcher
 import androidx.fragment.app.Fragment
-import br.com.jalrelix.imoveis.adapter.ClickDispatcher
+import br.com.jalrelix.imoveis.base.account.ui.click.AccountClickDispatcher
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordRecoveryBinding
 import br.com.jalrelix.imoveis.base.account.ui.login.email.FragmentStateObserver
 import delegates.observeViewLifecycleOwner
@@ -17,8 +17,8 @@ class PasswordRecoveryFragment : Fragment() {
     /**
      * Koin resolves this lazily on first access, which here is in onCreate.
      */
-    private val viewModel: PasswordRecoveryViewModel by inject()
-    private var binding by observeViewLifecycleOwner<FragmentPasswordRecoveryBinding>()
+    val viewModel: PasswordRecoveryViewModel by inject()
+    var binding by observeViewLifecycleOwner<FragmentPasswordRecoveryBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,11 +38,11 @@ class PasswordRecoveryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            editEmail.addTextChangedListener(m2_2(editEmail, 4))
+            editEmail.addTextChangedListener(ClearErrorTextWatcher(editEmail, 4))
 
             // Inside with(binding), `this` is the binding, so the fragment is passed explicitly
             // alongside it.
-            buttonSend.setOnClickListener(ClickDispatcher(this@PasswordRecoveryFragment, this, 1))
+            buttonSend.setOnClickListener(AccountClickDispatcher(this@PasswordRecoveryFragment, this, 1))
         }
     }
 }

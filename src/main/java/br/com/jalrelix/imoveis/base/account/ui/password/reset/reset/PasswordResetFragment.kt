@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.m2_2
+import br.com.jalrelix.imoveis.base.account.ui.ClearErrorTextWatcher
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import br.com.jalrelix.imoveis.adapter.ClickDispatcher
+import br.com.jalrelix.imoveis.base.account.ui.click.AccountClickDispatcher
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordResetBinding
 import br.com.jalrelix.imoveis.base.account.ui.login.email.FragmentStateObserver
 import delegates.observeViewLifecycleOwner as viewBinding
@@ -15,9 +15,9 @@ import org.koin.android.ext.android.inject
 
 class PasswordResetFragment : Fragment() {
 
-    private val viewModel: PasswordResetViewModel by inject()
+    val viewModel: PasswordResetViewModel by inject()
     var binding: FragmentPasswordResetBinding by viewBinding()
-    private val args by navArgs<PasswordResetArgs>()
+    val args by navArgs<PasswordResetArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class PasswordResetFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.editPassword.addTextChangedListener(m2_2(binding.editPassword, 4))
-        binding.buttonSend.setOnClickListener(ClickDispatcher(this, binding, 2))
+        binding.editPassword.addTextChangedListener(ClearErrorTextWatcher(binding.editPassword, 4))
+        binding.buttonSend.setOnClickListener(AccountClickDispatcher(this, binding, 2))
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import br.com.jalrelix.imoveis.adapter.ClickActionListener
+import br.com.jalrelix.imoveis.base.account.ui.click.AccountClickActionListener
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordRecoverySuccessBinding
 import delegates.observeViewLifecycleOwner as bindingDelegate
 
@@ -27,6 +27,6 @@ class PasswordResetSuccessFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.button.setOnClickListener(ClickActionListener(this, 19))
+        binding.button.setOnClickListener(AccountClickActionListener(this, 19))
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import br.com.jalrelix.imoveis.adapter.ClickActionListener
+import br.com.jalrelix.imoveis.base.account.ui.click.AccountClickActionListener
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterConfirmEmailBinding
 import delegates.observeViewLifecycleOwner
 
@@ -29,6 +29,6 @@ class RegisterConfirmEmailFragment : Fragment() {
         // The email comes from the navigation arguments and is only shown here.
         val email = args.email
         binding.textEmail.text = email
-        binding.buttonSend.setOnClickListener(ClickActionListener(this, 3))
+        binding.buttonSend.setOnClickListener(AccountClickActionListener(this, 3))
     }
 }

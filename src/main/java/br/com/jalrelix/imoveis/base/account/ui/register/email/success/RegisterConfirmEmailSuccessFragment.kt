@@ -14,7 +14,7 @@ import delegates.observeViewLifecycleOwner as autoCleared
 import extensions.setLoadingVisible
 import extensions.showFragmentError
 import extensions.showSnackbar
-import graphics.loadDrawable
+import app.util2.CommonUtils.Companion.loadDrawable
 import org.koin.android.ext.android.inject
 
 internal class RegisterConfirmEmailSuccessFragment : Fragment() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import delegates.observeViewLifecycleOwner as autoCleared
-import br.com.jalrelix.imoveis.adapter.ClickDispatcher
+import br.com.jalrelix.imoveis.base.account.ui.click.AccountClickDispatcher
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterFacebookEmailBinding
 import br.com.jalrelix.imoveis.base.account.ui.login.email.FragmentStateObserver
 import com.jalderex.core.domain.entity.social.SocialProfile
@@ -20,7 +20,7 @@ class RegisterFacebookEmailFragment : Fragment() {
      * Resolved from the Koin scope on first access, which happens in onCreate when the state
      * observer is registered.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<RegisterFacebookEmailViewModel>()
     }
 
@@ -28,7 +28,7 @@ class RegisterFacebookEmailFragment : Fragment() {
      * Holds the view binding only while the view exists, so touch it only between onCreateView and
      * view destruction.
      */
-    private var binding: FragmentRegisterFacebookEmailBinding by autoCleared()
+    var binding: FragmentRegisterFacebookEmailBinding by autoCleared()
 
     private val args by navArgs<RegisterFacebookEmailFragmentArgs>()
 
@@ -52,7 +52,7 @@ class RegisterFacebookEmailFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            buttonSigning.setOnClickListener(ClickDispatcher(this@RegisterFacebookEmailFragment, this, 4))
+            buttonSigning.setOnClickListener(AccountClickDispatcher(this@RegisterFacebookEmailFragment, this, 4))
         }
     }
 

@@ -51,7 +51,7 @@ class RegisterFacebookFragment : Fragment() {
             viewModel.confirmEmail(socialProfile)
         }
         binding.buttonNo.setOnClickListener {
-            findNavController().navigate(RegisterFacebookToEditEmailAction(socialProfile))
+            findNavController().navigate(ActionRegisterFacebookFragmentToRegisterFacebookEmailFragment(socialProfile))
         }
     }
 }

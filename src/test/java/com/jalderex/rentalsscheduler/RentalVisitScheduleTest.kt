@@ -1,0 +1,103 @@
+package com.jalderex.rentalsscheduler
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import br.com.jalrelix.imoveis.ManifestStartRunner
+import br.com.jalrelix.imoveis.StartedAppRule
+import com.jalderex.core.data.datasource.local.account.AccountLocalRepository
+import com.jalderex.core.domain.interactor.listing.GetListingByIdInteractor
+import com.jalderex.core.domain.interactor.scheduler.GetDatesScheduleInteractor
+import com.jalderex.rentalsscheduler.models.ScheduleInfo
+import com.jalderex.rentalsscheduler.models.UserInfo
+import com.jalderex.rentalsscheduler.ui.RentalsSchedulerActivity
+import com.jalderex.rentalsscheduler.ui.ScheduleButton
+import com.jalderex.scheduler.init
+import com.jalrelix.imoveis.ldp.navigation.LdpLoginNavigator
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import schedule.ScheduleConfig
+import resourceprovider.TransactionComposableResourceProvider
+import userinfo.UserInfoRepository
+
+/**
+ * The rental visit scheduler in the started app, composed as the listing page's scheduler button
+ * (LDPComposablesKt.RentalsSchedulerButton) composes it: ScheduleConfig.init, then ScheduleButton.
+ * For a signed-in user with CPF and phone on file, the button opens the scheduler, which offers the
+ * back-end's free slots; accepting the terms and sending books the first one, the screen confirms
+ * it, and the back-end no longer offers that slot.
+ */
+@RunWith(ManifestStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RentalVisitScheduleTest {
+    @get:Rule(order = 0) val app = StartedAppRule()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    @Test
+    fun sendingTheFormBooksTheFirstFreeSlot() {
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+        val koin = GlobalContext.get()
+        koin.get<AccountLocalRepository>().accessToken = "signed-in"
+        koin.get<UserInfoRepository>().saveUserInfo(UserInfo("11999990000", "12345678909", true, "ana@example.com"))
+        val listing = runBlocking { koin.get<GetListingByIdInteractor>().execute("2700114").first() }
+        val freeSlots = {
+            runBlocking { koin.get<GetDatesScheduleInteractor>().execute(listing.id, listing.advertiserId.orEmpty()).dates }
+        }
+        val slot = freeSlots().first()
+
+        val info = ScheduleInfo(
+            "", listing.advertiserId.orEmpty(), "Ana", "ana@example.com", listing.externalId.orEmpty(), listing.id,
+            "ZAP", "ZAP", "RENTAL", "Rua Coral - Praia Serena", null, null, false,
+        )
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        page.setContent {
+            val login = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            val resources = koin.get<TransactionComposableResourceProvider>()
+            ScheduleConfig(koin.get(), koin.get(), LdpLoginNavigator(login), lightColors(), koin.get(), resources).init()
+            ScheduleButton(Modifier, remember { mutableStateOf(info) }, remember { mutableStateOf(false) }, resources)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Agendar visita").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Agendar visita").performClick()
+        compose.waitForIdle()
+        val opened = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(RentalsSchedulerActivity::class.java.name, opened.component?.className)
+        Robolectric.buildActivity(RentalsSchedulerActivity::class.java, opened).setup()
+
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onAllNodes(isToggleable()).onLast().performClick()
+        compose.onAllNodes(hasClickAction()).onLast().performClick()
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText("Visita agendada com sucesso!").fetchSemanticsNodes().isNotEmpty()
+        }
+        assertFalse(slot in freeSlots())
+    }
+}
