@@ -3,6 +3,7 @@ package app.resultpage
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import repository.AnalyticsRepository
 import com.jallelin.resultpage.ui.compose.ListingItemType
+import com.jallelin.resultpage.ui.compose.ListingKey
 import kotlin.math.max
 import kotlin.math.min
 
@@ -59,7 +60,7 @@ class ListingVisibilityTracker(val analyticsRepository: AnalyticsRepository) {
                     val visibleSize = (min(item.offset + item.size, info.viewportEndOffset) - visibleStart).coerceAtLeast(0)
                     // A zero-size item counts as not visible, which avoids dividing by zero.
                     val fraction = if (item.size == 0) 0f else visibleSize.toFloat() / item.size
-                    (item.key as Int) to fraction
+                    (item.key as ListingKey).i to fraction
                 }
 
             val candidates = tops
