@@ -1,20 +1,10 @@
 package com.jalrelix.imoveis.ldp.ui
 
-import android.app.Application
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
-import br.com.jalrelix.imoveis.ui.activities.MainActivity
-import br.com.jalrelix.imoveis.util.PrefsUtil
+import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,13 +29,7 @@ class ListingDetailPageScreenTest {
 
     @Test
     fun theDetailPageShowsTheLoadedListing() {
-        ApplicationProvider.getApplicationContext<Application>()
-        PrefsUtil.gravar("incentiveFirstAccess", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.realty.example/imovel/venda-casa-id-2700107/")))
-        shadowOf(Looper.getMainLooper()).idle()
-        val ldpIntent = shadowOf(main.get()).nextStartedActivity
+        val ldpIntent = openDeepLinkOnMainScreen("https://www.realty.example/imovel/venda-casa-id-2700107/")
         assertEquals(ListingDetailPageActivity::class.java.name, ldpIntent.component?.className)
 
         val ldp = Robolectric.buildActivity(ListingDetailPageActivity::class.java, ldpIntent).setup().get()
@@ -60,14 +44,4 @@ class ListingDetailPageScreenTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("Avenida Marfim") })
         assertTrue(texts.toString(), ldp.getString(com.jalrelix.imoveis.ldp.R.string.bottom_sheet_lead_call_to_action_with) in texts)
     }
-
-    private fun composeTexts(view: View): List<String> = when {
-        view is ViewRootForTest -> composeTexts(view.semanticsOwner.rootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun composeTexts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            node.children.flatMap { composeTexts(it) }
 }

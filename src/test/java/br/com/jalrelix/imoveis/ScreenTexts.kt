@@ -1,0 +1,42 @@
+package br.com.jalrelix.imoveis
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import br.com.jalrelix.imoveis.util.PrefsUtil
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Test helper: the texts that the Compose content under [view] shows (its merged semantics tree). */
+fun composeTexts(view: View): List<String> = when (view) {
+    is ViewRootForTest -> composeTexts(view.semanticsOwner.rootSemanticsNode)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun composeTexts(node: SemanticsNode): List<String> =
+    (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        node.children.flatMap { composeTexts(it) }
+
+/**
+ * Test helper: the started app's main screen (a later run, past onboarding) is handed [url] as a
+ * deep link; gives the intent of the screen it starts.
+ */
+fun openDeepLinkOnMainScreen(url: String): Intent {
+    ApplicationProvider.getApplicationContext<Application>()
+    PrefsUtil.gravar("incentiveFirstAccess", true)
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+    shadowOf(Looper.getMainLooper()).idle()
+    main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    shadowOf(Looper.getMainLooper()).idle()
+    return shadowOf(main.get()).nextStartedActivity
+}
