@@ -37,9 +37,11 @@ import com.brimeria.ldp.entity.listing.LDPListing
 import com.brimeria.ldp.ext.getFirstVideoUrl
 import com.brimeria.ldp.ext.getImageUrls
 import com.brimeria.ldp.ext.hasCoordinates
-import com.jalrelix.imoveis.ldp.resource.ComposableResources
+import com.brimeria.ldp.ui.ImageListContent
+import com.jalrelix.imoveis.ldp.resource.LDPComposableResourceProviderImpl as ComposableResources
+import com.jalrelix.imoveis.ldp.resource.GetTabListView
 import navigation.NavigationProvider
-import resources.ComposableResourceProvider
+import resourceprovider.ComposableResourceProvider
 
 // Colors of the alternative theme when it is enabled, of the default theme otherwise.
 @Composable
@@ -146,30 +148,30 @@ fun GalleryTabListContent(
         // Tabs keep insertion order because mutableMapOf is a LinkedHashMap, giving Photos, Video,
         // Map, Street View. Photos is always present. Keys are the localized titles, so two tabs
         // sharing a title would leave only the later one.
-        val tabsContent = mutableMapOf<String, @Composable () -> Unit>(
+        val tabsContent = linkedMapOf<String, @Composable () -> Unit>(
             stringResource(GalleryItemTab.PHOTOS.titleRes) to {
-                GalleryPhotosTab(listing = listing, navigationProvider = navigationProvider)
+                ImageListContent(listing = listing, navigationProvider = navigationProvider)
             },
         )
         // The Video tab appears only when the listing has a first video URL.
         listing.getFirstVideoUrl()?.let { videoUrl ->
             tabsContent[stringResource(GalleryItemTab.VIDEO.titleRes)] = {
-                composableResourceProvider.VideoTab(videoUrl)
+                composableResourceProvider.GetVideoContent(videoUrl)
             }
         }
         if (listing.hasCoordinates()) {
             tabsContent[stringResource(GalleryItemTab.MAP.titleRes)] = {
-                composableResourceProvider.MapTab(listing)
+                composableResourceProvider.GetMapGalleryView(listing)
             }
             // Street View is added only inside the coordinates check, so the flag alone never
             // shows it.
             if (isStreetViewEnabled) {
                 tabsContent[stringResource(GalleryItemTab.STREET_VIEW.titleRes)] = {
-                    composableResourceProvider.StreetViewTab(listing)
+                    composableResourceProvider.GetStreetView(listing)
                 }
             }
         }
-        (composableResourceProvider as ComposableResources).GalleryTabs(
+        (composableResourceProvider as ComposableResources).GetTabListView(
             tabsContent,
             selectedTab,
             listing.getImageUrls().size,

@@ -5,7 +5,10 @@
  * account (anonymize). Errors carry the codes and texts the app's account interactors map
  * (400 "Bad credentials", 401 "not verified", 403 for a bad token or current password).
  * Confirmation and reset tokens would go by e-mail: they are printed and readable by tests.
- * Social sign-in (Facebook, Google) is not rebuilt: checks answer 404 (no linked account).
+ * Social sign-in (Facebook, Google): with no provider to ask, the provider's access token stands
+ * for the social identity. /confirm links it to an account for the given e-mail (a new, verified
+ * one; 400 when the e-mail belongs to another account); check and login answer 404 while the token
+ * is linked to no account (422 if that account is unverified).
  */
 package localbackend;
 
@@ -24,12 +27,16 @@ final class Accounts {
 
     static final class User {
         final String uuid = UUID.randomUUID().toString();
+        /** The legacy numeric user code (UserResponse extras.CodUsuario). */
+        int legacyId;
         String name;
         String email;
         String password;
         boolean verified;
         boolean privacyOptIn;
         final java.util.List<String> phones = new java.util.ArrayList<>();
+        /** Linked social logins: {id, type}. */
+        final java.util.List<String[]> socials = new java.util.ArrayList<>();
     }
 
     private final Map<String, User> byEmail = new ConcurrentHashMap<>();
@@ -42,6 +49,9 @@ final class Accounts {
     private final Map<String, String> confirmTokens = new ConcurrentHashMap<>();
     private final Map<String, String> resetTokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** "GOOGLE:token" / "FACEBOOK:token" → user id. */
+    private final Map<String, String> socialLinks = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger legacyIds = new java.util.concurrent.atomic.AtomicInteger(5000);
 
     /** The user id for an "Authorization" header ("Bearer T" or the bare token), else null. */
     String userForToken(String header) {
@@ -113,27 +123,60 @@ final class Accounts {
         if (r.is("PATCH", "api/accounts/me/password")) {
             User u = byUuid.get(r.requireUser());
             JsonObject b = r.json();
-            if (!u.password.equals(str(b, "oldPassword"))) {
+            if (u.password == null || !u.password.equals(str(b, "oldPassword"))) {
                 throw new LocalBackend.HttpError(403, "current password is invalid");
             }
             u.password = requirePassword(str(b, "newPassword"));
             return "";
         }
         if (r.is("POST", "api/accounts/authenticated/privacy-terms-opt-in")) {
-            byUuid.get(r.requireUser()).privacyOptIn = true;
+            JsonObject b = r.json();
+            byUuid.get(r.requireUser()).privacyOptIn = b.has("accepted") && b.get("accepted").getAsBoolean();
             return "";
         }
         if (r.is("POST", "api/accounts/anonymize")) {
             User u = byUuid.remove(r.requireUser());
             byEmail.remove(key(u.email));
+            socialLinks.values().removeIf(u.uuid::equals);
             accessTokens.values().removeIf(u.uuid::equals);
             refreshTokens.values().removeIf(u.uuid::equals);
             return "";
         }
         if (r.method.equals("POST") && r.path.matches("api/accounts/(facebook|google)(/confirm|/check)?")) {
-            throw new LocalBackend.HttpError(404, "no account is linked to this social login");
+            return social(r.parts[2].toUpperCase(java.util.Locale.ROOT), r.parts.length > 3 ? r.parts[3] : "login", r.json());
         }
         return null;
+    }
+
+    /** Facebook/Google login, check and e-mail confirmation (see the top of the file). */
+    private Object social(String provider, String action, JsonObject b) {
+        String token = str(b, "access_token");
+        if (token.isEmpty()) throw new LocalBackend.HttpError(400, "access_token is required");
+        String link = provider + ":" + token;
+        User u = socialLinks.containsKey(link) ? byUuid.get(socialLinks.get(link)) : null;
+        if (action.equals("confirm")) {
+            String email = str(b, "email");
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fieldError("invalid e-mail", "email");
+            User owner = byEmail.get(key(email));
+            if (owner != null && owner != u) throw fieldError("e-mail already registered", "email");
+            if (u == null) {
+                u = new User();
+                u.legacyId = legacyIds.incrementAndGet();
+                u.name = email.substring(0, email.indexOf('@'));
+                u.socials.add(new String[]{Integer.toHexString(link.hashCode()), provider});
+                byUuid.put(u.uuid, u);
+                socialLinks.put(link, u.uuid);
+            } else {
+                byEmail.remove(key(u.email));
+            }
+            u.email = email;
+            u.verified = true;
+            byEmail.put(key(email), u);
+            return session(u);
+        }
+        if (u == null) throw new LocalBackend.HttpError(404, "no account is linked to this social login");
+        if (!u.verified) throw new LocalBackend.HttpError(422, "User account is not verified");
+        return action.equals("check") ? "" : session(u);
     }
 
     private Object token(Map<String, String> f) {
@@ -141,7 +184,7 @@ final class Accounts {
         User u;
         if (grant.equals("password")) {
             u = byEmail.get(key(f.getOrDefault("username", "")));
-            if (u == null || !u.password.equals(f.get("password"))) {
+            if (u == null || u.password == null || !u.password.equals(f.get("password"))) {
                 throw new LocalBackend.HttpError(400, "Bad credentials");
             }
             if (!u.verified) throw new LocalBackend.HttpError(401, "User account is not verified");
@@ -152,6 +195,11 @@ final class Accounts {
         } else {
             throw new LocalBackend.HttpError(400, "Unsupported grant type: " + grant);
         }
+        return session(u);
+    }
+
+    /** New bearer and refresh tokens for this user (SessionResponse). */
+    private JsonObject session(User u) {
         String access = newToken();
         String refresh = newToken();
         accessTokens.put(access, u.uuid);
@@ -175,7 +223,10 @@ final class Accounts {
         u.email = email;
         u.name = str(b, "name");
         u.password = requirePassword(str(b, "password"));
-        u.privacyOptIn = b.has("privacyTermsOptIn");
+        u.legacyId = legacyIds.incrementAndGet();
+        JsonObject optIn = b.has("privacyTermsOptIn") && b.get("privacyTermsOptIn").isJsonObject()
+                ? b.getAsJsonObject("privacyTermsOptIn") : new JsonObject();
+        u.privacyOptIn = optIn.has("accepted") && optIn.get("accepted").getAsBoolean();
         byEmail.put(key(email), u);
         byUuid.put(u.uuid, u);
         String t = newToken();
@@ -185,7 +236,7 @@ final class Accounts {
     }
 
     private static LocalBackend.HttpError fieldError(String message, String field) {
-        return new LocalBackend.HttpError(400, message + " (" + field + ")");
+        return new LocalBackend.HttpError(400, null, message, field);
     }
 
     private static String requirePassword(String p) {
@@ -202,7 +253,9 @@ final class Accounts {
         e.addProperty("verified", u.verified);
         emails.add(e);
         o.add("emails", emails);
-        o.add("extras", new JsonObject());
+        JsonObject extras = new JsonObject();
+        extras.addProperty("CodUsuario", u.legacyId);
+        o.add("extras", extras);
         o.addProperty("name", u.name);
         JsonArray phones = new JsonArray();
         for (String p : u.phones) {
@@ -218,7 +271,14 @@ final class Accounts {
         role.addProperty("clientId", "app");
         roles.add(role);
         o.add("roles", roles);
-        o.add("socials", new JsonArray());
+        JsonArray socials = new JsonArray();
+        for (String[] sc : u.socials) {
+            JsonObject so = new JsonObject();
+            so.addProperty("id", sc[0]);
+            so.addProperty("type", sc[1]);
+            socials.add(so);
+        }
+        o.add("socials", socials);
         o.addProperty("uuid", u.uuid);
         JsonObject opt = new JsonObject();
         opt.addProperty("v2", u.privacyOptIn);

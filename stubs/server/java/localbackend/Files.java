@@ -1,7 +1,8 @@
 /*
  * Files part of the local back-end (stubs/server): filter rules (glossary/v2|v3/{fileName}), the
  * glossary (vivapro-us-east/canalpro/defenders_v4.json) and public storage files
- * (public/v1/{fileName}.json: glossary maps, mortgage rules, amenities categories), read from the
+ * (public/v1/{fileName}.json: glossary maps, mortgage rules, amenities categories) and the
+ * analytics SDK's event configs (analytics/events.json), read from the
  * data set under resources/localbackend/files/ by the request path; an unknown file is a 404. Each
  * file's top-level "_about" key says what it is and is dropped when served.
  */

@@ -103,6 +103,12 @@ final class Listings {
         if (!eq(q.get("listingType"), str(l, "listingType"))) return false;
         if (!addressMatches(l, q) || !inViewport(l, q.get("viewport"))) return false;
         if (!inList(q.get("unitTypes"), str(l, "unitType")) || !inList(q.get("unitType"), str(l, "unitType"))) return false;
+        if (!inList(q.get("unitSubTypes"), str(l, "unitSubType")) || !inList(q.get("usageTypes"), usageType(l))) return false;
+        if (!inList(q.get("constructionStatus"), constructionStatus(l))) return false;
+        if (!nearPoint(l, q)) return false;
+        int condo = l.get("condoFee").getAsInt();
+        if (intOr(q.get("priceMinCondo"), 0) > 0 && condo < intOr(q.get("priceMinCondo"), 0)) return false;
+        if (intOr(q.get("priceMaxCondo"), 0) > 0 && condo > intOr(q.get("priceMaxCondo"), 0)) return false;
         int price = l.get("price").getAsInt() + ("true".equals(q.get("rentTotalPrice")) ? l.get("condoFee").getAsInt() : 0);
         if (intOr(q.get("priceMin"), 0) > 0 && price < intOr(q.get("priceMin"), 0)) return false;
         if (intOr(q.get("priceMax"), 0) > 0 && price > intOr(q.get("priceMax"), 0)) return false;
@@ -112,6 +118,9 @@ final class Listings {
         int area = l.get("usableArea").getAsInt();
         if (intOr(q.get("usableAreasMin"), 0) > 0 && area < intOr(q.get("usableAreasMin"), 0)) return false;
         if (intOr(q.get("usableAreasMax"), 0) > 0 && area > intOr(q.get("usableAreasMax"), 0)) return false;
+        // the data set keeps one area per listing: total areas are filtered by it too
+        if (intOr(q.get("totalAreasMin"), 0) > 0 && area < intOr(q.get("totalAreasMin"), 0)) return false;
+        if (intOr(q.get("totalAreasMax"), 0) > 0 && area > intOr(q.get("totalAreasMax"), 0)) return false;
         for (String k : new String[]{"bedrooms", "bathrooms", "parkingSpaces", "suites"}) {
             if (!countMatches(q.get(k), l.get(k).getAsInt())) return false;
         }
@@ -147,6 +156,38 @@ final class Listings {
             if (all) return true;
         }
         return n == 0;
+    }
+
+    static String usageType(JsonObject l) {
+        return str(l, "unitType").startsWith("COMMERCIAL") ? "COMMERCIAL" : "RESIDENTIAL";
+    }
+
+    static String constructionStatus(JsonObject l) {
+        return "DEVELOPMENT".equals(str(l, "listingType")) ? "UNDER_CONSTRUCTION" : "BUILT";
+    }
+
+    /**
+     * addressPointLat/addressPointLon with radius ("1km", "500m"): within that distance of any of the
+     * points (comma lists); without a radius the point only places an address and filters nothing.
+     */
+    private static boolean nearPoint(JsonObject l, Map<String, String> q) {
+        String radius = q.get("radius");
+        if (radius == null || !radius.matches("[\\d.]+k?m") || q.get("addressPointLat") == null || q.get("addressPointLon") == null) return true;
+        double meters = radius.endsWith("km") ? 1000 * Double.parseDouble(radius.substring(0, radius.length() - 2))
+                : Double.parseDouble(radius.replace("m", ""));
+        String[] lats = q.get("addressPointLat").split(",");
+        String[] lons = q.get("addressPointLon").split(",");
+        for (int i = 0; i < Math.min(lats.length, lons.length); i++) {
+            try {
+                double dLat = Math.toRadians(l.get("lat").getAsDouble() - Double.parseDouble(lats[i]));
+                double dLon = Math.toRadians(l.get("lon").getAsDouble() - Double.parseDouble(lons[i]))
+                        * Math.cos(Math.toRadians(Double.parseDouble(lats[i])));
+                if (6_371_000 * Math.hypot(dLat, dLon) <= meters) return true;
+            } catch (NumberFormatException e) {
+                // a point the app could not give ("null") matches nothing
+            }
+        }
+        return false;
     }
 
     /** viewport "lonNE,latNE|lonSW,latSW". */
@@ -223,7 +264,7 @@ final class Listings {
         g.add("amenities", l.get("amenities"));
         for (String k : new String[]{"bathrooms", "bedrooms", "parkingSpaces", "suites"}) g.add(k, one(l.get(k).getAsInt()));
         g.addProperty("buildings", 0);
-        g.addProperty("constructionStatus", "DEVELOPMENT".equals(str(l, "listingType")) ? "UNDER_CONSTRUCTION" : "BUILT");
+        g.addProperty("constructionStatus", constructionStatus(l));
         g.add("constructionStatusCalendar", new JsonArray());
         g.add("contact", contact(acc));
         g.addProperty("contractType", "REAL_ESTATE");
@@ -268,7 +309,7 @@ final class Listings {
         g.addProperty("unitsOnTheFloor", 0);
         g.addProperty("updatedAt", str(l, "updatedAt"));
         g.add("usableAreas", one(str(l, "usableArea")));
-        g.add("usageTypes", one(str(l, "unitType").startsWith("COMMERCIAL") ? "COMMERCIAL" : "RESIDENTIAL"));
+        g.add("usageTypes", one(usageType(l)));
         g.addProperty("listingsCount", 1);
         g.add("sourceId", l.get("sourceId"));
         g.add("medias", medias(l));
@@ -313,6 +354,8 @@ final class Listings {
         a.addProperty("name", src == null ? id : str(src, "name"));
         a.addProperty("showAddress", true);
         a.addProperty("tier", src == null ? "" : str(src, "tier"));
+        // the account's feature switches (e.g. "concierge": visits and proposals through the portal)
+        if (src != null && src.has("config")) a.add("config", src.get("config"));
         int count = 0;
         for (JsonObject l : all) if (id.equals(str(l, "accountId"))) count++;
         a.addProperty("totalCountByAdvertiser", count);

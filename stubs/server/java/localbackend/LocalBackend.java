@@ -2,7 +2,7 @@
  * Local back-end for the app's REST APIs (stubs/server). One JDK HttpServer on 127.0.0.1 answers
  * the paths of every back-end the app calls (listings, leads, user interest, scheduling and
  * negotiation, gandalf, notification centre, account, delete account, experiments segmentation,
- * filter rules, glossary and
+ * analytics event configs and tracker, clickstream events, filter rules, glossary and
  * public storage files), so that every base URL of the app can point at the same server (system
  * property app.backend.url, read by BackendUrl): their paths do not collide, so all take the
  * server's root; the bucket path of the public storage URL is skipped. Data comes from the
@@ -43,15 +43,22 @@ public final class LocalBackend {
         final int status;
         /** The back-end's own error code, where its callers read one (casio's SCHnnn); else by status. */
         final String code;
+        /** The request field at fault, sent as fieldErrors (the account back-end's FieldErrors). */
+        final String field;
 
         HttpError(int status, String message) {
             this(status, null, message);
         }
 
         HttpError(int status, String code, String message) {
+            this(status, code, message, null);
+        }
+
+        HttpError(int status, String code, String message, String field) {
             super(message);
             this.status = status;
             this.code = code;
+            this.field = field;
         }
     }
 
@@ -121,6 +128,8 @@ public final class LocalBackend {
     final Experiments experiments = new Experiments();
     /** Events received by the clickstream analytics path, in arrival order. */
     public final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
+    /** Events received by the analytics SDK's tracker path (TrackerEventRequest), in arrival order. */
+    public final List<JsonObject> trackedEvents = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
 
     /** Starts on a free local port and returns the base URL, ending in "/". */
@@ -148,6 +157,11 @@ public final class LocalBackend {
         }
     }
 
+    /** The token that the last confirmation e-mail to this address would carry (for tests). */
+    public String confirmationToken(String email) {
+        return accounts.confirmationToken(email);
+    }
+
     public static void main(String[] args) throws IOException {
         LocalBackend backend = new LocalBackend();
         String url = backend.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -173,6 +187,15 @@ public final class LocalBackend {
             err.addProperty("code", e.code != null ? e.code : errorCode(e.status));
             err.addProperty("error_description", e.getMessage());
             err.addProperty("message", e.getMessage());
+            if (e.field != null) {
+                JsonObject fe = new JsonObject();
+                fe.addProperty("field", e.field);
+                fe.addProperty("error", e.getMessage());
+                fe.addProperty("objectName", "account");
+                com.google.gson.JsonArray fes = new com.google.gson.JsonArray();
+                fes.add(fe);
+                err.add("fieldErrors", fes);
+            }
             out = err;
         } catch (RuntimeException e) {
             status = 500;
@@ -236,8 +259,27 @@ public final class LocalBackend {
         if (r.is("POST", "segmentation")) return experiments.segmentation(r);
         // clickstream analytics events
         if (r.is("POST", "events/v2")) { events.add(r.json()); return ""; }
+        // analytics SDK: event configs and tracked events (paths given by its native-library stand-ins)
+        if (r.is("GET", "analytics")) return Files.read("analytics/events.json");
+        if (r.is("POST", "tracker")) return track(r);
         // leads, user interest, casio, gandalf, notification centre
         return userData.route(r);
+    }
+
+    /** POST tracker: a JSON array of events, each with its event_id; all are kept or none. */
+    private Object track(Req r) {
+        List<JsonObject> batch = new ArrayList<>();
+        try {
+            for (JsonElement e : JsonParser.parseString(r.body).getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.has("event_id") || o.get("event_id").getAsString().isEmpty()) throw new IllegalStateException();
+                batch.add(o);
+            }
+        } catch (RuntimeException e) {
+            throw new HttpError(400, "a JSON array of events with event_id is required");
+        }
+        trackedEvents.addAll(batch);
+        return "";
     }
 
     private Object agencyPage(String accountId, Map<String, String> query) {

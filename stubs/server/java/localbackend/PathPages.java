@@ -27,11 +27,13 @@ final class PathPages {
     static Object page(Listings listings, LocalBackend.Req r, String rawPath) {
         String[] seg = LocalBackend.decode(rawPath).replaceAll("^/+|/+$", "").split("/");
         String business;
-        if (seg[0].equals("venda")) business = "SALE";
+        if (seg[0].equals("venda") || seg[0].equals("lancamentos")) business = "SALE";
         else if (seg[0].equals("aluguel")) business = "RENTAL";
         else throw new LocalBackend.HttpError(404, "unknown page " + rawPath);
         Map<String, String> q = new HashMap<>(r.query);
         q.put("business", business);
+        // "lancamentos" (new developments) is the site's path for development listings on sale
+        if (seg[0].equals("lancamentos")) q.put("listingType", "DEVELOPMENT");
         String unitType = seg.length > 1 ? UNIT_TYPES.get(seg[1]) : null;
         if (seg.length > 1 && unitType == null && !seg[1].equals("imoveis")) {
             throw new LocalBackend.HttpError(404, "unknown page " + rawPath);

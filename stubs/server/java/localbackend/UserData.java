@@ -65,10 +65,11 @@ final class UserData {
         if (r.is("POST", "v3/leads/batch")) {
             JsonObject b = r.json();
             JsonArray traceIds = new JsonArray();
-            JsonArray listingIds = b.has("listingIds") ? b.getAsJsonArray("listingIds") : new JsonArray();
+            JsonArray listingIds = b.has("listingIdList") ? b.getAsJsonArray("listingIdList") : new JsonArray();
+            if (listingIds.size() == 0) throw new LocalBackend.HttpError(400, "listingIdList is required");
             for (JsonElement id : listingIds) {
                 JsonObject one = b.deepCopy();
-                one.remove("listingIds");
+                one.remove("listingIdList");
                 one.add("listingId", id);
                 traceIds.add(storeLead(r, one));
             }
@@ -78,27 +79,29 @@ final class UserData {
         }
         if (r.is("GET", "api/elendil/v1/contacted")) return contacted(r);
         // casio: schedules and negotiations
-        if (r.is("GET", "public/v1/schedule")) return results(schedules, "listingId", r.query.get("listingId"),
+        if (r.is("GET", "public/v1/schedule")) return results(mine(schedules, r.user), "listingId", r.query.get("listingId"),
                 "lastParentStatus", r.query.get("parentStatus"));
         if (r.is("POST", "public/v1/schedule")) return schedule(r, r.json());
         if (r.is("PUT", "public/v1/schedule/*/cancel")) {
-            JsonObject s = byId(schedules, r.part(3));
+            JsonObject s = byId(mine(schedules, r.user), r.part(3));
             s.addProperty("lastStatus", "CANCELED");
             s.addProperty("lastParentStatus", "CANCELED");
+            s.addProperty("updatedAt", Instant.now().toString());
             return idOf(s, true);
         }
         if (r.is("GET", "public/v1/schedule/dates")) return scheduleDates(r.query.get("listingId"));
-        if (r.is("GET", "public/v1/negotiation")) return results(negotiations, "accountId", r.query.get("accountId"),
-                "listingId", r.query.get("listingId"));
+        if (r.is("GET", "public/v1/negotiation")) return negotiationsFor(r);
         if (r.is("POST", "public/v1/negotiation")) return negotiation(r, r.json());
         if (r.is("PUT", "public/v1/negotiation/*/cancel")) {
-            JsonObject n = byId(negotiations, r.part(3));
+            JsonObject n = byId(mine(negotiations, r.user), r.part(3));
             n.addProperty("lastStatus", str(r.json(), "cancelType").isEmpty() ? "CANCELED" : str(r.json(), "cancelType"));
             n.addProperty("lastParentStatus", "CANCELED");
+            n.addProperty("cancelReason", str(r.json(), "reason"));
+            n.addProperty("updatedAt", Instant.now().toString());
             return n.get("id").getAsLong();
         }
         if (r.is("PUT", "public/v1/negotiation/offer/*/counter-offer") || r.is("PUT", "public/v1/negotiation/offer/*/accept")) {
-            return offer(r.part(4), r.parts[5].equals("accept") ? null : r.json());
+            return offer(mine(negotiations, r.user), r.part(4), r.parts[5].equals("accept") ? null : r.json());
         }
         if (r.is("POST", "")) return proposalList(r);
         // gandalf
@@ -324,6 +327,8 @@ final class UserData {
         s.addProperty("archived", false);
         s.addProperty("done", false);
         s.addProperty("createdAt", Instant.now().toString());
+        s.addProperty("updatedAt", Instant.now().toString());
+        s.addProperty("user", r.user);
         s.addProperty("lastStatus", "SCHEDULED");
         s.addProperty("lastParentStatus", "IN_PROGRESS");
         s.add("lastOwners", new JsonArray());
@@ -356,95 +361,194 @@ final class UserData {
         return out;
     }
 
+    /**
+     * POST public/v1/negotiation: a rent proposal kept for the signed-in user in the Negotiation
+     * shape, with its first offer (OfferResponse) and the contact, tenant and phone it was sent with.
+     */
     private Object negotiation(LocalBackend.Req r, JsonObject body) {
         if (listings.byId(str(body, "listingId")) == null) throw new LocalBackend.HttpError(400, "unknown listingId");
+        String now = Instant.now().toString();
         JsonObject n = new JsonObject();
         n.addProperty("id", ids.incrementAndGet());
-        n.addProperty("lastStatus", "CREATED");
-        n.addProperty("lastParentStatus", "IN_PROGRESS");
         n.addProperty("listingId", str(body, "listingId"));
-        n.addProperty("accountId", r.user != null ? r.user : str(body, "accountId"));
-        n.addProperty("advertiserId", str(body, "advertiserId"));
-        n.addProperty("createdAt", Instant.now().toString());
-        JsonObject tenant = body.has("tenantInfo") ? body.getAsJsonObject("tenantInfo").deepCopy() : new JsonObject();
-        if (body.has("contact")) {
-            JsonObject contact = body.getAsJsonObject("contact");
-            for (String k : new String[]{"name", "email", "document"}) if (contact.has(k)) tenant.add(k, contact.get(k));
-        }
-        n.add("tenantInfoData", tenant);
-        JsonObject offer = new JsonObject();
-        offer.addProperty("id", ids.incrementAndGet());
-        offer.addProperty("lastStatus", "CREATED");
-        offer.addProperty("lastParentStatus", "IN_PROGRESS");
-        offer.addProperty("from", "TENANT");
-        long value = body.has("offer") && body.getAsJsonObject("offer").has("value")
-                ? body.getAsJsonObject("offer").get("value").getAsLong() : body.get("targetValue").getAsLong();
-        offer.addProperty("value", value);
-        n.add("offer", offer);
+        n.addProperty("accountId", r.user != null ? r.user : "");
+        n.addProperty("user", r.user);
+        n.addProperty("lastStatus", "CONTACT_RECEIVED");
+        n.addProperty("lastParentStatus", "CONTACT_RECEIVED");
+        n.addProperty("type", str(body, "type").isEmpty() ? "RENTAL" : str(body, "type"));
+        n.addProperty("targetValue", body.has("targetValue") ? body.get("targetValue").getAsLong() : 0);
+        n.addProperty("createdAt", now);
+        n.addProperty("updatedAt", now);
+        for (String k : new String[]{"advertiserId", "origin", "listingOrigin", "externalId"}) n.addProperty(k, str(body, k));
+        JsonObject given = body.has("contact") ? body.getAsJsonObject("contact") : new JsonObject();
+        JsonObject contact = new JsonObject();
+        for (String k : new String[]{"name", "document", "documentType", "phoneNumber", "email"}) contact.addProperty(k, str(given, k));
+        n.add("contact", contact);
+        JsonObject tenantGiven = body.has("tenantInfo") ? body.getAsJsonObject("tenantInfo") : new JsonObject();
+        JsonObject tenant = new JsonObject();
+        for (String k : new String[]{"adults", "children", "pets"}) tenant.addProperty(k, tenantGiven.has(k) ? tenantGiven.get(k).getAsLong() : 0);
+        for (String k : new String[]{"liveWith", "petsDescription", "selfCommentary"}) tenant.addProperty(k, str(tenantGiven, k));
+        n.add("tenantInfo", tenant);
+        n.addProperty("archived", false);
+        JsonObject offerGiven = body.has("offer") ? body.getAsJsonObject("offer") : new JsonObject();
+        JsonArray offers = new JsonArray();
+        offers.add(newOffer(n, str(offerGiven, "from").isEmpty() ? "CONTACT" : str(offerGiven, "from"),
+                str(offerGiven, "paymentType").isEmpty() ? "IN_CASH" : str(offerGiven, "paymentType"),
+                offerGiven.has("value") ? offerGiven.get("value").getAsLong() : n.get("targetValue").getAsLong()));
+        n.add("offers", offers);
+        JsonObject phone = new JsonObject();
+        phone.addProperty("id", ids.incrementAndGet());
+        phone.addProperty("number", body.has("phone") ? str(body.getAsJsonObject("phone"), "number") : str(contact, "phoneNumber"));
+        phone.addProperty("lastStatus", "CREATED");
+        phone.addProperty("createdAt", now);
+        phone.addProperty("updatedAt", now);
+        JsonObject external = new JsonObject();
+        external.addProperty("city", "");
+        external.addProperty("carrier", "");
+        external.addProperty("type", "MOBILE");
+        phone.add("externalInfo", external);
+        n.add("phone", phone);
         negotiations.add(n);
-        notify(r.user, "Proposta enviada", "Proposta de " + value + " enviada");
+        notify(r.user, "Proposta enviada", "Proposta de " + offers.get(0).getAsJsonObject().get("value").getAsLong() + " enviada");
         JsonObject out = new JsonObject();
         out.add("id", n.get("id"));
         return out;
     }
 
-    private Object offer(String offerId, JsonObject counter) {
-        for (JsonObject n : negotiations) {
-            JsonObject offer = n.getAsJsonObject("offer");
-            if (!str(offer, "id").equals(offerId)) continue;
-            if (counter == null) {
-                offer.addProperty("lastStatus", "ACCEPTED");
-                n.addProperty("lastStatus", "ACCEPTED");
-            } else {
-                offer.addProperty("id", ids.incrementAndGet());
-                offer.addProperty("from", str(counter, "from"));
-                offer.addProperty("value", counter.get("value").getAsLong());
-                offer.addProperty("lastStatus", "COUNTER_OFFER");
-                n.addProperty("lastStatus", "COUNTER_OFFER");
+    private JsonObject newOffer(JsonObject negotiation, String from, String paymentType, long value) {
+        String now = Instant.now().toString();
+        JsonObject offer = new JsonObject();
+        offer.addProperty("id", ids.incrementAndGet());
+        offer.add("negotiationId", negotiation.get("id"));
+        offer.addProperty("lastStatus", "CREATED");
+        offer.addProperty("lastParentStatus", negotiation.get("lastParentStatus").getAsString());
+        offer.addProperty("paymentType", paymentType);
+        offer.addProperty("value", value);
+        offer.addProperty("createdAt", now);
+        offer.addProperty("updatedAt", now);
+        offer.addProperty("from", from);
+        return offer;
+    }
+
+    /**
+     * GET public/v1/negotiation: the user's negotiations, for one listing when listingId is given;
+     * accountId names either side (the user's account or the advertiser's).
+     */
+    private Object negotiationsFor(LocalBackend.Req r) {
+        String listingId = r.query.get("listingId");
+        String account = r.query.get("accountId");
+        JsonArray arr = new JsonArray();
+        for (JsonObject n : mine(negotiations, r.user)) {
+            if (listingId != null && !listingId.equals(str(n, "listingId"))) continue;
+            if (account != null && !account.equals(str(n, "accountId")) && !account.equals(str(n, "advertiserId"))) continue;
+            JsonObject copy = n.deepCopy();
+            copy.remove("user");
+            arr.add(copy);
+        }
+        JsonObject out = new JsonObject();
+        out.add("results", arr);
+        out.addProperty("total", arr.size());
+        return out;
+    }
+
+    /** Accept (counter == null) or counter an offer: the negotiation's latest state follows it. */
+    private Object offer(List<JsonObject> records, String offerId, JsonObject counter) {
+        for (JsonObject n : records) {
+            for (JsonElement e : n.getAsJsonArray("offers")) {
+                JsonObject offer = e.getAsJsonObject();
+                if (!str(offer, "id").equals(offerId)) continue;
+                String now = Instant.now().toString();
+                if (counter == null) {
+                    n.addProperty("lastStatus", "ACCEPTED");
+                    n.addProperty("lastParentStatus", "SUCCEEDED");
+                    offer.addProperty("lastStatus", "ACCEPTED");
+                } else {
+                    n.addProperty("lastStatus", "COUNTER_OFFER");
+                    n.addProperty("lastParentStatus", "IN_PROPERTY_OWNER_ANALYSIS");
+                    offer.addProperty("lastStatus", "COUNTERED");
+                    n.getAsJsonArray("offers").add(newOffer(n, str(counter, "from"),
+                            str(counter, "paymentType").isEmpty() ? str(offer, "paymentType") : str(counter, "paymentType"),
+                            counter.get("value").getAsLong()));
+                }
+                offer.addProperty("lastParentStatus", n.get("lastParentStatus").getAsString());
+                offer.addProperty("updatedAt", now);
+                n.addProperty("updatedAt", now);
+                return n.get("id").getAsLong();
             }
-            return n.get("id").getAsLong();
         }
         throw new LocalBackend.HttpError(404, "offer not found");
     }
 
-    /** POST / (gandalf query): the signed-in user's negotiations, as conciergeFindNegotiation. */
+    /**
+     * POST / (gandalf query conciergeFindNegotiation(from: F, size: S)): a page of the signed-in
+     * user's negotiations, newest first, each with its listing in the ListingProposal shape.
+     */
     private Object proposalList(LocalBackend.Req r) {
+        java.util.regex.Matcher from = java.util.regex.Pattern.compile("from:\\s*(\\d+)").matcher(r.body);
+        java.util.regex.Matcher size = java.util.regex.Pattern.compile("size:\\s*(\\d+)").matcher(r.body);
+        if (!r.body.contains("conciergeFindNegotiation")) throw new LocalBackend.HttpError(400, "unknown query");
+        int first = from.find() ? Integer.parseInt(from.group(1)) : 0;
+        int count = size.find() ? Integer.parseInt(size.group(1)) : 10;
+        List<JsonObject> all = new ArrayList<>(mine(negotiations, r.requireUser()));
+        Collections.reverse(all);
         JsonArray results = new JsonArray();
-        for (JsonObject n : negotiations) {
-            if (r.user != null && !r.user.equals(str(n, "accountId"))) continue;
-            JsonObject l = listings.byId(str(n, "listingId"));
-            JsonObject res = n.deepCopy();
-            res.addProperty("updatedAt", str(n, "createdAt"));
-            res.addProperty("origin", "APP");
-            res.addProperty("listingOrigin", "APP");
-            res.add("tenantInfo", n.get("tenantInfoData"));
-            res.add("contact", n.get("tenantInfoData"));
-            JsonArray offers = new JsonArray();
-            offers.add(n.get("offer"));
-            res.add("offers", offers);
-            if (l != null) {
-                JsonObject listing = listings.glueListing(l);
-                JsonArray images = new JsonArray();
-                for (JsonElement m : listing.getAsJsonArray("medias")) {
-                    JsonObject img = new JsonObject();
-                    img.addProperty("imageId", images.size());
-                    img.add("imageUrl", m.getAsJsonObject().get("url"));
-                    img.add("resizedUrl", m.getAsJsonObject().get("url"));
-                    images.add(img);
-                }
-                listing.add("images", images);
-                res.add("listing", listing);
+        for (JsonObject n : all.subList(Math.min(first, all.size()), Math.min(first + count, all.size()))) {
+            JsonObject res = new JsonObject();
+            for (String k : new String[]{"id", "createdAt", "updatedAt", "lastStatus", "lastParentStatus", "accountId",
+                    "advertiserId", "origin", "listingOrigin", "listingId", "contact", "tenantInfo", "offers"}) {
+                res.add(k, n.get(k));
             }
+            JsonObject l = listings.byId(str(n, "listingId"));
+            if (l != null) res.add("listing", listingProposal(l));
             results.add(res);
         }
         JsonObject find = new JsonObject();
-        find.addProperty("total", results.size());
+        find.addProperty("total", all.size());
         find.add("results", results);
         JsonObject data = new JsonObject();
         data.add("conciergeFindNegotiation", find);
         JsonObject out = new JsonObject();
         out.add("data", data);
         return out;
+    }
+
+    private JsonObject listingProposal(JsonObject l) {
+        JsonObject glue = listings.glueListing(l);
+        JsonObject p = new JsonObject();
+        p.addProperty("id", Listings.str(l, "id"));
+        p.add("externalId", glue.get("externalId"));
+        for (String k : new String[]{"bedrooms", "bathrooms", "parkingSpaces"}) p.add(k, glue.get(k));
+        JsonArray areas = new JsonArray();
+        areas.add(l.get("usableArea").getAsLong());
+        p.add("totalAreas", areas);
+        JsonArray images = new JsonArray();
+        for (JsonElement m : glue.getAsJsonArray("medias")) {
+            JsonObject img = new JsonObject();
+            img.addProperty("imageId", String.valueOf(images.size()));
+            img.add("imageUrl", m.getAsJsonObject().get("url"));
+            img.add("resizedUrl", m.getAsJsonObject().get("url"));
+            images.add(img);
+        }
+        p.add("images", images);
+        JsonArray pricings = new JsonArray();
+        for (JsonElement e : glue.getAsJsonArray("pricingInfos")) {
+            JsonObject pricing = e.getAsJsonObject().deepCopy();
+            if (!pricing.has("rentalInfo")) {
+                JsonObject rental = new JsonObject();
+                rental.addProperty("monthlyRentalTotalPrice", "");
+                rental.addProperty("period", "");
+                rental.add("warranties", new JsonArray());
+                pricing.add("rentalInfo", rental);
+            }
+            pricings.add(pricing);
+        }
+        p.add("pricingInfos", pricings);
+        JsonObject a = new JsonObject();
+        for (String k : new String[]{"city", "neighborhood", "state", "street", "streetNumber"}) a.addProperty(k, Listings.str(l, k));
+        a.addProperty("complement", "");
+        a.addProperty("name", Listings.str(l, "street"));
+        p.add("address", a);
+        return p;
     }
 
     // ---- gandalf ------------------------------------------------------------------------------
@@ -510,6 +614,13 @@ final class UserData {
     }
 
     // ---- helpers ------------------------------------------------------------------------------
+
+    /** The records that this user (null: no one signed in) made. */
+    private static List<JsonObject> mine(List<JsonObject> records, String user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records) if (java.util.Objects.equals(user, o.has("user") && !o.get("user").isJsonNull() ? o.get("user").getAsString() : null)) out.add(o);
+        return out;
+    }
 
     private static <T> List<T> userList(Map<String, List<T>> map, String user) {
         return map.computeIfAbsent(user, u -> new ArrayList<>());

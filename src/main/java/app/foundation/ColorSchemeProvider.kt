@@ -20,4 +20,6 @@ interface ColorSchemeProvider {
     val content: ContentColors get() = neutral.content
     val background: ContentColors get() = ContentColors(neutral.surface, neutral.background)
     val action: ContentColors get() = ContentColors(primary.main, secondary.main)
+    /** The scheme's greys under the name the pin and gallery screens in unnamed/ComposeScreens read. */
+    val colors: NeutralColors get() = neutral
 }

@@ -30,6 +30,10 @@ class NeutralColors(
     val textStrong: Color get() = strong
     val highlight: Color get() = strong
     val content: ContentColors get() = ContentColors(strong, secondary)
+    /** Names unnamed/ComposeScreens reads: the white surface, the strongest (text) grey, the pale grey. */
+    val neutralWhite: Color get() = surface
+    val neutralPureZero: Color get() = strong
+    val neutralSkyMedium: Color get() = light
 
     companion object {
         val light = NeutralColors(

@@ -34,4 +34,7 @@ object ConversionUtils {
             BusinessType.RENTAL.name -> LeadBusinessType.RENTAL
             else -> LeadBusinessType.NONE
         }
+
+    /** The lead's price value: a listing without a price gives 0.0. */
+    fun parsePrice(price: Double?): Double = price ?: 0.0
 }

@@ -1,5 +1,6 @@
 package com.brimeria.ldp
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -7,9 +8,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.brimeria.ldp.entity.listing.LDPListing
 import org.koin.android.ext.android.inject
-import resource.ComposableResourceProvider
-import tracker.FormTracker
-import unnamed.galleryTabListContent
+import resourceprovider.ComposableResourceProvider
+import navigation.FormTracker
+import unnamed.GalleryTabListContent
 
 class GalleryTabListActivity : ComponentActivity() {
 
@@ -22,19 +23,19 @@ class GalleryTabListActivity : ComponentActivity() {
         // Without a listing extra, no content is set and the activity is not finished.
         intent.getListingExtra()?.let { listing ->
             setContent {
-                galleryViewModel.Content {
+                galleryViewModel.GetDesignSystemTheme {
                     // A missing street-view flag becomes false, and a missing tab name becomes
                     // null.
-                    galleryTabListContent(
-                        initListing = listing,
-                        initShouldShowStreetView = intent.getBooleanExtra(
+                    GalleryTabListContent(
+                        listing = listing,
+                        isStreetViewEnabled = intent.getBooleanExtra(
                             "should-show-street-view",
                             false
                         ),
-                        initialTabSelected = intent.extras?.getString("initial-tab-selected"),
-                        formTracker = galleryDependency,
+                        selectedTab = intent.extras?.getString("initial-tab-selected") ?: "",
+                        navigationProvider = galleryDependency,
                         composableResourceProvider = galleryViewModel,
-                        onBack = {
+                        onBackClick = {
                             finish()
                         }
                     )
@@ -56,5 +57,16 @@ class GalleryTabListActivity : ComponentActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The gallery of [listing], opened on the tab titled [defaultTab]. */
+        fun createIntent(
+            context: Context,
+            listing: LDPListing,
+            defaultTab: String,
+            streetViewFromSearchEnabled: Boolean,
+        ): Intent = Intent(context, GalleryTabListActivity::class.java)
+            .putExtra("ldp-listing", listing)
+            .putExtra("initial-tab-selected", defaultTab)
+            .putExtra("should-show-street-view", streetViewFromSearchEnabled)
     }
 }

@@ -71,6 +71,12 @@ object DesignSystemLocals {
     @JvmField val useAlternativeColors = LocalIsDarkTheme
     @JvmField val alternativeColors = LocalDarkColorsScheme
     @JvmField val defaultColors = LocalLightColorsScheme
+    @JvmField val useAlternativeTheme = LocalIsDarkTheme
+    @JvmField val alternativeTheme = LocalDarkColorsScheme
+    @JvmField val defaultTheme = LocalLightColorsScheme
+
+    /** Corner radii of cards and surfaces; pill rounds a component's ends fully. */
+    @JvmField val radius = staticCompositionLocalOf { Radii() }
 
     @JvmField val LocalShapeTokens = staticCompositionLocalOf { ShapeTokenValues() }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import border.Border
 
 /** Corner radii of the design system's cards and surfaces. */
-class Radii(val medium: Dp = Border.radius)
+class Radii(val medium: Dp = Border.radius, val pill: Dp = 100.dp)
 
 /** Margins, gaps and sizes that components read from the design system. */
 class DesignDimensions(

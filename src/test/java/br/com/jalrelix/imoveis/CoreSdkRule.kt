@@ -32,7 +32,7 @@ import org.koin.dsl.module
  * [withBackend] says so; Koin and the back-end stop after each test.
  */
 class CoreSdkRule(private val withBackend: Boolean = true) : ExternalResource() {
-    private val backend = LocalBackend()
+    val backend = LocalBackend()
 
     override fun before() {
         if (withBackend) System.setProperty("app.backend.url", backend.start())

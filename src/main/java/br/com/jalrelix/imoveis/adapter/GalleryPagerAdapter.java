@@ -18,7 +18,7 @@ import java.util.List;
 
 import logging.AppLogs;
 
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages over photo URLs. photos must hold Strings, since instantiateItem casts each element, and
@@ -48,7 +48,7 @@ public final class GalleryPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup group, Object o) {
+    public final void destroyItem(ViewGroup group, int i, Object o) {
         // o is the page view that instantiateItem returned, so it can be removed directly.
         group.removeView((View) o);
     }
@@ -70,11 +70,11 @@ public final class GalleryPagerAdapter extends PagerAdapter {
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         photoView.setOnClickListener(new AdapterClickListener(this, 0));
         ((ProgressBar) view.findViewById(R.id.loading)).setClickable(false);
-        AppImageLoader loader = (AppImageLoader) AppImageLoader.loader.getValue();
+        AppImageLoader loader = (AppImageLoader) AppImageLoader.Companion.getINSTANCE();
         loader.load(url);
-        loader.error(R.drawable.broken_photo);
-        loader.placeholder(R.drawable.img_sem_foto);
-        loader.into(photoView);
+        loader.setErrorResource(R.drawable.broken_photo);
+        loader.setPlaceholder(R.drawable.img_sem_foto);
+        loader.loadInto(photoView);
         // 0 is View.VISIBLE.
         photoView.setVisibility(0);
         return view;

@@ -27,7 +27,7 @@ internal class AppRateItemContent(
                         } else {
                             DesignSystemLocals.LocalLightColors.current
                         }
-                    ).getTypography().active()
+                    ).content.primary
                 } else {
                     (
                         if (DesignSystemLocals.LocalIsDarkTheme.current) {
@@ -35,9 +35,9 @@ internal class AppRateItemContent(
                         } else {
                             DesignSystemLocals.LocalLightColors.current
                         }
-                    ).getTypography().inactive()
+                    ).content.secondary
                 },
-            style = DesignSystemLocals.LocalTypography.current.secondary.label().medium().style,
+            style = DesignSystemLocals.LocalTypography.current.secondary.caption.semiBold,
         )
     }
 }

@@ -37,9 +37,9 @@ internal class RatingBarStar(
                     if (rate <= currentRate) {
                         // Stars up to and including currentRate get the accent tint; e.g.
                         // currentRate 3 fills stars 1–3.
-                        colors().accent().primary()
+                        colors().primary.main
                     } else {
-                        colors().neutral().muted()
+                        colors().neutral.medium
                     },
                 ),
         )

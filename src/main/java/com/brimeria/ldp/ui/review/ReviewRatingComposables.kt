@@ -6,12 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.material.icons.outlined.StarBorder
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -38,28 +33,24 @@ internal fun RatingBar(
             onClick = RatingBarRateClick(rate, onRateSelected),
             modifier = Modifier.testTag(testTagPrefix + rate),
         ) {
-            Icon(
-                imageVector = if (rate <= currentRate) Icons.Filled.Star else Icons.Outlined.StarBorder,
-                contentDescription = rate.toString(),
-            )
+            RatingBarStar(rate, currentRate)()
         }
     }
 }
 
-/** One number of the app rating, 0 to 10; the chosen one is bold, and a click selects it. */
+/** One number of the app rating, 0 to 10 (its label is [AppRateItemContent]); a click selects it. */
 @Composable
 internal fun AppRateItem(
     labelRate: Int,
     currentRate: Int,
     onRateSelected: (Int) -> Unit,
-) = Text(
-    text = labelRate.toString(),
-    fontWeight = if (labelRate == currentRate) FontWeight.Bold else FontWeight.Normal,
-    color = if (labelRate == currentRate) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
+) = Row(
     modifier = Modifier
         .clickable(onClick = AppRateItemClick(labelRate, onRateSelected))
         .padding(GdsTheme.spacing.spacing1),
-)
+) {
+    with(AppRateItemContent(labelRate, currentRate)) { invoke() }
+}
 
 /** The app rating scale: the numbers 0 to 10 in one row. */
 @Composable

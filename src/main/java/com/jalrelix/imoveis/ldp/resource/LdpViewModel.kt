@@ -36,7 +36,7 @@ import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageMessageProvider a
 
 class LdpViewModel(
     val useCases: LDPComposableResourceProviderInteractors,
-    private val analyticsProvider: LDPAnalyticsProviderImpl,
+    val analyticsProvider: LDPAnalyticsProviderImpl,
     private val messageProvider: MessageNavigator,
     val userPreferencesProvider: UserPreferencesProvider,
     private val remoteConfigProvider: RemoteConfigProvider,

@@ -2,6 +2,8 @@ package com.jalrelix.imoveis.ldp.resource
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme
 import com.brimeria.zap.views.tabs.TabListView
 
 /**
@@ -26,4 +28,20 @@ internal class TabListContent(
         initialTabSelected,
         TabSwitchListener(context, resources, listingId, imagesSize, enhancedDevelopment),
     )
+}
+
+/**
+ * The gallery screen's tabs ([tabsContent] by title), opened on [initialTabSelected], in the app
+ * theme; every tab switch is tracked for [listingId].
+ */
+@Composable
+fun LDPComposableResourceProviderImpl.GetTabListView(
+    tabsContent: LinkedHashMap<String, @Composable () -> Unit>,
+    initialTabSelected: String,
+    imagesSize: Int,
+    listingId: String,
+    enhancedDevelopment: Boolean
+) {
+    val context = LocalContext.current
+    ZapTheme(TabListContent(this, tabsContent, initialTabSelected, context, listingId, imagesSize, enhancedDevelopment))
 }

@@ -7,7 +7,7 @@ import com.jalrelix.imoveis.ldp.entity.GalleryAction
 import com.jalrelix.imoveis.ldp.entity.LDPGallerySubject
 import com.jalrelix.imoveis.ldp.entity.LDPMapSubject
 import com.jalrelix.imoveis.ldp.entity.LDPScreen
-import extensions.isGalleryTab
+import app.util2.CommonUtils
 
 internal class TabSwitchListener(
     private val context: Context,
@@ -20,12 +20,12 @@ internal class TabSwitchListener(
     override fun invoke(tab: String) {
         // Gallery tabs are tracked through the view model; other tabs go to the analytics
         // provider.
-        if (context.isGalleryTab(tab)) {
+        if (CommonUtils.isGalleryTab(context, tab)) {
             // Index is always 0 for a tab switch.
             resources.viewModel.trackGalleryAction(
-                index = 0,
+                position = 0,
                 listingId = listingId,
-                imagesSize = imagesSize,
+                galleryLength = imagesSize,
                 action = GalleryAction.TAB_SWITCH,
                 subject = when (tab) {
                     // Tabs are matched by their localized titles, so a tab label must equal one of
@@ -35,7 +35,7 @@ internal class TabSwitchListener(
                     else -> LDPGallerySubject.NONE
                 },
                 screen = LDPScreen.GRID_GALLERY,
-                pageCategory = if (enhancedDevelopment)
+                category = if (enhancedDevelopment)
                     PageCategory.DEVELOPMENT_ENTERPRISE_DETAIL_PAGE
                 else
                     PageCategory.LISTING_DETAIL_PAGE
@@ -48,7 +48,7 @@ internal class TabSwitchListener(
             }
             // Tabs that are neither map nor Street View are not tracked at all.
             subject?.let {
-                resources.viewModel.analyticsProvider.trackMapAction(
+                resources.viewModel.analyticsProvider.sendMapEvent(
                     listingId = listingId,
                     subject = subject,
                     action = GalleryAction.TAB_SWITCH,

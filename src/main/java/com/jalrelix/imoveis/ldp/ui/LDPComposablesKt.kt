@@ -65,7 +65,7 @@ import app.listing.LDPConfigParams
 import analytics.ListingAnalytics as LDPRepository
 import format.join
 import navigation.NavigationProvider
-import org.koin.androidx.compose.get
+import org.koin.compose.koinInject as get
 import resourceprovider.ComposableResourceProvider
 import resources.ResourceProvider
 import schedule.ScheduleConfig

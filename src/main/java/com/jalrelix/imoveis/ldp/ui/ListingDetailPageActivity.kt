@@ -252,6 +252,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
                             bottomSheetType.value = sheetType
                         },
                         onWhatsappClick = { onWhatsappLeadFlow(context) { bottomSheetType.value = null } },
+                        showRentalsScheduler = viewModel.isScheduleRentalsEnabled(),
                     )
                 },
                 snackbarHost = { SnackbarHostContent(snackbarHostState, isFavorite)(it) },
@@ -263,6 +264,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
                     selectedLeadType = selectedLeadType.value,
                     paddingValues = paddingValues,
                     navigationProvider = navigationProvider,
+                    showProposal = viewModel.hasProposal(),
                 )
                 val sheetType = bottomSheetType.value
                 val currentListing = viewModel.listing

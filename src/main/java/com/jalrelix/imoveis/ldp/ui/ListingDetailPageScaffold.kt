@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import app.gallery.model.getPrimaryPhone
 import app.gallery.model.toLdpListing
 import com.brimeria.ldp.entity.enum_.LDPBusinessType
@@ -65,14 +66,29 @@ internal fun ListingDetailTopBar(
 }
 
 /**
+ * Whether the page offers a rental proposal (the page content's rule in the first commit): the
+ * remote flag LDP_PROPOSAL_ENABLED is on, the page is a rental, and the advertiser's account has
+ * its "concierge" config entry set to true. False while no listing is loaded.
+ */
+internal fun ListingDetailPageViewModel.hasProposal(): Boolean {
+    val listing = this.listing ?: return false
+    val isConcierge = listing.account?.config?.get("concierge") == true
+    return remoteConfig.buildResult().getBoolean(RemoteConfigKeys.LDP_PROPOSAL_ENABLED) &&
+        getBusinessType2() == "RENTAL" && isConcierge
+}
+
+/**
  * The contact bar under a loaded listing: the contact form, and WhatsApp when the listing takes
- * WhatsApp leads. Nothing shows while the listing loads or after an error.
+ * WhatsApp leads. Where visits can be booked ([showRentalsScheduler]), the contact button takes
+ * 30% of the bar and the visit scheduler's button the rest. Nothing shows while the listing loads
+ * or after an error.
  */
 @Composable
 internal fun ListingDetailBottomBar(
     uiState: UiState,
     onContactClick: (LeadType, BottomSheetType) -> Unit,
     onWhatsappClick: () -> Unit,
+    showRentalsScheduler: Boolean = false,
 ) {
     if (uiState !is Success) return
     Surface(modifier = Modifier.fillMaxWidth(), elevation = 4.dp) {
@@ -80,10 +96,15 @@ internal fun ListingDetailBottomBar(
             modifier = Modifier.fillMaxWidth().padding(8.dp),
             horizontalArrangement = Arrangement.SpaceEvenly,
         ) {
-            TextButton(onClick = { onContactClick(LeadType.EMAIL, LeadBottomSheetType.Contact) }) {
+            TextButton(
+                onClick = { onContactClick(LeadType.EMAIL, LeadBottomSheetType.Contact) },
+                modifier = if (showRentalsScheduler) Modifier.weight(0.3f) else Modifier,
+            ) {
                 Text(text = stringResource(R.string.bottom_sheet_lead_call_to_action_with))
             }
-            if (!uiState.listing.whatsappNumber.isNullOrEmpty()) {
+            if (showRentalsScheduler) {
+                RentalsSchedulerButton(Modifier.weight(0.7f), uiState.listing)
+            } else if (!uiState.listing.whatsappNumber.isNullOrEmpty()) {
                 TextButton(onClick = onWhatsappClick) {
                     Text(text = stringResource(R.string.lead_lib_lead_whatsapp_label))
                 }
@@ -94,8 +115,9 @@ internal fun ListingDetailBottomBar(
 
 /**
  * The page body for [uiState]: a progress indicator while loading, the error message after a
- * failure, and the loaded listing (photos, title, price, address, description, average price).
- * Once a phone-view lead was sent ([leadState] holds its id) the advertiser's phone shows as well.
+ * failure, and the loaded listing (photos, title, price, address, description, average price, and
+ * the rental proposal card where [showProposal]). Once a phone-view lead was sent ([leadState]
+ * holds its id) the advertiser's phone shows as well.
  */
 @Composable
 internal fun ListingDetailContent(
@@ -105,6 +127,7 @@ internal fun ListingDetailContent(
     selectedLeadType: LeadType?,
     paddingValues: PaddingValues,
     navigationProvider: LdpNavigationProvider,
+    showProposal: Boolean = false,
 ) {
     when (uiState) {
         is Loading -> CircularProgressIndicator(
@@ -168,6 +191,9 @@ internal fun ListingDetailContent(
                                 businessType = businessType,
                             )
                         }
+                    }
+                    if (showProposal) {
+                        ProposalCard(listing)
                     }
                 }
             }

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
+import com.jalderex.rentalsscheduler.models.ScheduleInfo
 
 internal class RentalsSchedulerButtonRequestLoginLauncher(
     private val shouldLoadScheduleInfoState: MutableState<Boolean>,

@@ -4,15 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.a1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager.widget.ViewPager
 import app.analytics2.Analytics2
 import app.databinding.ToolbarPagerBinding
-import mapper.ListingMapper
+import app.gallery.model.ListingMapper2 as ListingMapper
 import app.links.ConversionUtils
 import app.links.StringResources
 import theme.SpacingTokens
@@ -21,7 +22,7 @@ import util.CommonUtils
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.adapter.GalleryPagerAdapter
 import br.com.jalrelix.imoveis.commons.entity.ListingInfo
-import br.com.jalrelix.imoveis.commons.ui.theme.AppTheme
+import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme as AppTheme
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesActivity
 import br.com.jalrelix.imoveis.util.DeviceUtil
 import br.com.jalrelix.imoveis.util.Util
@@ -51,7 +52,7 @@ class GalleryFullScreen : ZapActivity() {
      * The result callback is empty, so the outcome of the lead screen is not acted on here.
      */
     private val leadLauncher =
-        registerForActivityResult(a1_2(3)) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private var binding: ToolbarPagerBinding? = null
 
@@ -74,15 +75,15 @@ class GalleryFullScreen : ZapActivity() {
 
         val ab = supportActionBar
         if (ab != null) {
-            ab.m(true)
-            ab.n(true)
+            ab.setDisplayShowHomeEnabled(true)
+            ab.setDisplayHomeAsUpEnabled(true)
             val upArrow =
                 CommonUtils
                     .loadDrawable(this, R.drawable.ic_close)
                     ?.apply {
                         setTint(ContextCompat.getColor(this@GalleryFullScreen, R.color.primary))
                     }
-            ab.r(upArrow)
+            ab.setHomeAsUpIndicator(upArrow)
         }
 
         if (DeviceUtil.isLollipop()) {
@@ -111,24 +112,24 @@ class GalleryFullScreen : ZapActivity() {
 
             val photoAdapter =
                 GalleryPagerAdapter(
-                    imgList = imgs,
-                    inflater = layoutInflater,
-                    container = binding!!.formLeadButtonsContainer,
-                    mShortAnimationDuration = mShortAnimationDuration,
-                    context = this@GalleryFullScreen,
-                    toolbar = binding!!.toolbar,
+                    imgs,
+                    layoutInflater,
+                    binding!!.containerFormLeadButtons,
+                    mShortAnimationDuration,
+                    this@GalleryFullScreen,
+                    binding!!.toolbar,
                 )
-            binding!!.pagerView.setAdapter(photoAdapter)
+            binding!!.viewPager.setAdapter(photoAdapter)
             // Passing false skips the scroll animation, so the gallery opens directly on the
             // requested photo.
-            binding!!.pagerView.setCurrentItem(position, false)
+            binding!!.viewPager.setCurrentItem(position, false)
 
-            if ((binding!!.pagerView.adapter!!.c()) > 0) {
-                supportActionBar?.u(
+            if ((binding!!.viewPager.adapter!!.count) > 0) {
+                supportActionBar?.setTitle(
                     String.format(
                         Locale.getDefault(),
                         "1 / %d",
-                        *arrayOf<Any>((binding!!.pagerView.adapter!!.c())),
+                        *arrayOf<Any>((binding!!.viewPager.adapter!!.count)),
                     ),
                 )
             }
@@ -140,28 +141,28 @@ class GalleryFullScreen : ZapActivity() {
                 object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(i: Int) {
                         position = i
-                        if (binding!!.pagerView.adapter!!.c() > 0) {
-                            supportActionBar?.u(
+                        if (binding!!.viewPager.adapter!!.count > 0) {
+                            supportActionBar?.setTitle(
                                 String.format(
                                     Locale.getDefault(),
                                     "%d de %d fotos",
-                                    *arrayOf<Any>((i + 1), (binding!!.pagerView.adapter!!.c())),
+                                    *arrayOf<Any>((i + 1), (binding!!.viewPager.adapter!!.count)),
                                 ),
                             )
                         }
                     }
                 }
 
-            binding!!.pagerView.b(pageListener)
-            binding!!.contactComposeButton.setContent {
+            binding!!.viewPager.addOnPageChangeListener(pageListener)
+            binding!!.btContactCompose.setContent {
                 AppTheme {
                     // The email lead reads listing again at click time and returns early if it is
                     // null. The business type falls back to "SALE" when there are no filter
                     // params, and a null sourceId becomes an empty string.
                     LeadButtons(
-                        modifier = b_2.u(n1_2.a, SpacingTokens.contentPadding),
-                        isWhatsAppButtonEnabled = false,
-                        onEmailLeadClick = {
+                        modifier = Modifier.fillMaxWidth().padding(SpacingTokens.contentPadding),
+                        enabled = false,
+                        onContactButtonClick = {
                             val listing = listing ?: return@LeadButtons
                             val leadType =
                                 LeadType.EMAIL
@@ -173,11 +174,11 @@ class GalleryFullScreen : ZapActivity() {
                                 filterParam?.businessType ?: "SALE"
                             val leadListing =
                                 ListingMapper.toLeadListingFromInfo(
-                                    listing = listing,
+                                    info = listing,
                                     businessType =
-                                        StringResources
+                                        ConversionUtils
                                             .toLeadBusinessType(businessType),
-                                    price =
+                                    value =
                                         ConversionUtils
                                             .parsePrice(
                                                 listing.price,
@@ -206,9 +207,9 @@ class GalleryFullScreen : ZapActivity() {
                                     false,
                                     false,
                                 )
-                            leadLauncher.b(leadIntent)
+                            leadLauncher.launch(leadIntent)
                         },
-                        onWhatsAppLeadClick = { },
+                        onWhatsAppButtonClick = { },
                     )
                 }
             }
@@ -253,20 +254,20 @@ class GalleryFullScreen : ZapActivity() {
         // Analytics.notifyEnterForeground runs on each of the three return paths. It pairs with
         // notifyExitForeground in onPause. With no pager adapter, or none with pages, the caption
         // falls back to "0 / 0".
-        if (binding?.pagerView != null && binding!!.pagerView.adapter != null) {
-            if ((binding!!.pagerView.adapter!!.c()) > 0) {
+        if (binding?.viewPager != null && binding!!.viewPager.adapter != null) {
+            if ((binding!!.viewPager.adapter!!.count) > 0) {
                 val ab = supportActionBar
                 if (ab == null) {
                     Analytics.notifyEnterForeground()
                     return
                 }
-                ab.u(
+                ab.setTitle(
                     String.format(
                         Locale.getDefault(),
                         "%d de %d fotos",
                         *arrayOf<Any>(
                             (position + 1),
-                            (binding!!.pagerView.adapter!!.c()),
+                            (binding!!.viewPager.adapter!!.count),
                         ),
                     ),
                 )
@@ -276,7 +277,7 @@ class GalleryFullScreen : ZapActivity() {
         }
         val ab2 = supportActionBar
         if (ab2 != null) {
-            ab2.u("0 / 0")
+            ab2.setTitle("0 / 0")
         }
         Analytics.notifyEnterForeground()
     }

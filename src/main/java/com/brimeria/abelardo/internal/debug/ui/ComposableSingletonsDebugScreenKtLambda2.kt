@@ -2,14 +2,14 @@ package com.brimeria.abelardo.internal.debug.ui
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.graphics.Color
 import app.links.StringResources
-import strings.StringIds
+import strings.R
 
 internal object ComposableSingletonsDebugScreenKtLambda2 : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    // The label is looked up on each composition and drawn in colour v_2.e.
-    Text(StringResources.getString(StringIds.setting_experiment), color = v_2.e)
+    // The label is looked up on each composition and drawn in white.
+    Text(StringResources.getString(R.string.setting_experiment), color = Color.White)
   }
 }

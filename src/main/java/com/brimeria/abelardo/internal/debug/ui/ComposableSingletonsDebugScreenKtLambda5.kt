@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.links.StringResources
-import strings.StringIds
+import strings.R
 
 /**
  * Needs a RowScope receiver, so it fits only a Row slot; the receiver is unused.
  */
-internal object ComposableSingletonsDebugScreenKtLambda5 : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsDebugScreenKtLambda5 : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(receiver: RowScope) {
-    Text(StringResources.getString(StringIds.reload_text))
+    Text(StringResources.getString(R.string.reload_text))
   }
 }

@@ -1,6 +1,7 @@
 package com.brimeria.abelardo.internal.debug.ui
 
-import android.support.v4.media.session.f_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
@@ -13,6 +14,6 @@ internal object ComposableSingletonsDebugScreenKtLambda7 : @Composable () -> Uni
     // Uses end rather than right, so the gap moves to the left in right-to-left layouts.
     val modifier = Modifier.padding(end = 10.dp)
     // Screen readers announce "Pesquisa" as this icon's content description.
-    Icon(f_2.q(), "Pesquisa", modifier)
+    Icon(Icons.Filled.Search, "Pesquisa", modifier)
   }
 }
