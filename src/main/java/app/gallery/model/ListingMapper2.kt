@@ -56,7 +56,7 @@ val Listing.isFixedTop: Boolean
 val Listing?.hasMultipleListings: Boolean
     get() = this?.listingsCount.orZero() > 1
 
-fun Listing.toListingInfo(businessType: String): ListingInfo {
+fun Listing.toListingInfo(businessType: String?): ListingInfo {
     return ListingInfo(
         listingId = id,
         images = medias.getImageUrls(),
@@ -397,7 +397,7 @@ object ListingMapper2 {
 
     fun getPrimaryPhone(listing: Listing): String? = listing.getPrimaryPhone()
 
-    fun toListingInfo(listing: Listing, businessType: String): ListingInfo = listing.toListingInfo(businessType)
+    fun toListingInfo(listing: Listing, businessType: String?): ListingInfo = listing.toListingInfo(businessType)
 
     fun toLeadListingFromInfo(info: ListingInfo, businessType: LeadBusinessType, value: Double): LeadListing =
         info.toLeadListing(businessType, value)

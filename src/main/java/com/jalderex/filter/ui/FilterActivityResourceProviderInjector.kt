@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import resources.ResourceProvider
+import provider.ResourceProvider
 
 // Resolves FilterActivity's injected ResourceProvider from the Koin scope, without qualifier or parameters.
 class FilterActivityResourceProviderInjector(private val callbacks: ComponentCallbacks) : Lambda<Any>(0), () -> Any {

@@ -74,8 +74,8 @@ class ProposalRepositoryImpl(
                     value = proposalInfo.offer.value.toLong()
 
                 ),
-                listingDetail.listingOrigin,
                 listingDetail.listingId,
+                listingDetail.listingOrigin,
                 listingDetail.listingId,
                 Phone(proposalInfo.tenantInfoData.phoneNumber),
                 listingDetail.rentalPrice.toLong(),

@@ -43,5 +43,6 @@ fun LDPComposableResourceProviderImpl.GetTabListView(
     enhancedDevelopment: Boolean
 ) {
     val context = LocalContext.current
-    ZapTheme(TabListContent(this, tabsContent, initialTabSelected, context, listingId, imagesSize, enhancedDevelopment))
+    // Called as a member: the class's composable invoke() is not reachable through the function type.
+    ZapTheme { TabListContent(this, tabsContent, initialTabSelected, context, listingId, imagesSize, enhancedDevelopment)() }
 }

@@ -1,7 +1,7 @@
 package com.jalrelix.imoveis.ldp.ui
 
 import com.jalderex.core.domain.entity.listing.Listing
-import mappers.toListingInfo
+import app.gallery.model.ListingMapper2.toListingInfo
 
 internal class DetailScreenShareAction(private val activity: ListingDetailPageActivity, private val listing: Listing) : () -> Unit {
     public override fun invoke() {

@@ -265,6 +265,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
                     paddingValues = paddingValues,
                     navigationProvider = navigationProvider,
                     showProposal = viewModel.hasProposal(),
+                    sections = { ListingDetailSections(it, isFavorite, navigationProvider) },
                 )
                 val sheetType = bottomSheetType.value
                 val currentListing = viewModel.listing

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
@@ -18,14 +17,25 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import analytics.ListingAnalytics
+import app.listing.FinancialSimulatorConfig
+import app.listing.LDPConfigParams
+import app.listing.ProposalConfig
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
+import com.jalderex.core.domain.entity.listing.Listing
+import com.jalderex.core.domain.entity.mortgage.MortgageRule
 import app.gallery.model.getPrimaryPhone
 import app.gallery.model.toLdpListing
 import com.brimeria.ldp.entity.enum_.LDPBusinessType
-import com.brimeria.ldp.ui.ImageListContent
+import com.brimeria.ldp.entity.listing.LDPListing
 import com.brimeria.ldp.ui.price.AveragePriceContainer
 import com.brimeria.lead.model.LeadType
 import com.jalrelix.imoveis.ldp.R
@@ -128,6 +138,7 @@ internal fun ListingDetailContent(
     paddingValues: PaddingValues,
     navigationProvider: LdpNavigationProvider,
     showProposal: Boolean = false,
+    sections: @Composable (Listing) -> Unit = {},
 ) {
     when (uiState) {
         is Loading -> CircularProgressIndicator(
@@ -150,31 +161,15 @@ internal fun ListingDetailContent(
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState()),
             ) {
-                Column(modifier = Modifier.fillMaxWidth().height(240.dp)) {
-                    ImageListContent(listing.toLdpListing(), navigationProvider)
-                }
+                // The first commit's section list (LDPScreenContent): gallery, price, details,
+                // units or characteristics, description, address, advertiser and actions.
+                sections(listing)
                 Column(modifier = Modifier.padding(16.dp)) {
-                    Text(text = listing.title, style = MaterialTheme.typography.h6)
-                    listing.pricingInfos.firstOrNull()?.price?.let {
-                        Text(text = it, style = MaterialTheme.typography.subtitle1)
-                    }
-                    val address = listing.address
-                    val addressLine = listOfNotNull(address?.street, address?.neighborhood, address?.city)
-                        .filter { it.isNotBlank() }
-                        .joinToString(", ")
-                    if (addressLine.isNotEmpty()) {
-                        Text(text = addressLine, style = MaterialTheme.typography.body2)
-                    }
                     if (leadState != null) {
                         listing.getPrimaryPhone()?.let {
                             Text(text = it, style = MaterialTheme.typography.subtitle1)
                         }
                     }
-                    Text(
-                        text = listing.description,
-                        modifier = Modifier.padding(top = 16.dp),
-                        style = MaterialTheme.typography.body1,
-                    )
                     // The average price of like listings for the listing's first business type,
                     // drawn in the design system's theme.
                     val ldpListing = listing.toLdpListing()
@@ -199,4 +194,62 @@ internal fun ListingDetailContent(
             }
         }
     }
+}
+
+/**
+ * The loaded listing's sections: the first commit's [LDPScreenContent], with the page's config
+ * read from the view model and its remote flags (as the first commit's ScreenPaddingContent builds
+ * LdpConfigParams), and the page's own actions for favourite, share, the development's lead button,
+ * a unit's selection and the similar listings' next page.
+ */
+@Composable
+internal fun ListingDetailPageActivity.ListingDetailSections(
+    listing: Listing,
+    isFavorite: MutableState<Boolean>,
+    navigationProvider: LdpNavigationProvider,
+) {
+    val context = LocalContext.current
+    val remoteConfig = viewModel.remoteConfig.buildResult()
+    val businessType = viewModel.getBusinessType2()
+    val ldpListing = listing.toLdpListing()
+    val unitListing = remember { mutableStateOf<LDPListing?>(null) }
+    LDPScreenContent(
+        listing = ldpListing,
+        selectedBusinessType = businessType,
+        repository = koinInject<ListingAnalytics>(),
+        navigationProvider = navigationProvider,
+        composableResourceProvider = koinInject(),
+        resourceProvider = koinInject(),
+        ldpConfigParams = LDPConfigParams(
+            FinancialSimulatorConfig(
+                businessType == "SALE" && remoteConfig.isEnabled(RemoteConfigKeys.LDP_MORTGAGE_SIMULATION_ENABLED),
+                viewModel.listingsFlow.collectAsState().value.filterIsInstance<MortgageRule>(),
+                { _, _ -> },
+                {},
+            ),
+            ProposalConfig(viewModel.hasProposal(), viewModel.listing),
+            isFavorite.value,
+            remoteConfig.getBoolean(RemoteConfigKeys.DATA_ZAP_ENABLED),
+            remoteConfig.getBoolean(RemoteConfigKeys.LDP_GALLERY_STREET_VIEW_ENABLED),
+            viewModel.listing?.trustScore?.status == "VALIDATED",
+            listing.id in viewModel.getViewedListingIdsInteractor.execute(),
+            viewModel.advertiserInfo,
+        ),
+        deduplicationState = viewModel.advertiser.collectAsState().value,
+        glossary = viewModel.glossaryInteractor.execute(),
+        showPremiereInfo = false,
+        premiere1Text = "",
+        premiere2Text = "",
+        showDeduplication = viewModel.deduplication.collectAsState().value,
+        favoriteClick = DetailScreenFavoriteToggleAction(context, isFavorite, listing, this),
+        shareClick = DetailScreenShareAction(this, listing),
+        onMoreCharacteristicsClick = { _, _ -> },
+        onDeduplicationCardClick = { _, _ -> },
+        onNextPage = DetailScreenReloadDeduplicationAction(this),
+        onAdvertiserPremiumClick = {},
+        onLeadButtonClicked = DetailScreenAppointmentAction(this),
+        onUnitListingSelected = { id ->
+            ldpListing.children?.firstOrNull { it.id == id }?.let(DetailScreenUnitSelectAction(unitListing, this))
+        },
+    )
 }

@@ -1,0 +1,105 @@
+package com.brimeria.ldp.ui.review
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.gallery.model.toLdpListing
+import br.com.jalrelix.imoveis.ManifestStartRunner
+import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
+import com.brimeria.ldp.ReviewActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.jalrelix.imoveis.ldp.ui.ListingDetailPageActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The review of a contacted listing, opened the way the contacted list's positive answer opens it
+ * (lead id, the listing, sale, area) for a listing the started app loaded: the rating bar shows its
+ * five stars, each read out with its rate, and rating 4 stars brings up the high-rating options.
+ */
+@RunWith(ManifestStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReviewRatingStarsTest {
+    @get:Rule val app = StartedAppRule()
+
+    @Test
+    fun theListingRatingShowsFiveStarsAndAHighRatingOpensItsOptions() {
+        val ldpIntent = openDeepLinkOnMainScreen("https://www.realty.example/imovel/venda-casa-id-2700107/")
+        // The review's options come from the remote flag ldp_list_attendance (set in the console).
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(mapOf("ldp_list_attendance" to OPTIONS))
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (remoteConfig.getString("ldp_list_attendance").isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        val ldp = Robolectric.buildActivity(ListingDetailPageActivity::class.java, ldpIntent).setup().get()
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (ldp.viewModel.listing != null) break
+            Thread.sleep(20)
+        }
+        val listing = ldp.viewModel.listing
+        assertNotNull(listing)
+
+        val intent = Intent(ldp, ReviewActivity::class.java)
+            .putExtra("leadId", "lead-review-1")
+            .putExtra("listing", listing!!.toLdpListing())
+            .putExtra("isSale", true)
+            .putExtra("listingArea", "57")
+        val review = Robolectric.buildActivity(ReviewActivity::class.java, intent).setup().get()
+        var stars = emptyList<String>()
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            stars = root(review.window.decorView)?.let { descriptions(it) }.orEmpty().filter { "estrela" in it }
+            if (stars.size == 5) break
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("1 estrela", "2 estrelas", "3 estrelas", "4 estrelas", "5 estrelas"), stars)
+
+        val fourth = root(review.window.decorView)?.let { tagged(it, "listing-rating-4") }
+        assertNotNull(fourth)
+        fourth!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val texts = composeTexts(review.window.decorView)
+        assertTrue(texts.toString(), review.getString(com.brimeria.ldp.R.string.ldp_review_options_high_rating_title) in texts)
+    }
+
+    private companion object {
+        const val OPTIONS = "{\"advertiser\":[{\"value\":\"FAST_ANSWER\",\"label\":\"Respondeu rápido\"}]," +
+            "\"listing\":[{\"value\":\"GOOD_PHOTOS\",\"label\":\"Fotos fiéis\"}]}"
+    }
+
+    private fun root(view: View): SemanticsNode? {
+        if (view is ViewRootForTest) return view.semanticsOwner.unmergedRootSemanticsNode
+        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun descriptions(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { descriptions(it) }
+
+    private fun tagged(node: SemanticsNode, tag: String): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) return node
+        node.children.forEach { child -> tagged(child, tag)?.let { return it } }
+        return null
+    }
+}
