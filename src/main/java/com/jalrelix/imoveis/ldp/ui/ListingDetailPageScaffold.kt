@@ -244,7 +244,7 @@ internal fun ListingDetailPageActivity.ListingDetailSections(
         favoriteClick = DetailScreenFavoriteToggleAction(context, isFavorite, listing, this),
         shareClick = DetailScreenShareAction(this, listing),
         onMoreCharacteristicsClick = { _, _ -> },
-        onDeduplicationCardClick = { _, _ -> },
+        onDeduplicationCardClick = { similar, _ -> DetailScreenOpenSimilarAction(context, listing)(similar.id, false) },
         onNextPage = DetailScreenReloadDeduplicationAction(this),
         onAdvertiserPremiumClick = {},
         onLeadButtonClicked = DetailScreenAppointmentAction(this),
