@@ -263,7 +263,6 @@ class ListingDetailPageActivity : AppCompatActivity() {
                     isFavorite = isFavorite.value,
                     selectedLeadType = selectedLeadType.value,
                     paddingValues = paddingValues,
-                    navigationProvider = navigationProvider,
                     showProposal = viewModel.hasProposal(),
                     sections = { ListingDetailSections(it, isFavorite, navigationProvider) },
                 )
