@@ -235,6 +235,42 @@ final class Accounts {
         return 201;
     }
 
+    /**
+     * The old portal API's sign-up (POST usuario, form Nome, Sobrenome, Email, Senha): the same
+     * account as POST api/accounts, with its e-mail confirmation; RegisterResponse with status "ok".
+     */
+    Object legacyRegister(Map<String, String> f) {
+        JsonObject b = new JsonObject();
+        b.addProperty("email", f.getOrDefault("Email", ""));
+        b.addProperty("name", (f.getOrDefault("Nome", "") + " " + f.getOrDefault("Sobrenome", "")).trim());
+        b.addProperty("password", f.getOrDefault("Senha", ""));
+        register(b);
+        JsonObject out = new JsonObject();
+        out.add("ResponseStatus", legacyStatus());
+        return out;
+    }
+
+    /** The old portal API's login (POST usuario/login, form Email, Senha): RegisterResponse with the bearer token. */
+    Object legacyLogin(Map<String, String> f) {
+        Map<String, String> grant = new java.util.HashMap<>();
+        grant.put("grant_type", "password");
+        grant.put("username", f.getOrDefault("Email", ""));
+        grant.put("password", f.getOrDefault("Senha", ""));
+        JsonObject session = (JsonObject) token(grant);
+        JsonObject out = new JsonObject();
+        out.add("ResponseStatus", legacyStatus());
+        out.add("Token", session.get("access_token"));
+        return out;
+    }
+
+    /** The old portal API's ResponseStatus of a request that went through. */
+    static JsonObject legacyStatus() {
+        JsonObject status = new JsonObject();
+        status.addProperty("Message", "ok");
+        status.add("Errors", new JsonArray());
+        return status;
+    }
+
     private static LocalBackend.HttpError fieldError(String message, String field) {
         return new LocalBackend.HttpError(400, null, message, field);
     }

@@ -313,7 +313,15 @@ final class Listings {
         g.addProperty("listingsCount", 1);
         g.add("sourceId", l.get("sourceId"));
         g.add("medias", medias(l));
+        g.addProperty("enhancedDevelopment", enhancedDevelopment(l));
         return g;
+    }
+
+    /** A development whose units are listed: other listings share its sourceId (its children). */
+    boolean enhancedDevelopment(JsonObject l) {
+        if (!"DEVELOPMENT".equals(str(l, "listingType")) || str(l, "sourceId").isEmpty()) return false;
+        for (JsonObject o : all) if (o != l && str(l, "sourceId").equals(str(o, "sourceId"))) return true;
+        return false;
     }
 
     JsonObject address(JsonObject l) {

@@ -3,11 +3,11 @@
  * the paths of every back-end the app calls (listings, leads, user interest, scheduling and
  * negotiation, gandalf, notification centre, account, delete account, experiments segmentation,
  * analytics event configs and tracker, clickstream events, filter rules, glossary and
- * public storage files), so that every base URL of the app can point at the same server (system
- * property app.backend.url, read by BackendUrl): their paths do not collide, so all take the
- * server's root; the bucket path of the public storage URL is skipped. Data comes from the
- * shipped data set (resources/localbackend/) and what clients store while it runs; nothing is
- * canned per request.
+ * public storage files; the older version's portal API, IP lookup and Google Maps calls), so
+ * that every base URL of the app can point at the same server (system property app.backend.url,
+ * read by BackendUrl): their paths do not collide, so all take the server's root; the bucket
+ * path of the public storage URL is skipped. Data comes from the shipped data set
+ * (resources/localbackend/) and what clients store while it runs; nothing is canned per request.
  * Start: new LocalBackend().start() returns "http://127.0.0.1:PORT/"; stop() ends it. The main
  * method starts it (port from the first argument, else a free one) and prints the URL.
  */
@@ -126,6 +126,7 @@ public final class LocalBackend {
     final Accounts accounts = new Accounts();
     final UserData userData = new UserData(listings);
     final Experiments experiments = new Experiments();
+    final Legacy legacy = new Legacy(listings, accounts);
     /** Events received by the clickstream analytics path, in arrival order. */
     public final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
     /** Events received by the analytics SDK's tracker path (TrackerEventRequest), in arrival order. */
@@ -262,6 +263,9 @@ public final class LocalBackend {
         // analytics SDK: event configs and tracked events (paths given by its native-library stand-ins)
         if (r.is("GET", "analytics")) return Files.read("analytics/events.json");
         if (r.is("POST", "tracker")) return track(r);
+        // the older version's services still compiled: old portal API, public-IP lookup, Google Maps
+        Object old = legacy.route(r);
+        if (old != null) return old;
         // leads, user interest, casio, gandalf, notification centre
         return userData.route(r);
     }

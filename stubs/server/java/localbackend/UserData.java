@@ -3,6 +3,7 @@
  * from it: favorites and saved searches per signed-in user (user interest back-end, and the
  * listings back-end's /v2/favorites), leads (aldo) and the contacted list built from them,
  * recommendations built from a user's favorites, visit schedules and rent negotiations (casio),
+ * bookings of the old appointments library (/appointment, on the same visit slots),
  * reviews, average prices computed from the data set, push tokens and the notification centre
  * (gandalf). Every record lives in memory and goes with the server.
  */
@@ -32,6 +33,8 @@ final class UserData {
     private final List<JsonObject> leads = new ArrayList<>();
     private final List<JsonObject> schedules = new ArrayList<>();
     private final List<JsonObject> negotiations = new ArrayList<>();
+    /** Bookings of the old appointments library (ScheduleDataSource's /appointment paths). */
+    private final List<JsonObject> appointments = new ArrayList<>();
     private final Map<String, JsonObject> reviews = new LinkedHashMap<>();
     /** product/deviceId → push token record. */
     private final Map<String, JsonObject> pushTokens = new LinkedHashMap<>();
@@ -104,6 +107,18 @@ final class UserData {
             return offer(mine(negotiations, r.user), r.part(4), r.parts[5].equals("accept") ? null : r.json());
         }
         if (r.is("POST", "")) return proposalList(r);
+        // the old appointments library (ScheduleDataSource): the same listings' visit slots
+        if (r.is("GET", "appointment/slots/listing/*")) return appointmentSlots(r.part(3));
+        if (r.is("POST", "appointment")) return book(r, r.json());
+        if (r.is("GET", "appointment/*")) return appointment(byId(mine(appointments, r.user), r.part(1)));
+        if (r.is("GET", "appointment/*/*")) return appointmentsOf(mine(appointments, r.user), r.part(1), r.part(2));
+        if (r.is("POST", "appointment/*/cancel") || r.is("POST", "appointment/*/confirm")) {
+            JsonObject a = byId(mine(appointments, r.user), r.part(1));
+            boolean cancel = r.parts[2].equals("cancel");
+            if (!cancel && str(a, "status").equals("CANCELED")) throw new LocalBackend.HttpError(409, "appointment canceled");
+            a.addProperty("status", cancel ? "CANCELED" : "CONFIRMED");
+            return "";
+        }
         // gandalf
         if (r.is("GET", "api/enem-api/feedback/*")) {
             JsonObject review = reviews.get(r.part(3));
@@ -354,10 +369,94 @@ final class UserData {
             for (int hour : new int[]{10, 15}) {
                 String slot = day.atTime(hour, 0) + ":00Z";
                 boolean taken = schedules.stream().anyMatch(s -> str(s, "listingId").equals(listingId)
-                        && str(s, "date").equals(slot) && !str(s, "lastStatus").equals("CANCELED"));
+                        && str(s, "date").equals(slot) && !str(s, "lastStatus").equals("CANCELED"))
+                        || appointments.stream().anyMatch(a -> str(a, "listingId").equals(listingId)
+                        && str(a, "datetime").equals(slot) && !str(a, "status").equals("CANCELED"));
                 if (!taken) out.add(slot);
             }
         }
+        return out;
+    }
+
+    // ---- the old appointments library (/appointment, from the host root) -----------------------
+
+    /** GET appointment/slots/listing/{id}: the listing's free visit slots, as the schedule dates. */
+    private Object appointmentSlots(String listingId) {
+        if (listings.byId(listingId) == null) throw new LocalBackend.HttpError(404, "listing not found");
+        JsonArray slots = new JsonArray();
+        scheduleDatesList(listingId).forEach(slots::add);
+        return slots;
+    }
+
+    /**
+     * POST appointment (Booking: listingId, consumerId, consumerName, odinId, scheduledAt as
+     * yyyy-MM-dd'T'HH:mm:ssZ): books a free slot of the listing for the caller; the publisher
+     * (odinId) is the listing's advertiser when the booking names none.
+     */
+    private Object book(LocalBackend.Req r, JsonObject body) {
+        JsonObject l = listings.byId(str(body, "listingId"));
+        if (l == null) throw new LocalBackend.HttpError(400, "unknown listingId");
+        String at;
+        try {
+            at = java.time.OffsetDateTime.parse(str(body, "scheduledAt"),
+                    java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX][X]")).toInstant().toString();
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new LocalBackend.HttpError(400, "scheduledAt is not a date-time");
+        }
+        if (!scheduleDatesList(str(l, "id")).contains(at)) throw new LocalBackend.HttpError(409, "date not available");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(ids.incrementAndGet()));
+        a.addProperty("listingId", str(l, "id"));
+        a.addProperty("consumerId", str(body, "consumerId"));
+        a.addProperty("consumerName", str(body, "consumerName"));
+        a.addProperty("odinId", str(body, "odinId").isEmpty() ? str(l, "accountId") : str(body, "odinId"));
+        a.addProperty("datetime", at);
+        a.addProperty("status", "SCHEDULED");
+        a.addProperty("user", r.user);
+        appointments.add(a);
+        notify(r.user, "Visita agendada", "Visita a " + Listings.str(l, "title") + " em " + at);
+        return 201;
+    }
+
+    /** GET appointment/{type}/{id}: the caller's appointments of one consumer, publisher or listing. */
+    private Object appointmentsOf(List<JsonObject> mine, String type, String id) {
+        String field = type.equals("consumer") ? "consumerId" : type.equals("publisher") ? "odinId"
+                : type.equals("listing") ? "listingId" : null;
+        if (field == null) throw new LocalBackend.HttpError(404, "no appointment list of type " + type);
+        JsonArray out = new JsonArray();
+        for (JsonObject a : mine) if (str(a, field).equals(id)) out.add(appointment(a));
+        return out;
+    }
+
+    /**
+     * An Appointment: the booking with its listing's external id, advertiser account, prices,
+     * address and medias, its two participants, and its status (a past visit that was not
+     * canceled reads COMPLETED).
+     */
+    private JsonObject appointment(JsonObject a) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"id", "listingId", "odinId", "datetime"}) out.add(k, a.get(k));
+        JsonObject l = listings.byId(str(a, "listingId"));
+        JsonObject full = listings.listingResponse(l, false);
+        JsonObject glue = full.getAsJsonObject("listing");
+        out.add("externalId", glue.get("externalId"));
+        out.add("account", full.get("account"));
+        out.add("pricingInfos", glue.get("pricingInfos"));
+        out.add("address", glue.get("address"));
+        out.add("medias", full.get("medias"));
+        JsonArray participants = new JsonArray();
+        for (String[] who : new String[][]{{"CONSUMER", str(a, "consumerId"), str(a, "consumerName")},
+                {"PUBLISHER", str(a, "odinId"), str(full.getAsJsonObject("account"), "name")}}) {
+            JsonObject p = new JsonObject();
+            p.addProperty("role", who[0]);
+            p.addProperty("id", who[1]);
+            p.addProperty("name", who[2]);
+            participants.add(p);
+        }
+        out.add("participants", participants);
+        String status = str(a, "status");
+        boolean past = Instant.parse(str(a, "datetime")).isBefore(Instant.now());
+        out.addProperty("status", past && !status.equals("CANCELED") ? "COMPLETED" : status);
         return out;
     }
 

@@ -113,8 +113,8 @@ fun renderListingDetailsInfoCard(
 }
 
 /**
- * The units of an enhanced development: the unit gallery, one row per unit (a tap selects it by
- * id) and the development's lead button.
+ * The units of an enhanced development: the unit gallery, one row per unit with its price (a tap
+ * selects it by id) and the selected unit's lead button, priced at that unit's price.
  */
 @Composable
 fun renderDevelopmentUnits(
@@ -127,23 +127,37 @@ fun renderDevelopmentUnits(
     onUnitListingSelected: (String) -> Unit,
 ) {
     val spacing = LocalSpacing.current
+    val units = listing.children.orEmpty()
+    // The first unit stands selected until the reader picks another (the first commit's page maps
+    // the first child as the unit listing); the lead button is the selected unit's.
+    var selectedUnitId by remember(listing.id) { mutableStateOf(units.firstOrNull()?.id) }
     Column(modifier = Modifier.fillMaxWidth().padding(spacing.spacing2)) {
         Text(text = stringResource(R.string.ldp_developer_units_title), style = MaterialTheme.typography.h6)
         composableResourceProvider.GetDeveloperUnitGallery(Modifier.fillMaxWidth(), listing, navigationProvider)
-        listing.children.orEmpty().forEach { unit ->
-            Text(
-                text = unit.title,
+        units.forEach { unit ->
+            Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { onUnitListingSelected(unit.id) }
+                    .clickable {
+                        selectedUnitId = unit.id
+                        onUnitListingSelected(unit.id)
+                    }
                     .padding(vertical = spacing.spacing1),
-                style = MaterialTheme.typography.body1,
-            )
+            ) {
+                Text(text = unit.title, style = MaterialTheme.typography.body1)
+                // Only the first available price of the unit is shown.
+                unit.pricingInfos.mapNotNull { it.price }.firstOrNull()?.let {
+                    Text(text = it, style = MaterialTheme.typography.subtitle1)
+                }
+            }
         }
-        val lowestPrice = listing.children.orEmpty()
-            .mapNotNull { unit -> unit.pricingInfos.firstOrNull()?.price?.toDoubleOrNull() }
-            .minOrNull()
-        composableResourceProvider.GetDeveloperUnityLeadButton(Modifier.fillMaxWidth(), listing, lowestPrice, onLeadButtonClicked)
+        val selectedUnit = units.firstOrNull { it.id == selectedUnitId }
+        composableResourceProvider.GetDeveloperUnityLeadButton(
+            Modifier.fillMaxWidth(),
+            selectedUnit ?: listing,
+            selectedUnit?.pricingInfos?.mapNotNull { it.price?.toDoubleOrNull() }?.firstOrNull(),
+            onLeadButtonClicked,
+        )
     }
 }
 

@@ -123,7 +123,7 @@ internal fun TenantInfoForm(
                 stringResource(R.string.transaction_name_error),
                 maxLength = 100,
                 tenantInfoFormStatus.value.moreInfo,
-                tenantInfoFormStatus.value.phoneNumber,
+                tenantInfoFormStatus.value.name,
                 onFocusEvent = { isFocused ->
                     if (isFocused) {
                         scrollToPosition(scope, scrollState, nameCoordinate.value, context.resources.displayMetrics)
@@ -148,7 +148,7 @@ internal fun TenantInfoForm(
                 stringResource(R.string.transaction_phone_number_error),
                 maxLength = 11,
                 tenantInfoFormStatus.value.moreInfo,
-                tenantInfoFormStatus.value.name,
+                tenantInfoFormStatus.value.phoneNumber,
                 onFocusEvent = { isFocused ->
                     if (isFocused) {
                         scrollToPosition(scope, scrollState, phoneCoordinate.value, context.resources.displayMetrics)

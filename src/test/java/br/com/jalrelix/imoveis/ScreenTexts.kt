@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -26,6 +27,23 @@ fun composeTexts(view: View): List<String> = when (view) {
 fun composeTexts(node: SemanticsNode): List<String> =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
         node.children.flatMap { composeTexts(it) }
+
+/** Test helper: clicks the first clickable Compose node under [view] whose texts or descriptions hold [text]. */
+fun clickText(view: View, text: String) {
+    fun find(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text) }
+            ?: node.children.firstNotNullOfOrNull { find(it) }
+    fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val node = roots(view).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
+        ?: throw AssertionError("no clickable \"$text\" in ${composeTexts(view)}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
 
 /**
  * Test helper: the started app's main screen (a later run, past onboarding) is handed [url] as a

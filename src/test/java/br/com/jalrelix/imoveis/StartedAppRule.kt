@@ -14,7 +14,7 @@ import org.koin.core.context.stopKoin
  * that the app installs (Crashlytics' ends the JVM), so the one from before the test is put back.
  */
 class StartedAppRule : ExternalResource() {
-    private val backend = LocalBackend()
+    val backend = LocalBackend()
     private var crashHandler: Thread.UncaughtExceptionHandler? = null
 
     override fun before() {

@@ -7,6 +7,7 @@ import com.jalderex.core.domain.entity.negotiation.Phone
 import com.jalderex.core.domain.entity.negotiation.TenantInfo
 import com.jalderex.core.domain.interactor.negotiation.CreateNegotiationInteractor
 import com.jalderex.core.domain.interactor.negotiation.GetNegotiationInteractor
+import com.jalderex.proposal.model.HouseHold
 import com.jalderex.proposal.model.ListingDetail
 import com.jalderex.proposal.model.Negotiation
 import com.jalderex.proposal.model.Offer
@@ -56,7 +57,7 @@ class ProposalRepositoryImpl(
     }
 
     override suspend fun sendProposal(listingDetail: ListingDetail, proposalInfo: ProposalInfo): Long {
-        // adults is fixed at 1 when liveWith is "ALONE", else taken from
+        // adults is fixed at 1 when liveWith is ALONE's value, else taken from
         // numberPeopleLiveWith. The hasPet flag is sent as a count of 1 or 0, and children is
         // always 0. The phone number goes both into the contact and into Phone.
         val response = createNegotiationInteractor.execute(
@@ -80,7 +81,7 @@ class ProposalRepositoryImpl(
                 Phone(proposalInfo.tenantInfoData.phoneNumber),
                 listingDetail.rentalPrice.toLong(),
                 TenantInfo(
-                    adults = if (proposalInfo.tenantInfoData.liveWith == "ALONE") 1 else proposalInfo.tenantInfoData.numberPeopleLiveWith.toLong(),
+                    adults = if (proposalInfo.tenantInfoData.liveWith == HouseHold.ALONE.value) 1 else proposalInfo.tenantInfoData.numberPeopleLiveWith.toLong(),
                     children = 0L,
                     liveWith = proposalInfo.tenantInfoData.liveWith,
                     pets = if (proposalInfo.tenantInfoData.hasPet) 1 else 0,

@@ -17,13 +17,13 @@ class GetSimilarsCarouselView1_1_1_1_1_2(
     override fun invoke(isFavorite: Boolean, toggleState: (Boolean) -> Unit) {
         val viewModel = provider.viewModel
         viewModel.viewModelScope.launch(
-            block = LdpViewModelFavoriteListing1(
+            block = { LdpViewModelFavoriteListing1(
                 viewModel,
                 context,
                 isFavorite,
                 listing.id,
                 toggleState
-            )
+            ).invoke() }
         )
     }
 }

@@ -147,7 +147,6 @@ fun SimilarsItem(
 ) {
     val viewModel = provider.viewModel
     val state by viewModel.recommenders.collectAsState()
-    val scope = rememberCoroutineScope()
     val businessType = viewModel.getBusinessType()
     val glossary = viewModel.useCases.glossaryInteractor.execute()
     Column(modifier = Modifier.padding(LocalSpacing.current.spacing3)) {
@@ -170,20 +169,8 @@ fun SimilarsItem(
                                 screenSource = "propertyDetailScreen"
                             )
                         },
-                        onFavoriteClicked = { isFavorite, toggleState ->
-                            scope.launch {
-                                try {
-                                    if (isFavorite) {
-                                        viewModel.useCases.favoriteInteractor.execute(listing.id)
-                                    } else {
-                                        viewModel.useCases.deleteFavoriteInteractor.execute(listing.id)
-                                    }
-                                    toggleState(isFavorite)
-                                } catch (exception: Exception) {
-                                    toggleState(!isFavorite)
-                                }
-                            }
-                        }
+                        // Guests go to login; the toggle, tracking and snackbars follow the result.
+                        onFavoriteClicked = GetSimilarsCarouselView1_1_1_1_1_2(provider, context, listing)
                     )
                 }
             },

@@ -37,7 +37,7 @@ import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageMessageProvider a
 class LdpViewModel(
     val useCases: LDPComposableResourceProviderInteractors,
     val analyticsProvider: LDPAnalyticsProviderImpl,
-    private val messageProvider: MessageNavigator,
+    val messageProvider: MessageNavigator,
     val userPreferencesProvider: UserPreferencesProvider,
     private val remoteConfigProvider: RemoteConfigProvider,
     private val localNavigationProvider: LocalLdpNavigationProviderImpl,
@@ -69,15 +69,7 @@ class LdpViewModel(
 
     /** Refreshes the favourite ids; a failed lookup is reported and clears them. */
     fun loadFavoriteIds() {
-        viewModelScope.launch {
-            val favoriteIds = try {
-                useCases.favoriteInterestInteractor.execute().items.map { it.listing.id }
-            } catch (exception: Exception) {
-                CommonUtils.reportThrowable(exception)
-                emptyList()
-            }
-            mutableState.value = mutableState.value.copy(favoriteIds = favoriteIds)
-        }
+        viewModelScope.launch { LdpViewModelLoadFavoriteIds1(this@LdpViewModel).invoke() }
     }
 
     /** Opens the full gallery of [listing] at its first image; the navigator tracks the opening. */

@@ -17,7 +17,7 @@ internal class LdpViewModelFavoriteListing1(
      * users are sent to login and the toggle is never updated.
      */
     suspend fun invoke() {
-        if (viewModel.userPreferencesProvider.session.isLogged()) {
+        if (viewModel.userPreferencesProvider.user.isLogged) {
             if (!isFavorite) {
                 try {
                     viewModel.useCases.deleteFavoriteInteractor.execute(listingId)
@@ -30,7 +30,7 @@ internal class LdpViewModelFavoriteListing1(
                 // The interactor call has already succeeded here, but an exception from analytics
                 // or the snackbar still reverts the toggle.
                 try {
-                    viewModel.analyticsProvider.setFavorite(listingId, false)
+                    viewModel.analyticsProvider.sendFavoriteClickedEvent(listingId, false)
                     viewModel.messageProvider.showUnbookmarkedSnackbar(context)
                     toggleState(false)
                 } catch (exception: java.lang.Exception) {
@@ -48,7 +48,7 @@ internal class LdpViewModelFavoriteListing1(
                     return
                 }
                 try {
-                    viewModel.analyticsProvider.setFavorite(listingId, true)
+                    viewModel.analyticsProvider.sendFavoriteClickedEvent(listingId, true)
                     viewModel.messageProvider.showBookmarkedSnackbar(context)
                     toggleState(true)
                 } catch (exception: Exception) {
@@ -57,7 +57,7 @@ internal class LdpViewModelFavoriteListing1(
                 }
             }
         } else {
-            DeepLinkNavigator.openLogin(context)
+            with(DeepLinkNavigator) { context.openLogin() }
         }
     }
 }

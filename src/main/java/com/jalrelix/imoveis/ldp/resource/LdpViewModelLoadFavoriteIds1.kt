@@ -8,7 +8,7 @@ internal class LdpViewModelLoadFavoriteIds1(
     suspend fun invoke() {
         // A failed lookup is reported and clears the pills to an empty list instead of keeping the
         // previous ids.
-        viewModel.pillsSource.value =
+        viewModel.mutableState.value = viewModel.mutableState.value.copy(favoriteIds =
             try {
                 viewModel.useCases.favoriteInterestInteractor.execute()
                     .items
@@ -16,6 +16,6 @@ internal class LdpViewModelLoadFavoriteIds1(
             } catch (exception: Exception) {
                 CommonUtils.reportThrowable(exception)
                 emptyList()
-            }
+            })
     }
 }

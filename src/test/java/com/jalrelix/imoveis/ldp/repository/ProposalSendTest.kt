@@ -41,7 +41,7 @@ class ProposalSendTest {
 
         repository.sendProposal(
             ListingDetail("2700114", "acc-1003", "acc-1003", "ext-2700114", "ZAP", 3100.0, 150.0, 380.0, 2900.0),
-            ProposalInfo(OfferProposal(2900.0, "Pintura"), TenantInfoData("Bia Lima", "11999990000", "12345678900", email, "ALONE")),
+            ProposalInfo(OfferProposal(2900.0, "Pintura"), TenantInfoData("Bia Lima", "11999990000", "12345678900", email, "Sozinho")),
         )
 
         val proposal = repository.getProposal("2700114", "acc-1003")

@@ -5,6 +5,7 @@ import android.os.Looper
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
+import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -48,13 +49,14 @@ class OpenSimilarListingTest {
         assertEquals("2700114", started.getStringExtra("EXTRA_LISTING_ID"))
         assertEquals("listScreen", started.getStringExtra("screenSource"))
         // The link goes to the app's own deep-link entry, which hands it to the main screen; the
-        // main screen opens the detail page (it passes the link on as "data", not the extras).
+        // main screen opens the detail page with the link's extras, so the page loads that listing.
         assertEquals(ldp.packageName, ldp.packageManager.resolveActivity(started, 0)?.activityInfo?.packageName)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        main.newIntent(started)
+        main.newIntent(shadowOf(Robolectric.buildActivity(SplashScreenActivity::class.java, started).setup().get()).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
         val detail = shadowOf(main.get()).nextStartedActivity
         assertEquals(ListingDetailPageActivity::class.java.name, detail?.component?.className)
+        assertEquals("2700114", Robolectric.buildActivity(ListingDetailPageActivity::class.java, detail).setup().get().listingId)
     }
 }

@@ -34,6 +34,9 @@ internal class MainActivityGetNavigationProvider6(
         intent.putExtra("Extra_businessType", businessType)
         intent.putExtra("OrigemGoogle", true)
         intent.putExtra("screenSource", "deeplink")
+        // The app's own link (DeepLinkNavigator.openListingDetails) names its listing, source and
+        // business type in extras, not in the url; they reach the detail page over the values above.
+        activity.intent.takeIf { it.hasExtra("EXTRA_LISTING_ID") }?.extras?.let { intent.putExtras(it) }
         // It goes through settingsResultLauncher, so the detail page's result is delivered back to
         // this activity.
         activity.settingsResultLauncher.launch(intent)
