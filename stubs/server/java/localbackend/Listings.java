@@ -70,10 +70,27 @@ final class Listings {
         }
         if (include.contains("seasonalCampaigns")) out.add("seasonalCampaigns", activeCampaigns());
         sort(hits, q.get("sort"));
+        // deduplication (__zt=mtc:deduplication...): one listing per source, counting its duplicates
+        Map<JsonObject, Integer> duplicates = new java.util.IdentityHashMap<>();
+        if (q.getOrDefault("__zt", "").contains("deduplication")) {
+            Map<String, JsonObject> firstOfSource = new LinkedHashMap<>();
+            List<JsonObject> kept = new ArrayList<>();
+            for (JsonObject l : hits) {
+                JsonObject first = str(l, "sourceId").isEmpty() ? null : firstOfSource.putIfAbsent(str(l, "sourceId"), l);
+                if (first == null) kept.add(l);
+                duplicates.merge(first == null ? l : first, 1, Integer::sum);
+            }
+            hits = kept;
+        }
         int size = Math.max(1, intOr(q.get("size"), 20));
         int from = q.containsKey("from") ? intOr(q.get("from"), 0) : (Math.max(1, intOr(q.get("page"), 1)) - 1) * size;
         List<JsonObject> pageHits = hits.subList(Math.min(from, hits.size()), Math.min(from + size, hits.size()));
-        out.add("search", searchBlock(pageHits, hits.size()));
+        JsonObject block = searchBlock(pageHits, hits.size());
+        JsonArray shown = block.getAsJsonObject("result").getAsJsonArray("listings");
+        for (int i = 0; i < pageHits.size(); i++) {
+            shown.get(i).getAsJsonObject().getAsJsonObject("listing").addProperty("listingsCount", duplicates.getOrDefault(pageHits.get(i), 1));
+        }
+        out.add("search", block);
         JsonObject pagination = new JsonObject();
         pagination.addProperty("page", from / size + 1);
         pagination.addProperty("from", from);
@@ -397,6 +414,15 @@ final class Listings {
             o.add("url", url);
             o.addProperty("status", "ACTIVE");
             m.add(o);
+        }
+        if (l.has("videos")) {
+            for (JsonElement url : l.getAsJsonArray("videos")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("type", "VIDEO");
+                o.add("url", url);
+                o.addProperty("status", "ACTIVE");
+                m.add(o);
+            }
         }
         return m;
     }

@@ -106,6 +106,16 @@ final class PathPages {
             item.add("price", listing.getAsJsonArray("pricingInfos").get(0).getAsJsonObject().get("price"));
             item.add("hashKey", listing.get("id"));
             item.addProperty("approximated", false);
+            // a one-listing cluster: a box of about 50 m around its point
+            JsonObject bounds = new JsonObject();
+            for (String[] corner : new String[][]{{"topRight", "1", "1"}, {"topLeft", "1", "-1"},
+                    {"bottomRight", "-1", "1"}, {"bottomLeft", "-1", "-1"}}) {
+                JsonObject c = new JsonObject();
+                c.addProperty("lat", point.get("lat").getAsDouble() + 0.0005 * Integer.parseInt(corner[1]));
+                c.addProperty("lon", point.get("lon").getAsDouble() + 0.0005 * Integer.parseInt(corner[2]));
+                bounds.add(corner[0], c);
+            }
+            item.add("clusterBounds", bounds);
             items.add(item);
         }
         JsonObject result = new JsonObject();

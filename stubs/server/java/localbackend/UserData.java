@@ -48,7 +48,8 @@ final class UserData {
     synchronized Object route(LocalBackend.Req r) {
         String p = r.path;
         // user interest
-        if (r.is("GET", "favorites")) return favoriteInterests(r.requireUser());
+        // favorites are kept per account: a signed-out caller (X-DeviceId only) has none
+        if (r.is("GET", "favorites")) return r.user == null ? items(new ArrayList<>()) : favoriteInterests(r.user);
         if (r.is("POST", "favorites")) return addFavorite(r.requireUser(), r.json());
         if (r.is("DELETE", "*/*/favorite")) {
             boolean removed = userList(favorites, r.requireUser()).removeIf(f -> str(f, "listingId").equals(r.part(1)));
@@ -348,7 +349,7 @@ final class UserData {
         s.addProperty("lastParentStatus", "IN_PROGRESS");
         s.add("lastOwners", new JsonArray());
         schedules.add(s);
-        notify(r.user, "Visita agendada", "Visita a " + Listings.str(l, "title") + " em " + str(body, "date"));
+        notify(r.user, "Visita agendada", "Visita a " + Listings.str(l, "title") + " em " + str(body, "date"), l, "ScheduleCreated");
         return idOf(s, true);
     }
 
@@ -414,7 +415,7 @@ final class UserData {
         a.addProperty("status", "SCHEDULED");
         a.addProperty("user", r.user);
         appointments.add(a);
-        notify(r.user, "Visita agendada", "Visita a " + Listings.str(l, "title") + " em " + at);
+        notify(r.user, "Visita agendada", "Visita a " + Listings.str(l, "title") + " em " + at, l, "ScheduleCreated");
         return 201;
     }
 
@@ -508,7 +509,8 @@ final class UserData {
         phone.add("externalInfo", external);
         n.add("phone", phone);
         negotiations.add(n);
-        notify(r.user, "Proposta enviada", "Proposta de " + offers.get(0).getAsJsonObject().get("value").getAsLong() + " enviada");
+        notify(r.user, "Proposta enviada", "Proposta de " + offers.get(0).getAsJsonObject().get("value").getAsLong() + " enviada",
+                listings.byId(str(body, "listingId")), "ProposalSent");
         JsonObject out = new JsonObject();
         out.add("id", n.get("id"));
         return out;
@@ -622,6 +624,7 @@ final class UserData {
         p.add("totalAreas", areas);
         JsonArray images = new JsonArray();
         for (JsonElement m : glue.getAsJsonArray("medias")) {
+            if (!"IMAGE".equals(str(m.getAsJsonObject(), "type"))) continue;
             JsonObject img = new JsonObject();
             img.addProperty("imageId", String.valueOf(images.size()));
             img.add("imageUrl", m.getAsJsonObject().get("url"));
@@ -689,12 +692,16 @@ final class UserData {
         return new double[]{n == 0 ? 0 : sum / n, n};
     }
 
-    private void notify(String user, String title, String description) {
+    /** A notification for the user about what they did for listing l; it opens the listing's page. */
+    private void notify(String user, String title, String description, JsonObject l, String event) {
         if (user == null) return;
         JsonObject n = new JsonObject();
         n.addProperty("process_id", UUID.randomUUID().toString());
         n.addProperty("title", title);
         n.addProperty("description", description);
+        n.addProperty("deeplink", "https://www.realty.example/imovel/" + ("RENTAL".equals(Listings.str(l, "business")) ? "aluguel-" : "venda-")
+                + Listings.slug(Listings.str(l, "unitType")) + "-id-" + Listings.str(l, "id") + "/");
+        n.addProperty("event", event);
         n.addProperty("date", Instant.now().toString());
         n.addProperty("visited", false);
         userList(notifications, user).add(0, n);

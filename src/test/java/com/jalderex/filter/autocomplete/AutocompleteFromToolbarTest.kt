@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
@@ -20,6 +21,8 @@ import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.PrefsUtil
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.filter.autocomplete.view.main.AutocompleteSuggestionsFragment
+import com.jalderex.core.domain.entity.listing.Listing
+import com.jallelin.resultpage.OnListingRefreshed
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +38,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The location search as the started app opens it from the main screen's toolbar: a tap on the
  * search bar opens the suggestions screen over the main screen, and its "Buscar" applies the
- * selection to the saved search and closes it.
+ * selection to the saved search and closes it; a place typed and picked from the back-end's
+ * suggestions is what the result page then searches.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -67,6 +71,8 @@ class AutocompleteFromToolbarTest {
     private fun MainActivity.node(match: (SemanticsNode) -> Boolean): SemanticsNode? =
         composeRoots(window.decorView).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.lastOrNull(match)
 
+    private fun MainActivity.layOut() = composeRoots(window.decorView).forEach { it.measureAndLayoutForTest() }
+
     private fun MainActivity.click(text: String) {
         val node = node { it.config.getOrNull(SemanticsActions.OnClick) != null && text in composeTexts(it) }
             ?: throw AssertionError("no \"$text\" to tap in ${composeTexts(window.decorView)}")
@@ -74,21 +80,43 @@ class AutocompleteFromToolbarTest {
         repeat(5) { idle() }
     }
 
-    @Test
-    fun theToolbarOpensTheLocationSearchAndBuscarClosesIt() {
+    /** Opens the started app's main screen and taps its toolbar's search bar. */
+    private fun openLocationSearch(): MainActivity {
         ApplicationProvider.getApplicationContext<Application>()
         GlobalContext.get().get<OnBoardingViewModel>().setValue(FilterParamsKey.BUSINESS_TYPE_KEY, BusinessType.SALE)
         PrefsUtil.gravar("incentiveFirstAccess", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(5) { idle() }
-
         val searchBar = main.node { it.config.getOrNull(SemanticsProperties.TestTag) == "SEARCH_TEXT_FIELD_TEST_TAG" }
             ?: throw AssertionError("no search bar in ${composeTexts(main.window.decorView)}")
-        val backStack = main.supportFragmentManager.backStackEntryCount
         searchBar.config[SemanticsActions.OnClick].action!!.invoke()
         await { main.supportFragmentManager.fragments.firstOrNull { it is AutocompleteSuggestionsFragment } }
+        await { composeTexts(main.window.decorView).takeIf { it.containsAll(listOf("Limpar", "Buscar")) } }
+        return main
+    }
 
-        val texts = await { composeTexts(main.window.decorView).takeIf { it.containsAll(listOf("Limpar", "Buscar")) } }
+    @Test
+    fun aTypedPlacePickedFromTheSuggestionsIsSearched() {
+        val main = openLocationSearch()
+        val field = main.node { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: throw AssertionError("no text field in ${composeTexts(main.window.decorView)}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Vila Aur"))
+        // the suggestions come after the field's debounce and a back-end call; Robolectric draws no
+        // frame, so the Compose content is laid out here as a frame would
+        await { main.layOut(); main.node { it.config.getOrNull(SemanticsActions.OnClick) != null && "Vila Aurora" in composeTexts(it) } }
+        main.click("Vila Aurora")
+        main.layOut()
+        main.click("Buscar")
+        await { (main.resultPageViewModel.loadState.value as? OnListingRefreshed)?.resultListings?.listings
+            ?.takeIf { found -> found.isNotEmpty() && found.all { (it as Listing).address?.neighborhood == "Vila Aurora" } } }
+    }
+
+    @Test
+    fun theToolbarOpensTheLocationSearchAndBuscarClosesIt() {
+        val main = openLocationSearch()
+        // the search was added to the back stack over the main screen
+        val backStack = main.supportFragmentManager.backStackEntryCount - 1
+        val texts = composeTexts(main.window.decorView)
         assertTrue(texts.toString(), "Buscar por cidade, bairro ou rua" in texts)
         main.click("Buscar")
 

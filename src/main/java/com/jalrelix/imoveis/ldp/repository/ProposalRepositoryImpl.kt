@@ -46,7 +46,7 @@ class ProposalRepositoryImpl(
                     negotiation.contact.name,
                     negotiation.contact.phoneNumber,
                     negotiation.contact.document,
-                    negotiation.tenantInfo.liveWith,
+                    liveWith = negotiation.tenantInfo.liveWith,
                     hasPet = negotiation.tenantInfo.pets > 0L,
                     moreInfo = negotiation.tenantInfo.selfCommentary,
                     moreInfoPet = negotiation.tenantInfo.petsDescription,

@@ -1,0 +1,55 @@
+package br.com.jalrelix.imoveis.mvvmlive
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.Button
+import java.time.Duration
+import androidx.test.core.app.ApplicationProvider
+import br.com.jalrelix.imoveis.ManifestStartRunner
+import br.com.jalrelix.imoveis.R
+import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.commons.WebViewActivity
+import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import br.com.jalrelix.imoveis.util.PrefsUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The advertise entry of the main screen: an app link to /advertise selects the advertise tab
+ * (MainActivity.onOpenAdvertise), which shows the advertise screen; its "advertise" button opens the
+ * advertising site (in the app's web view, as no custom-tabs browser is installed here).
+ */
+@RunWith(ManifestStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AdvertiseEntryTest {
+    @get:Rule val app = StartedAppRule()
+
+    @Test
+    fun theAdvertiseLinkShowsTheAdvertiseScreenWhoseButtonOpensTheSite() {
+        ApplicationProvider.getApplicationContext<Application>()
+        PrefsUtil.gravar("incentiveFirstAccess", true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // the start's own first screen (the result list) settles first
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.realty.example/advertise")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = controller.get()
+
+        val screen = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue(screen.toString(), screen is AdvertiseFragment)
+        screen!!.requireView().findViewById<Button>(R.id.button_advertise)!!.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component?.className)
+        assertTrue(opened.getStringExtra("url")!!.startsWith("https://anuncie.realty.example/"))
+    }
+}

@@ -1,0 +1,142 @@
+package br.com.jalrelix.imoveis.mvvmlive.profile
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import br.com.brimeria.advertiser.ListingContactedListActivity
+import br.com.jalrelix.imoveis.ManifestStartRunner
+import br.com.jalrelix.imoveis.R
+import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.clickText
+import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.lead.provider.SystemPreferencesHolder
+import br.com.jalrelix.imoveis.lead.repository.LeadRemoteRepository
+import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import br.com.jalrelix.imoveis.util.PrefsUtil
+import com.brimeria.lead.entity.LeadBusinessType
+import com.brimeria.lead.entity.LeadParams
+import com.brimeria.lead.entity.LeadScreenSource
+import com.brimeria.lead.model.LeadType
+import com.brimeria.notificationcenter.domain.interactor.NotificationCenterInteractor
+import com.brimeria.notificationcenter.ui.notificationList.CentralNotificationListActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
+import com.jalderex.core.domain.entity.account.request.UserRequest
+import com.jalderex.core.domain.entity.scheduler.Contact
+import com.jalderex.core.domain.entity.scheduler.ScheduleBody
+import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
+import com.jalderex.core.domain.interactor.account.LoginInteractor
+import com.jalderex.core.domain.interactor.account.SignUpInteractor
+import com.jalderex.core.domain.interactor.scheduler.GetDatesScheduleInteractor
+import com.jalderex.core.domain.interactor.scheduler.ScheduleInteractor
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import user.prefs.UserPreferences
+
+/**
+ * The account tab's options for a signed-in user, on the main screen of a later run: "Notificações"
+ * opens the notification centre, which lists what the back-end raised for the user (a booked visit)
+ * and marks a tapped one read; "Imóveis contatados" lists the listings the user sent leads for.
+ */
+@RunWith(ManifestStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProfileOptionsTest {
+    @get:Rule val app = StartedAppRule()
+    private val email = "ana@example.com"
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(150) {
+            value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return value() ?: throw AssertionError("nothing came")
+    }
+
+    /** The started app's account interactors register, confirm and sign in a user. */
+    private fun signIn() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val koin = GlobalContext.get()
+        koin.get<SignUpInteractor>().execute(UserRequest("Ana Souza", email, "secret123", PrivacyTermsOptIn(true, ""))).blockingFirst()
+        koin.get<ConfirmEmailInteractor>().execute(app.backend.confirmationToken(email)).blockingFirst()
+        koin.get<LoginInteractor>().execute(email, "secret123").blockingFirst()
+    }
+
+    /** Taps the account tab's option [title] once the user is loaded; gives the screen it starts. */
+    private fun openOption(title: Int): Intent {
+        PrefsUtil.gravar("incentiveFirstAccess", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.nav_item_account
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as ProfileFragment
+        await { profile.viewModel.errorState.value }
+        val options = main.findViewById<RecyclerView>(R.id.rv_user_options)!!
+        val text = main.getString(title)
+        // a screen's height for the list, which lays out every option
+        options.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        options.layout(0, 0, 1080, 1920)
+        await { (0 until options.childCount).map { options.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_item_options)?.text == text } }.performClick()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun theNotificationCentreListsTheUsersNotificationsAndMarksATappedOneRead() {
+        signIn()
+        val koin = GlobalContext.get()
+        val date = runBlocking { koin.get<GetDatesScheduleInteractor>().execute("2700100", "acc-1001").dates }.first()
+        runBlocking {
+            koin.get<ScheduleInteractor>().execute(ScheduleBody("acc-1001", "acc-1001", "ext-2700100",
+                Contact("12345678909", "CPF", email, "Ana Souza", "11999990000"), date, "2700100", "LDP", "LDP", "RENTAL", false))
+        }
+
+        val intent = openOption(R.string.profile_option_notifications)
+        assertEquals(CentralNotificationListActivity::class.java.name, intent.component?.className)
+        val centre = Robolectric.buildActivity(CentralNotificationListActivity::class.java, intent).setup().get()
+        await { composeTexts(centre.window.decorView).takeIf { "Visita agendada" in it } }
+
+        clickText(centre.window.decorView, "Visita agendada")
+        // the back-end has it read: a new look at the list (a new pager) finds it visited
+        await {
+            val interactor = koin.get<NotificationCenterInteractor>(named("notificationCenterInteractor"))
+            runBlocking { interactor.getNotifications() }!!.notifications.single().takeIf { it.visited }
+        }
+    }
+
+    @Test
+    fun theContactedListingsListTheListingsTheUserSentLeadsFor() {
+        signIn()
+        val repository = GlobalContext.get().let { LeadRemoteRepository(it.get(), it.get(), it.get(),
+            SystemPreferencesHolder(UserPreferences(ApplicationProvider.getApplicationContext()))) }
+        runBlocking {
+            repository.sendLead(LeadParams(message = "Ainda disponível?", phone = "11987654321", name = "Ana Souza", email = email,
+                moreInfoOptin = false, listingId = "2700100", accountId = "acc-1001", type = LeadType.EMAIL,
+                screenSource = LeadScreenSource.LISTING_DETAIL_PAGE, businessType = LeadBusinessType.SALE, sourceType = null)).first()
+        }
+
+        val intent = openOption(R.string.profile_option_contacted_listings)
+        assertEquals(ListingContactedListActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(ListingContactedListActivity::class.java, intent).setup().get()
+        val sale = screen.getString(br.com.brimeria.advertiser.R.string.advertiser_sale_title)
+        val texts = await { composeTexts(screen.window.decorView).takeIf { sale in it } }
+        assertTrue(texts.toString(), texts.any { "Vila Aurora" in it })
+    }
+}

@@ -1,0 +1,97 @@
+package br.com.jalrelix.imoveis.onboarding
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import br.com.jalrelix.imoveis.ManifestStartRunner
+import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
+import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import br.com.jalrelix.imoveis.util.PrefsUtil
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * First run: the splash opens onboarding, which (remote config off) opens the native pager; the
+ * transaction answer is saved as the search's filter and moves on to the location page, whose skip
+ * ends onboarding on the main screen, which later runs open directly.
+ */
+@RunWith(ManifestStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OnboardingToMainTest {
+    @get:Rule val app = StartedAppRule()
+
+    @Test
+    fun aRentalAnswerThenSkipEndsOnTheMainScreen() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val splash = Robolectric.buildActivity(
+            SplashScreenActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)
+        ).setup().get()
+        val chooser = Robolectric.buildActivity(DefaultOnBoardingActivity::class.java, next(splash)).setup().get()
+        val pager = Robolectric.buildActivity(
+            br.com.jalrelix.imoveis.onboardinglib.OnBoardingActivity::class.java, next(chooser)
+        ).setup().get()
+
+        click(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "rental-button-tag" }
+        assertNotNull(GlobalContext.get().get<LoadFilterParamsInteractor>().execute())
+        // the pager moves on to the location page; its skip keeps the answer and ends onboarding
+        shown(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "suggestion-button-tag" }
+        click(pager) { it.config.getOrNull(SemanticsActions.OnClick) != null && "Pular" in composeTexts(it) }
+
+        val main = next(pager)
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertTrue(PrefsUtil.lerBoolean("incentiveFirstAccess"))
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** The first node on screen that [pick] picks, once one shows. */
+    private fun shown(activity: Activity, pick: (SemanticsNode) -> Boolean): SemanticsNode {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            nodes(activity).firstOrNull { pick(it) && it.boundsInRoot.left >= 0f && it.boundsInRoot.width > 0f }?.let { return it }
+        }
+        throw AssertionError("not on screen: ${nodes(activity).flatMap { composeTexts(it) }.distinct()}")
+    }
+
+    private fun click(activity: Activity, pick: (SemanticsNode) -> Boolean) {
+        shown(activity, pick).config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun next(activity: Activity): Intent {
+        repeat(80) {
+            shadowOf(activity).peekNextStartedActivity()?.let { return shadowOf(activity).nextStartedActivity }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        throw AssertionError("${activity.javaClass.simpleName} started no activity")
+    }
+}
