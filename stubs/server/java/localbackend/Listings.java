@@ -379,6 +379,11 @@ final class Listings {
         a.addProperty("name", src == null ? id : str(src, "name"));
         a.addProperty("showAddress", true);
         a.addProperty("tier", src == null ? "" : str(src, "tier"));
+        // the id the old portal gave the account: agency links (/imobiliaria/{id}) carry it
+        if (src != null && src.has("legacyVivarealId")) a.add("legacyVivarealId", src.get("legacyVivarealId"));
+        JsonObject phones = new JsonObject();
+        phones.addProperty("primary", src == null ? "" : str(src, "phone"));
+        a.add("phones", phones);
         // the account's feature switches (e.g. "concierge": visits and proposals through the portal)
         if (src != null && src.has("config")) a.add("config", src.get("config"));
         int count = 0;

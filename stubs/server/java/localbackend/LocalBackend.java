@@ -132,6 +132,7 @@ public final class LocalBackend {
     /** Events received by the analytics SDK's tracker path (TrackerEventRequest), in arrival order. */
     public final List<JsonObject> trackedEvents = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
+    private LenientFront front;
 
     /** Starts on a free local port and returns the base URL, ending in "/". */
     public String start() throws IOException {
@@ -139,28 +140,47 @@ public final class LocalBackend {
     }
 
     public synchronized String start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
+        // the port's connections go through the front, which passes on requests the HttpServer would refuse
+        front = new LenientFront(port, server.getAddress().getPort());
         return baseUrl();
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + front.port() + "/";
     }
 
     public synchronized void stop() {
         if (server != null) {
+            try {
+                front.stop();
+            } catch (IOException ignored) {
+                // already closed
+            }
             server.stop(0);
             ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
             server = null;
         }
     }
 
+    /** Adds a copy of the data set's listing [id] under [newId] (for tests that need more listings than a page holds). */
+    public void copyListing(String id, String newId) {
+        JsonObject copy = listings.byId(id).deepCopy();
+        copy.addProperty("id", newId);
+        listings.all.add(copy);
+    }
+
     /** The token that the last confirmation e-mail to this address would carry (for tests). */
     public String confirmationToken(String email) {
         return accounts.confirmationToken(email);
+    }
+
+    /** The token that the last password-reset e-mail to this address would carry (for tests). */
+    public String resetToken(String email) {
+        return accounts.resetToken(email);
     }
 
     public static void main(String[] args) throws IOException {
@@ -230,7 +250,10 @@ public final class LocalBackend {
         if (r.is("GET", "v2/listings")) return listings.search(r.query, null);
         if (r.is("GET", "v2/listings/*")) {
             String source = r.part(2);
-            return listings.search(r.query, l -> source.equals(Listings.str(l, "sourceId")));
+            // the group's own listings, all of them: the result list's grouping (__zt) is not applied
+            Map<String, String> group = new LinkedHashMap<>(r.query);
+            group.remove("__zt");
+            return listings.search(group, l -> source.equals(Listings.str(l, "sourceId")));
         }
         if (r.is("GET", "v2/listing/*")) {
             JsonObject l = listings.byId(r.part(2));
@@ -286,8 +309,12 @@ public final class LocalBackend {
         return "";
     }
 
-    private Object agencyPage(String accountId, Map<String, String> query) {
-        if (!listings.accounts.containsKey(accountId)) throw new HttpError(404, "account not found");
+    /** An agency's page and listings, by the account's id or by the legacy id its links carry. */
+    private Object agencyPage(String id, Map<String, String> query) {
+        String accountId = listings.accounts.values().stream()
+                .filter(a -> id.equals(Listings.str(a, "id")) || id.equals(Listings.str(a, "legacyVivarealId")))
+                .map(a -> Listings.str(a, "id")).findFirst()
+                .orElseThrow(() -> new HttpError(404, "account not found"));
         JsonObject out = listings.search(query, l -> accountId.equals(Listings.str(l, "accountId")));
         out.add("account", listings.account(accountId));
         out.add("accountStats", listings.accountStats(accountId));

@@ -10,7 +10,9 @@ package localbackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -83,49 +85,90 @@ final class PathPages {
         return out;
     }
 
-    /** GET /v1/maps: one marker per listing that matches, at its point, with its price. */
+    /**
+     * GET /v1/maps: the listings that match the query (its filters, and its viewport or its point and
+     * radius), grouped on a grid of 8 x 8 cells over the viewport (of 0.01 degree without one). A cell
+     * with one listing gives that listing's pin (its id, source and price); a cell with more gives a
+     * cluster: their count at their mean point. Each comes with the box that holds its listings,
+     * widened by about 50 m (clusterBounds, which the app searches when a pin is tapped).
+     */
     static Object map(Listings listings, Map<String, String> query) {
         Map<String, String> q = new HashMap<>(query);
         q.put("size", String.valueOf(listings.all.size()));
         q.remove("page");
         q.remove("from");
         JsonObject found = listings.search(q, null);
-        JsonArray items = new JsonArray();
+        // cell height and width, and the grid's origin: the viewport "lonNE,latNE|lonSW,latSW"'s south-west corner
+        double[] grid = {0.01, 0.01, 0, 0};
+        String viewport = query.get("viewport");
+        if (viewport != null && viewport.matches("[-\\d.]+,[-\\d.]+\\|[-\\d.]+,[-\\d.]+")) {
+            String[] c = viewport.split("[,|]");
+            grid = new double[]{(Double.parseDouble(c[1]) - Double.parseDouble(c[3])) / 8,
+                    (Double.parseDouble(c[0]) - Double.parseDouble(c[2])) / 8, Double.parseDouble(c[3]), Double.parseDouble(c[2])};
+        }
+        Map<String, List<JsonObject>> cells = new LinkedHashMap<>();
         for (var e : found.getAsJsonObject("search").getAsJsonObject("result").getAsJsonArray("listings")) {
             JsonObject listing = e.getAsJsonObject().getAsJsonObject("listing");
             JsonObject point = listing.getAsJsonObject("address").getAsJsonObject("point");
-            JsonObject p = new JsonObject();
-            p.add("lat", point.get("lat"));
-            p.add("lon", point.get("lon"));
-            JsonObject item = new JsonObject();
-            item.addProperty("totalCount", "1");
-            item.add("sourceId", listing.get("sourceId"));
-            item.add("point", p);
-            item.add("id", listing.get("id"));
-            item.addProperty("displayAddressType", "ALL");
-            item.add("price", listing.getAsJsonArray("pricingInfos").get(0).getAsJsonObject().get("price"));
-            item.add("hashKey", listing.get("id"));
-            item.addProperty("approximated", false);
-            // a one-listing cluster: a box of about 50 m around its point
-            JsonObject bounds = new JsonObject();
-            for (String[] corner : new String[][]{{"topRight", "1", "1"}, {"topLeft", "1", "-1"},
-                    {"bottomRight", "-1", "1"}, {"bottomLeft", "-1", "-1"}}) {
-                JsonObject c = new JsonObject();
-                c.addProperty("lat", point.get("lat").getAsDouble() + 0.0005 * Integer.parseInt(corner[1]));
-                c.addProperty("lon", point.get("lon").getAsDouble() + 0.0005 * Integer.parseInt(corner[2]));
-                bounds.add(corner[0], c);
+            String cell = (long) Math.floor((point.get("lat").getAsDouble() - grid[2]) / grid[0]) + ":"
+                    + (long) Math.floor((point.get("lon").getAsDouble() - grid[3]) / grid[1]);
+            cells.computeIfAbsent(cell, k -> new ArrayList<>()).add(listing);
+        }
+        JsonArray items = new JsonArray();
+        int total = 0;
+        for (Map.Entry<String, List<JsonObject>> cell : cells.entrySet()) {
+            List<JsonObject> in = cell.getValue();
+            double[] box = {90, 180, -90, -180};
+            double latSum = 0;
+            double lonSum = 0;
+            for (JsonObject listing : in) {
+                JsonObject point = listing.getAsJsonObject("address").getAsJsonObject("point");
+                double lat = point.get("lat").getAsDouble();
+                double lon = point.get("lon").getAsDouble();
+                box = new double[]{Math.min(box[0], lat), Math.min(box[1], lon), Math.max(box[2], lat), Math.max(box[3], lon)};
+                latSum += lat;
+                lonSum += lon;
             }
+            JsonObject item = new JsonObject();
+            item.addProperty("totalCount", String.valueOf(in.size()));
+            item.add("point", latLon(latSum / in.size(), lonSum / in.size()));
+            item.addProperty("displayAddressType", "ALL");
+            item.addProperty("approximated", false);
+            if (in.size() == 1) {
+                JsonObject listing = in.get(0);
+                item.add("sourceId", listing.get("sourceId"));
+                item.add("id", listing.get("id"));
+                item.add("price", listing.getAsJsonArray("pricingInfos").get(0).getAsJsonObject().get("price"));
+                item.add("hashKey", listing.get("id"));
+            } else {
+                item.addProperty("hashKey", cell.getKey());
+            }
+            // a box of about 50 m more on each side, so that one listing's box is not a point
+            double pad = 0.0005;
+            JsonObject bounds = new JsonObject();
+            bounds.add("topRight", latLon(box[2] + pad, box[3] + pad));
+            bounds.add("topLeft", latLon(box[2] + pad, box[1] - pad));
+            bounds.add("bottomRight", latLon(box[0] - pad, box[3] + pad));
+            bounds.add("bottomLeft", latLon(box[0] - pad, box[1] - pad));
             item.add("clusterBounds", bounds);
             items.add(item);
+            total += in.size();
         }
         JsonObject result = new JsonObject();
         result.add("maps", items);
         JsonObject search = new JsonObject();
-        search.addProperty("totalCount", items.size());
+        search.addProperty("totalCount", total);
         search.add("result", result);
         JsonObject out = new JsonObject();
         out.add("search", search);
         return out;
+    }
+
+    private static JsonObject latLon(double lat, double lon) {
+        JsonObject p = new JsonObject();
+        p.addProperty("lat", lat);
+        p.addProperty("lon", lon);
+        return p;
     }
 
     static Object officialStore(Listings listings, String accountId) {

@@ -1,22 +1,16 @@
 package com.brimeria.ldp
 
-import android.os.Looper
 import app.gallery.model.toLdpListing
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.composeTexts
-import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
+import br.com.jalrelix.imoveis.openGalleryTabListOnTab
+import br.com.jalrelix.imoveis.openListingDetailPageFromLink
 import com.brimeria.ldp.entity.enum_.GalleryItemTab
-import com.jalderex.core.domain.entity.listing.Listing
-import com.jalrelix.imoveis.ldp.ui.ListingDetailPageActivity
-import java.time.Duration
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -32,21 +26,10 @@ class GalleryTabListTest {
 
     @Test
     fun theGalleryShowsTheListingsTabs() {
-        val ldpIntent = openDeepLinkOnMainScreen("https://www.realty.example/imovel/venda-casa-id-2700107/")
-        val ldp = Robolectric.buildActivity(ListingDetailPageActivity::class.java, ldpIntent).setup().get()
-        var listing: Listing? = null
-        for (attempt in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            listing = ldp.viewModel.listing
-            if (listing != null) break
-            Thread.sleep(20)
-        }
-        assertNotNull(listing)
+        val ldp = openListingDetailPageFromLink("https://www.realty.example/imovel/venda-casa-id-2700107/")
 
         val mapTab = ldp.getString(GalleryItemTab.MAP.titleRes)
-        val intent = GalleryTabListActivity.createIntent(ldp, listing!!.toLdpListing(), mapTab, false)
-        val gallery = Robolectric.buildActivity(GalleryTabListActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val gallery = openGalleryTabListOnTab(ldp, ldp.viewModel.listing!!.toLdpListing(), mapTab)
         val texts = composeTexts(gallery.window.decorView)
         assertTrue(texts.toString(), ldp.getString(GalleryItemTab.PHOTOS.titleRes) in texts)
         assertTrue(texts.toString(), mapTab in texts)

@@ -7,14 +7,11 @@ import videoplayer.R as PlayerR
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.clickText
-import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
-import com.brimeria.ldp.GalleryTabListActivity
+import br.com.jalrelix.imoveis.openGalleryTabListOnTab
+import br.com.jalrelix.imoveis.openListingDetailPageFromLink
 import com.brimeria.ldp.entity.enum_.GalleryItemTab
 import com.brimeria.ldp.entity.listing.LDPMedia
-import com.jalderex.core.domain.entity.listing.Listing
-import com.jalrelix.imoveis.ldp.ui.ListingDetailPageActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -39,23 +36,12 @@ class VideoPlayerTest {
 
     @Test
     fun theVideoTabsThumbnailOpensThePlayerOnTheVideo() {
-        val ldpIntent = openDeepLinkOnMainScreen("https://www.realty.example/imovel/venda-casa-id-2700107/")
-        val ldp = Robolectric.buildActivity(ListingDetailPageActivity::class.java, ldpIntent).setup().get()
-        var listing: Listing? = null
-        for (attempt in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            listing = ldp.viewModel.listing
-            if (listing != null) break
-            Thread.sleep(20)
-        }
-        assertNotNull(listing)
+        val ldp = openListingDetailPageFromLink("https://www.realty.example/imovel/venda-casa-id-2700107/")
         val video = "https://www.youtube.com/watch?v=dQw4w9WgXcQ"
-        val withVideo = listing!!.toLdpListing().let { it.copy(medias = it.medias + LDPMedia("ACTIVE", "VIDEO", video)) }
+        val withVideo = ldp.viewModel.listing!!.toLdpListing().let { it.copy(medias = it.medias + LDPMedia("ACTIVE", "VIDEO", video)) }
 
         val videoTab = ldp.getString(GalleryItemTab.VIDEO.titleRes)
-        val gallery = Robolectric.buildActivity(GalleryTabListActivity::class.java,
-            GalleryTabListActivity.createIntent(ldp, withVideo, videoTab, false)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val gallery = openGalleryTabListOnTab(ldp, withVideo, videoTab)
         clickText(gallery.window.decorView, gallery.getString(PlayerR.string.video_player_thumbnail_description))
 
         val playerIntent = shadowOf(gallery).nextStartedActivity

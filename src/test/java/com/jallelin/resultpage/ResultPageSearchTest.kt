@@ -1,27 +1,23 @@
 package com.jallelin.resultpage
 
-import android.app.Application
-import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.resources2.Id
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.filter.view.FilterActivity
-import br.com.jalrelix.imoveis.onboardinglib.OnBoardingViewModel
+import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
-import br.com.jalrelix.imoveis.onboardinglib.enum_.FilterParamsKey
+import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
-import br.com.jalrelix.imoveis.util.PrefsUtil
 import com.google.android.material.tabs.TabLayout
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jalderex.core.domain.interactor.listing.campaigns.GetRemoteSeasonalCampaignsInteractor
-import java.time.Duration
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,49 +42,28 @@ import org.robolectric.annotation.experimental.LazyApplication
 class ResultPageSearchTest {
     @get:Rule val app = StartedAppRule()
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(20)
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(150) {
-            value()?.let { return it }
-            idle()
-        }
-        return value() ?: throw AssertionError("nothing came")
-    }
-
-    private fun startMain(before: () -> Unit = {}): MainActivity {
-        ApplicationProvider.getApplicationContext<Application>()
-        GlobalContext.get().get<OnBoardingViewModel>().setValue(FilterParamsKey.BUSINESS_TYPE_KEY, BusinessType.SALE)
-        PrefsUtil.gravar("incentiveFirstAccess", true)
-        before()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    private fun MainActivity.listings(match: (List<Listing>) -> Boolean): List<Listing> = await {
+    private fun MainActivity.listings(match: (List<Listing>) -> Boolean): List<Listing> = awaitValue {
         (resultPageViewModel.loadState.value as? OnListingRefreshed)?.resultListings?.listings?.map { it as Listing }?.takeIf(match)
     }
 
     private fun MainActivity.tap(text: String) {
         clickText(window.decorView, text)
-        repeat(5) { idle() }
+        repeat(5) { idleMainLooperAndWorkerThreads() }
     }
 
     @Test
     fun rentalAppliedOnTheFilterScreenIsSearched() {
-        val main = startMain()
+        val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
         main.listings { it.isNotEmpty() }
         main.tap("Filtrar")
         val opened = shadowOf(main).nextStartedActivityForResult
         val filter = Robolectric.buildActivity(FilterActivity::class.java, opened.intent).setup().get()
-        idle()
+        idleMainLooperAndWorkerThreads()
         val screen = filter.orchestratorFragment!!.requireView()
         screen.requireViewById<TabLayout>(Id.tl_business_type).getTabAt(1)!!.select()
-        idle()
+        idleMainLooperAndWorkerThreads()
         screen.requireViewById<View>(Id.btn_apply).performClick()
-        idle()
+        idleMainLooperAndWorkerThreads()
         shadowOf(main).receiveResult(opened.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
 
         main.listings { found -> found.isNotEmpty() && found.all { it.pricingInfos.any { p -> p.businessType == "RENTAL" } } }
@@ -96,24 +71,24 @@ class ResultPageSearchTest {
 
     @Test
     fun aCampaignChipSearchesItsListingsOnly() {
-        val main = startMain {
+        val main = startMainScreenPastOnboarding(BusinessType.SALE) {
             // what the splash stores when campaigns are on
             runBlocking { GlobalContext.get().get<GetRemoteSeasonalCampaignsInteractor>().execute(true).collect() }
-        }
+        }.get()
         assertTrue(main.listings { it.isNotEmpty() }.any { "FEIRAO_VERAO" !in it.stamps.orEmpty() })
-        await { composeTexts(main.window.decorView).takeIf { "Feirao de Verao" in it } }
+        awaitValue { composeTexts(main.window.decorView).takeIf { "Feirao de Verao" in it } }
         main.tap("Feirao de Verao")
         main.listings { found -> found.isNotEmpty() && found.all { "FEIRAO_VERAO" in it.stamps.orEmpty() } }
     }
 
     @Test
     fun aSearchWithNoListingsOffersANewSearch() {
-        val main = startMain {
+        val main = startMainScreenPastOnboarding(BusinessType.SALE) {
             // the search saved in an earlier run asks for a price no listing has
             val saved = GlobalContext.get().get<LoadFilterParamsInteractor>().execute()!!
             GlobalContext.get().get<SaveFilterParamsInteractor>().execute(FilterParams.Builder(saved).withPriceMax(1).build())
-        }
-        await { composeTexts(main.window.decorView).takeIf { "Nenhum imóvel encontrado" in it } }
+        }.get()
+        awaitValue { composeTexts(main.window.decorView).takeIf { "Nenhum imóvel encontrado" in it } }
         main.tap("NOVA BUSCA")
         assertEquals(FilterActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
     }

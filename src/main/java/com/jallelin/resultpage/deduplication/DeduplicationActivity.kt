@@ -26,7 +26,7 @@ import com.jallelin.resultpage.deduplication.ui.DeduplicationScreenContent
 import com.jallelin.resultpage.domain.ResultAction
 import app.utils.AppUtils.Companion.toAnalyticsAction
 import org.koin.android.ext.android.inject
-import resources.ResourceProvider
+import resources.ResultPageComposableResourceProvider
 import app.analytics.events.AnalyticsEvent2
 import app.util2.CommonUtils
 
@@ -37,7 +37,7 @@ import app.util2.CommonUtils
 class DeduplicationActivity : AppCompatActivity() {
 
     private val viewModel: DeduplicationViewModel by inject()
-    private val resultPageUi: ResourceProvider by inject()
+    private val resultPageUi: ResultPageComposableResourceProvider by inject()
 
     /**
      * Read lazily from the launching intent; either may be null when the extra is absent.

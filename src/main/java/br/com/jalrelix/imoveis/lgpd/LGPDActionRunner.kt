@@ -84,7 +84,8 @@ class LGPDActionRunner(
                 // If user is not consented, must consent before run callbak
                 else {
                     // The modal is requested first. validateUserConsent then starts its own
-                    // lookup, so callback runs only if that lookup finds consent stored.
+                    // lookup, so callback runs only if that lookup finds consent stored, and
+                    // notAccepted otherwise.
                     userConsentRequestedEvent.setValue(Unit)
                     validateUserConsent(
                         RemoteConfigKeys.LEAD_USER_CONSENT_ACTIVE,
@@ -173,8 +174,9 @@ class LGPDActionRunner(
             .subscribe({ userConsentState ->
                 // If user has consented, run callback
                 if (userConsentState == UserConsentState.Consented) {
-                    // Any other state calls nothing.
                     callback()
+                } else {
+                    notAccepted()
                 }
             }, { error ->
                 AppLogs.e(error)

@@ -1,6 +1,7 @@
 package com.jalrelix.imoveis.ldp.ui
 
 import android.graphics.Rect
+import android.util.SparseBooleanArray
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.getValue
@@ -15,6 +16,9 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+
+/** Seen flags of the views watched by [onViewFullyVisibile], keyed by composite key hash. */
+internal val viewRegistry = SparseBooleanArray()
 
 /**
  * Modifier that runs the action once the view lies fully inside the visible area of its window
@@ -54,7 +58,7 @@ internal fun Modifier.onViewFullyVisibile(
     var isVisible by remember { mutableStateOf<Boolean?>(null) }
     // Keyed by the composite key hash and seeded from the shared map, so a recomposed view at the
     // same position keeps its seen flag.
-    var seen by remember(hash) { mutableStateOf(FragmentTemporaryPasswordBinding.seenViews[hash]) }
+    var seen by remember(hash) { mutableStateOf(viewRegistry[hash]) }
 
     // conjunct observers
     DisposableEffect(isResumed, isVisible, seen, action, effect = {
@@ -64,26 +68,26 @@ internal fun Modifier.onViewFullyVisibile(
             // The action fires once per stretch of being visible and resumed.
             if (!seen) {
                 seen = true
-                FragmentTemporaryPasswordBinding.seenViews.put(hash, true)
+                viewRegistry.put(hash, true)
                 action()
             }
         } else if (!isResumed || isVisible == false) {
             // Clearing both the local flag and the map entry lets the action fire again on the
             // next return.
             seen = false
-            FragmentTemporaryPasswordBinding.seenViews.delete(hash)
+            viewRegistry.delete(hash)
         }
 
         onDispose { }
     })
 
-    DisposableEffect(hash) { ViewVisibilityDisposeResult(currentView, hash) }
+    DisposableEffect(hash) { ViewDisposableEffect(currentView, hash) }
     // The view counts as visible only when its bounds in the window lie wholly inside the host
     // view's global visible rect. A partly clipped view reads as not visible.
     onGloballyPositioned { coordinates ->
 
         // find out layout coordinates
-        val contentViewIds = FragmentTemporaryPasswordBinding.seenViews
+        val contentViewIds = viewRegistry
         val visibleViewRect = Rect()
         val invisibleRect = coordinates.boundsInWindow()
 

@@ -1,5 +1,8 @@
 package com.jalrelix.imoveis.ldp.ui
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 
 import androidx.compose.runtime.DisposableEffectResult
@@ -16,4 +19,10 @@ internal class ViewDisposableEffect(
 			viewRegistry.delete(viewId)
 		}
 	}
+}
+
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+	is Activity -> this
+	is ContextWrapper -> baseContext.findActivity()
+	else -> null
 }

@@ -1,24 +1,20 @@
 package br.com.jalrelix.imoveis.mvvmlive
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
-import java.time.Duration
-import androidx.test.core.app.ApplicationProvider
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.commons.WebViewActivity
-import br.com.jalrelix.imoveis.ui.activities.MainActivity
-import br.com.jalrelix.imoveis.util.PrefsUtil
+import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
+import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -36,11 +32,9 @@ class AdvertiseEntryTest {
 
     @Test
     fun theAdvertiseLinkShowsTheAdvertiseScreenWhoseButtonOpensTheSite() {
-        ApplicationProvider.getApplicationContext<Application>()
-        PrefsUtil.gravar("incentiveFirstAccess", true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startMainScreenPastOnboarding()
         // the start's own first screen (the result list) settles first
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        repeat(20) { idleMainLooperAndWorkerThreads() }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.realty.example/advertise")))
         shadowOf(Looper.getMainLooper()).idle()
         val main = controller.get()

@@ -5,15 +5,14 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.awaitNextStartedActivity
 import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.PrefsUtil
 import com.google.firebase.messaging.FirebaseMessagingService
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -56,13 +55,9 @@ class PushDeepLinkTest {
         assertEquals(SplashScreenActivity::class.java.name, tap.component?.className)
 
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, tap).setup().get()
-        var next: Intent? = null
-        repeat(80) {
-            next = next ?: shadowOf(splash).nextStartedActivity
-            if (next == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        }
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
-        assertEquals(Intent.ACTION_VIEW, next!!.action)
-        assertEquals(link, next!!.dataString)
+        val next = awaitNextStartedActivity(splash)
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals(link, next.dataString)
     }
 }

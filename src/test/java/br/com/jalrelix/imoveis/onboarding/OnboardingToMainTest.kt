@@ -2,7 +2,6 @@ package br.com.jalrelix.imoveis.onboarding
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.awaitNextStartedActivity
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
@@ -49,9 +49,9 @@ class OnboardingToMainTest {
         val splash = Robolectric.buildActivity(
             SplashScreenActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)
         ).setup().get()
-        val chooser = Robolectric.buildActivity(DefaultOnBoardingActivity::class.java, next(splash)).setup().get()
+        val chooser = Robolectric.buildActivity(DefaultOnBoardingActivity::class.java, awaitNextStartedActivity(splash)).setup().get()
         val pager = Robolectric.buildActivity(
-            br.com.jalrelix.imoveis.onboardinglib.OnBoardingActivity::class.java, next(chooser)
+            br.com.jalrelix.imoveis.onboardinglib.OnBoardingActivity::class.java, awaitNextStartedActivity(chooser)
         ).setup().get()
 
         click(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "rental-button-tag" }
@@ -60,7 +60,7 @@ class OnboardingToMainTest {
         shown(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "suggestion-button-tag" }
         click(pager) { it.config.getOrNull(SemanticsActions.OnClick) != null && "Pular" in composeTexts(it) }
 
-        val main = next(pager)
+        val main = awaitNextStartedActivity(pager)
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertTrue(PrefsUtil.lerBoolean("incentiveFirstAccess"))
     }
@@ -84,14 +84,5 @@ class OnboardingToMainTest {
     private fun click(activity: Activity, pick: (SemanticsNode) -> Boolean) {
         shown(activity, pick).config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
-
-    private fun next(activity: Activity): Intent {
-        repeat(80) {
-            shadowOf(activity).peekNextStartedActivity()?.let { return shadowOf(activity).nextStartedActivity }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        throw AssertionError("${activity.javaClass.simpleName} started no activity")
     }
 }

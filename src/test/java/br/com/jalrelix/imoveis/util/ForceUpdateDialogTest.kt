@@ -1,22 +1,19 @@
 package br.com.jalrelix.imoveis.util
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
-import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -43,9 +40,7 @@ class ForceUpdateDialogTest {
 
     @Test
     fun aRequiredVersionAboveTheInstalledOneShowsTheUpdateThatCantBeSkipped() {
-        ApplicationProvider.getApplicationContext<Application>()
-        PrefsUtil.gravar("incentiveFirstAccess", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMainScreenPastOnboarding().get()
         shadowOf(Looper.getMainLooper()).idle()
         // RemoteConfigZap.init puts its own defaults while the screen starts: the test's go in after them
         val remoteConfig = FirebaseRemoteConfig.getInstance()

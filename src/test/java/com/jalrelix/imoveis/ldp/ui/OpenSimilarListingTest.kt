@@ -4,12 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
-import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
+import br.com.jalrelix.imoveis.openListingDetailPageFromLink
 import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,17 +30,9 @@ class OpenSimilarListingTest {
 
     @Test
     fun openingASimilarListingStartsItsDetailPage() {
-        val ldpIntent = openDeepLinkOnMainScreen("https://www.realty.example/imovel/venda-casa-id-2700107/")
-        val ldp = Robolectric.buildActivity(ListingDetailPageActivity::class.java, ldpIntent).setup().get()
-        for (attempt in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (ldp.viewModel.listing != null) break
-            Thread.sleep(20)
-        }
-        val listing = ldp.viewModel.listing
-        assertNotNull(listing)
+        val ldp = openListingDetailPageFromLink("https://www.realty.example/imovel/venda-casa-id-2700107/")
 
-        DetailScreenOpenSimilarAction(ldp, listing!!)("2700114", false)
+        DetailScreenOpenSimilarAction(ldp, ldp.viewModel.listing!!)("2700114", false)
 
         val started: Intent = shadowOf(ldp).nextStartedActivity
         assertEquals("imoveis://imovel", started.dataString)

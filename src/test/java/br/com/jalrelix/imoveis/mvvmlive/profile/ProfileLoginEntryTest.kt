@@ -10,9 +10,8 @@ import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
-import br.com.jalrelix.imoveis.ui.activities.MainActivity
-import br.com.jalrelix.imoveis.util.PrefsUtil
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import br.com.jalrelix.imoveis.selectMainScreenTab
+import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,12 +33,9 @@ class ProfileLoginEntryTest {
 
     @Test
     fun theLoginEntryOpensTheLoginScreen() {
+        val main = startMainScreenPastOnboarding().get()
         val context = ApplicationProvider.getApplicationContext<Application>()
-        PrefsUtil.gravar("incentiveFirstAccess", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.nav_item_account
-        shadowOf(Looper.getMainLooper()).idle()
+        selectMainScreenTab<ProfileFragment>(main, R.id.nav_item_account)
 
         main.findViewById<View>(R.id.btn_login)!!.performClick()
         val link = shadowOf(main).nextStartedActivity

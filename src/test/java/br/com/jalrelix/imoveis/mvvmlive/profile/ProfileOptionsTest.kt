@@ -2,7 +2,6 @@ package br.com.jalrelix.imoveis.mvvmlive.profile
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,19 +10,20 @@ import br.com.brimeria.advertiser.ListingContactedListActivity
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.lead.provider.SystemPreferencesHolder
+import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.lead.repository.LeadRemoteRepository
-import br.com.jalrelix.imoveis.ui.activities.MainActivity
-import br.com.jalrelix.imoveis.util.PrefsUtil
+import br.com.jalrelix.imoveis.selectMainScreenTab
+import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import com.brimeria.lead.entity.LeadBusinessType
 import com.brimeria.lead.entity.LeadParams
 import com.brimeria.lead.entity.LeadScreenSource
 import com.brimeria.lead.model.LeadType
 import com.brimeria.notificationcenter.domain.interactor.NotificationCenterInteractor
 import com.brimeria.notificationcenter.ui.notificationList.CentralNotificationListActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
 import com.jalderex.core.domain.entity.account.request.UserRequest
 import com.jalderex.core.domain.entity.scheduler.Contact
@@ -33,7 +33,6 @@ import com.jalderex.core.domain.interactor.account.LoginInteractor
 import com.jalderex.core.domain.interactor.account.SignUpInteractor
 import com.jalderex.core.domain.interactor.scheduler.GetDatesScheduleInteractor
 import com.jalderex.core.domain.interactor.scheduler.ScheduleInteractor
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -61,15 +60,6 @@ class ProfileOptionsTest {
     @get:Rule val app = StartedAppRule()
     private val email = "ana@example.com"
 
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(150) {
-            value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return value() ?: throw AssertionError("nothing came")
-    }
-
     /** The started app's account interactors register, confirm and sign in a user. */
     private fun signIn() {
         ApplicationProvider.getApplicationContext<Application>()
@@ -81,19 +71,15 @@ class ProfileOptionsTest {
 
     /** Taps the account tab's option [title] once the user is loaded; gives the screen it starts. */
     private fun openOption(title: Int): Intent {
-        PrefsUtil.gravar("incentiveFirstAccess", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.nav_item_account
-        shadowOf(Looper.getMainLooper()).idle()
-        val profile = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as ProfileFragment
-        await { profile.viewModel.errorState.value }
+        val main = startMainScreenPastOnboarding().get()
+        val profile = selectMainScreenTab<ProfileFragment>(main, R.id.nav_item_account)
+        awaitValue { profile.viewModel.errorState.value }
         val options = main.findViewById<RecyclerView>(R.id.rv_user_options)!!
         val text = main.getString(title)
         // a screen's height for the list, which lays out every option
         options.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         options.layout(0, 0, 1080, 1920)
-        await { (0 until options.childCount).map { options.getChildAt(it) }
+        awaitValue { (0 until options.childCount).map { options.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_item_options)?.text == text } }.performClick()
         return shadowOf(main).nextStartedActivity
     }
@@ -111,11 +97,11 @@ class ProfileOptionsTest {
         val intent = openOption(R.string.profile_option_notifications)
         assertEquals(CentralNotificationListActivity::class.java.name, intent.component?.className)
         val centre = Robolectric.buildActivity(CentralNotificationListActivity::class.java, intent).setup().get()
-        await { composeTexts(centre.window.decorView).takeIf { "Visita agendada" in it } }
+        awaitValue { composeTexts(centre.window.decorView).takeIf { "Visita agendada" in it } }
 
         clickText(centre.window.decorView, "Visita agendada")
         // the back-end has it read: a new look at the list (a new pager) finds it visited
-        await {
+        awaitValue {
             val interactor = koin.get<NotificationCenterInteractor>(named("notificationCenterInteractor"))
             runBlocking { interactor.getNotifications() }!!.notifications.single().takeIf { it.visited }
         }
@@ -136,7 +122,7 @@ class ProfileOptionsTest {
         assertEquals(ListingContactedListActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(ListingContactedListActivity::class.java, intent).setup().get()
         val sale = screen.getString(br.com.brimeria.advertiser.R.string.advertiser_sale_title)
-        val texts = await { composeTexts(screen.window.decorView).takeIf { sale in it } }
+        val texts = awaitValue { layOutComposeContent(screen.window.decorView); composeTexts(screen.window.decorView).takeIf { sale in it } }
         assertTrue(texts.toString(), texts.any { "Vila Aurora" in it })
     }
 }

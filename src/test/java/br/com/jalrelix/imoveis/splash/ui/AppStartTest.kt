@@ -10,10 +10,10 @@ import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.ZapApplication
+import br.com.jalrelix.imoveis.awaitNextStartedActivity
 import br.com.jalrelix.imoveis.onboarding.DefaultOnBoardingActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.PrefsUtil
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -47,7 +47,7 @@ class AppStartTest {
         assertNotNull(GlobalContext.get().get<SplashViewModel>())
 
         val splash = launch()
-        val next = nextStartedActivity(splash)
+        val next = awaitNextStartedActivity(splash)
         assertEquals(DefaultOnBoardingActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
     }
@@ -58,7 +58,7 @@ class AppStartTest {
         PrefsUtil.gravar("incentiveFirstAccess", true)
 
         val splash = launch()
-        val next = nextStartedActivity(splash)
+        val next = awaitNextStartedActivity(splash)
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         assertTrue(splash.isFinishing)
@@ -74,15 +74,5 @@ class AppStartTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashScreenActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
-    }
-
-    /** Lets the splash's fetch and timer run (clock and worker threads) until it starts the next screen. */
-    private fun nextStartedActivity(splash: Activity): Intent {
-        repeat(80) {
-            shadowOf(splash).peekNextStartedActivity()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return shadowOf(splash).nextStartedActivity ?: throw AssertionError("the splash started no activity")
     }
 }

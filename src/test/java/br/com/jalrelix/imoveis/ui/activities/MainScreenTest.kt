@@ -1,31 +1,25 @@
 package br.com.jalrelix.imoveis.ui.activities
 
-import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.discover.DiscoverFragment
 import br.com.jalrelix.imoveis.mvvmlive.AdvertiseFragment
 import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
-import br.com.jalrelix.imoveis.onboardinglib.OnBoardingViewModel
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
-import br.com.jalrelix.imoveis.onboardinglib.enum_.FilterParamsKey
-import br.com.jalrelix.imoveis.util.PrefsUtil
+import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jallelin.resultpage.OnListingRefreshed
 import com.jallelin.resultpage.ResultPageFragment
 import com.jalrelix.imoveis.favorites.ui.FavoriteFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -41,11 +35,8 @@ class MainScreenTest {
     @get:Rule val app = StartedAppRule()
 
     private fun startMain(): MainActivity {
-        ApplicationProvider.getApplicationContext<Application>()
         // the first run's onboarding: the user picked "buy", which saves the search, and finished
-        GlobalContext.get().get<OnBoardingViewModel>().setValue(FilterParamsKey.BUSINESS_TYPE_KEY, BusinessType.SALE)
-        PrefsUtil.gravar("incentiveFirstAccess", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }
@@ -55,20 +46,10 @@ class MainScreenTest {
         return supportFragmentManager.findFragmentById(R.id.fragment_container)
     }
 
-    /** Lets the main looper and the app's worker threads run until [value] gives something. */
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(100) {
-            value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return value() ?: throw AssertionError("nothing came")
-    }
-
     @Test
     fun theResultListShowsTheBackEndsListings() {
         val main = startMain()
-        val loaded = await { main.resultPageViewModel.loadState.value as? OnListingRefreshed }
+        val loaded = awaitValue { main.resultPageViewModel.loadState.value as? OnListingRefreshed }
         assertTrue(loaded.resultListings.listings.isNotEmpty())
     }
 

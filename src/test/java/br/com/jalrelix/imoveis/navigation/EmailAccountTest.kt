@@ -1,0 +1,172 @@
+package br.com.jalrelix.imoveis.navigation
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import br.com.jalrelix.imoveis.ManifestStartRunner
+import br.com.jalrelix.imoveis.R
+import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
+import br.com.jalrelix.imoveis.selectMainScreenTab
+import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
+import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
+import com.jalderex.core.domain.entity.account.request.UserRequest
+import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
+import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
+import com.jalderex.core.domain.interactor.account.LoggedInteractor
+import com.jalderex.core.domain.interactor.account.LoginInteractor
+import com.jalderex.core.domain.interactor.account.SignUpInteractor
+import io.paperdb.Paper
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The e-mail account's jobs in the started app, on its own screens: sign in from the login link,
+ * ask for a password reset from the login screen, change the password from the profile tab's entry
+ * (imoveis://alterar-senha) and log out from the profile tab. The account back-end is the local one.
+ */
+@RunWith(ManifestStartRunner::class)
+@Config(sdk = [35])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EmailAccountTest {
+    @get:Rule val app = StartedAppRule()
+    private val email = "bia@example.com"
+    private val password = "secret123"
+
+    /**
+     * PaperDB keeps its books in a static map, each bound to the files folder of the first
+     * Application that opened it: the signed-in user would outlive this test's app.
+     */
+    @After
+    fun forgetTheUser() {
+        Paper.book("user").destroy()
+    }
+
+    /** A confirmed account at the back-end, made through the started app's account interactors. */
+    private fun register() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val koin = GlobalContext.get()
+        koin.get<SignUpInteractor>().execute(UserRequest("Bia Lima", email, password, PrivacyTermsOptIn(true, ""))).blockingFirst()
+        koin.get<ConfirmEmailInteractor>().execute(app.backend.confirmationToken(email)).blockingFirst()
+    }
+
+    /** The account screens' activity, as the manifest resolves [link] to it. */
+    private fun openAccount(link: Intent): MainNavActivity {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val target = context.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(MainNavActivity::class.java.name, target.name)
+        link.component = ComponentName(context, target.name)
+        return Robolectric.buildActivity(MainNavActivity::class.java, link).setup().get()
+    }
+
+    /** The view of the account screen [destination], once the activity's graph shows it. */
+    private fun screen(activity: MainNavActivity, destination: Int): View {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val screen = (host.navController.graph.findNode(destination) as FragmentNavigator.Destination).className
+        // the controller moves on at once, the fragment once its transaction has run
+        return awaitValue {
+            host.childFragmentManager.primaryNavigationFragment
+                ?.takeIf { host.navController.currentDestination?.id == destination && it.javaClass.name == screen && it.isResumed }
+                ?.view
+        }
+    }
+
+    /** The login link's e-mail login screen, past the login choice (terms accepted). */
+    private fun openEmailLogin(): Pair<MainNavActivity, View> {
+        val activity = openAccount(Intent(Intent.ACTION_VIEW, Uri.parse("imoveis://login")))
+        val choice = screen(activity, R.id.loginSelectFragment)
+        choice.findViewById<CheckBox>(R.id.check_box)!!.isChecked = true
+        choice.findViewById<View>(R.id.button_login)!!.performClick()
+        return activity to screen(activity, R.id.loginEmailFragment)
+    }
+
+    /** The main screen of a later run on its profile tab, with the profile loaded. */
+    private fun openProfileTab(): MainActivity {
+        val main = startMainScreenPastOnboarding().get()
+        val profile = selectMainScreenTab<ProfileFragment>(main, R.id.nav_item_account)
+        awaitValue { profile.viewModel.errorState.value }
+        return main
+    }
+
+    @Test
+    fun signingInWithEmailAndPasswordLoadsTheUsersProfile() {
+        register()
+        val (activity, login) = openEmailLogin()
+        login.findViewById<EditText>(R.id.edit_email)!!.setText(email)
+        login.findViewById<EditText>(R.id.edit_password)!!.setText(password)
+        login.findViewById<View>(R.id.button_signing)!!.performClick()
+
+        awaitValue { activity.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val user = GlobalContext.get().get<LocalUserProfileInteractor>().execute()
+        assertEquals(email, user?.emails?.single()?.email)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetRequest() {
+        register()
+        val (activity, login) = openEmailLogin()
+        login.findViewById<View>(R.id.button_forget_password)!!.performClick()
+        val recovery = screen(activity, R.id.passwordRecoveryFragment)
+        recovery.findViewById<EditText>(R.id.edit_email)!!.setText(email)
+        recovery.findViewById<View>(R.id.button_send)!!.performClick()
+
+        screen(activity, R.id.passwordRecoverySuccessFragment)
+        assertNotNull("no reset e-mail for $email", app.backend.resetToken(email))
+    }
+
+    @Test
+    fun changingThePasswordFromTheProfileTabMakesTheNewOneSignIn() {
+        register()
+        GlobalContext.get().get<LoginInteractor>().execute(email, password).blockingFirst()
+        val main = openProfileTab()
+        main.findViewById<View>(R.id.btn_change_password)!!.performClick()
+        val activity = openAccount(shadowOf(main).nextStartedActivity)
+        val change = screen(activity, R.id.passwordChangeFragment)
+        change.findViewById<EditText>(R.id.edit_current_password)!!.setText(password)
+        change.findViewById<EditText>(R.id.edit_new_password)!!.setText("novaSenha9")
+        change.findViewById<EditText>(R.id.edit_confirm_new_password)!!.setText("novaSenha9")
+        change.findViewById<View>(R.id.button_send)!!.performClick()
+
+        screen(activity, R.id.passwordChangeSuccessFragment)
+        GlobalContext.get().get<LoginInteractor>().execute(email, "novaSenha9").blockingFirst()
+    }
+
+    @Test
+    fun loggingOutFromTheProfileTabEndsTheSession() {
+        register()
+        val session = GlobalContext.get().get<LoginInteractor>().execute(email, password).blockingFirst()
+        val main = openProfileTab()
+        main.findViewById<View>(R.id.btn_logout)!!.performClick()
+
+        // the app forgets the token, then the stored user (on Rx's io thread)
+        val logged = GlobalContext.get().get<LoggedInteractor>()
+        val stored = GlobalContext.get().get<LocalUserProfileInteractor>()
+        awaitValue { true.takeIf { !logged.execute() && stored.execute() == null } }
+        // the back-end no longer takes the session's token
+        val me = URL(app.backend.baseUrl() + "api/accounts/me").openConnection() as HttpURLConnection
+        me.setRequestProperty("Authorization", "Bearer ${session.accessToken}")
+        assertEquals(401, me.responseCode)
+    }
+}
