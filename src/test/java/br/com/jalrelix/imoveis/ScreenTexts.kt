@@ -47,6 +47,15 @@ fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
     else -> emptyList()
 }
 
+/** Test helper: the unmerged semantics root of the first Compose content under [view]. */
+fun unmergedComposeRoot(view: View): SemanticsNode? = composeRoots(view).firstOrNull()?.semanticsOwner?.unmergedRootSemanticsNode
+
+/** Test helper: the deepest clickable node under [node] (children first) whose texts hold [text]. */
+fun deepestClickableShowing(node: SemanticsNode, text: String): SemanticsNode? {
+    node.children.forEach { child -> deepestClickableShowing(child, text)?.let { return it } }
+    return node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in composeTexts(it) }
+}
+
 /** Test helper: [node] and every node under it in its merged semantics tree. */
 fun semanticsNodesUnder(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semanticsNodesUnder(it) }
 

@@ -1,12 +1,10 @@
 package com.brimeria.seldavex_lib.ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -51,15 +49,9 @@ internal fun <T : Any> await(what: () -> String, value: () -> T?): T {
     return value() ?: throw AssertionError("nothing came: ${what()}")
 }
 
-private fun roots(view: View): List<ViewRootForTest> = when (view) {
-    is ViewRootForTest -> listOf(view)
-    is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
 /** Test helper: the page's texts once laid out (Robolectric draws no frames, so the lazy list is laid out here). */
 internal fun SeldaVexActivity.texts(): List<String> {
-    roots(window.decorView).forEach { it.measureAndLayoutForTest() }
+    layOutComposeContent(window.decorView)
     return composeTexts(window.decorView)
 }
 

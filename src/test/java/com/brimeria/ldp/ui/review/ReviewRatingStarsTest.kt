@@ -2,9 +2,6 @@ package com.brimeria.ldp.ui.review
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,6 +11,7 @@ import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
+import br.com.jalrelix.imoveis.unmergedComposeRoot
 import com.brimeria.ldp.ReviewActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalrelix.imoveis.ldp.ui.ListingDetailPageActivity
@@ -69,13 +67,13 @@ class ReviewRatingStarsTest {
         var stars = emptyList<String>()
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            stars = root(review.window.decorView)?.let { descriptions(it) }.orEmpty().filter { "estrela" in it }
+            stars = unmergedComposeRoot(review.window.decorView)?.let { descriptions(it) }.orEmpty().filter { "estrela" in it }
             if (stars.size == 5) break
             Thread.sleep(20)
         }
         assertEquals(listOf("1 estrela", "2 estrelas", "3 estrelas", "4 estrelas", "5 estrelas"), stars)
 
-        val fourth = root(review.window.decorView)?.let { tagged(it, "listing-rating-4") }
+        val fourth = unmergedComposeRoot(review.window.decorView)?.let { tagged(it, "listing-rating-4") }
         assertNotNull(fourth)
         fourth!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -86,12 +84,6 @@ class ReviewRatingStarsTest {
     private companion object {
         const val OPTIONS = "{\"advertiser\":[{\"value\":\"FAST_ANSWER\",\"label\":\"Respondeu rápido\"}]," +
             "\"listing\":[{\"value\":\"GOOD_PHOTOS\",\"label\":\"Fotos fiéis\"}]}"
-    }
-
-    private fun root(view: View): SemanticsNode? {
-        if (view is ViewRootForTest) return view.semanticsOwner.unmergedRootSemanticsNode
-        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     private fun descriptions(node: SemanticsNode): List<String> =

@@ -1,15 +1,12 @@
 package com.jalrelix.imoveis.ldp.ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.deepestClickableShowing
+import br.com.jalrelix.imoveis.unmergedComposeRoot
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
 import com.brimeria.lead.entity.LeadListing
 import com.brimeria.lead.ui.LeadActivity
@@ -52,7 +49,7 @@ class DevelopmentUnitsTest {
         assertEquals(texts.toString(), "399000", texts[texts.indexOf(unitTitle) + 1])
 
         val visit = ldp.getString(com.brimeria.lead.R.string.lead_lib_visit_button_label)
-        val button = root(ldp.window.decorView)?.let { clickable(it, visit) }
+        val button = unmergedComposeRoot(ldp.window.decorView)?.let { deepestClickableShowing(it, visit) }
         assertNotNull(texts.toString(), button)
         button!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
@@ -63,14 +60,4 @@ class DevelopmentUnitsTest {
         assertEquals(399000.0, unit!!.price, 0.0)
     }
 
-    private fun root(view: View): SemanticsNode? {
-        if (view is ViewRootForTest) return view.semanticsOwner.unmergedRootSemanticsNode
-        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun clickable(node: SemanticsNode, text: String): SemanticsNode? {
-        node.children.forEach { child -> clickable(child, text)?.let { return it } }
-        return node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in composeTexts(it) }
-    }
 }

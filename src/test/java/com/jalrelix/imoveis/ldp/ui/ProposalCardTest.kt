@@ -1,16 +1,13 @@
 package com.jalrelix.imoveis.ldp.ui
 
 import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.view.ViewGroup
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.deepestClickableShowing
+import br.com.jalrelix.imoveis.unmergedComposeRoot
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -52,7 +49,7 @@ class ProposalCardTest {
         var button: SemanticsNode? = null
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            button = root(ldp.window.decorView)?.let { clickable(it, "Fazer proposta") }
+            button = unmergedComposeRoot(ldp.window.decorView)?.let { deepestClickableShowing(it, "Fazer proposta") }
             if (button != null && "Agendar visita" in composeTexts(ldp.window.decorView)) break
             Thread.sleep(20)
         }
@@ -67,17 +64,4 @@ class ProposalCardTest {
         assertEquals(MainNavActivity::class.java.name, started.intent.component?.className)
     }
 
-    private fun root(view: View): SemanticsNode? {
-        if (view is ViewRootForTest) return view.semanticsOwner.unmergedRootSemanticsNode
-        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
-
-    private fun clickable(node: SemanticsNode, label: String): SemanticsNode? {
-        node.children.forEach { child -> clickable(child, label)?.let { return it } }
-        return if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node else null
-    }
 }
