@@ -3,7 +3,7 @@ package chipselection
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.c0
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.compat.DispatchHolder
 import checkable.CheckableChip
 import checkedstate.CheckedStateListener
@@ -25,7 +25,7 @@ class ChipSelectionState {
     constructor(
         chipsById: Context,
         checkedIds: String?,
-        group: c0?,
+        group: SupportSQLiteOpenHelper.Callback?,
         singleSelection: Boolean,
         selectionRequired: Boolean
     ) {

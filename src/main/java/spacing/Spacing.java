@@ -1,6 +1,5 @@
 package spacing;
 
-import h1.e_2;
 
 import app.util.CommonUtils;
 
@@ -72,31 +71,31 @@ public final class Spacing {
          Spacing spacing = (Spacing)other;
          float ownSpacing025 = this.spacing025;
          float otherSpacing025 = spacing.spacing025;
-         if(!e_2.a(ownSpacing025, otherSpacing025)) {
+         if(!(Float.compare(ownSpacing025, otherSpacing025) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing05, spacing.spacing05)) {
+         } else if(!(Float.compare(this.spacing05, spacing.spacing05) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing1, spacing.spacing1)) {
+         } else if(!(Float.compare(this.spacing1, spacing.spacing1) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing15, spacing.spacing15)) {
+         } else if(!(Float.compare(this.spacing15, spacing.spacing15) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing2, spacing.spacing2)) {
+         } else if(!(Float.compare(this.spacing2, spacing.spacing2) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing3, spacing.spacing3)) {
+         } else if(!(Float.compare(this.spacing3, spacing.spacing3) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing4, spacing.spacing4)) {
+         } else if(!(Float.compare(this.spacing4, spacing.spacing4) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing5, spacing.spacing5)) {
+         } else if(!(Float.compare(this.spacing5, spacing.spacing5) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing6, spacing.spacing6)) {
+         } else if(!(Float.compare(this.spacing6, spacing.spacing6) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing7, spacing.spacing7)) {
+         } else if(!(Float.compare(this.spacing7, spacing.spacing7) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing8, spacing.spacing8)) {
+         } else if(!(Float.compare(this.spacing8, spacing.spacing8) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing9, spacing.spacing9)) {
+         } else if(!(Float.compare(this.spacing9, spacing.spacing9) == 0)) {
             return false;
-         } else if(!e_2.a(this.spacing10, spacing.spacing10)) {
+         } else if(!(Float.compare(this.spacing10, spacing.spacing10) == 0)) {
             return false;
          } else {
             return true;
@@ -115,27 +114,27 @@ public final class Spacing {
       int hash025 = Float.hashCode(value025);
       int result = hash025 * 31;
       float value05 = this.spacing05;
-      int hash05 = androidx.privacysandbox.ads.adservices.java.internal.a_2.b(value05, result, 31);
+      int hash05 = (Float.hashCode(value05) + result) * 31;
       float value1 = this.spacing1;
-      int hash1 = androidx.privacysandbox.ads.adservices.java.internal.a_2.b(value1, hash05, 31);
+      int hash1 = (Float.hashCode(value1) + hash05) * 31;
       float value15 = this.spacing15;
-      int hash15 = androidx.privacysandbox.ads.adservices.java.internal.a_2.b(value15, hash1, 31);
+      int hash15 = (Float.hashCode(value15) + hash1) * 31;
       float value2 = this.spacing2;
-      int hash2 = androidx.privacysandbox.ads.adservices.java.internal.a_2.b(value2, hash15, 31);
+      int hash2 = (Float.hashCode(value2) + hash15) * 31;
       float value3 = this.spacing3;
-      int hash3 = androidx.privacysandbox.ads.adservices.java.internal.a_2.b(value3, hash2, 31);
+      int hash3 = (Float.hashCode(value3) + hash2) * 31;
       float value4 = this.spacing4;
-      int hash4 = androidx.privacysandbox.ads.adservices.java.internal.a_2.b(value4, hash3, 31);
+      int hash4 = (Float.hashCode(value4) + hash3) * 31;
       float value5 = this.spacing5;
-      int hash5 = androidx.privacysandbox.ads.adservices.java.internal.a_2.b(value5, hash4, 31);
+      int hash5 = (Float.hashCode(value5) + hash4) * 31;
       float value6 = this.spacing6;
-      int hash6 = androidx.privacysandbox.ads.adservices.java.internal.a_2.b(value6, hash5, 31);
+      int hash6 = (Float.hashCode(value6) + hash5) * 31;
       float value7 = this.spacing7;
-      int hash7 = androidx.privacysandbox.ads.adservices.java.internal.a_2.b(value7, hash6, 31);
+      int hash7 = (Float.hashCode(value7) + hash6) * 31;
       float value8 = this.spacing8;
-      int hash8 = androidx.privacysandbox.ads.adservices.java.internal.a_2.b(value8, hash7, 31);
+      int hash8 = (Float.hashCode(value8) + hash7) * 31;
       float value9 = this.spacing9;
-      int hash9 = androidx.privacysandbox.ads.adservices.java.internal.a_2.b(value9, hash8, 31);
+      int hash9 = (Float.hashCode(value9) + hash8) * 31;
       float value10 = this.spacing10;
       return hash9 + Float.hashCode(value10);
    }
@@ -148,37 +147,37 @@ public final class Spacing {
    @Override
    public final String toString() {
       float value025 = this.spacing025;
-      String text025 = e_2.b(value025);
+      String text025 = (Float.isNaN(value025) ? "Dp.Unspecified" : value025 + ".dp");
       float value05 = this.spacing05;
-      String text05 = e_2.b(value05);
+      String text05 = (Float.isNaN(value05) ? "Dp.Unspecified" : value05 + ".dp");
       float value1 = this.spacing1;
-      String text1 = e_2.b(value1);
+      String text1 = (Float.isNaN(value1) ? "Dp.Unspecified" : value1 + ".dp");
       float value15 = this.spacing15;
-      String text15 = e_2.b(value15);
+      String text15 = (Float.isNaN(value15) ? "Dp.Unspecified" : value15 + ".dp");
       float value2 = this.spacing2;
-      String text2 = e_2.b(value2);
+      String text2 = (Float.isNaN(value2) ? "Dp.Unspecified" : value2 + ".dp");
       float value3 = this.spacing3;
-      String text3 = e_2.b(value3);
+      String text3 = (Float.isNaN(value3) ? "Dp.Unspecified" : value3 + ".dp");
       float value4 = this.spacing4;
-      String text4 = e_2.b(value4);
+      String text4 = (Float.isNaN(value4) ? "Dp.Unspecified" : value4 + ".dp");
       float value5 = this.spacing5;
-      String text5 = e_2.b(value5);
+      String text5 = (Float.isNaN(value5) ? "Dp.Unspecified" : value5 + ".dp");
       float value6 = this.spacing6;
-      String text6 = e_2.b(value6);
+      String text6 = (Float.isNaN(value6) ? "Dp.Unspecified" : value6 + ".dp");
       float value7 = this.spacing7;
-      String text7 = e_2.b(value7);
+      String text7 = (Float.isNaN(value7) ? "Dp.Unspecified" : value7 + ".dp");
       float value8 = this.spacing8;
-      String text8 = e_2.b(value8);
+      String text8 = (Float.isNaN(value8) ? "Dp.Unspecified" : value8 + ".dp");
       float value9 = this.spacing9;
-      String text9 = e_2.b(value9);
+      String text9 = (Float.isNaN(value9) ? "Dp.Unspecified" : value9 + ".dp");
       float value10 = this.spacing10;
-      String text10 = e_2.b(value10);
+      String text10 = (Float.isNaN(value10) ? "Dp.Unspecified" : value10 + ".dp");
       StringBuilder builder = CommonUtils.concat5("Spacing(spacing025=", text025, ", spacing05=", text05, ", spacing1=");
       CommonUtils.append4(builder, text1, ", spacing15=", text15, ", spacing2=");
       CommonUtils.append4(builder, text2, ", spacing3=", text3, ", spacing4=");
       CommonUtils.append4(builder, text4, ", spacing5=", text5, ", spacing6=");
       CommonUtils.append4(builder, text6, ", spacing7=", text7, ", spacing8=");
       CommonUtils.append4(builder, text8, ", spacing9=", text9, ", spacing10=");
-      return androidx.privacysandbox.ads.adservices.java.internal.a_2.u(builder, text10, ")");
+      return builder.append(text10).append(")").toString();
    }
 }

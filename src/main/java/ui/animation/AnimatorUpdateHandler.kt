@@ -36,7 +36,7 @@ class AnimatorUpdateHandler(
                 // unchanged, so only the last argument is animated.
                 val animatedValue = animation.animatedValue as Float
                 val layout = target as ClippableRoundedCornerLayout
-                layout.a(
+                layout.updateClipBoundsAndCornerRadius(
                     layout.left.toFloat(),
                     layout.top.toFloat(),
                     layout.right.toFloat(),

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.gms.common.api.internal.o0_2;
-import com.google.android.gms.common.api.internal.z0_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.navigation.NavigationBarItemView;
 
@@ -13,7 +13,7 @@ import app.dispatch2.ErrorCallback;
 import attr.AttributeUtils;
 import clientstream.OutboundStream;
 import deframe.DeframerHolder;
-import io.grpc.internal.j_2;
+import io.grpc.internal.MessageDeframer;
 import startup.InitCallback;
 import stream.RequestSink;
 import stream.StreamBase;
@@ -54,7 +54,7 @@ public final class ActionRunnable implements Runnable {
                 ((NavigationBarItemView) obj).i(i);
                 break;
             case 1:
-                ((z0_2) obj).g(i);
+                ((ConnectionCallbacks) obj).onConnectionSuspended(i);
                 break;
             case 2:
                 ((MaterialCalendar) obj).k.i0(i);
@@ -109,12 +109,12 @@ public final class ActionRunnable implements Runnable {
                 DeframerHolder holder = (DeframerHolder) obj;
                 // Work is skipped when i() is true. On a failure, the callback hears of it before
                 // the deframer is closed.
-                if (!((j_2) holder.deframer).i()) {
+                if (!((MessageDeframer) holder.deframer).isClosed()) {
                     try {
-                        ((j_2) holder.deframer).c(i);
+                        ((MessageDeframer) holder.deframer).request(i);
                     } catch (Throwable failure) {
                         ((ErrorCallback) holder.callback).onError(failure);
-                        ((j_2) holder.deframer).close();
+                        ((MessageDeframer) holder.deframer).close();
                     }
                 }
                 break;

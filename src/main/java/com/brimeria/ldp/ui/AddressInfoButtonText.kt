@@ -1,18 +1,19 @@
 package com.brimeria.ldp.ui
 
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.foundation.layout.w0_2
-import androidx.compose.material.x2_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
-import com.brimeria.ldp.ui.theme.c_2
+import androidx.compose.ui.res.stringResource
+import com.jalderex.filter.ui.theme.ExtendedTypography
+import com.jalderex.filter.ui.theme.LocalExtendedTypography
 
 internal class AddressInfoButtonText(
     private val addressButtonTextId: Int,
-) : Function3<w0_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
     override fun invoke(
-        rowScope: w0_2,
+        rowScope: RowScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -20,24 +21,24 @@ internal class AddressInfoButtonText(
         val dirty = if ((changed and 0xe) == 0) {
             // If the caller sent no flag for the row scope, the composer is asked: 4 means the
             // scope changed, 2 means it is the same.
-            changed or (if ((composer as n_2).h(rowScope)) 4 else 2)
+            changed or (if (composer.changed(rowScope)) 4 else 2)
         } else {
             changed
         }
         // Skipping needs every checked flag to say unchanged and the composer to allow skipping;
         // otherwise the text is emitted.
-        if ((dirty and 0x5b) == 18 && (composer as n_2).I()) {
-            (composer as n_2).W()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val text = lq.a_2.F(addressButtonTextId, composer)
-            val modifier = VerticalAlignElement(androidx.compose.ui.a_2.l)
-            val composerImpl = composer as n_2
-            composerImpl.b0(1989121483)
-            val typography = composerImpl.n(com.brimeria.ldp.ui.theme.h_2.b) as c_2
-            composerImpl.w(false)
-            x2_2.b(
+            val text = stringResource(addressButtonTextId, composer)
+            val modifier = VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically)
+            val composerImpl = composer
+            composerImpl.startReplaceableGroup(1989121483)
+            val typography = composerImpl.consume(LocalExtendedTypography) as ExtendedTypography
+            composerImpl.endReplaceableGroup()
+            Text(
                 text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                typography.b, composer, 0, 0, 65532,
+                typography.brandSubtitle, composer, 0, 0, 65532,
             )
         }
     }

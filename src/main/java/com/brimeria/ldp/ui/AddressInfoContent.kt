@@ -1,14 +1,15 @@
 package com.brimeria.ldp.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.o_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import com.brimeria.ldp.entity.listing.LDPListing
-import jn.a_2
+import navigation.LdpNavigationProvider
 
 internal class AddressInfoContent(
-    private val modifier: o_2,
+    private val modifier: Modifier,
     private val listing: LDPListing,
-    private val navigationProvider: a_2,
+    private val navigationProvider: LdpNavigationProvider,
     private val changed: Int,
     private val default: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -19,12 +20,12 @@ internal class AddressInfoContent(
     ) {
         // Replays the stored arguments and ignores the passed flags; or 1 sets the force bit so
         // this call is not skipped.
-        com.brimeria.ldp.ui.a_2.a(
+        AddressInfo(
             modifier,
             listing,
             navigationProvider,
             composer,
-            androidx.compose.runtime.o_2.c0(changed or 1),
+            updateChangedFlags(changed or 1),
             default,
         )
     }

@@ -2,10 +2,11 @@ package com.brimeria.ldp.ui
 
 import android.content.Context
 import com.brimeria.ldp.entity.listing.LDPListing
-import jn.a_2
+import com.jalrelix.imoveis.ldp.navigation.LdpNavigationProviderImpl
+import navigation.LdpNavigationProvider
 
 internal class AddressInfoNavigationClick(
-    private val navigationProvider: a_2,
+    private val navigationProvider: LdpNavigationProvider,
     private val context: Context,
     private val listing: LDPListing,
 ) : Function0<Unit> {
@@ -15,7 +16,7 @@ internal class AddressInfoNavigationClick(
      * ClassCastException here.
      */
     override fun invoke() {
-        (navigationProvider as com.jalrelix.imoveis.ldp.navigation.a_2).c(
+        (navigationProvider as LdpNavigationProviderImpl).c(
             context,
             listing
         )

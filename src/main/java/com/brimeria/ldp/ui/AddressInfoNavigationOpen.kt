@@ -2,10 +2,11 @@ package com.brimeria.ldp.ui
 
 import android.content.Context
 import com.brimeria.ldp.entity.listing.LDPListing
-import jn.a_2
+import com.jalrelix.imoveis.ldp.navigation.LdpNavigationProviderImpl
+import navigation.LdpNavigationProvider
 
 internal class AddressInfoNavigationOpen(
-    private val navigationProvider: a_2,
+    private val navigationProvider: LdpNavigationProvider,
     private val context: Context,
     private val listing: LDPListing,
 ) : Function0<Unit> {
@@ -14,7 +15,7 @@ internal class AddressInfoNavigationOpen(
      * Same cast as the click handler, but calls a instead of c; a provider of another type throws.
      */
     override fun invoke() {
-        (navigationProvider as com.jalrelix.imoveis.ldp.navigation.a_2).a(
+        (navigationProvider as LdpNavigationProviderImpl).a(
             context,
             listing
         )

@@ -1,16 +1,17 @@
 package com.brimeria.ldp.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.n1_2
-import androidx.compose.foundation.layout.t_2
-import androidx.compose.foundation.layout.v_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.q_2
-import androidx.compose.ui.n_2
-import androidx.compose.ui.node.g_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
 import br.com.jalrelix.imoveis.service.ServiceUtils
 import com.brimeria.ldp.entity.listing.LDPAdvertiserInfo
 import com.brimeria.ldp.entity.listing.LDPListing
@@ -36,21 +37,21 @@ class AdvertiserInfoCardContent(
     private val onAdvertiserPremiumClick: Function0<Unit>,
     private val isFacialRecognitionEnabled: Boolean,
     private val shouldShowMoreListings: Boolean
-) : Function3<v_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        cardScope: v_2,
+        cardScope: ColumnScope,
         composer: Composer,
         n: Int
     ) {
         // The body is skipped only when bits 0x51 of n equal exactly 16 and H() returns true; any
         // other combination renders everything.
-        if ((n and 0x51) == 16 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((n and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as o_2
+            val composerImpl = composer
             // Read once here so the store click built below holds this context.
-            val context: Context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
-            val horizontalAlignment = androidx.compose.ui.b_2.q
+            val context: Context = composerImpl.consume(LocalContext) as Context
+            val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
             val ldpAdvertiserInfo: LDPAdvertiserInfo? = ldpAdvertiserInfo
             val listing: LDPListing = listing
             val isFacialRecognitionEnabled: Boolean = isFacialRecognitionEnabled
@@ -59,43 +60,38 @@ class AdvertiserInfoCardContent(
             val shouldShowMoreListings: Boolean = shouldShowMoreListings
             val composableResourceProvider: ComposableResourceProvider = composableResourceProvider
             val ldpNavigationProvider: FormTracker = ldpNavigationProvider
-            val baseModifier = n_2.b
-            val measurePolicy = t_2.a(j_2.c, horizontalAlignment, composerImpl, 48)
-            val compoundKeyHash = composerImpl.P
-            val localMap = composerImpl.o()
-            val materializedModifier = androidx.compose.ui.a_2.d(composerImpl, baseModifier)
-            val nodeFactory = g_2.b
+            val baseModifier = Modifier
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composerImpl, 48)
+            val compoundKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materializedModifier = composerImpl.materialize(baseModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // Emits the column layout node
-            if (composerImpl.a !is androidx.compose.runtime.e_2) {
+            if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                 // Rendering stops with NullPointerException unless the applier is an e_2.
-                q_2.R()
+                error("Invalid applier")
                 throw NullPointerException()
             }
-            composerImpl.g0()
+            composerImpl.startReusableNode()
             // Exactly one of n or p0 runs before the f0 calls below, which all target that same
             // column.
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            q_2.f0(composerImpl, measurePolicy, g_2.g)
-            q_2.f0(composerImpl, localMap, g_2.f)
-            val setCompositeKeyHash = g_2.j
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written when O is set or when the stored R() no longer matches
             // compoundKeyHash.
-            if (composerImpl.O || composerImpl.R() != compoundKeyHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.y(
-                    compoundKeyHash,
-                    composerImpl,
-                    compoundKeyHash,
-                    setCompositeKeyHash
-                )
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+                composerImpl.updateRememberedValue(compoundKeyHash)
+                composerImpl.apply(compoundKeyHash, setCompositeKeyHash)
             }
-            q_2.f0(composerImpl, materializedModifier, g_2.d)
-            val fillMaxWidth = n1_2.a
-            val modifier = androidx.compose.foundation.layout.b_2.u(
-                fillMaxWidth,
+            Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
+            val fillMaxWidth = Modifier.fillMaxWidth()
+            val modifier = fillMaxWidth.padding(
                 BooleanExtKt.spacing(composerImpl).medium
             )
             // A null info counts as not premium, so missing data never shows the premium state.
@@ -114,17 +110,14 @@ class AdvertiserInfoCardContent(
                 0
             )
             LdpComposables.renderAdvertiserDetails(
-                androidx.compose.foundation.layout.b_2.y(fillMaxWidth, 0f, BooleanExtKt.spacing(composerImpl).small, 0f, 0f, 13),
+                fillMaxWidth.padding(top = BooleanExtKt.spacing(composerImpl).small),
                 listing, ldpAdvertiserInfo, composerImpl, (dirty and 0x380) or 0x40, 0)
             // This d0 is matched by the u(false) below on both branches, whether or not the link
             // is shown.
-            composerImpl.d0(857645471)
+            composerImpl.startReplaceGroup(857645471)
             if (shouldShowMoreListings) {
-                val modifier2 = androidx.compose.foundation.layout.b_2.w(
-                    baseModifier,
-                    0f,
-                    BooleanExtKt.spacing(composerImpl).large,
-                    1
+                val modifier2 = baseModifier.padding(
+                    vertical = BooleanExtKt.spacing(composerImpl).large
                 )
                 val text: String = StringResources.stringResource(composerImpl, LdpStrings.ldp_access_other_properties)
                 val textStyle = BooleanExtKt.typography(composerImpl)
@@ -152,8 +145,8 @@ class AdvertiserInfoCardContent(
                     ((dirty shl 3) and 0x1c00000) or 0xd80
                 )
             }
-            composerImpl.u(false)
-            composerImpl.u(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
     }
 }

@@ -1,18 +1,21 @@
 package com.brimeria.ldp.ui
 
-import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.n1_2
-import androidx.compose.foundation.layout.t_2
-import androidx.compose.foundation.layout.v_2
-import androidx.compose.material.f1_2
-import androidx.compose.material.x2_2
-import androidx.compose.material.y2_2
-import androidx.compose.material.z2_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.Typography
+import androidx.compose.material.LocalTypography
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.q_2
-import androidx.compose.ui.n_2
-import androidx.compose.ui.node.g_2
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import com.brimeria.ldp.entity.listing.LDPAdvertiserInfo
 import com.brimeria.ldp.entity.listing.LDPListing
 import geometry.RoundedShapes
@@ -40,19 +43,19 @@ class AdvertiserInfoContent(
     private val onAdvertiserPremiumClick: Function0<Unit>,
     private val isFacialRecognitionEnabled: Boolean,
     private val shouldShowMoreListings: Boolean
-) : Function3<v_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        cardScope: v_2,
+        cardScope: ColumnScope,
         composer: Composer,
         n: Int
     ) {
         // Same skip rule as the card content: bits 0x51 of n must equal 16 and H() must return
         // true.
-        if ((n and 0x51) == 16 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((n and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val baseModifier = n_2.b
-            val modifier = androidx.compose.foundation.layout.b_2.u(baseModifier, BooleanExtKt.spacing(composer).large)
+            val baseModifier = Modifier
+            val modifier = baseModifier.padding(BooleanExtKt.spacing(composer).large)
             val isFacialRecognitionEnabled: Boolean = isFacialRecognitionEnabled
             val ldpAdvertiserInfo: LDPAdvertiserInfo? = ldpAdvertiserInfo
             val listing: LDPListing = listing
@@ -61,74 +64,63 @@ class AdvertiserInfoContent(
             val shouldShowMoreListings: Boolean = shouldShowMoreListings
             val composableResourceProvider: ComposableResourceProvider = composableResourceProvider
             val ldpNavigationProvider: FormTracker = ldpNavigationProvider
-            val measurePolicy = t_2.a(j_2.c, androidx.compose.ui.b_2.p, composer, 0)
-            val composerImpl = composer as o_2
-            val compoundKeyHash = composerImpl.P
-            val localMap = composerImpl.o()
-            val materializedModifier = androidx.compose.ui.a_2.d(composer, modifier)
-            val nodeFactory = g_2.b
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+            val composerImpl = composer
+            val compoundKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // Checked once and reused for the badge column, which needs the same applier.
-            val hasValidApplier: Boolean = composerImpl.a is androidx.compose.runtime.e_2
+            val hasValidApplier: Boolean = composerImpl.applier is androidx.compose.runtime.Applier<*>
             // Emits the column layout node
             if (!hasValidApplier) {
-                q_2.R()
+                error("Invalid applier")
                 throw NullPointerException()
             }
-            composerImpl.g0()
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
             // The setters are held in locals because the badge column below applies them again.
-            val setMeasurePolicy = g_2.g
-            q_2.f0(composer, measurePolicy, setMeasurePolicy)
-            val setLocalMap = g_2.f
-            q_2.f0(composer, localMap, setLocalMap)
-            val setCompositeKeyHash = g_2.j
-            if (composerImpl.O || composerImpl.R() != compoundKeyHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.y(
-                    compoundKeyHash,
-                    composerImpl,
-                    compoundKeyHash,
-                    setCompositeKeyHash
-                )
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+                composerImpl.updateRememberedValue(compoundKeyHash)
+                composerImpl.apply(compoundKeyHash, setCompositeKeyHash)
             }
-            val setModifier = g_2.d
-            q_2.f0(composer, materializedModifier, setModifier)
-            x2_2.b(
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
+            Text(
                 StringResources.stringResource(composer, LdpStrings.ldp_advertiser_info_title),
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 BooleanExtKt.typography(composer).title.small().bold(), composer, 0, 0, 65534
             )
-            val fillMaxWidth = n1_2.a
-            val cardModifier = androidx.compose.foundation.layout.b_2.y(
-                fillMaxWidth,
-                0f,
-                BooleanExtKt.spacing(composer).medium,
-                0f,
-                0f,
-                13
-            )
+            val fillMaxWidth = Modifier.fillMaxWidth()
+            val cardModifier = fillMaxWidth.padding(top = BooleanExtKt.spacing(composer).medium)
             BooleanExtKt.shapes(composer)
             val corners = ShapeTokens.corners
             val cardShape = RoundedShapes.rounded(corners.large)
-            val border = androidx.compose.foundation.d_2.a(BooleanExtKt.colors(composer).neutral().border(), 1)
-            val cardColors = androidx.compose.material3.f_2.t(composer)
+            val border = androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(1f), BooleanExtKt.colors(composer).neutral().border())
+            val cardColors = androidx.compose.material3.CardDefaults.cardColors(composer)
             val containerColor: Long = BooleanExtKt.colors(composer).neutral().main()
             // Only the container colour is replaced with neutral main. The other three colours
             // come from the default cardColors.
-            val disabledContainerColor: Long = cardColors.c
-            val disabledContentColor: Long = cardColors.d
-            androidx.compose.material3.f_2.b(
+            val disabledContainerColor: Long = cardColors.disabledContainerColor
+            val disabledContentColor: Long = cardColors.disabledContentColor
+            androidx.compose.material3.Card(
                 cardModifier,
                 cardShape,
-                cardColors.a(containerColor, cardColors.b, disabledContainerColor, disabledContentColor),
+                cardColors.copy(containerColor, cardColors.contentColor, disabledContainerColor, disabledContentColor),
                 null,
                 border,
-                androidx.compose.runtime.internal.b_2.b(
+                androidx.compose.runtime.internal.composableLambda(
                     composer,
-                    1795584007,
+                    1795584007, true,
                     AdvertiserInfoCardContent(
                         dirty,
                         ldpNavigationProvider,
@@ -145,60 +137,47 @@ class AdvertiserInfoContent(
                 8
             )
             // Matched by the u(false) near the end whether or not the badge branch runs.
-            composerImpl.d0(-514881910)
+            composerImpl.startReplaceGroup(-514881910)
             // The same flag also reaches the card content, so it affects both the name row and
             // this badge.
             if (isFacialRecognitionEnabled) {
-                val badgeModifier = androidx.compose.foundation.layout.b_2.y(
-                    fillMaxWidth,
-                    0f,
-                    BooleanExtKt.spacing(composer).medium,
-                    0f,
-                    0f,
-                    13
-                )
+                val badgeModifier = fillMaxWidth.padding(top = BooleanExtKt.spacing(composer).medium)
                 val badgeBackground: Long = BooleanExtKt.colors(composer).positive().light()
                 BooleanExtKt.shapes(composer)
-                val backgroundModifier = androidx.compose.foundation.d_2.f(
-                    badgeModifier,
+                val backgroundModifier = badgeModifier.background(
                     badgeBackground,
                     RoundedShapes.rounded(corners.medium)
                 )
-                val horizontalAlignment = androidx.compose.ui.b_2.q
+                val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
                 // The badge uses j_2.e and flag 54, where the outer column uses j_2.c and 0, so
                 // its arrangement differs from the outer one.
-                val badgeMeasurePolicy = t_2.a(j_2.e, horizontalAlignment, composer, 54)
-                val badgeKeyHash = composerImpl.P
-                val badgeLocalMap = composerImpl.o()
-                val badgeMaterializedModifier = androidx.compose.ui.a_2.d(composer, backgroundModifier)
+                val badgeMeasurePolicy = columnMeasurePolicy(Arrangement.Center, horizontalAlignment, composer, 54)
+                val badgeKeyHash = composerImpl.compoundKeyHash
+                val badgeLocalMap = composerImpl.currentCompositionLocalMap
+                val badgeMaterializedModifier = composer.materialize(backgroundModifier)
                 // Emits the verified badge column node
                 if (!hasValidApplier) {
-                    q_2.R()
+                    error("Invalid applier")
                     throw NullPointerException()
                 }
-                composerImpl.g0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
                 // The setters captured for the outer column are applied to the badge node too.
-                q_2.f0(composer, badgeMeasurePolicy, setMeasurePolicy)
-                q_2.f0(composer, badgeLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.R() != badgeKeyHash) {
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.y(
-                        badgeKeyHash,
-                        composerImpl,
-                        badgeKeyHash,
-                        setCompositeKeyHash
-                    )
+                Updater<ComposeUiNode>(composer).set(badgeMeasurePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(badgeLocalMap, setLocalMap)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != badgeKeyHash) {
+                    composerImpl.updateRememberedValue(badgeKeyHash)
+                    composerImpl.apply(badgeKeyHash, setCompositeKeyHash)
                 }
-                q_2.f0(composer, badgeMaterializedModifier, setModifier)
-                val iconModifier = n1_2.h(
-                    androidx.compose.foundation.layout.b_2.y(baseModifier, 0f, BooleanExtKt.spacing(composer).medium, 0f, 0f, 13),
+                Updater<ComposeUiNode>(composer).set(badgeMaterializedModifier, setModifier)
+                val iconModifier = baseModifier.padding(top = BooleanExtKt.spacing(composer).medium).size(
                     BooleanExtKt.spacing(composer).large
                 )
-                f1_2.b(
+                Icon(
                     DrawableResources.painterResource(LdpDrawableIds.ldp_ic_verified_filled, composer, 0),
                     null,
                     iconModifier,
@@ -209,38 +188,26 @@ class AdvertiserInfoContent(
                 )
                 // Three paddings are stacked on baseModifier: xLarge from the w call, then xSmall
                 // and medium through the two y calls.
-                val textModifier = androidx.compose.foundation.layout.b_2.y(
-                    androidx.compose.foundation.layout.b_2.y(
-                        androidx.compose.foundation.layout.b_2.w(baseModifier, BooleanExtKt.spacing(composer).xLarge, 0f, 2),
-                        0f,
-                        BooleanExtKt.spacing(composer).xSmall,
-                        0f,
-                        0f,
-                        13
-                    ),
-                    0f,
-                    0f,
-                    0f,
-                    BooleanExtKt.spacing(composer).medium,
-                    7
-                )
+                val textModifier = baseModifier.padding(horizontal = BooleanExtKt.spacing(composer).xLarge)
+                    .padding(top = BooleanExtKt.spacing(composer).xSmall)
+                    .padding(bottom = BooleanExtKt.spacing(composer).medium)
                 val verifiedText: String = StringResources.stringResource(composer, LdpStrings.ldp_verified_real_estate)
                 val textColor: Long = BooleanExtKt.colors(composer).positive().main()
-                val localTypography = z2_2.b
+                val localTypography = LocalTypography
                 // The badge text style comes from the z2_2.b local, while the title uses
                 // BooleanExtKt typography.
-                val textStyle = (composerImpl.m(localTypography) as y2_2).j
-                x2_2.b(
+                val textStyle = (composerImpl.consume(localTypography) as Typography).body2
+                Text(
                     verifiedText, textModifier, textColor, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.h_2(3), 0L, 0, false, 0, 0, null, textStyle,
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, textStyle,
                     composer, 0, 0, 65016
                 )
                 // Runs only inside the badge branch and before the final u(false) and u(true), so
                 // the closing calls mirror the opening order.
-                composerImpl.u(true)
+                composerImpl.endNode()
             }
-            composerImpl.u(false)
-            composerImpl.u(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
     }
 }

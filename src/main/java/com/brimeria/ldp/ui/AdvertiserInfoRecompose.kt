@@ -1,7 +1,7 @@
 package com.brimeria.ldp.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.brimeria.ldp.entity.listing.LDPAdvertiserInfo
 import com.brimeria.ldp.entity.listing.LDPListing
@@ -40,7 +40,7 @@ class AdvertiserInfoRecompose(
             composableResourceProvider,
             onAdvertiserPremiumClick,
             composer,
-            q_2.k0(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

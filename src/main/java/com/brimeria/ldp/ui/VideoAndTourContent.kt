@@ -1,14 +1,15 @@
 package com.brimeria.ldp.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.o_2
-import jn.a_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import navigation.LdpNavigationProvider
 
 internal class VideoAndTourContent(
-    private val modifier: o_2,
+    private val modifier: Modifier,
     private val virtualTourUrl: String,
     private val youtubeUrl: String,
-    private val navigationProvider: a_2,
+    private val navigationProvider: LdpNavigationProvider,
     private val changed: Int,
     private val default: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -19,13 +20,13 @@ internal class VideoAndTourContent(
     ) {
         // Replays the stored arguments and ignores the passed flags; or 1 sets the force bit so
         // this restarted call is never skipped.
-        com.brimeria.ldp.ui.a_2.s(
+        VideoAndTour(
             modifier,
             virtualTourUrl,
             youtubeUrl,
             navigationProvider,
             composer,
-            androidx.compose.runtime.o_2.c0(changed or 1),
+            updateChangedFlags(changed or 1),
             default,
         )
     }

@@ -1,11 +1,11 @@
 package com.brimeria.ldp.ui
 
 import android.content.Context
-import jn.a_2
+import navigation.LdpNavigationProvider
 import rh.l_2
 
 internal class VideoAndTourOpenVirtualTour(
-    private val navigationProvider: a_2,
+    private val navigationProvider: LdpNavigationProvider,
     private val context: Context,
     private val url: String,
 ) : Function0<Unit> {

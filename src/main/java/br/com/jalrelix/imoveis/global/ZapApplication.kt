@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.global
 
-import a.a.a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -122,7 +122,7 @@ class ZapApplication : Application(), HasActivityInjector, HasSupportFragmentInj
         try {
             jsonObject.put("appName", appName)
         } catch (e: JSONException) {
-            a_2.a(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         FirebaseAnalytics.getInstance(this).setUserProperty("appName", appName)

@@ -7,7 +7,7 @@ import functions.ValueConsumer;
 
 /**
  * accept() uses kind to choose the User callback: 0 for logout, 1 for load, any other value for
- * load-next, always with a pt.d_2 target. onComplete() ignores kind and needs target to be an
+ * load-next, always with a Function1 target. onComplete() ignores kind and needs target to be an
  * InAppReview.
  */
 public final class TaskResultListener implements ValueConsumer, OnCompleteListener {
@@ -19,13 +19,13 @@ public final class TaskResultListener implements ValueConsumer, OnCompleteListen
     public void accept(Object it) {
         switch (this.kind) {
             case 0:
-                User.invokeLogoutCallback(it, (pt.d_2) this.target);
+                User.invokeLogoutCallback(it, (kotlin.jvm.functions.Function1) this.target);
                 break;
             case 1:
-                User.invokeLoadCallback(it, (pt.d_2) this.target);
+                User.invokeLoadCallback(it, (kotlin.jvm.functions.Function1) this.target);
                 break;
             default:
-                User.invokeLoadNext(it, (pt.d_2) this.target);
+                User.invokeLoadNext(it, (kotlin.jvm.functions.Function1) this.target);
                 break;
         }
 

@@ -2,15 +2,17 @@ package com.brimeria.designsystem.components.input
 
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.animation.d0_2
-import androidx.compose.foundation.d_2
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.n_2
-import androidx.compose.ui.graphics.v_2
-import androidx.compose.ui.graphics.vector.f_2
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.asComposeColorFilter
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.vector.ImageVector
 import colors.InputColors
 import kotlin.jvm.internal.Lambda
 import state.InputState
@@ -25,21 +27,21 @@ internal class ComposableIcon11 (
     private val style: ResolvedInputStyle,
     private val colors: InputColors,
     private val state: InputState,
-    private val icon: f_2
+    private val icon: ImageVector
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(it: Composer, changed: Int) {
         // When the low bits equal 2 and it.H() holds, the icon is skipped.
-        if ((changed and 0x3) == 2 && (it as ComposerImpl).H()) {
-            it.W()
+        if ((changed and 0x3) == 2 && it.skipping) {
+            it.skipToGroupEnd()
             return
         }
 
-        val sizeModifier = n1_2.h(modifier, style.iconSize)
-        val composerImpl = it as ComposerImpl
+        val sizeModifier = modifier.size(style.iconSize)
+        val composerImpl = it
         // The d0 call is paired with the u(false) after the color is read.
-        composerImpl.d0(2115380956)
+        composerImpl.startReplaceGroup(2115380956)
         // ViewState uses viewStateIconColor, and every other state uses iconColor.
-        val color = (d0_2.a(
+        val color = (animateColorAsState(
             if (state is ViewState) {
                 colors.viewStateIconColor
             } else {
@@ -50,30 +52,30 @@ internal class ComposableIcon11 (
             composerImpl,
             384,
             10
-        ).value as v_2).a
-        composerImpl.u(false)
+        ).value)
+        composerImpl.endReplaceGroup()
 
         // Both branches build the filter from the same color and mode 5, so the tint matches on
         // every SDK level.
-        val colorFilter = n_2(
-            color, 5,
+        val colorFilter = (
+            color.toArgb().let { argb ->
             if (Build.VERSION.SDK_INT >= 29) {
-                androidx.compose.ui.graphics.o_2.a.a(color, 5)
+                android.graphics.BlendModeColorFilter(argb, android.graphics.BlendMode.SRC_IN)
             } else {
                 PorterDuffColorFilter(
-                    androidx.compose.ui.graphics.d0_2.I(color),
-                    androidx.compose.ui.graphics.d0_2.M(5)
+                    argb,
+                    android.graphics.PorterDuff.Mode.SRC_IN
                 )
-            }
-        )
+            } }
+        ).asComposeColorFilter()
 
         // Tint only single-path vectors.
-        d_2.c(
+        Image(
             icon,
             null,
             sizeModifier,
-            null,
-            if (icon.f.m.size == 1) colorFilter else null,
+            Alignment.Center, ContentScale.Fit, DefaultAlpha,
+            if (icon.root.size == 1) colorFilter else null,
             it, 0x30, 0x38
         )
     }

@@ -1,11 +1,10 @@
 package com.brimeria.designsystem.components.input
 
-import androidx.compose.foundation.interaction.l_2
-import androidx.compose.material3.c1_2
-import androidx.compose.material3.r1_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.graphics.w0_2
+import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Lambda
 import style.ResolvedInputStyle
 
@@ -16,20 +15,20 @@ import style.ResolvedInputStyle
 internal class DecorationBox1 (
     private val enabled: Boolean,
     private val isError: Boolean,
-    private val interactionSource: l_2,
-    private val colors: r1_2,
-    private val shape: w0_2,
+    private val interactionSource: MutableInteractionSource,
+    private val colors: TextFieldColors,
+    private val shape: Shape,
     private val style: ResolvedInputStyle
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(it: Composer, changed: Int) {
-        if ((changed and 0x3) == 2 && (it as ComposerImpl).H()) {
-            it.W()
+        if ((changed and 0x3) == 2 && it.skipping) {
+            it.skipToGroupEnd()
             return
         }
 
         // The same borderThickness goes into both thickness slots, so the border width does not
         // change between the two.
-        c1_2.a.a(
+        OutlinedTextFieldDefaults.ContainerBox(
             enabled, isError, interactionSource, colors, shape, style.borderThickness, style.borderThickness, it,
             0xC00000, 0
         )

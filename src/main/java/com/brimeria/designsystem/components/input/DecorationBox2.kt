@@ -1,12 +1,12 @@
 package com.brimeria.designsystem.components.input
 
-import androidx.compose.foundation.interaction.l_2
-import androidx.compose.material3.r1_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
-import androidx.compose.ui.graphics.w0_2
-import androidx.compose.ui.text.input.a0_2
-import androidx.compose.ui.text.input.j0_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
 import kotlin.jvm.internal.Lambda
 import style.ResolvedInputStyle
 
@@ -15,8 +15,8 @@ import style.ResolvedInputStyle
  * own.
  */
 internal class DecorationBox2 (
-    private val value: a0_2,
-    private val visualTransformation: j0_2,
+    private val value: TextFieldValue,
+    private val visualTransformation: VisualTransformation,
     private val innerTextField: (Composer, Int) -> Unit,
     private val placeholder: (Composer, Int) -> Unit,
     private val leadingIcon: (Composer, Int) -> Unit,
@@ -24,10 +24,10 @@ internal class DecorationBox2 (
     private val singleLine: Boolean,
     private val enabled: Boolean,
     private val isError: Boolean,
-    private val interactionSource: l_2,
-    private val colors: r1_2,
+    private val interactionSource: MutableInteractionSource,
+    private val colors: TextFieldColors,
     private val style: ResolvedInputStyle,
-    private val shape: w0_2,
+    private val shape: Shape,
     private val changed: Int,
     private val changed1: Int
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
@@ -36,8 +36,8 @@ internal class DecorationBox2 (
         // captured and the incoming flags are ignored.
         DecorationBox(
             value, visualTransformation, innerTextField, placeholder, leadingIcon, trailingIcon,
-            singleLine, enabled, isError, interactionSource, colors, style, shape, it, q_2.k0(changed or 1),
-            q_2.k0(changed1)
+            singleLine, enabled, isError, interactionSource, colors, style, shape, it, updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1)
         )
     }
 }

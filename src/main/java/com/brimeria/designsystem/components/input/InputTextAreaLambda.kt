@@ -1,6 +1,6 @@
 package com.brimeria.designsystem.components.input
 
-import androidx.compose.foundation.interaction.l_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -30,7 +30,7 @@ internal class InputTextAreaLambda(
     private val maxLines: Int,
     private val maxLength: Int,
     private val showCounter: Boolean,
-    private val interactionSource: l_2,
+    private val interactionSource: MutableInteractionSource,
     private val visualTransformation: VisualTransformation,
     private val keyboardOptions: KeyboardOptions,
     private val keyboardActions: KeyboardActions,

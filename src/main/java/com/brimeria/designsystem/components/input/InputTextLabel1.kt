@@ -1,7 +1,7 @@
 package com.brimeria.designsystem.components.input
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import colors.InputColors
 import kotlin.jvm.internal.Lambda
 
@@ -16,7 +16,7 @@ internal class InputTextLabel1(
     override fun invoke(it: Composer, flags: Int) {
         // The captured flags always get their lowest bit set.
         com.brimeria.designsystem.components.input.InputTextLabel(
-            text, colors, it, q_2.k0(changed or 1)
+            text, colors, it, updateChangedFlags(changed or 1)
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.brimeria.designsystem.components.input
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import colors.InputColors
 import kotlin.jvm.internal.Lambda
 
@@ -13,9 +12,9 @@ internal class InputTextLabelComposable (
     private val colors: InputColors
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(it: Composer, changed: Int) {
-        // With the low bits at 2 and it.H() true, the label is skipped and only it.W() is called.
-        if ((changed and 0x3) == 2 && (it as ComposerImpl).H()) {
-            it.W()
+        // With the low bits at 2 and it.H() true, the label is skipped and only it.skipToGroupEnd() is called.
+        if ((changed and 0x3) == 2 && it.skipping) {
+            it.skipToGroupEnd()
             return
         }
 

@@ -1,7 +1,7 @@
 package com.brimeria.designsystem.components.input
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import style.ResolvedInputStyle
@@ -22,7 +22,7 @@ internal class InputTextPeripherals3 (
     override fun invoke(it: Composer, flags: Int) {
         // The lowest bit is set on changed, and defaults is passed unchanged.
         InputTextPeripherals(
-            modifier, style, label, link, supportText, content, it, q_2.k0(changed or 1),
+            modifier, style, label, link, supportText, content, it, updateChangedFlags(changed or 1),
             defaults
         )
     }

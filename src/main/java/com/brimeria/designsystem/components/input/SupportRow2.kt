@@ -1,7 +1,7 @@
 package com.brimeria.designsystem.components.input
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import state.InputState
 import style.ResolvedInputStyle
 import kotlin.jvm.internal.Lambda
@@ -21,7 +21,7 @@ internal class SupportRow2 (
     override fun invoke(it: Composer, flags: Int) {
         // The captured flags always get their lowest bit set; the incoming flags are ignored.
         SupportRow(
-            text, supportText, state, style, showCounter, maxLength, it, q_2.k0(changed or 1)
+            text, supportText, state, style, showCounter, maxLength, it, updateChangedFlags(changed or 1)
         )
     }
 }

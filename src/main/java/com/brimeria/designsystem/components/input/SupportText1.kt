@@ -1,7 +1,7 @@
 package com.brimeria.designsystem.components.input
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
@@ -19,7 +19,7 @@ internal class SupportText1 (
     override fun invoke(it: Composer, flags: Int) {
         // The lowest bit is set on changed, and defaults is passed unchanged.
         SupportText(
-            modifier, text, color, it, q_2.k0(changed or 1),
+            modifier, text, color, it, updateChangedFlags(changed or 1),
             defaults
         )
     }

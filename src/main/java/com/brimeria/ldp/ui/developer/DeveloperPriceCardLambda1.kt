@@ -1,19 +1,19 @@
 package com.brimeria.ldp.ui.developer
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.n1_2
-import androidx.compose.foundation.layout.t_2
-import androidx.compose.foundation.layout.u
-import androidx.compose.foundation.layout.v_2
-import androidx.compose.material3.x1_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e_2
-import androidx.compose.runtime.l1_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import com.brimeria.ldp.entity.listing.LDPListing
 import com.brimeria.ldp.ext.formatCurrency
 import kotlin.jvm.functions.Function0
@@ -34,50 +34,49 @@ internal class DeveloperPriceCardLambda1 (
     private val listing: LDPListing,
     private val onButtonClicked: Function0<Unit>,
     private val dirty: Int,
-) : Lambda<Unit>(3), Function3<v_2, Composer, Int, Unit> {
-    override fun invoke(p1: v_2, p2: Composer, p3: Int) {
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         val composer: Composer = p2
         val changed: Int = p3
 
         // Of bits 0x01, 0x10 and 0x40, only 0x10 may be set, and H() must also hold, for the body
         // to be skipped. Any other mask rebuilds the whole card.
-        if ((changed and 0x51) == 16 && (composer as o_2).H()) {
-            composer.W()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The same full-width element is reused as the base of the button modifier below.
-            val fillMaxWidth: FillElement = n1_2.a
-            val modifier: Modifier = androidx.compose.foundation.layout.b_2.u(
-                fillMaxWidth, DesignSystemTheme.spacing(composer).large,
+            val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
+            val modifier: Modifier = fillMaxWidth.padding(
+                DesignSystemTheme.spacing(composer).large,
             )
-            val measurePolicy: u = t_2.a(j_2.c, androidx.compose.ui.b_2.p, composer, 0)
-            val composerImpl = composer as o_2
-            val currentCompositeKeyHash: Int = composerImpl.P
-            val localMap: l1_2 = composerImpl.o()
-            val materialized: Modifier = androidx.compose.ui.a_2.d(composer, modifier)
+            val measurePolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+            val composerImpl = composer
+            val currentCompositeKeyHash: Int = composerImpl.compoundKeyHash
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val materialized: Modifier = composer.materialize(modifier)
 
             // Emits the layout node that holds the card content
-            val constructor = g_2.b
-            if (composerImpl.a !is e_2<*>) {
-                q_2.R()
+            val constructor = ComposeUiNode.Constructor
+            if (composerImpl.applier !is Applier<*>) {
+                error("Invalid applier")
             }
-            composerImpl.g0()
-            if (composerImpl.O) {
-                composerImpl.n(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            q_2.f0(composer, measurePolicy, g_2.g)
-            q_2.f0(composer, localMap, g_2.f)
-            val setCompositeKeyHash = g_2.j
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written when O is set, or when R() differs from the hash read before
             // the node was emitted.
-            if (composerImpl.O || composerImpl.R() != currentCompositeKeyHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.y(
-                    currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash,
-                )
+            if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
+                composerImpl.updateRememberedValue(currentCompositeKeyHash)
+                composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash)
             }
-            q_2.f0(composer, materialized, g_2.d)
-            x1_2.b(
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            Text(
                 StringProvider.getString(composer, LdpStrings.ldp_developer_units_from),
                 null,
                 0L,
@@ -101,34 +100,25 @@ internal class DeveloperPriceCardLambda1 (
                 65534
             )
             // Only the top value is non-zero, so the price sits a small spacing below the label.
-            val topPadding: Modifier = androidx.compose.foundation.layout.b_2.y(
-                Modifier,
-                0.0f,
-                DesignSystemTheme.spacing(composer).small,
-                0.0f,
-                0.0f,
-                13,
-            )
+            val topPadding: Modifier = Modifier.padding(top = DesignSystemTheme.spacing(composer).small)
             // Falls back to the "on request" text when the price can't be formatted
             var formattedPrice: String? = price.formatCurrency()
             // The fallback lookup stays between d0 and u(false), so both branches pass through the
             // same pair of calls.
-            composerImpl.d0(-1371195769)
+            composerImpl.startReplaceGroup(-1371195769)
             if (formattedPrice == null) {
                 formattedPrice = StringProvider.getString(
                     composer,
                     LdpStrings.ldp_on_request,
                 )
             }
-            composerImpl.u(false)
+            composerImpl.endReplaceGroup()
             val priceStyle = DesignSystemTheme.typography(composer).styles.subtitle.value.large.value
-            x1_2.b(
+            Text(
                 formattedPrice, topPadding, DesignSystemTheme.colors(composer).text().primary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, priceStyle, composer, 0, 0, 65528
             )
-            val buttonModifier: Modifier = androidx.compose.foundation.layout.b_2.y(
-                fillMaxWidth, 0.0f, DesignSystemTheme.spacing(composer).large, 0.0f, 0.0f, 13,
-            )
+            val buttonModifier: Modifier = fillMaxWidth.padding(top = DesignSystemTheme.spacing(composer).large)
 
             // A null or non-numeric price gives the button null: "2500" becomes 2500.0, "abc"
             // becomes null. The flags take bits 13-15 from `dirty shl 3` and bits 10-12 from
@@ -136,7 +126,7 @@ internal class DeveloperPriceCardLambda1 (
             // so the result is 8256.
             composableResourceProvider.DeveloperPriceButton(buttonModifier, listing, price?.toDoubleOrNull(), onButtonClicked, composer,
                 dirty shl 3 and 57344 or 64 or (dirty shr 3 and 7168))
-            composerImpl.u(true)
+            composerImpl.endNode()
         }
     }
 }

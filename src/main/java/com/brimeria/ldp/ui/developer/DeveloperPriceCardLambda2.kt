@@ -1,7 +1,7 @@
 package com.brimeria.ldp.ui.developer
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.brimeria.ldp.entity.listing.LDPListing
 import kotlin.jvm.functions.Function0
@@ -21,5 +21,5 @@ internal class DeveloperPriceCardLambda2 (
      * Reruns DeveloperPriceCard with the captured arguments. The incoming p2 is ignored, and bit 0
      * of the captured flags is forced on before q_2.k0.
      */
-    override fun invoke(p1: Composer, p2: Int) = DeveloperPriceCard(modifier, price, listing, composableResourceProvider, onButtonClicked, p1, q_2.k0(changed or 1)).let {}
+    override fun invoke(p1: Composer, p2: Int) = DeveloperPriceCard(modifier, price, listing, composableResourceProvider, onButtonClicked, p1, updateChangedFlags(changed or 1)).let {}
 }

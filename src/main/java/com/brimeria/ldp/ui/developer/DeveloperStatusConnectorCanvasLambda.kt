@@ -1,34 +1,33 @@
 package com.brimeria.ldp.ui.developer
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import l0.f_2
-import m0.e_2
 
 internal class DeveloperStatusConnectorCanvasLambda(
     private val color: Long,
     private val pathEffect: PathEffect,
-) : Lambda<Unit>(1), Function1<e_2, Unit> {
+) : Lambda<Unit>(1), Function1<DrawScope, Unit> {
     // Draws a horizontal line across the vertical middle of the canvas
-    override fun invoke(p1: e_2) {
+    override fun invoke(p1: DrawScope) {
         // Both points share y = f_2.b(p1.d()) / 2. If f_2.b gives 20 and f_2.d gives 100, the line
         // runs from (0, 10) to (100, 10).
-        e_2.d0(
-            p1,
+        p1.drawLine(
             color,
-            nc.a_2.b(
+            Offset(
                 0.0f,
-                f_2.b(p1.d()) / 2f,
+                p1.size.height / 2f,
             ),
-            nc.a_2.b(
-                f_2.d(p1.d()),
-                f_2.b(p1.d()) / 2f,
+            Offset(
+                p1.size.width,
+                p1.size.height / 2f,
             ),
             1.5f,
-            1,
+            StrokeCap.Round,
             pathEffect,
-            448,
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.brimeria.ldp.ui.developer
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.brimeria.ldp.ui.developer.model.DeveloperConstructionCardState
 import kotlin.jvm.functions.Function2
@@ -23,6 +23,6 @@ internal class DeveloperStatusConnectorLambda(
         modifier,
         state,
         p1,
-        q_2.k0(changed or 1),
+        updateChangedFlags(changed or 1),
     ).let {}
 }

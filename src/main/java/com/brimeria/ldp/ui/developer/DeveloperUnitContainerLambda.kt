@@ -1,7 +1,7 @@
 package com.brimeria.ldp.ui.developer
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.brimeria.ldp.entity.amenity.LDPAmenityItem
 import com.brimeria.ldp.entity.listing.LDPListing
@@ -33,6 +33,6 @@ internal class DeveloperUnitContainerLambda(
         navigationProvider,
         onAmenitiesClick,
         p1,
-        q_2.k0(changed or 1),
+        updateChangedFlags(changed or 1),
     ).let {}
 }

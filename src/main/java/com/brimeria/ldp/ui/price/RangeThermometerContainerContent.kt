@@ -1,6 +1,6 @@
 package com.brimeria.ldp.ui.price
 
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brimeria.ldp.entity.listing.LDPListing
@@ -13,7 +13,7 @@ internal fun RangeThermometerContainerContent(
     // The state is cast to RangeSuccessState, so any other state type throws ClassCastException
     // here.
     InfoIconButton(
-        modifier = n1_2.h(Modifier, containerPadding),
+        modifier = Modifier.size(containerPadding),
         averagePriceState = averagePriceState as RangeSuccessState,
         listing = listing
     )

@@ -1,19 +1,20 @@
 package com.brimeria.ldp.ui.review
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.j1
-import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.m1_2
-import androidx.compose.foundation.layout.n1_2
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import com.jalrelix.imoveis.ldp.resource.ComposableResources
 import dimens.BorderWidth
 import provider.ComposableResourceProvider
@@ -41,61 +42,49 @@ class AvailabilityBlockContent(
         composer: Composer,
         changed: Int,
     ) {
-        val fillMaxWidth = n1_2.a
-        val startAlignment = androidx.compose.ui.b_2.q
+        val fillMaxWidth = Modifier.fillMaxWidth()
+        val startAlignment = androidx.compose.ui.Alignment.CenterHorizontally
 
         // Column node holding the whole block
-        val columnPolicy = t_2.a(j_2.c, startAlignment, composer, 48)
-        val composerImpl = composer as o_2
-        val columnKeyHash = composerImpl.P
-        val columnLocals = composerImpl.o()
-        val columnModifier = androidx.compose.ui.a_2.d(composer, fillMaxWidth)
-        val nodeFactory = g_2.b
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 48)
+        val composerImpl = composer
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
+        val columnModifier = composer.materialize(fillMaxWidth)
+        val nodeFactory = ComposeUiNode.Constructor
         // Checked once here and reused before the row, since both nodes are built on the same
         // composer.
-        val hasApplier = composerImpl.a is e_2<*>
+        val hasApplier = composerImpl.applier is Applier<*>
         if (!hasApplier) {
-            q_2.R()
+            error("Invalid applier")
         }
-        composerImpl.g0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = g_2.g
-        q_2.f0(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = g_2.f
-        q_2.f0(composer, columnLocals, setLocals)
-        val setKeyHash = g_2.j
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key-hash setter runs only when O is set or R() no longer matches the hash read
         // before the node started.
-        if (composerImpl.O || composerImpl.R() != columnKeyHash) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.y(
-                columnKeyHash,
-                composerImpl,
-                columnKeyHash,
-                setKeyHash,
-            )
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+            composerImpl.updateRememberedValue(columnKeyHash)
+            composerImpl.apply(columnKeyHash, setKeyHash)
         }
-        val setModifier = g_2.d
-        q_2.f0(composer, columnModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
         val dividerModifier =
-            androidx.compose.foundation.d_2.f(
-                androidx.compose.foundation.layout.b_2.y(
-                    fillMaxWidth,
-                    0.0f,
-                    Tokens.spacing(composer).sectionTop,
-                    0.0f,
-                    0.0f,
-                    13,
-                ),
+            fillMaxWidth.padding(top = Tokens.spacing(composer).sectionTop).background(
                 Tokens.colors(composer).border.divider,
-                d0_2.a,
+                RectangleShape,
             )
         Tokens.borders(composer)
-        androidx.compose.material3.f_2.e(dividerModifier, BorderWidth.thin.value, 0L, composer, 0, 4)
+        androidx.compose.material3.HorizontalDivider(dividerModifier, BorderWidth.thin.value, 0L, composer, 0, 4)
 
         MandatoryTitle(
             Tokens.typography(composer).text.base.large.bold,
@@ -106,47 +95,36 @@ class AvailabilityBlockContent(
 
         // Row node holding both answers
         val rowModifier =
-            androidx.compose.foundation.layout.b_2.y(
-                fillMaxWidth,
-                0.0f,
-                Tokens.spacing(composer).contentTop,
-                0.0f,
-                0.0f,
-                13,
-            )
+            fillMaxWidth.padding(top = Tokens.spacing(composer).contentTop)
         // The row repeats the column's node sequence with its own policy, locals, key hash and
         // modifier, reusing the factory and setters from above.
         val rowPolicy =
-            j1.b(
-                j_2.g(Tokens.spacing(composer).itemGap),
-                androidx.compose.ui.b_2.m,
+            rowMeasurePolicy(
+                Arrangement.spacedBy(Tokens.spacing(composer).itemGap),
+                androidx.compose.ui.Alignment.Top,
                 composer,
                 0,
             )
-        val rowKeyHash = composerImpl.P
-        val rowLocals = composerImpl.o()
-        val rowMaterializedModifier = androidx.compose.ui.a_2.d(composer, rowModifier)
+        val rowKeyHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
+        val rowMaterializedModifier = composer.materialize(rowModifier)
         if (!hasApplier) {
-            q_2.R()
+            error("Invalid applier")
         }
-        composerImpl.g0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
-        q_2.f0(composer, rowPolicy, setMeasurePolicy)
-        q_2.f0(composer, rowLocals, setLocals)
-        if (composerImpl.O || composerImpl.R() != rowKeyHash) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.y(
-                rowKeyHash,
-                composerImpl,
-                rowKeyHash,
-                setKeyHash,
-            )
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+            composerImpl.updateRememberedValue(rowKeyHash)
+            composerImpl.apply(rowKeyHash, setKeyHash)
         }
-        q_2.f0(composer, rowMaterializedModifier, setModifier)
-        val rowScope = m1_2.a
+        Updater<ComposeUiNode>(composer).set(rowMaterializedModifier, setModifier)
+        val rowScope: RowScope = androidx.compose.foundation.layout.RowScopeInstance
 
         val positiveLabel =
             StringResources.stringResource(composer, Res.string.ldp_review_advertiser_availability_positive)
@@ -154,17 +132,17 @@ class AvailabilityBlockContent(
         // buttons stay unselected.
         val positiveStyle: ButtonStyle =
             if (availability && hasRespondedAvailability) SelectedStyle else UnselectedStyle
-        val positiveInvalid = composerImpl.h(onAvailabilityUpdated)
-        var positiveAction = composerImpl.R()
-        val empty = k_2.a
+        val positiveInvalid = composerImpl.changed(onAvailabilityUpdated)
+        var positiveAction = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         // A new action is built and passed to m0 only when h reports a change in the callback or R
         // returns the k_2.a marker; otherwise the instance from R is reused.
         if (positiveInvalid || positiveAction === empty) {
             positiveAction = AvailabilityPositiveAction(onAvailabilityUpdated)
-            composerImpl.m0(positiveAction)
+            composerImpl.updateRememberedValue(positiveAction)
         }
         val onPositiveClick = positiveAction as () -> Unit
-        val positiveModifier = rowScope.a(Modifier, 0.5f, true)
+        val positiveModifier = with(rowScope) { Modifier.weight(0.5f, true) }
         // Moves bits 1-3 of dirty to bits 13-15, e.g. dirty 0x6 gives 0x6000; all other bits are
         // dropped.
         val buttonFlags = 0xe000 and (dirty shl 12)
@@ -176,22 +154,22 @@ class AvailabilityBlockContent(
         // Mirror of the positive rule: selected only for a recorded no.
         val negativeStyle: ButtonStyle =
             if (!availability && hasRespondedAvailability) SelectedStyle else UnselectedStyle
-        val negativeInvalid = composerImpl.h(onAvailabilityUpdated)
-        var negativeAction = composerImpl.R()
+        val negativeInvalid = composerImpl.changed(onAvailabilityUpdated)
+        var negativeAction = composerImpl.rememberedValue()
         if (negativeInvalid || negativeAction === empty) {
             negativeAction = AvailabilityNegativeAction(onAvailabilityUpdated)
-            composerImpl.m0(negativeAction)
+            composerImpl.updateRememberedValue(negativeAction)
         }
         resources.Button(
             negativeLabel,
             negativeStyle,
             negativeAction as () -> Unit,
-            rowScope.a(Modifier, 0.5f, true),
+            with(rowScope) { Modifier.weight(0.5f, true) },
             composer,
             buttonFlags,
         )
         // Two calls, matching the two g0() calls: the row first, then the column.
-        composerImpl.u(true)
-        composerImpl.u(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     }
 }

@@ -1,7 +1,7 @@
 package com.brimeria.ldp.ui.review
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import provider.ComposableResourceProvider
 
 /**
@@ -32,7 +32,7 @@ class AvailabilityBlockUpdate(
             availability,
             onAvailabilityUpdated,
             it,
-            q_2.k0(changed or 1),
+            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.brimeria.ldp.ui.review
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.TextStyle
 
 /**
@@ -17,6 +17,6 @@ class MandatoryTitleUpdate(
         it: Composer,
         force: Int,
     ) {
-        MandatoryTitle(style, text, it, q_2.k0(changed or 1))
+        MandatoryTitle(style, text, it, updateChangedFlags(changed or 1))
     }
 }

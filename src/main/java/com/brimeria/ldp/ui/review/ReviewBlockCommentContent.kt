@@ -1,17 +1,19 @@
 package com.brimeria.ldp.ui.review
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.n1_2
-import androidx.compose.foundation.layout.t_2
-import androidx.compose.material3.x1_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.input.TextFieldValue
 import com.jalrelix.imoveis.ldp.resource.ComposableResources
 import dimens.BorderWidth
@@ -37,67 +39,48 @@ class ReviewBlockCommentContent(
         composer: Composer,
         changed: Int,
     ) {
-        val fillMaxWidth = n1_2.a
-        val startAlignment = androidx.compose.ui.b_2.q
+        val fillMaxWidth = Modifier.fillMaxWidth()
+        val startAlignment = androidx.compose.ui.Alignment.CenterHorizontally
 
         // Column node holding the comment input
-        val columnPolicy = t_2.a(j_2.c, startAlignment, composer, 48)
-        val composerImpl = composer as o_2
-        val columnKeyHash = composerImpl.P
-        val columnLocals = composerImpl.o()
-        val columnModifier = androidx.compose.ui.a_2.d(composer, fillMaxWidth)
-        val nodeFactory = g_2.b
-        if (composerImpl.a !is e_2<*>) {
-            q_2.R()
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 48)
+        val composerImpl = composer
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
+        val columnModifier = composer.materialize(fillMaxWidth)
+        val nodeFactory = ComposeUiNode.Constructor
+        if (composerImpl.applier !is Applier<*>) {
+            error("Invalid applier")
         }
-        composerImpl.g0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
-        q_2.f0(composer, columnPolicy, g_2.g)
-        q_2.f0(composer, columnLocals, g_2.f)
-        val setKeyHash = g_2.j
+        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key-hash setter runs only when O is set or R() differs from the hash read at the
         // start.
-        if (composerImpl.O || composerImpl.R() != columnKeyHash) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.y(
-                columnKeyHash,
-                composerImpl,
-                columnKeyHash,
-                setKeyHash,
-            )
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+            composerImpl.updateRememberedValue(columnKeyHash)
+            composerImpl.apply(columnKeyHash, setKeyHash)
         }
-        q_2.f0(composer, columnModifier, g_2.d)
+        Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
 
         val dividerModifier =
-            androidx.compose.foundation.d_2.f(
-                androidx.compose.foundation.layout.b_2.y(
-                    fillMaxWidth,
-                    0.0f,
-                    Tokens.spacing(composer).sectionTop,
-                    0.0f,
-                    0.0f,
-                    13,
-                ),
+            fillMaxWidth.padding(top = Tokens.spacing(composer).sectionTop).background(
                 Tokens.colors(composer).border.divider,
-                d0_2.a,
+                RectangleShape,
             )
         Tokens.borders(composer)
-        androidx.compose.material3.f_2.e(dividerModifier, BorderWidth.thin.value, 0L, composer, 0, 4)
+        androidx.compose.material3.HorizontalDivider(dividerModifier, BorderWidth.thin.value, 0L, composer, 0, 4)
 
         // Title starts from Modifier while the divider and input start from fillMaxWidth.
         val titleModifier =
-            androidx.compose.foundation.layout.b_2.y(
-                Modifier,
-                0.0f,
-                Tokens.spacing(composer).sectionTop,
-                0.0f,
-                0.0f,
-                13,
-            )
-        x1_2.b(
+            Modifier.padding(top = Tokens.spacing(composer).sectionTop)
+        Text(
             StringResources.stringResource(composer, Res.string.ldp_review_comment_title),
             titleModifier,
             0L,
@@ -122,14 +105,7 @@ class ReviewBlockCommentContent(
         )
 
         val inputModifier =
-            androidx.compose.foundation.layout.b_2.y(
-                fillMaxWidth,
-                0.0f,
-                Tokens.spacing(composer).contentTop,
-                0.0f,
-                0.0f,
-                13,
-            )
+            fillMaxWidth.padding(top = Tokens.spacing(composer).contentTop)
         // Input flags combine three pieces: dirty bits 25-27 to bits 7-9, dirty1 bits 4-6 to bits
         // 10-12, dirty bits 1-3 to bits 13-15. E.g. dirty1 0x10 alone gives 0x400.
         val placeholder = StringResources.stringResource(composer, Res.string.ldp_review_comment_placeholder)
@@ -142,6 +118,6 @@ class ReviewBlockCommentContent(
             ((dirty shr 18) and 0x380) or ((dirty1 shl 6) and 0x1c00) or ((dirty shl 12) and 0xe000),
         )
         // One call, matching the single g0() for the column.
-        composerImpl.u(true)
+        composerImpl.endNode()
     }
 }

@@ -1,7 +1,7 @@
 package com.brimeria.ldp.ui.review
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import app.review.ReviewItem
 
 /**
@@ -17,6 +17,6 @@ class ReviewBlockIconUpdate(
         it: Composer,
         force: Int,
     ) {
-        ReviewBlockIcon(ratingType, subtitle, it, q_2.k0(changed or 1))
+        ReviewBlockIcon(ratingType, subtitle, it, updateChangedFlags(changed or 1))
     }
 }

@@ -1,7 +1,7 @@
 package com.brimeria.ldp.ui.review
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.input.TextFieldValue
 import com.brimeria.ldp.entity.review.LDPReviewOption
 import provider.ComposableResourceProvider
@@ -50,8 +50,8 @@ class ReviewBlockUpdate(
             onCommentUpdated,
             onAvailabilityUpdated,
             it,
-            q_2.k0(changed or 1),
-            q_2.k0(changed1),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             defaultFlags,
         )
     }

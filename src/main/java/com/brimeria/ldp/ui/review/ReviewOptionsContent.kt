@@ -2,8 +2,6 @@ package com.brimeria.ldp.ui.review
 
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.o_2
 import com.brimeria.ldp.entity.review.LDPReviewOption
 import com.jalrelix.imoveis.ldp.resource.ComposableResources
 import provider.ComposableResourceProvider
@@ -24,20 +22,20 @@ class ReviewOptionsContent(
         changed: Int,
     ) {
         // nothing to redraw when the inputs are unchanged and the composer can skip
-        if ((changed and 0x51) == 16 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             for (item in options) {
                 val label = item.label
                 val isSelected = item.isSelected
-                val composerImpl = composer as o_2
+                val composerImpl = composer
                 // A new action is built when h reports a change for the callback or this item, or
-                // R returns the k_2.a marker.
-                val invalid = composerImpl.h(onOptionStateUpdated) or composerImpl.h(item)
-                var action = composerImpl.R()
-                if (invalid || action === k_2.a) {
+                // R returns the Composer.Empty marker.
+                val invalid = composerImpl.changed(onOptionStateUpdated) or composerImpl.changed(item)
+                var action = composerImpl.rememberedValue()
+                if (invalid || action === Composer.Empty) {
                     action = ReviewOptionStateAction(onOptionStateUpdated, item)
-                    composerImpl.m0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 // Flags move dirty bits 1-3 to bits 10-12, e.g. dirty 0x2 gives 0x400.
                 val onClick = action as (Boolean) -> Unit

@@ -1,7 +1,7 @@
 package com.brimeria.ldp.ui.review
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import com.brimeria.ldp.entity.review.LDPReviewOption
 import provider.ComposableResourceProvider
 
@@ -25,7 +25,7 @@ class ReviewOptionsUpdate(
             options,
             onOptionStateUpdated,
             it,
-            q_2.k0(changed or 1),
+            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -1,10 +1,11 @@
 package com.brimeria.ldp.ui.theme
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.o_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 internal class TitleAndDescriptionContent(
-    private val modifier: o_2,
+    private val modifier: Modifier,
     private val title: String,
     private val description: String,
     private val changed: Int,
@@ -17,12 +18,12 @@ internal class TitleAndDescriptionContent(
     ) {
         // Replays the stored arguments; or 1 sets the force bit so this restarted call is not
         // skipped.
-        a_2.b(
+        TitleAndDescription(
             modifier,
             title,
             description,
             composer,
-            androidx.compose.runtime.o_2.c0(changed or 1),
+            updateChangedFlags(changed or 1),
             default,
         )
     }

@@ -33,9 +33,9 @@ internal class NotificationCenterViewModel(
     /**
      * An empty page leaves the listings, and so the state, unchanged.
      */
-    private fun processAndUpdateNotifications(notifications: List<NotificationData>) {
+    private fun processAndUpdateNotifications(notifications: List<NotificationData>, isNextPage: Boolean) {
         if (notifications.isNotEmpty()) {
-            updateNotificationList(notifications)
+            updateNotificationList(notifications, isNextPage)
         }
     }
 
@@ -55,10 +55,10 @@ internal class NotificationCenterViewModel(
     }
 
     /**
-     * Appends the page to the current listings, so repeated loads accumulate entries.
+     * A next page is appended to the current listings; a first page (the start, a resume, a retry) replaces them.
      */
-    private fun updateNotificationList(notifications: List<NotificationData>) {
-        val updateNotificationList = _state.value.listings + notifications
+    private fun updateNotificationList(notifications: List<NotificationData>, isNextPage: Boolean) {
+        val updateNotificationList = if (isNextPage) _state.value.listings + notifications else notifications
         _state.value =
             _state.value.copy(
                 listings = updateNotificationList,
@@ -90,7 +90,7 @@ internal class NotificationCenterViewModel(
             try {
                 val response = notificationCenterInteractor.getNotifications()
                 // A null response is treated as an empty page.
-                processAndUpdateNotifications(response?.notifications.orEmpty())
+                processAndUpdateNotifications(response?.notifications.orEmpty(), isNextPage)
                 updateLoadingAndErrorState(isNextPage, false)
             } catch (error: Exception) {
                 // On failure the matching loading flag is cleared and the error kept in state.

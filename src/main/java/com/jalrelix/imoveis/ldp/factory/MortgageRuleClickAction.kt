@@ -1,7 +1,7 @@
 package com.jalrelix.imoveis.ldp.factory
 
 import android.content.Context
-import android.support.v4.media.session.f_2
+import app.ui.util.openCustomTab
 import com.jalderex.core.domain.entity.mortgage.MortgageRule
 import mortgage.MortgageConfig
 
@@ -16,6 +16,6 @@ private fun getMortgageRuleClickAction(
     objectType: String
 ): () -> Unit = {
     // Opens the rule's URL, then reports the click.
-    f_2.D(context, mortgageRule.url)
+    openCustomTab(context, mortgageRule.url)
     mortgageConfig.onRuleClick.invoke(objectType)
 }

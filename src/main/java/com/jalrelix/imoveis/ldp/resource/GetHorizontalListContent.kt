@@ -3,7 +3,6 @@ package com.jalrelix.imoveis.ldp.resource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import pt.f_2
 
 /**
  * Turns provider.GetHorizontalList into a no-argument composable; every argument is fixed at
@@ -14,7 +13,7 @@ internal class GetHorizontalListContent(
     private val modifier: Modifier,
     private val backgroundColor: Color,
     private val contentDescription: String,
-    private val composableItems: List<f_2>,
+    private val composableItems: List<Function3<*, *, *, *>>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -1,11 +1,11 @@
 package com.jalrelix.imoveis.ldp.resource
 
-import androidx.compose.material.w_2
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.brimeria.zap.views.common.ui.buttons.ShortcutButtonView
 
 class GetShortcutButtonView1(
-    private val painter: o0.c_2,
+    private val painter: androidx.compose.ui.graphics.painter.Painter,
     private val galleryItemTab: String,
     private val text: String,
     private val onClick: (Boolean) -> Unit
@@ -14,7 +14,7 @@ class GetShortcutButtonView1(
     override fun invoke() {
         // Text color is read from a composition local on each invocation rather than passed in, so
         // it follows the value provided where this composes.
-        val textColor = w_2.a.current.f()
+        val textColor = MaterialTheme.colors.surface
         ShortcutButtonView(
             painter = painter,
             galleryItemTab = galleryItemTab,

@@ -3,9 +3,9 @@ package com.jalrelix.imoveis.ldp.resource
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -30,10 +30,9 @@ class GetSimilarsCarouselView1_1(
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         Column(
-            horizontalAlignment = androidx.compose.ui.b_2.p,
-            verticalArrangement = j_2.c,
-            modifier = b_2.u(
-                n1_2.a,
+            horizontalAlignment = androidx.compose.ui.Alignment.Start,
+            verticalArrangement = Arrangement.Top,
+            modifier = Modifier.fillMaxWidth().padding(
                 DesignSystemLocals.localSpacing.current.spacing3
             )
         ) {

@@ -2,6 +2,7 @@ package com.jalrelix.imoveis.ldp.ui
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -29,7 +30,7 @@ class BottomSheetContentLambda(
             // Weights split the row 30/70 between the lead button and the scheduler button; the
             // end padding leaves a spacing05 gap between them.
             val arg0 =
-                androidx.compose.foundation.layout.b_2.q(Modifier)
+                Modifier.navigationBarsPadding()
                     .weight(0.3f)
                     .padding(end = spacing05)
             LeadBottomButton(

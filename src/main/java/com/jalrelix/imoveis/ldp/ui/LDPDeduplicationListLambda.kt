@@ -2,7 +2,7 @@ package com.jalrelix.imoveis.ldp.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.Text
@@ -51,7 +51,7 @@ internal class LDPDeduplicationListLambda(
                     .padding(
                         top = DesignSystemTheme.spacing.spacing2
                     )
-                    .then(n1_2.c)
+                    .fillMaxSize()
                     .background(
                         color = DesignSystemTheme.colors.surface().background(),
                         shape = RectangleShape,

@@ -1,10 +1,10 @@
 package com.jalrelix.imoveis.ldp.ui
 
-import androidx.compose.foundation.layout.i1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.t_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.brimeria.designsystem.foundation.LocalThemeProvider
 import com.brimeria.zap.views.banner.CustomBannerConfig
@@ -26,7 +26,7 @@ private fun mortgageBannerContent(
     val containerModifier = modifier.padding(top = spacing).padding(horizontal = spacing)
     val leadingIconModifier = Modifier.padding(start = spacing, top = spacing, end = spacing)
     val titleModifier = Modifier.padding(start = spacing, top = Spacing.small, end = spacing)
-    val titleIconModifier = Modifier.padding(spacing).then(i1_2.a)
+    val titleIconModifier = Modifier.padding(spacing).fillMaxWidth()
     CustomBannerView(
         config = CustomBannerConfig(
             containerModifier = containerModifier,
@@ -40,7 +40,7 @@ private fun mortgageBannerContent(
             clickAction = buttonClickAction
         ),
         titleIcon = R.drawable.img_mortgage_banner,
-        backgroundColor = t_2.e,
+        backgroundColor = Color.White,
         contentColor = LocalThemeProvider.current.colors.background
     )
 }

@@ -2,6 +2,7 @@ package com.jalrelix.imoveis.ldp.ui
 
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -19,7 +20,7 @@ class WhatsappButtonContent(
 
     @Composable
     operator fun invoke() {
-        val modifier = androidx.compose.foundation.layout.b_2.q(Modifier).fillMaxWidth()
+        val modifier = Modifier.navigationBarsPadding().fillMaxWidth()
         val buttonPadding = DesignSystemLocals.LocalSpacing.current.spacing05
         // A null or whitespace-only number hides the WhatsApp option, and any non-blank number
         // shows it.

@@ -2,20 +2,21 @@ package br.com.jalrelix.imoveis.components.factory
 
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.j1
-import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.n1_2
-import androidx.compose.foundation.layout.t_2
-import androidx.compose.material.x2_2
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e1_2
-import androidx.compose.runtime.e_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.w0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import app.theme.AppColors
 import com.jalderex.madmetrics.events.proplus.listing.enums.PublicationType
 import br.com.jalrelix.imoveis.components.ui.ListingBadgeComponents
@@ -34,7 +35,7 @@ import com.brimeria.zap.views.listingcard.ui.ListingCardLabels
 import com.brimeria.zap.views.listingcard.ui.ListingCardViewsKt
 import app.dispatch2.AppUtilsKt
 import e6.ComponentsResourceProvider
-import kotlin.collections.s_2
+import androidx.compose.foundation.layout.padding
 import app.remoteconfig.TierNameRepository
 import spacing.Spacing
 import app.developer.DeveloperUnitItem
@@ -80,10 +81,10 @@ internal class ListingCardFactoryGetListingCard2(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        // The body is bypassed only when the low changed bits equal 2 and composer.H() is true;
+        // The body is bypassed only when the low changed bits equal 2 and composer.skipping is true;
         // any other value runs the full body.
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val remoteConfig =
                 ((resourceProvider as TierNameRepository).remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult()
@@ -101,13 +102,13 @@ internal class ListingCardFactoryGetListingCard2(
             val listingCardTonalBackground = if (shouldApplyPremiere1) {
                 AppColors.onBackground
             } else {
-                androidx.compose.ui.graphics.v_2.e
+                androidx.compose.ui.graphics.Color.White
             }
 
             // Fixed top cards get no image content, so ListingCard receives null for that slot.
             val imageContent = if (!isFixedTopCard) {
-                androidx.compose.runtime.internal.b_2.b(
-                    composer, -1685847562,
+                composableLambda(
+                    composer, -1685847562, true,
                     ListingCardFactoryGetListingCard2ImageContent(isViewedListing, listing, dirty, imageHeader, dirty1)
                 )
             } else {
@@ -135,41 +136,41 @@ internal class ListingCardFactoryGetListingCard2(
             // Stays null unless the listing is Premiere 1, is not a fixed top card, and has a
             // non-null publicationInfo.label. Unlike the background, it does not depend on the
             // remote flag.
-            var premiereLabel: androidx.compose.runtime.internal.a_2? = null
+            var premiereLabel: androidx.compose.runtime.internal.ComposableLambda? = null
             if (listing.publicationType == PublicationType.PREMIERE_1.value && !isFixedTopCard) {
                 val label = listing.publicationInfo.label
                 if (label != null) {
-                    premiereLabel = androidx.compose.runtime.internal.b_2.b(
-                        composer, -976253455, ListingCardFactoryGetListingCard2PremiereLabel(label)
+                    premiereLabel = composableLambda(
+                        composer, -976253455, true, ListingCardFactoryGetListingCard2PremiereLabel(label)
                     )
                 }
             }
 
-            val addressSection = androidx.compose.runtime.internal.b_2.b(
-                composer, -2077071363,
+            val addressSection = composableLambda(
+                composer, -2077071363, true,
                 ListingCardFactoryGetListingCard2AddressSection(
                     isApproximated, listing, cardResourceProvider, dirty, isDeduplicationCard, onFavoriteClicked, dirty1
                 )
             )
-            val unitsSection = androidx.compose.runtime.internal.b_2.b(
-                composer, 862395518,
+            val unitsSection = composableLambda(
+                composer, 862395518, true,
                 ListingCardFactoryGetListingCard2UnitsSection(
                     listing, onDevelopmentUnitClicked, dirty2, dirty, cardResourceProvider
                 )
             )
-            val priceSection = androidx.compose.runtime.internal.b_2.b(
-                composer, -493104897,
+            val priceSection = composableLambda(
+                composer, -493104897, true,
                 ListingCardFactoryGetListingCard2PriceSection(
                     isDeduplicationCard, isMapCard, listing, resourceProvider, cardResourceProvider, showOnlyPrice,
                     dirty, listingCount, onAccessPropertiesClicked, dirty1
                 )
             )
-            val contactContent = androidx.compose.runtime.internal.b_2.b(
-                composer, -1848605312,
+            val contactContent = composableLambda(
+                composer, -1848605312, true,
                 ListingCardFactoryGetListingCard2ContactSection(listing, onCardClicked, dirty1, contactSection)
             )
-            val bottomContent = androidx.compose.runtime.internal.b_2.b(
-                composer, 1090861569,
+            val bottomContent = composableLambda(
+                composer, 1090861569, true,
                 ListingCardFactoryGetListingCard2BottomSection(dirty2, bottomSection)
             )
 
@@ -214,103 +215,103 @@ private class ListingCardFactoryGetListingCard2ImageContent(
 
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int) {
         // If the caller left bits 1-3 of changed at 0, they are filled with 4 or 2 from
-        // composer.h(modifier).
+        // composer.changed(modifier).
         val flags = if ((changed and 0xe) == 0) {
-            changed or (if ((composer as o_2).h(modifier)) 4 else 2)
+            changed or (if (composer.changed(modifier)) 4 else 2)
         } else {
             changed
         }
         // The mask is 0x5b rather than 0xb because this lambda also takes the modifier, whose bits
         // were filled in above.
-        if ((flags and 0x5b) == 18 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((flags and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Column node holding the image header content
-            val measurePolicy = t_2.a(j_2.c, androidx.compose.ui.b_2.p, composer, 0)
-            val composerImpl = composer as o_2
-            val keyHash = composerImpl.P
-            val localMap = composerImpl.o()
-            val materializedModifier = androidx.compose.ui.a_2.d(composer, modifier)
-            val nodeFactory = g_2.b
-            // Computed once and reused by the nested row below, which repeats the same g0,
-            // n-or-p0, f0 sequence.
-            val hasApplier = composerImpl.a is e_2<*>
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+            val composerImpl = composer
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(modifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            // Computed once and reused by the nested row below, which repeats the same startReusableNode,
+            // createNode-or-useNode, Updater.set sequence.
+            val hasApplier = composerImpl.applier is Applier<*>
             if (!hasApplier) {
-                q_2.R()
+                error("Invalid applier")
             }
-            // Every g0 here is closed by a u(true) at the end of its node. The outer one is the
-            // u(true) at the bottom of this method.
-            composerImpl.g0()
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            // Every startReusableNode here is closed by an endNode() at the end of its node. The outer one is the
+            // endNode() at the bottom of this method.
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = g_2.g
-            q_2.f0(composer, measurePolicy, setMeasurePolicy)
-            val setLocalMap = g_2.f
-            q_2.f0(composer, localMap, setLocalMap)
-            val setKeyHash = g_2.j
-            // The key hash is written on first insertion, or when composerImpl.R() differs from
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // The key hash is written on first insertion, or when composerImpl.rememberedValue() differs from
             // keyHash.
-            if (composerImpl.O || composerImpl.R() != keyHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.y(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
             }
-            val setModifier = g_2.d
-            q_2.f0(composer, materializedModifier, setModifier)
-            val sealStartContent = androidx.compose.runtime.internal.b_2.b(
-                composer, -1823856206,
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
+            val sealStartContent = composableLambda(
+                composer, -1823856206, true,
                 ListingCardFactoryGetListingCard2SealStartContent(listing, dirty, imageHeader, dirty1)
             )
             // Viewed listings wrap the seal in a row so the viewed label can sit beside it;
-            // otherwise the seal content is emitted directly. Each branch opens its own d0 key and
-            // ends with u(false).
+            // otherwise the seal content is emitted directly. Each branch opens its own replace group and
+            // ends with endReplaceGroup().
             if (isViewedListing) {
-                composerImpl.d0(1337631241)
+                composerImpl.startReplaceGroup(1337631241)
                 // Row node: seal content, weighted spacer and the viewed label
-                val fillModifier = n1_2.a
-                val verticalAlignment = androidx.compose.ui.b_2.m
-                val rowMeasurePolicy = j1.b(j_2.a, verticalAlignment, composer, 48)
-                val rowKeyHash = composerImpl.P
-                val rowLocalMap = composerImpl.o()
-                val rowModifier = androidx.compose.ui.a_2.d(composer, fillModifier)
+                val fillModifier = Modifier.fillMaxWidth()
+                val verticalAlignment = androidx.compose.ui.Alignment.Top
+                val rowMeasurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
+                val rowModifier = composer.materialize(fillModifier)
                 if (!hasApplier) {
-                    q_2.R()
+                    error("Invalid applier")
                 }
-                composerImpl.g0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                q_2.f0(composer, rowMeasurePolicy, setMeasurePolicy)
-                q_2.f0(composer, rowLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.R() != rowKeyHash) {
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.y(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                    Updater<ComposeUiNode>(composerImpl).set(rowKeyHash, setKeyHash)
                 }
-                q_2.f0(composer, rowModifier, setModifier)
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                 sealStartContent.invoke(composer, 6)
                 if (!(1.0f > 0.0)) {
-                    val message = androidx.privacysandbox.ads.adservices.java.internal.a_2.p(
+                    val message = listOf(
                         "invalid weight ", 1.0f, "; must be greater than zero"
-                    )
+                    ).joinToString("")
                     throw IllegalArgumentException(message.toString())
                 }
                 // Weight 1 with fill true takes the row width left after the seal, which pushes
                 // ViewedLabel to the far end.
-                androidx.compose.foundation.layout.b_2.e(
-                    composer, LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                androidx.compose.foundation.layout.Spacer(
+                    LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0
                 )
                 ListingCardViewsKt.ViewedLabel(null, false, composer, 0, 3)
-                // u(true) closes the row node, then u(false) closes the d0 group; keep this order.
-                composerImpl.u(true)
-                composerImpl.u(false)
+                // endNode() closes the row node, then endReplaceGroup() closes the replace group; keep this order.
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.d0(1337631670)
+                composerImpl.startReplaceGroup(1337631670)
                 sealStartContent.invoke(composer, 6)
-                composerImpl.u(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.u(true)
+            composerImpl.endNode()
         }
     }
 }
@@ -327,56 +328,56 @@ private class ListingCardFactoryGetListingCard2SealStartContent(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val measurePolicy = t_2.a(j_2.c, androidx.compose.ui.b_2.p, composer, 0)
-            val composerImpl = composer as o_2
-            val keyHash = composerImpl.P
-            val localMap = composerImpl.o()
-            val materializedModifier = androidx.compose.ui.a_2.d(composer, modifier)
-            val nodeFactory = g_2.b
-            if (composerImpl.a !is e_2<*>) {
-                q_2.R()
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+            val composerImpl = composer
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(modifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            if (composerImpl.applier !is Applier<*>) {
+                error("Invalid applier")
             }
-            composerImpl.g0()
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            q_2.f0(composer, measurePolicy, g_2.g)
-            q_2.f0(composer, localMap, g_2.f)
-            val setKeyHash = g_2.j
-            if (composerImpl.O || composerImpl.R() != keyHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.y(keyHash, composerImpl, keyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
             }
-            q_2.f0(composer, materializedModifier, g_2.d)
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
             // Only whether this is null is used, to pick the seal's top offset below.
             val labels = ListingCardLabels.TopLabels(listing, false, composer, (dirty and 0x70) or 0x40, 5)
-            composerImpl.d0(2052898183)
+            composerImpl.startReplaceGroup(2052898183)
             // The seal is pushed down only when labels were shown above it
             val topPadding = if (labels != null) {
-                ((composer as o_2).m(DesignSystemLocals.LocalSpacing) as Spacing).small
+                (composer.consume(DesignSystemLocals.LocalSpacing) as Spacing).small
             } else {
-                0f
+                androidx.compose.ui.unit.Dp(0f)
             }
-            composerImpl.u(false)
+            composerImpl.endReplaceGroup()
             // sealContent may return null; then seal?.invoke draws nothing inside its group.
             val seal = ListingBadgeComponents.sealContent(
-                androidx.compose.foundation.layout.b_2.y(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13),
+                modifier.padding(top = topPadding),
                 listing.publicationType, composer, 0
             )
-            composerImpl.d0(2052898590)
+            composerImpl.startReplaceGroup(2052898590)
             seal?.invoke(composer, 0)
-            composerImpl.u(false)
-            composerImpl.d0(1008624947)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1008624947)
             // imageHeader gets the plain Modifier, not the offset one. dirty1 bits 19-21 move to
             // bits 4-6, plus 6. Example: dirty1 = 0x100000 gives 0x20 | 6 = 0x26.
             imageHeader?.invoke(modifier, composer, ((dirty1 shr 15) and 0x70) or 6)
-            composerImpl.u(false)
-            composerImpl.u(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
     }
 }
@@ -388,10 +389,10 @@ private class ListingCardFactoryGetListingCard2PremiereLabel(
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int) {
         var flags = changed
         if ((flags and 0xe) == 0) {
-            flags = flags or (if ((composer as o_2).h(modifier)) 4 else 2)
+            flags = flags or (if (composer.changed(modifier)) 4 else 2)
         }
-        if ((flags and 0x5b) == 18 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((flags and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Only bits 1-3 of flags are forwarded to HighlightLabel.
             ListingCardViewsKt.HighlightLabel(modifier, text, composer, flags and 0xe, 0)
@@ -414,56 +415,56 @@ private class ListingCardFactoryGetListingCard2AddressSection(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val addressView = androidx.compose.runtime.internal.b_2.b(
-                composer, 1315209116,
+            val addressView = composableLambda(
+                composer, 1315209116, true,
                 ListingCardFactoryGetListingCard2AddressView(
                     listing, cardResourceProvider, dirty, isDeduplicationCard, onFavoriteClicked, dirty1
                 )
             )
-            val composerImpl = composer as o_2
+            val composerImpl = composer
             if (isApproximated) {
-                composerImpl.d0(1803501941)
+                composerImpl.startReplaceGroup(1803501941)
                 val modifier = Modifier
                 val spacing = DesignSystemLocals.LocalSpacing
-                val paddedModifier = androidx.compose.foundation.layout.b_2.y(
-                    modifier, 0.0f, 0.0f, (composerImpl.m(spacing) as Spacing).medium, 0.0f, 11
+                val paddedModifier = modifier.padding(
+                    end = (composerImpl.consume(spacing) as Spacing).medium
                 )
-                val measurePolicy = t_2.a(
-                    j_2.g((composerImpl.m(spacing) as Spacing).medium), androidx.compose.ui.b_2.p, composerImpl, 0
+                val measurePolicy = columnMeasurePolicy(
+                    Arrangement.spacedBy((composerImpl.consume(spacing) as Spacing).medium), androidx.compose.ui.Alignment.Start, composerImpl, 0
                 )
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.o()
-                val materializedModifier = androidx.compose.ui.a_2.d(composerImpl, paddedModifier)
-                val nodeFactory = g_2.b
-                if (composerImpl.a !is e_2<*>) {
-                    q_2.R()
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materializedModifier = composerImpl.materialize(paddedModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    error("Invalid applier")
                 }
-                composerImpl.g0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                q_2.f0(composerImpl, measurePolicy, g_2.g)
-                q_2.f0(composerImpl, localMap, g_2.f)
-                val setKeyHash = g_2.j
-                if (composerImpl.O || composerImpl.R() != keyHash) {
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.y(keyHash, composerImpl, keyHash, setKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
                 }
-                q_2.f0(composerImpl, materializedModifier, g_2.d)
+                Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
                 ListingCardViewsKt.ApproximatedLocationLabel(null, null, null, composerImpl, 0, 7)
                 addressView.invoke(composerImpl, 6)
-                composerImpl.u(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.d0(1803502381)
+                composerImpl.startReplaceGroup(1803502381)
                 addressView.invoke(composerImpl, 6)
             }
-            // Closes whichever d0 group was opened above. The approximated branch has already
-            // closed its node with u(true).
-            composerImpl.u(false)
+            // Closes whichever replace group was opened above. The approximated branch has already
+            // closed its node with endNode().
+            composerImpl.endReplaceGroup()
         }
     }
 }
@@ -478,30 +479,30 @@ private class ListingCardFactoryGetListingCard2AddressView(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as o_2
-            composerImpl.d0(1337633009)
+            val composerImpl = composer
+            composerImpl.startReplaceGroup(1337633009)
             val isDevelopment = AppUtilsKt.isDevelopment(listing)
             val modifier = Modifier
             // Development listings keep the bare Modifier; all others get medium spacing through
-            // b_2.y.
+            // padding.
             val addressModifier = if (isDevelopment) {
                 modifier
             } else {
-                androidx.compose.foundation.layout.b_2.y(
-                    modifier, 0.0f, 0.0f,
-                    (composerImpl.m(DesignSystemLocals.LocalSpacing) as Spacing).medium, 0.0f, 11
+                modifier.padding(
+                    end =
+                    (composerImpl.consume(DesignSystemLocals.LocalSpacing) as Spacing).medium
                 )
             }
-            composerImpl.u(false)
+            composerImpl.endReplaceGroup()
             // The favorite slot is built even for deduplication cards; FavoriteAction draws
             // nothing in that case.
             ListingCardViewsKt.AddressView(
                 addressModifier, listing, cardResourceProvider,
-                androidx.compose.runtime.internal.b_2.b(
-                    composerImpl, 1375455313,
+                composableLambda(
+                    composerImpl, 1375455313, true,
                     ListingCardFactoryGetListingCard2FavoriteAction(
                         isDeduplicationCard, onFavoriteClicked, dirty1, listing
                     )
@@ -523,12 +524,12 @@ private class ListingCardFactoryGetListingCard2FavoriteAction(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else if (!isDeduplicationCard) {
             DesignSystemTheme.ZapTheme(
-                androidx.compose.runtime.internal.b_2.b(
-                    composer, -228725827,
+                composableLambda(
+                    composer, -228725827, true,
                     ListingCardFactoryGetListingCard2FavoriteButton(dirty1, onFavoriteClicked, listing)
                 ),
                 composer, 6
@@ -544,28 +545,28 @@ private class ListingCardFactoryGetListingCard2FavoriteButton(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as o_2
-            var rememberedState = composerImpl.R()
-            val empty = k_2.a
+            val composerImpl = composer
+            var rememberedState = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             // The state is created from listing.isFavorite only while the stored value is still
-            // k_2.a. Later values of listing.isFavorite are not re-read here.
+            // Composer.Empty. Later values of listing.isFavorite are not re-read here.
             if (rememberedState == empty) {
-                rememberedState = q_2.W(listing.isFavorite, w0_2.i)
-                composerImpl.m0(rememberedState)
+                rememberedState = mutableStateOf(listing.isFavorite, structuralEqualityPolicy())
+                composerImpl.updateRememberedValue(rememberedState)
             }
-            val isFavorite = rememberedState as e1_2
+            val isFavorite = rememberedState as MutableState<Boolean>
             val isFavoriteValue = isFavorite.value as Boolean
             val onFavorite = onFavoriteClicked
             // The click lambda is rebuilt when onFavoriteClicked or the state object changes, so a
             // new callback is picked up.
-            val invalid = composerImpl.h(onFavorite) or composerImpl.h(isFavorite)
-            var onClick = composerImpl.R()
+            val invalid = composerImpl.changed(onFavorite) or composerImpl.changed(isFavorite)
+            var onClick = composerImpl.rememberedValue()
             if (invalid || onClick == empty) {
                 onClick = ListingCardFactoryGetListingCard2FavoriteClick(onFavorite, isFavorite)
-                composerImpl.m0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             ListingCardViewsKt.FavoriteButton(
@@ -581,7 +582,7 @@ private class ListingCardFactoryGetListingCard2FavoriteButton(
  */
 private class ListingCardFactoryGetListingCard2FavoriteClick(
     private val onFavoriteClicked: (Boolean, (Boolean) -> Unit) -> Unit,
-    private val isFavorite: e1_2
+    private val isFavorite: MutableState<Boolean>
 ) : (Boolean) -> Unit {
 
     override fun invoke(favorite: Boolean) {
@@ -590,7 +591,7 @@ private class ListingCardFactoryGetListingCard2FavoriteClick(
 }
 
 private class ListingCardFactoryGetListingCard2FavoriteResult(
-    private val isFavorite: e1_2
+    private val isFavorite: MutableState<Boolean>
 ) : (Boolean) -> Unit {
 
     /**
@@ -613,57 +614,57 @@ private class ListingCardFactoryGetListingCard2UnitsSection(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val isDevelopment = AppUtilsKt.isDevelopment(listing)
             val modifier = Modifier
-            val composerImpl = composer as o_2
+            val composerImpl = composer
             if (isDevelopment) {
-                composerImpl.d0(1803502558)
-                var rememberedState = composerImpl.R()
-                val empty = k_2.a
+                composerImpl.startReplaceGroup(1803502558)
+                var rememberedState = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // The initial selection comes from listing.units once, while the slot is still
-                // k_2.a. Null units give a null selection, and UnitContent then draws nothing.
+                // Composer.Empty. Null units give a null selection, and UnitContent then draws nothing.
                 if (rememberedState == empty) {
                     val units = listing.units
-                    rememberedState = q_2.W(
-                        if (units != null) s_2.y0(units) as AndroidViewsListing? else null, w0_2.i
+                    rememberedState = mutableStateOf(
+                        if (units != null) units.firstOrNull() as AndroidViewsListing? else null, structuralEqualityPolicy()
                     )
-                    composerImpl.m0(rememberedState)
+                    composerImpl.updateRememberedValue(rememberedState)
                 }
-                val unitSelectedListing = rememberedState as e1_2
-                val unitsModifier = androidx.compose.foundation.layout.b_2.y(
-                    modifier, 0.0f,
-                    (composerImpl.m(DesignSystemLocals.LocalSpacing) as Spacing).medium, 0.0f, 0.0f, 13
+                val unitSelectedListing = rememberedState as MutableState<AndroidViewsListing?>
+                val unitsModifier = modifier.padding(
+                    top =
+                    (composerImpl.consume(DesignSystemLocals.LocalSpacing) as Spacing).medium
                 )
                 val units = listing.units
-                composerImpl.d0(1803502921)
+                composerImpl.startReplaceGroup(1803502921)
                 // Every item shares unitSelectedListing, so each item's content shows the
                 // currently selected unit, not its own.
                 val unitItems = units?.map { unit ->
                     val suffix = StringResources.formattedString(
                         R.string.ldp_developer_units_sufixo,
-                        arrayOf<Any?>(s_2.y0(unit.suffixValues).toString()),
+                        arrayOf<Any?>(unit.suffixValues.firstOrNull().toString()),
                         composerImpl
                     )
-                    val content = androidx.compose.runtime.internal.b_2.b(
-                        composerImpl, -2070383941,
+                    val content = composableLambda(
+                        composerImpl, -2070383941, true,
                         ListingCardFactoryGetListingCard2UnitContent(unitSelectedListing, cardResourceProvider)
                     )
                     DeveloperUnitItem(suffix, content, unit)
                 }
-                composerImpl.u(false)
+                composerImpl.endReplaceGroup()
                 // A null units list yields an empty selector instead of skipping it.
                 val items = unitItems ?: emptyList()
                 val spacing = 0f
                 val onUnitClicked = onDevelopmentUnitClicked
                 // Rebuilt when the selection state or onDevelopmentUnitClicked changes.
-                val invalid = composerImpl.h(unitSelectedListing) or composerImpl.h(onUnitClicked)
-                var onClick = composerImpl.R()
+                val invalid = composerImpl.changed(unitSelectedListing) or composerImpl.changed(onUnitClicked)
+                var onClick = composerImpl.rememberedValue()
                 if (invalid || onClick == empty) {
                     onClick = ListingCardFactoryGetListingCard2UnitClick(unitSelectedListing, onUnitClicked)
-                    composerImpl.m0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 DeveloperUnitSelectorLayoutKt.DeveloperUnitSelector(
@@ -671,12 +672,12 @@ private class ListingCardFactoryGetListingCard2UnitsSection(
                     composerImpl, 27712, 4
                 )
             } else {
-                composerImpl.d0(1803505401)
+                composerImpl.startReplaceGroup(1803505401)
                 ListingCardFactory.ListingDetails(
                     cardResourceProvider, modifier, listing, composerImpl, (dirty and 0x70) or 0x46
                 )
             }
-            composerImpl.u(false)
+            composerImpl.endReplaceGroup()
         }
     }
 }
@@ -686,70 +687,70 @@ private class ListingCardFactoryGetListingCard2UnitsSection(
  * selected.
  */
 private class ListingCardFactoryGetListingCard2UnitContent(
-    private val unitSelectedListing: e1_2,
+    private val unitSelectedListing: MutableState<AndroidViewsListing?>,
     private val cardResourceProvider: ResourceProvider
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val selected = unitSelectedListing.value as AndroidViewsListing?
             if (selected != null) {
                 val modifier = Modifier
-                val measurePolicy = t_2.a(j_2.c, androidx.compose.ui.b_2.p, composer, 0)
-                val composerImpl = composer as o_2
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.o()
-                val materializedModifier = androidx.compose.ui.a_2.d(composer, modifier)
-                val nodeFactory = g_2.b
-                if (composerImpl.a !is e_2<*>) {
-                    q_2.R()
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                val composerImpl = composer
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(modifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    error("Invalid applier")
                 }
-                composerImpl.g0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                q_2.f0(composer, measurePolicy, g_2.g)
-                q_2.f0(composer, localMap, g_2.f)
-                val setKeyHash = g_2.j
-                if (composerImpl.O || composerImpl.R() != keyHash) {
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.y(keyHash, composerImpl, keyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
                 }
-                q_2.f0(composer, materializedModifier, g_2.d)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 val spacing = DesignSystemLocals.LocalSpacing
                 ListingCardFactory.ListingDetails(
                     cardResourceProvider,
-                    androidx.compose.foundation.layout.b_2.y(
-                        modifier, 0.0f, (composerImpl.m(spacing) as Spacing).medium, 0.0f, 0.0f, 13
+                    modifier.padding(
+                        top = (composerImpl.consume(spacing) as Spacing).medium
                     ),
                     selected, composer, 64
                 )
-                val textModifier = androidx.compose.foundation.layout.b_2.y(
-                    modifier, 0.0f, (composerImpl.m(spacing) as Spacing).large, 0.0f, 0.0f, 13
+                val textModifier = modifier.padding(
+                    top = (composerImpl.consume(spacing) as Spacing).large
                 )
                 val unitsFromId = R.string.listing_card_developer_units_from
                 val price = ListingExtKt.formatPrice(selected.pricingInfo?.price)
-                x2_2.b(
+                Text(
                     StringResources.formattedString(
                         unitsFromId,
                         arrayOf<Any?>(price ?: R.string.listing_card_developer_on_request),
                         composer
                     ),
                     textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.m(DesignSystemLocals.LocalTypography) as Typography).body.medium().regular().textStyle,
+                    (composerImpl.consume(DesignSystemLocals.LocalTypography) as Typography).body.medium().regular().textStyle,
                     composer, 0, 0, 65532
                 )
-                composerImpl.u(true)
+                composerImpl.endNode()
             }
         }
     }
 }
 
 private class ListingCardFactoryGetListingCard2UnitClick(
-    private val unitSelectedListing: e1_2,
+    private val unitSelectedListing: MutableState<AndroidViewsListing?>,
     private val onDevelopmentUnitClicked: ((AndroidViewsListing) -> Unit)?
 ) : (AndroidViewsListing) -> Unit {
 
@@ -781,74 +782,74 @@ private class ListingCardFactoryGetListingCard2PriceSection(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val priceView = androidx.compose.runtime.internal.b_2.b(
-                composer, -72670807,
+            val priceView = composableLambda(
+                composer, -72670807, true,
                 ListingCardFactoryGetListingCard2PriceView(
                     resourceProvider, listing, cardResourceProvider, showOnlyPrice, dirty
                 )
             )
-            val composerImpl = composer as o_2
+            val composerImpl = composer
             // Checked before isDevelopment, so a deduplicated map card shows the price even for a
             // development listing.
             if (isDeduplicationCard && isMapCard) {
-                composerImpl.d0(1803506120)
-                val arrangement = j_2.g(
-                    (composerImpl.m(DesignSystemLocals.LocalSpacing) as Spacing).extraSmall
+                composerImpl.startReplaceGroup(1803506120)
+                val arrangement = Arrangement.spacedBy(
+                    (composerImpl.consume(DesignSystemLocals.LocalSpacing) as Spacing).extraSmall
                 )
                 val count = listingCount
                 val onAccessClicked = onAccessPropertiesClicked
                 val modifier = Modifier
-                val measurePolicy = t_2.a(arrangement, androidx.compose.ui.b_2.p, composerImpl, 0)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.o()
-                val materializedModifier = androidx.compose.ui.a_2.d(composerImpl, modifier)
-                val nodeFactory = g_2.b
-                if (composerImpl.a !is e_2<*>) {
-                    q_2.R()
+                val measurePolicy = columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Start, composerImpl, 0)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materializedModifier = composerImpl.materialize(modifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    error("Invalid applier")
                 }
-                composerImpl.g0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                q_2.f0(composerImpl, measurePolicy, g_2.g)
-                q_2.f0(composerImpl, localMap, g_2.f)
-                val setKeyHash = g_2.j
-                if (composerImpl.O || composerImpl.R() != keyHash) {
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.y(keyHash, composerImpl, keyHash, setKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
                 }
-                q_2.f0(composerImpl, materializedModifier, g_2.d)
+                Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
                 priceView.invoke(composerImpl, 6)
                 val text = StringResources.formattedString(
                     R.string.map_card_deduplication,
                     arrayOf<Any?>(StringResources.formatCount(count)),
                     composerImpl
                 )
-                val invalid = composerImpl.h(onAccessClicked)
-                var onClick = composerImpl.R()
-                if (invalid || onClick == k_2.a) {
+                val invalid = composerImpl.changed(onAccessClicked)
+                var onClick = composerImpl.rememberedValue()
+                if (invalid || onClick == Composer.Empty) {
                     onClick = ListingCardFactoryGetListingCard2AccessPropertiesClick(onAccessClicked)
-                    composerImpl.m0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 MapCardDeduplication.AccessPropertiesButton(text, onClick as () -> Unit, composerImpl, 0)
-                composerImpl.u(true)
+                composerImpl.endNode()
             } else {
                 val isDevelopment = AppUtilsKt.isDevelopment(listing)
                 // Development listings open an empty group; their price appears in the unit
                 // content instead.
                 if (isDevelopment) {
-                    composerImpl.d0(1803506936)
+                    composerImpl.startReplaceGroup(1803506936)
                 } else {
-                    composerImpl.d0(1803507030)
+                    composerImpl.startReplaceGroup(1803507030)
                     priceView.invoke(composerImpl, 6)
                 }
             }
-            composerImpl.u(false)
+            composerImpl.endReplaceGroup()
         }
     }
 }
@@ -862,8 +863,8 @@ private class ListingCardFactoryGetListingCard2PriceView(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val isDataZapEnabled =
                 ((resourceProvider as TierNameRepository).remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult()
@@ -897,37 +898,37 @@ private class ListingCardFactoryGetListingCard2ContactSection(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val isDevelopment = AppUtilsKt.isDevelopment(listing)
-            val composerImpl = composer as o_2
+            val composerImpl = composer
             // Development listings get a meet button that only forwards to onCardClicked. Others
             // show contactSection, which draws nothing when null.
             if (isDevelopment) {
-                composerImpl.d0(1803507230)
-                val modifier = androidx.compose.foundation.layout.b_2.y(
-                    n1_2.a, 0.0f,
-                    (composerImpl.m(DesignSystemLocals.LocalSpacing) as Spacing).medium, 0.0f, 0.0f, 13
+                composerImpl.startReplaceGroup(1803507230)
+                val modifier = Modifier.fillMaxWidth().padding(
+                    top =
+                    (composerImpl.consume(DesignSystemLocals.LocalSpacing) as Spacing).medium
                 )
                 val label = StringResources.string(composerImpl, R.string.listing_card_meet_button_label)
                 val onClicked = onCardClicked
-                val invalid = composerImpl.h(onClicked)
-                var onClick = composerImpl.R()
-                if (invalid || onClick == k_2.a) {
+                val invalid = composerImpl.changed(onClicked)
+                var onClick = composerImpl.rememberedValue()
+                if (invalid || onClick == Composer.Empty) {
                     onClick = ListingCardFactoryGetListingCard2MeetClick(onClicked)
-                    composerImpl.m0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 ButtonStyle.Button(
                     0, 120, null, composerImpl, modifier, null, label, null, null, onClick as () -> Unit
                 )
             } else {
-                composerImpl.d0(1803507709)
+                composerImpl.startReplaceGroup(1803507709)
                 // dirty1 bits 28-30 move to bits 1-3. Example: dirty1 = 0x20000000 gives 4.
                 contactSection?.invoke(composerImpl, (dirty1 shr 27) and 0xe)
             }
-            composerImpl.u(false)
+            composerImpl.endReplaceGroup()
         }
     }
 }
@@ -947,8 +948,8 @@ private class ListingCardFactoryGetListingCard2BottomSection(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as o_2).H()) {
-            (composer as o_2).W()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Only dirty2 bits 1-3 are passed on, and a null bottomSection draws nothing.
             bottomSection?.invoke(composer, dirty2 and 0xe)

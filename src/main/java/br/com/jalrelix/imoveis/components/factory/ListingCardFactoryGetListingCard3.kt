@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.components.factory
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 import com.brimeria.zap.views.imagegallery.GalleryType
@@ -45,8 +45,8 @@ internal class ListingCardFactoryGetListingCard3(
 ) : Function2<Any?, Int, Unit> {
     /**
      * Repeats GetListingCard with the values captured from the first call. The composer comes from
-     * it, and it1 is ignored. changed gets bit 0 set before q_2.k0. changed1 and changed2 go
-     * through q_2.k0 as they are, and default is passed unchanged.
+     * it, and it1 is ignored. changed gets bit 0 set before updateChangedFlags. changed1 and changed2 go
+     * through updateChangedFlags as they are, and default is passed unchanged.
      */
     override fun invoke(it: Any?, it1: Int) {
         receiver.GetListingCard(
@@ -57,8 +57,8 @@ internal class ListingCardFactoryGetListingCard3(
             onCardClicked, onGalleryScrolled, onFavoriteClicked,
             imageHeader, onAccessPropertiesClicked, headerSection,
             contactSection, bottomSection, onDevelopmentUnitClicked,
-            campaignStamp, it as Composer, q_2.k0(changed or 1),
-            q_2.k0(changed1), q_2.k0(changed2),
+            campaignStamp, it as Composer, updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1), updateChangedFlags(changed2),
             default
         )
     }

@@ -1,7 +1,8 @@
 package br.com.jalrelix.imoveis.components.ui
 
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -41,11 +42,11 @@ internal class CardContent(
                 }
                 // Measures after layout, then applies the shared value as a minimum height.
                 // Reading cardMaxHeight here means a taller card recomposes the others to match.
-                n1_2.l(Modifier, HorizontalCardSize)
+                Modifier.width(HorizontalCardSize)
                     .onGloballyPositioned(heightMeasurer)
                     .heightIn(min = cardMaxHeight.value, max = Dp.Unspecified)
             }
-            else -> n1_2.a
+            else -> Modifier.fillMaxWidth()
         }
         val androidViewsListing = listing.toAndroidViewsListing(glossary = glossary)
         ListingCardFactory.create(

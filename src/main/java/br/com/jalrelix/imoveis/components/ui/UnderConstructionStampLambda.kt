@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.components.ui
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import br.com.jalrelix.imoveis.commons.enums.Stamp
 import com.brimeria.zap.views.listingcard.ui.ListingCardStamp
@@ -13,6 +13,6 @@ internal val UnderConstructionStampLambda: @Composable () -> Unit = {
     ListingCardStamp(
         text = Stamp.UNDER_CONSTRUCTION.label(),
         stampStyle = stampStyle,
-        modifier = i_2.e
+        modifier = androidx.compose.ui.Modifier.wrapContentWidth(androidx.compose.ui.Alignment.Start)
     )
 }

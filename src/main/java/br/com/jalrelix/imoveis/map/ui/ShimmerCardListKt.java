@@ -1,10 +1,10 @@
 package br.com.jalrelix.imoveis.map.ui;
 
-import androidx.compose.foundation.layout.h_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.u1_2;
-import androidx.compose.runtime.r1_2;
-import androidx.compose.ui.n_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 import com.brimeria.designsystem.foundation.DesignSystemLocals;
 
@@ -24,7 +24,7 @@ public abstract class ShimmerCardListKt {
 
     androidx.compose.runtime.ComposerImpl composerImpl =
         (androidx.compose.runtime.ComposerImpl) composer;
-    composerImpl.e0(1804673225);
+    composerImpl.startRestartGroup(1804673225);
 
     int changed = $changed;
     // A defaulted modifier gets static bits, so no comparison is needed; e.g. $changed 0 becomes
@@ -32,33 +32,33 @@ public abstract class ShimmerCardListKt {
     if ((0x0001 & $default) != 0) {
       changed |= 0x0006;
     } else if ((changed & 0x000e) == 0) {
-      changed |= composerImpl.h(modifier) ? 0x0004 : 0x0002;
+      changed |= composerImpl.changed(modifier) ? 0x0004 : 0x0002;
     }
 
-    r1_2 scope;
+    ScopeUpdateScope scope;
 
     // Skipping requires modifier's bits to read unchanged or static and bit 0 clear; otherwise the
     // row is emitted.
-    if ((changed & 0x000b) == 0x0002 && composerImpl.H()) {
-      composerImpl.W();
+    if ((changed & 0x000b) == 0x0002 && composerImpl.getSkipping()) {
+      composerImpl.skipToGroupEnd();
     } else {
       // The default is applied after the skip check, so a skipped call leaves modifier as passed.
       if ((0x0001 & $default) != 0) {
-        modifier = n_2.b;
+        modifier = Modifier.Companion;
       }
 
-      u1_2 arrangement = j_2.a;
+      Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
 
-      Spacing spacing = (Spacing) composerImpl.m(DesignSystemLocals.LocalSpacing);
+      Spacing spacing = (Spacing) composerImpl.consume(DesignSystemLocals.LocalSpacing);
 
-      h_2 itemArrangement = j_2.g(spacing.itemSpacing);
+      Arrangement.HorizontalOrVertical itemArrangement = Arrangement.INSTANCE.spacedBy-0680j_4(spacing.itemSpacing);
 
-      Spacing spacing2 = (Spacing) composerImpl.m(DesignSystemLocals.LocalSpacing);
+      Spacing spacing2 = (Spacing) composerImpl.consume(DesignSystemLocals.LocalSpacing);
 
-      androidx.compose.foundation.lazy.b_2.c(
+      LazyDslKt.LazyRow(
           modifier,
           null,
-          androidx.compose.foundation.layout.b_2.b(spacing2.horizontalPadding, 0.0f, 2),
+          PaddingKt.PaddingValues-YgX7TsA$default(spacing2.horizontalPadding, 0.0f, 2, null),
           false,
           itemArrangement,
           null,
@@ -72,9 +72,9 @@ public abstract class ShimmerCardListKt {
 
     // The restart object captures the original $changed and $default, not the adjusted bits, plus
     // the possibly defaulted modifier.
-    scope = composerImpl.y();
+    scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.d = new ShimmerCardListKt$ShimmerCardList$2(modifier, $changed, $default);
+      scope.updateScope(new ShimmerCardListKt$ShimmerCardList$2(modifier, $changed, $default));
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.brimeria.zap.views.base.ui
 
-import androidx.compose.runtime.j_2
-import androidx.compose.ui.m_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 internal class CustomButtonUpdate(
-	private val modifier: m_2,
+	private val modifier: Modifier,
 	private val text: String,
 	private val buttonColor: Long,
 	private val buttonContentColor: Long,
@@ -13,12 +13,12 @@ internal class CustomButtonUpdate(
 	private val onClick: () -> Unit,
 	private val changed: Int,
 	private val defaultFlags: Int
-) : Function2<j_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 	/**
 	 * Re-runs CustomButton with the arguments captured here. The incoming Int is ignored and the
 	 * low bit of changed is always set.
 	 */
-	override fun invoke(composer: j_2, unused: Int) {
+	override fun invoke(composer: Composer, unused: Int) {
 		CustomButton(
 			modifier,
 			text,

@@ -1,14 +1,12 @@
 package com.brimeria.zap.views.carousel.ui
 
-import androidx.compose.foundation.layout.g_2
-import androidx.compose.foundation.layout.p_2
-import androidx.compose.foundation.layout.v0_2
-import androidx.compose.foundation.lazy.e_2
-import androidx.compose.foundation.text.s_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
-import androidx.compose.ui.m_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import card.CardResourceProvider
 import carousel.ListingInfo
 import com.brimeria.zap.views.imagegallery.ui.Spacing
@@ -19,46 +17,43 @@ internal class BoxWithConstraintsContent(
 	private val dirty: Int,
 	private val listingInfo: ListingInfo,
 	private val cardResourceProvider: CardResourceProvider
-) : Function3<p_2, j_2, Int, Unit> {
-	override fun invoke(boxScope: p_2, composer: j_2, changed: Int) {
-		val composer  = composer as n_2
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+	override fun invoke(boxScope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
+		val composer  = composer
 
 		// Bit 4 or 2 records whether boxScope changed, but only when the caller left the 14 group
 		// empty.
 		val flags =
-			if (changed and 14 == 0) changed or if (composer .g(boxScope)) 4 else 2 else changed
+			if (changed and 14 == 0) changed or if (composer .changed(boxScope)) 4 else 2 else changed
 		// If flags masked by 91 equal exactly 18 and B() holds, the whole row is not emitted.
-		if ((flags and 91 xor 18 != 0) || !composer .B()) {
-			val modifierCompanion = androidx.compose.ui.j_2.d
+		if ((flags and 91 xor 18 != 0) || !composer .skipping) {
+			val modifierCompanion = Modifier
 			val contentDescription: String = this.contentDescription
-			composer .a0(1157296644)
+			composer .startReplaceableGroup(1157296644)
 			// The semantics block is remembered and only recreated when the description changes
-			val descriptionChanged: Boolean = (composer ).g(contentDescription)
-			var semantics: Any? = (composer ).E()
-			if (descriptionChanged || semantics === i_2.d) {
+			val descriptionChanged: Boolean = (composer ).changed(contentDescription)
+			var semantics: Any? = (composer ).rememberedValue()
+			if (descriptionChanged || semantics === Composer.Empty) {
 				semantics = ContentDescriptionSemantics(contentDescription)
-				(composer).l0(semantics)
+				(composer).updateRememberedValue(semantics)
 			}
-			(composer ).u(false)
+			(composer ).endReplaceableGroup()
 			@Suppress("UNCHECKED_CAST")
-			val modifier: m_2 = v0_2.g(
-				s_2.I(
-					modifierCompanion,
-					false,
-					semantics as Function1<androidx.compose.ui.semantics.s_2, Unit>
-				)
-			)
+			val modifier: Modifier = modifierCompanion.semantics(
+				false,
+				semantics as Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, Unit>
+			).fillMaxWidth()
 			// One spacing value drives the vertical padding, the horizontal content padding and
 			// the gap between cards, so all three change together.
 			val spacing = Spacing.carouselSpacing
-			val paddedModifier: m_2 = PaddingHelpers.padding(
+			val paddedModifier: Modifier = PaddingHelpers.padding(
 				modifier,
 				0.0f,
 				spacing,
 				1
 			)
-			val arrangement: g_2 = androidx.compose.foundation.layout.i_2.g(spacing)
-			e_2.d(
+			val arrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(spacing)
+			LazyRow(
 				paddedModifier,
 				null,
 				PaddingHelpers.paddingValues(
@@ -76,7 +71,7 @@ internal class BoxWithConstraintsContent(
 				234
 			)
 		} else {
-			composer .U()
+			composer .skipToGroupEnd()
 		}
 	}
 }

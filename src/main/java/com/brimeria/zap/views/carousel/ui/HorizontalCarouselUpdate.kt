@@ -1,12 +1,12 @@
 package com.brimeria.zap.views.carousel.ui
 
-import androidx.compose.runtime.j_2
-import androidx.compose.ui.m_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import card.CardResourceProvider
 import carousel.ListingInfo
 
 internal class HorizontalCarouselUpdate(
-	private val modifier: m_2,
+	private val modifier: Modifier,
 	private val listingInfo: ListingInfo,
 	private val title: String,
 	private val contentDescription: String,
@@ -15,12 +15,12 @@ internal class HorizontalCarouselUpdate(
 	private val cardResourceProvider: CardResourceProvider,
 	private val changed: Int,
 	private val defaultFlags: Int
-) : Function2<j_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 	/**
 	 * Re-runs HorizontalCarousel with every argument captured here. The incoming Int is ignored
 	 * and the low bit of changed is always set.
 	 */
-	override fun invoke(composer: j_2, unused: Int) {
+	override fun invoke(composer: Composer, unused: Int) {
 		HorizontalCarousel(
 			modifier,
 			listingInfo,

@@ -1,15 +1,15 @@
 package com.brimeria.zap.views.carousel.ui
 
-import androidx.compose.runtime.w0_2
+import androidx.compose.runtime.MutableState
 import carousel.ListingInfo
 
 internal class ListingFavoriteClick(
 	private val listingInfo: ListingInfo,
-) : Function3<String, w0_2, w0_2, Unit> {
+) : Function3<String, MutableState<*>, MutableState<*>, Unit> {
     /**
      * Forwards the id and both w0_2 holders unchanged to onFavoriteClick.
      */
-    override fun invoke(id: String, isFavorite: w0_2, icon: w0_2) {
+    override fun invoke(id: String, isFavorite: MutableState<*>, icon: MutableState<*>) {
         listingInfo.onFavoriteClick(
             id,
             isFavorite,

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
-import v4.i_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 // Kind 0 clears the adapter's current image for a matching position; kind 1 forwards every call to the registered callbacks.
-public final class CarouselPageChangeDispatcher extends i_2 {
+public final class CarouselPageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     public final Object data;
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class CarouselPageChangeDispatcher extends i_2 {
     }
 
     @Override
-    public void b(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
         int kind = this.kind;
         Object obj = this.data;
         switch (kind) {
@@ -38,7 +38,7 @@ public final class CarouselPageChangeDispatcher extends i_2 {
                 try {
                     Iterator it = ((ArrayList) obj).iterator();
                     while (it.hasNext()) {
-                        ((i_2) it.next()).b(position, offset, offsetPixels);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(position, offset, offsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -51,7 +51,7 @@ public final class CarouselPageChangeDispatcher extends i_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         int kind = this.kind;
         Object obj = this.data;
         switch (kind) {
@@ -59,7 +59,7 @@ public final class CarouselPageChangeDispatcher extends i_2 {
                 try {
                     Iterator it = ((ArrayList) obj).iterator();
                     while (it.hasNext()) {
-                        ((i_2) it.next()).a(state);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -71,7 +71,7 @@ public final class CarouselPageChangeDispatcher extends i_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         int kind = this.kind;
         Object obj = this.data;
         switch (kind) {
@@ -96,7 +96,7 @@ public final class CarouselPageChangeDispatcher extends i_2 {
                 try {
                     Iterator it = ((ArrayList) obj).iterator();
                     while (it.hasNext()) {
-                        ((i_2) it.next()).c(position);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(position);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

@@ -45,7 +45,7 @@ class ImageCarouselView @JvmOverloads constructor(
                     // Keeps one page on each side of the current one created ahead of a swipe.
                     offscreenPageLimit = 1
                 }
-                resourceProvider.carouselIndicator.h(
+                resourceProvider.carouselIndicator.tintIndicator(
                     bulletColor,
                     bulletColorUnselected
                 )
@@ -57,7 +57,7 @@ class ImageCarouselView @JvmOverloads constructor(
     }
 
     fun setCustomIndicatorColors(@ColorInt selectedColor: Int, @ColorInt regularColor: Int) {
-        resourceProvider.carouselIndicator.h(
+        resourceProvider.carouselIndicator.tintIndicator(
             selectedColor,
             regularColor
         )

@@ -1,7 +1,7 @@
 package com.brimeria.zap.views.listingcard.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.brimeria.zap.views.imagegallery.GalleryType
 import com.brimeria.zap.views.imagegallery.entity.GalleryAspectRatio
@@ -62,8 +62,8 @@ internal class ListingCardRecomposeLambda(
             bottomSection,
             campaignImage,
             composer,
-            q_2.k0(changed or 1),
-            q_2.k0(changed1),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             default
         )
     }

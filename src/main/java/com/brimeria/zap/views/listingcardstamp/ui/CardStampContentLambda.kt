@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.brimeria.zap.views.listingcard.ui.ListingCardText
 import kotlin.jvm.internal.Lambda
-import l0.c_2
+import androidx.compose.foundation.layout.padding
 import wj.CardStamp
 
 internal final class CardStampContentLambda(
@@ -18,7 +18,7 @@ internal final class CardStampContentLambda(
         if ((changed and 11) != 2 || !composer.skipping) {
             // Text comes from the cardStamp captured at construction, so a different stamp needs a
             // new lambda instance.
-            ListingCardText(c_2.O(Modifier, 10.dp, 5.dp), cardStamp.text, Color.e, composer, 390, 0)
+            ListingCardText(Modifier.padding(10.dp, 5.dp), cardStamp.text, Color.White, composer, 390, 0)
         } else {
             // The skipped group keeps its previous output.
             composer.skipToGroupEnd()

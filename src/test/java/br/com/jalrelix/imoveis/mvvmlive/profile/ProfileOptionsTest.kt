@@ -13,6 +13,7 @@ import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
 import br.com.jalrelix.imoveis.lead.provider.SystemPreferencesHolder
 import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.lead.repository.LeadRemoteRepository
@@ -50,7 +51,7 @@ import user.prefs.UserPreferences
 
 /**
  * The account tab's options for a signed-in user, on the main screen of a later run: "Notificações"
- * opens the notification centre, which lists what the back-end raised for the user (a booked visit)
+ * opens the notification centre, which lists what the back-end raised for the user (a booked visit, once)
  * and marks a tapped one read; "Imóveis contatados" lists the listings the user sent leads for.
  */
 @RunWith(ManifestStartRunner::class)
@@ -98,6 +99,10 @@ class ProfileOptionsTest {
         assertEquals(CentralNotificationListActivity::class.java.name, intent.component?.className)
         val centre = Robolectric.buildActivity(CentralNotificationListActivity::class.java, intent).setup().get()
         awaitValue { composeTexts(centre.window.decorView).takeIf { "Visita agendada" in it } }
+        // the view model's start and the screen's resume each load the first page: it shows once
+        repeat(20) { idleMainLooperAndWorkerThreads() }
+        layOutComposeContent(centre.window.decorView)
+        assertEquals(1, composeTexts(centre.window.decorView).count { it == "Visita agendada" })
 
         clickText(centre.window.decorView, "Visita agendada")
         // the back-end has it read: a new look at the list (a new pager) finds it visited

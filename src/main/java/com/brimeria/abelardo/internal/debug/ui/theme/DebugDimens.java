@@ -1,17 +1,17 @@
 package com.brimeria.abelardo.internal.debug.ui.theme;
 
-import androidx.compose.material.e2_2;
+import androidx.compose.material.Shapes;
 
-import b0.e_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public abstract class DebugDimens {
 
-    public static final e2_2 dimens;
+    public static final Shapes dimens;
 
     static {
         float f2 = 4;
         // The first two arguments are built from 4 and the third from 0.
-        e2_2 shapes = new e2_2(e_2.a(f2), e_2.a(f2), e_2.a(0));
+        Shapes shapes = new Shapes(RoundedCornerShapeKt.RoundedCornerShape(f2), RoundedCornerShapeKt.RoundedCornerShape(f2), RoundedCornerShapeKt.RoundedCornerShape(0));
         dimens = shapes;
     }
 }

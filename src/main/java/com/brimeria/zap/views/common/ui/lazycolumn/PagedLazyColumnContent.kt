@@ -1,22 +1,22 @@
 package com.brimeria.zap.views.common.ui.lazycolumn
 
-import androidx.compose.foundation.gestures.w_2
-import androidx.compose.foundation.layout.h_2
-import androidx.compose.foundation.layout.o0_2
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.o_2
+import androidx.compose.ui.Modifier
 
 /**
  * Holds every argument of the paged lazy column so it can be composed again on its own.
  */
 internal class PagedLazyColumnContent(
-    private val modifier: o_2,
-    private val state: androidx.compose.foundation.lazy.o_2,
-    private val contentPadding: o0_2,
+    private val modifier: Modifier,
+    private val state: androidx.compose.foundation.lazy.LazyListState,
+    private val contentPadding: PaddingValues,
     private val reverseLayout: Boolean,
-    private val verticalArrangement: h_2,
-    private val horizontalAlignment: androidx.compose.ui.b_2,
-    private val flingBehavior: w_2,
+    private val verticalArrangement: Arrangement.Vertical,
+    private val horizontalAlignment: androidx.compose.ui.Alignment.Horizontal,
+    private val flingBehavior: FlingBehavior,
     private val userScrollEnabled: Boolean,
     private val nextPageThreshold: Int,
     private val items: List<Any>,
@@ -51,8 +51,8 @@ internal class PagedLazyColumnContent(
             header,
             renderItem,
             composer,
-            androidx.compose.runtime.o_2.c0(changed or 1),
-            androidx.compose.runtime.o_2.c0(changed1),
+            androidx.compose.runtime.updateChangedFlags(changed or 1),
+            androidx.compose.runtime.updateChangedFlags(changed1),
             default,
         )
     }
