@@ -1,7 +1,7 @@
 package analytics4
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.h0_2
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
@@ -118,8 +118,8 @@ class AnalyticsBridge(val kind: Int) :
         fun isRental(it: BusinessType): Boolean = it == BusinessType.RENTAL
 
         @JvmStatic
-        fun createVerticalGradient(colors: List<Color>): h0_2 =
-            h0_2(colors, CommonUtils.packFloats(0f, 0f), CommonUtils.packFloats(0f, Float.POSITIVE_INFINITY), 0)
+        fun createVerticalGradient(colors: List<Color>): Brush =
+            Brush.verticalGradient(colors, 0f, Float.POSITIVE_INFINITY)
 
         @JvmStatic
         fun toMadMetricsAction(actionType: AnalyticsAction): Action = when (actionType) {

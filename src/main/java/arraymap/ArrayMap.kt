@@ -1,7 +1,5 @@
 package arraymap
 
-import androidx.compose.ui.text.font.e_2
-import androidx.compose.ui.text.font.f_2
 import java.util.ConcurrentModificationException
 
 /**
@@ -117,7 +115,7 @@ class ArrayMap {
         return end.inv()
     }
 
-    fun put(key: f_2?, value: e_2?): Any? {
+    fun put(key: Any?, value: Any?): Any? {
         val N = size
         val index: Int
         val hash: Int

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import androidx.core.view.i2_2
-import androidx.navigation.e0_2
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.internal.ViewUtils.RelativePadding
 import com.google.android.gms.internal.measurement.zzng
 import com.google.android.gms.internal.measurement.zznx
 import com.google.android.gms.internal.measurement.zzoe
@@ -29,14 +29,14 @@ import kotlin.text.Regex
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoField
 import palette.ColorPalette
-import pc.d_2
-import r9.f_2
-import r9.p_2
-import r9.q_2
-import r9.v_2
-import vu.e_2
+import com.google.android.gms.dynamite.DynamiteModule
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import org.threeten.bp.temporal.TemporalQuery
 import app.model.parcel.t_2
-import yd.d0_2
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
 
 open class MultiServiceAdapter(
     @JvmField val serviceId: Int
@@ -44,12 +44,12 @@ open class MultiServiceAdapter(
     VisualTransformation,
     ObjectConstructor<Any>,
     c_2,
-    d0_2,
+    OnApplyWindowInsetsListener,
     o9.a_2,
-    pc.b_2,
-    q_2,
+    DynamiteModule.VersionPolicy.IVersions,
+    ModelLoaderFactory<GlideUrl, InputStream>,
     uf.a_2,
-    e_2,
+    TemporalQuery<Any?>,
     t_2 {
 
     override fun a(width: Int, height: Int, config: Bitmap.Config): Bitmap {
@@ -75,8 +75,8 @@ open class MultiServiceAdapter(
         return ColorPalette(1)
     }
 
-    override fun f(moduleName: String, context: Context, flag: Boolean): Int {
-        val x = d_2.d(moduleName, context, flag)
+    override fun zza(context: Context, moduleName: String, flag: Boolean): Int {
+        val x = DynamiteModule.zza(context, moduleName, flag)
         return x
     }
 
@@ -84,32 +84,32 @@ open class MultiServiceAdapter(
         return ColorPalette(5)
     }
 
-    override fun h() {
+    override fun teardown() {
         return
     }
 
-    override fun i(v: View, insets: i2_2, initialPadding: e0_2): i2_2 {
-        initialPadding.d += insets.a()
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat, initialPadding: RelativePadding): WindowInsetsCompat {
+        initialPadding.bottom += insets.systemWindowInsetBottom
         // 1 is the right-to-left layout direction.
         val rtl = if (v.layoutDirection == 1) {
             1
         } else {
             0
         }
-        val left = insets.b()
-        val right = insets.c()
-        // In right-to-left layout the start edge is the right side. Start (a) therefore takes the
-        // right inset and end (c) the left.
-        initialPadding.a += if (rtl != 0) right else left
-        initialPadding.c += if (rtl != 0) left else right
-        // These are relative paddings, so d is the bottom. The sums are stored back into
+        val left = insets.systemWindowInsetLeft
+        val right = insets.systemWindowInsetRight
+        // In right-to-left layout the start edge is the right side. Start therefore takes the
+        // right inset and end the left.
+        initialPadding.start += if (rtl != 0) right else left
+        initialPadding.end += if (rtl != 0) left else right
+        // These are relative paddings (start, top, end, bottom). The sums are stored back into
         // initialPadding.
-        v.setPaddingRelative(initialPadding.a, initialPadding.b, initialPadding.c, initialPadding.d)
+        v.setPaddingRelative(initialPadding.start, initialPadding.top, initialPadding.end, initialPadding.bottom)
         return insets
     }
 
-    override fun j(context: Context, moduleName: String): Int {
-        val x = d_2.a(context, moduleName)
+    override fun zzb(context: Context, moduleName: String): Int {
+        val x = DynamiteModule.getLocalVersion(context, moduleName)
         return x
     }
 
@@ -123,8 +123,8 @@ open class MultiServiceAdapter(
         return
     }
 
-    override fun l(registry: v_2): p_2 {
-        val x = registry.b(f_2::class.java, InputStream::class.java)
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> {
+        val x = registry.build(GlideUrl::class.java, InputStream::class.java)
         val loader = s9.b_2(x)
         return loader
     }
@@ -135,14 +135,14 @@ open class MultiServiceAdapter(
         return arr
     }
 
-    override fun n(temporal: vu.b_2): Any? {
+    override fun queryFrom(temporal: org.threeten.bp.temporal.TemporalAccessor): Any? {
         val field = ChronoField.EPOCH_DAY
         val date: LocalDate?
-        val x = temporal.d(field)
+        val x = temporal.isSupported(field)
         // The epoch day is read only when this check on EPOCH_DAY passes. Otherwise the result is
         // null.
         if (x) {
-            date = LocalDate.ofEpochDay(temporal.h(field))
+            date = LocalDate.ofEpochDay(temporal.getLong(field))
         } else {
             date = null
         }

@@ -105,7 +105,7 @@ public final class ByteCodeWriter {
    }
 
    public static void writeList(ByteCodeWriter[] list, int start, ByteVector output) {
-      int attributesCount = androidx.privacysandbox.ads.adservices.java.internal.a_2.d(list.length, start, 2, 1);
+      int attributesCount = (list.length - start) * 2 + 1;
 
       for(int i = start; i < list.length; ++i) {
          ByteCodeWriter writer = list[i];
@@ -214,8 +214,7 @@ public final class ByteCodeWriter {
       float velocity = 0.0F;
       // Zero, negative and NaN limits all fail this check before any sample is read.
       if (!(maximumVelocity > 0.0F)) {
-         android.support.v4.media.session.f_2.Q("maximumVelocity should be a positive value. You specified=" + maximumVelocity);
-         throw null;
+         throw new IllegalStateException("maximumVelocity should be a positive value. You specified=" + maximumVelocity);
       }
 
       int index = this.position;

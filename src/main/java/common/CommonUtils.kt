@@ -8,17 +8,16 @@ import android.util.Log
 import android.view.View
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collection.d_2
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.node.`TraversableNode$Companion$TraverseDescendantsAction` as TraverseDescendantsAction
-import androidx.compose.ui.node.b0_2
-import androidx.compose.ui.node.e0_2
-import androidx.compose.ui.node.j_2
-import androidx.compose.ui.node.k_2
-import androidx.compose.ui.node.l1_2
-import androidx.compose.ui.node.m1_2
-import androidx.compose.ui.p_2
-import androidx.compose.ui.text.h0_2
-import androidx.compose.ui.tooling.animation.m
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.requireView
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.tooling.animation.ToolingState
 
 import br.com.jalrelix.imoveis.mvvmlive.lead.LeadModel
 
@@ -195,54 +194,54 @@ abstract class CommonUtils {
 
     companion object {
         @JvmStatic
-        fun currentTextStyle(composer: Composer): h0_2 {
-            val composerImpl = composer as androidx.compose.runtime.o_2
-            // Every d0 in this function is closed by a u(false) before returning; keep the calls
+        fun currentTextStyle(composer: Composer): TextStyle {
+            val composerImpl = composer
+            // Every startReplaceGroup in this function is closed by an endReplaceGroup before returning; keep the calls
             // balanced when changing the body.
-            composerImpl.d0(564129743)
-            val textStyle = (composerImpl.m(FoundationLocals.LocalTypography) as TypographyTheme)
+            composerImpl.startReplaceGroup(564129743)
+            val textStyle = (composerImpl.consume(FoundationLocals.LocalTypography) as TypographyTheme)
                 .scale.body().medium().style
-            composerImpl.u(false)
+            composerImpl.endReplaceGroup()
             return textStyle
         }
 
         @JvmStatic
         fun primaryThemeColor(composer: Composer): Long {
-            val composerImpl = composer as androidx.compose.runtime.o_2
-            composerImpl.d0(384637462)
+            val composerImpl = composer
+            composerImpl.startReplaceGroup(384637462)
             val theme: ColorTheme
-            // Each branch opens and closes its own d0 group, with keys shared with
+            // Each branch opens and closes its own replace group, with keys shared with
             // secondaryThemeColor; only the outer key differs between the two functions.
-            if (composerImpl.m(FoundationLocals.LocalUseAlternateTheme) as Boolean) {
-                composerImpl.d0(1641291146)
-                theme = composerImpl.m(FoundationLocals.LocalAlternateTheme) as AlternateColorTheme
-                composerImpl.u(false)
+            if (composerImpl.consume(FoundationLocals.LocalUseAlternateTheme) as Boolean) {
+                composerImpl.startReplaceGroup(1641291146)
+                theme = composerImpl.consume(FoundationLocals.LocalAlternateTheme) as AlternateColorTheme
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.d0(1641291206)
-                theme = composerImpl.m(FoundationLocals.LocalDefaultTheme) as DefaultColorTheme
-                composerImpl.u(false)
+                composerImpl.startReplaceGroup(1641291206)
+                theme = composerImpl.consume(FoundationLocals.LocalDefaultTheme) as DefaultColorTheme
+                composerImpl.endReplaceGroup()
             }
             val color = theme.colors().primary()
-            composerImpl.u(false)
+            composerImpl.endReplaceGroup()
             return color
         }
 
         @JvmStatic
         fun secondaryThemeColor(composer: Composer): Long {
-            val composerImpl = composer as androidx.compose.runtime.o_2
-            composerImpl.d0(-613810072)
+            val composerImpl = composer
+            composerImpl.startReplaceGroup(-613810072)
             val theme: ColorTheme
-            if (composerImpl.m(FoundationLocals.LocalUseAlternateTheme) as Boolean) {
-                composerImpl.d0(1641291146)
-                theme = composerImpl.m(FoundationLocals.LocalAlternateTheme) as AlternateColorTheme
-                composerImpl.u(false)
+            if (composerImpl.consume(FoundationLocals.LocalUseAlternateTheme) as Boolean) {
+                composerImpl.startReplaceGroup(1641291146)
+                theme = composerImpl.consume(FoundationLocals.LocalAlternateTheme) as AlternateColorTheme
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.d0(1641291206)
-                theme = composerImpl.m(FoundationLocals.LocalDefaultTheme) as DefaultColorTheme
-                composerImpl.u(false)
+                composerImpl.startReplaceGroup(1641291206)
+                theme = composerImpl.consume(FoundationLocals.LocalDefaultTheme) as DefaultColorTheme
+                composerImpl.endReplaceGroup()
             }
             val color = theme.colors().secondary()
-            composerImpl.u(false)
+            composerImpl.endReplaceGroup()
             return color
         }
 
@@ -293,14 +292,14 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getAttachedView(node: j_2): View {
+        fun getAttachedView(node: DelegatableNode): View {
             // Callers must only use this while p holds; otherwise the message goes to Q and a
             // NullPointerException is thrown.
-            if (!(node as p_2).d.p) {
-                android.support.v4.media.session.f_2.Q("Cannot get View because the Modifier node is not currently attached.")
+            if (!(node as Modifier.Node).node.isAttached) {
+                throw IllegalStateException("Cannot get View because the Modifier node is not currently attached.")
                 throw NullPointerException()
             }
-            return e0_2.a(Helpers.requireLayoutNode(node)) as View
+            return node.requireView()
         }
 
         @JvmStatic
@@ -321,60 +320,60 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun forEachAncestor(
-            node: m1_2,
+            node: TraversableNode,
             visitor: SingleArgCallback,
         ) {
-            val self = (node as p_2).d
-            if (!self.p) {
+            val self = (node as Modifier.Node).node
+            if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
             // The walk starts at h of self, so node itself is never passed to the visitor.
-            var ancestor: p_2? = self.h
-            var layoutNode: b0_2? = Helpers.requireLayoutNode(node)
+            var ancestor: Modifier.Node? = self.parent
+            var layoutNode: LayoutNode? = Helpers.requireLayoutNode(node)
             while (layoutNode != null) {
                 // A layout node whose aggregate g lacks the 0x40000 bit is skipped as a whole,
                 // without walking its chain node by node.
-                if (((layoutNode.B.f as p_2).g and 0x40000) != 0) {
+                if (((layoutNode.nodes.head as Modifier.Node).aggregateChildKindSet and 0x40000) != 0) {
                     while (ancestor != null) {
-                        if ((ancestor.f and 0x40000) != 0) {
-                            var branch: p_2? = ancestor
-                            var branchingMap: d_2<p_2>? = null
+                        if ((ancestor.kindSet and 0x40000) != 0) {
+                            var branch: Modifier.Node? = ancestor
+                            var branchingMap: MutableVector<Modifier.Node>? = null
 
-                            // For a k_2 branch, children carrying the 0x40000 bit are collected
-                            // from its r/i chain. With exactly one, the loop continues into it
+                            // For a DelegatingNode branch, children carrying the 0x40000 bit are collected
+                            // from its delegate/child chain. With exactly one, the loop continues into it
                             // without allocating; with two or more, all of them go on
                             // branchingMap, created lazily with room for 16, and are popped one at
                             // a time.
                             while (branch != null) {
-                                if (branch is m1_2) {
+                                if (branch is TraversableNode) {
                                     var shouldContinueTraversal = true
-                                    if (node.j() == branch.j() && androidx.compose.ui.a_2.a(node, branch)) {
+                                    if (node.traverseKey == branch.traverseKey && node.javaClass == branch.javaClass) {
                                         // A branch is handed to the visitor only when its j()
                                         // equals node's and a_2.a agrees. Returning false ends the
                                         // whole walk, including the remaining layout nodes.
                                         shouldContinueTraversal = visitor.invoke(branch) as Boolean
                                     }
                                     if (!shouldContinueTraversal) return
-                                } else if ((branch.f and 0x40000) != 0 && branch is k_2) {
-                                    var child = branch.r
+                                } else if ((branch.kindSet and 0x40000) != 0 && branch is DelegatingNode) {
+                                    var child = branch.delegate
                                     var branching = 0
                                     while (child != null) {
-                                        if ((child.f and 0x40000) != 0) {
+                                        if ((child.kindSet and 0x40000) != 0) {
                                             branching++
                                             if (branching == 1) {
                                                 branch = child
                                             } else {
                                                 if (branchingMap == null) {
-                                                    branchingMap = d_2(arrayOfNulls<p_2>(16))
+                                                    branchingMap = MutableVector<Modifier.Node>(16)
                                                 }
                                                 if (branch != null) {
-                                                    branchingMap.c(branch)
+                                                    branchingMap.add(branch)
                                                     branch = null
                                                 }
-                                                branchingMap.c(child)
+                                                branchingMap.add(child)
                                             }
                                         }
-                                        child = child.i
+                                        child = child.child
                                     }
                                     if (branching == 1) {
                                         continue
@@ -383,59 +382,59 @@ abstract class CommonUtils {
                                 branch = Helpers.pop(branchingMap)
                             }
                         }
-                        ancestor = ancestor.h
+                        ancestor = ancestor.parent
                     }
                 }
                 // Once this layout node's chain is exhausted, the walk moves to t() of the layout
                 // node and restarts from its B.e.
-                layoutNode = layoutNode.t()
-                ancestor = layoutNode?.B?.e as l1_2?
+                layoutNode = layoutNode.parent
+                ancestor = layoutNode?.nodes?.tail as Modifier.Node?
             }
         }
 
         @JvmStatic
         fun forEachDescendantUntil(
-            node: m1_2,
+            node: TraversableNode,
             visitor: SingleArgCallback,
         ) {
             // Only callable while self.p holds; otherwise the message goes to Q and a
             // NullPointerException is thrown.
-            val self = (node as p_2).d
-            if (!self.p) {
-                android.support.v4.media.session.f_2.Q("visitSubtreeIf called on an unattached node")
+            val self = (node as Modifier.Node).node
+            if (!self.isAttached) {
+                throw IllegalStateException("visitSubtreeIf called on an unattached node")
                 throw NullPointerException()
             }
-            val stack = d_2(arrayOfNulls<p_2>(16))
-            val firstChild = self.i
+            val stack = MutableVector<Modifier.Node>(16)
+            val firstChild = self.child
             // With no i child, the walk starts from the layout-node children instead of the node's
             // own chain.
             if (firstChild == null) {
                 Helpers.addLayoutNodeChildren(stack, self)
             } else {
-                stack.c(firstChild)
+                stack.add(firstChild)
             }
 
             // Each pass takes the element at index f - 1 of the stack, then pushes that node's
             // layout-node children, unless the visitor asked to skip the subtree.
-            traversal@ while (stack.m()) {
-                val current = stack.o(stack.f - 1)
+            traversal@ while (stack.isNotEmpty()) {
+                val current = stack.removeAt(stack.size - 1)
 
                 // Nodes whose aggregate g lacks the 0x40000 bit are not scanned, but their
                 // layout-node children are still pushed at the bottom of the loop.
-                if ((current.g and 0x40000) != 0) {
-                    var sibling: p_2? = current
+                if ((current.aggregateChildKindSet and 0x40000) != 0) {
+                    var sibling: Modifier.Node? = current
 
                     while (sibling != null) {
-                        if ((sibling.f and 0x40000) != 0) {
-                            var branchingMap: d_2<p_2>? = null
-                            var branch: p_2? = sibling
+                        if ((sibling.kindSet and 0x40000) != 0) {
+                            var branchingMap: MutableVector<Modifier.Node>? = null
+                            var branch: Modifier.Node? = sibling
 
                             while (branch != null) {
-                                if (branch is m1_2) {
+                                if (branch is TraversableNode) {
                                     // Branches failing the j() or a_2.a check are passed over as
                                     // if the visitor had returned ContinueTraversal.
                                     val traversalAction =
-                                        if (node.j() == branch.j() && androidx.compose.ui.a_2.a(node, branch)
+                                        if (node.traverseKey == branch.traverseKey && node.javaClass == branch.javaClass
                                         ) {
                                             visitor.invoke(branch) as TraverseDescendantsAction
                                         } else TraverseDescendantsAction.ContinueTraversal
@@ -449,26 +448,26 @@ abstract class CommonUtils {
                                     if (traversalAction == TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                         continue@traversal
                                     }
-                                } else if ((branch.f and 0x40000) != 0 && branch is k_2) {
-                                    var child = branch.r
+                                } else if ((branch.kindSet and 0x40000) != 0 && branch is DelegatingNode) {
+                                    var child = branch.delegate
                                     var branching = 0
                                     while (child != null) {
-                                        if ((child.f and 0x40000) != 0) {
+                                        if ((child.kindSet and 0x40000) != 0) {
                                             branching++
                                             if (branching == 1) {
                                                 branch = child
                                             } else {
                                                 if (branchingMap == null) {
-                                                    branchingMap = d_2(arrayOfNulls<p_2>(16))
+                                                    branchingMap = MutableVector<Modifier.Node>(16)
                                                 }
                                                 if (branch != null) {
-                                                    branchingMap.c(branch)
+                                                    branchingMap.add(branch)
                                                     branch = null
                                                 }
-                                                branchingMap.c(child)
+                                                branchingMap.add(child)
                                             }
                                         }
-                                        child = child.i
+                                        child = child.child
                                     }
                                     if (branching == 1) {
                                         continue
@@ -477,7 +476,7 @@ abstract class CommonUtils {
                                 branch = Helpers.pop(branchingMap)
                             }
                         }
-                        sibling = sibling.i
+                        sibling = sibling.child
                     }
                 }
 
@@ -487,51 +486,51 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun findAncestorByKey(
-            node: j_2,
+            node: DelegatableNode,
             key: Any?,
-        ): m1_2? {
+        ): TraversableNode? {
             // Throws IllegalStateException unless self.p holds.
-            val self = (node as p_2).d
-            if (!self.p) {
+            val self = (node as Modifier.Node).node
+            if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var ancestor: p_2? = self.h
-            var layoutNode: b0_2? = Helpers.requireLayoutNode(node)
+            var ancestor: Modifier.Node? = self.parent
+            var layoutNode: LayoutNode? = Helpers.requireLayoutNode(node)
             while (layoutNode != null) {
-                if (((layoutNode.B.f as p_2).g and 0x40000) != 0) {
+                if (((layoutNode.nodes.head as Modifier.Node).aggregateChildKindSet and 0x40000) != 0) {
                     while (ancestor != null) {
-                        if ((ancestor.f and 0x40000) != 0) {
-                            var branch: p_2? = ancestor
-                            var branchingMap: d_2<p_2>? = null
+                        if ((ancestor.kindSet and 0x40000) != 0) {
+                            var branch: Modifier.Node? = ancestor
+                            var branchingMap: MutableVector<Modifier.Node>? = null
 
                             while (branch != null) {
-                                if (branch is m1_2) {
+                                if (branch is TraversableNode) {
                                     // Matches on equality of key with j() alone, without the a_2.a
                                     // check used by the other walks; the first match in walk order
                                     // wins, and null means none was found.
-                                    if (key == branch.j()) {
+                                    if (key == branch.traverseKey) {
                                         return branch
                                     }
-                                } else if ((branch.f and 0x40000) != 0 && branch is k_2) {
-                                    var child = branch.r
+                                } else if ((branch.kindSet and 0x40000) != 0 && branch is DelegatingNode) {
+                                    var child = branch.delegate
                                     var branching = 0
                                     while (child != null) {
-                                        if ((child.f and 0x40000) != 0) {
+                                        if ((child.kindSet and 0x40000) != 0) {
                                             branching++
                                             if (branching == 1) {
                                                 branch = child
                                             } else {
                                                 if (branchingMap == null) {
-                                                    branchingMap = d_2(arrayOfNulls<p_2>(16))
+                                                    branchingMap = MutableVector<Modifier.Node>(16)
                                                 }
                                                 if (branch != null) {
-                                                    branchingMap.c(branch)
+                                                    branchingMap.add(branch)
                                                     branch = null
                                                 }
-                                                branchingMap.c(child)
+                                                branchingMap.add(child)
                                             }
                                         }
-                                        child = child.i
+                                        child = child.child
                                     }
                                     if (branching == 1) {
                                         continue
@@ -540,57 +539,57 @@ abstract class CommonUtils {
                                 branch = Helpers.pop(branchingMap)
                             }
                         }
-                        ancestor = ancestor.h
+                        ancestor = ancestor.parent
                     }
                 }
-                layoutNode = layoutNode.t()
-                ancestor = layoutNode?.B?.e as l1_2?
+                layoutNode = layoutNode.parent
+                ancestor = layoutNode?.nodes?.tail as Modifier.Node?
             }
             return null
         }
 
         @JvmStatic
-        fun findAncestorByKeyAndType(node: m1_2): m1_2? {
-            val self = (node as p_2).d
-            if (!self.p) {
+        fun findAncestorByKeyAndType(node: TraversableNode): TraversableNode? {
+            val self = (node as Modifier.Node).node
+            if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var ancestor: p_2? = self.h
-            var layoutNode: b0_2? = Helpers.requireLayoutNode(node)
+            var ancestor: Modifier.Node? = self.parent
+            var layoutNode: LayoutNode? = Helpers.requireLayoutNode(node)
             while (layoutNode != null) {
-                if (((layoutNode.B.f as p_2).g and 0x40000) != 0) {
+                if (((layoutNode.nodes.head as Modifier.Node).aggregateChildKindSet and 0x40000) != 0) {
                     while (ancestor != null) {
-                        if ((ancestor.f and 0x40000) != 0) {
-                            var branch: p_2? = ancestor
-                            var branchingMap: d_2<p_2>? = null
+                        if ((ancestor.kindSet and 0x40000) != 0) {
+                            var branch: Modifier.Node? = ancestor
+                            var branchingMap: MutableVector<Modifier.Node>? = null
 
                             while (branch != null) {
-                                if (branch is m1_2) {
+                                if (branch is TraversableNode) {
                                     // Returns the first ancestor in walk order whose j() equals
                                     // node's and that passes a_2.a; null when none does.
-                                    if (node.j() == branch.j() && androidx.compose.ui.a_2.a(node, branch)) {
+                                    if (node.traverseKey == branch.traverseKey && node.javaClass == branch.javaClass) {
                                         return branch
                                     }
-                                } else if ((branch.f and 0x40000) != 0 && branch is k_2) {
-                                    var child = branch.r
+                                } else if ((branch.kindSet and 0x40000) != 0 && branch is DelegatingNode) {
+                                    var child = branch.delegate
                                     var branching = 0
                                     while (child != null) {
-                                        if ((child.f and 0x40000) != 0) {
+                                        if ((child.kindSet and 0x40000) != 0) {
                                             branching++
                                             if (branching == 1) {
                                                 branch = child
                                             } else {
                                                 if (branchingMap == null) {
-                                                    branchingMap = d_2(arrayOfNulls<p_2>(16))
+                                                    branchingMap = MutableVector<Modifier.Node>(16)
                                                 }
                                                 if (branch != null) {
-                                                    branchingMap.c(branch)
+                                                    branchingMap.add(branch)
                                                     branch = null
                                                 }
-                                                branchingMap.c(child)
+                                                branchingMap.add(child)
                                             }
                                         }
-                                        child = child.i
+                                        child = child.child
                                     }
                                     if (branching == 1) {
                                         continue
@@ -599,11 +598,11 @@ abstract class CommonUtils {
                                 branch = Helpers.pop(branchingMap)
                             }
                         }
-                        ancestor = ancestor.h
+                        ancestor = ancestor.parent
                     }
                 }
-                layoutNode = layoutNode.t()
-                ancestor = layoutNode?.B?.e as l1_2?
+                layoutNode = layoutNode.parent
+                ancestor = layoutNode?.nodes?.tail as Modifier.Node?
             }
             return null
         }
@@ -625,12 +624,12 @@ abstract class CommonUtils {
                     // Fatal errors are rethrown by throwIfFatal; any other failure goes to the
                     // subscriber through EmptySubscription.d instead of escaping.
                     ErrorUtils.throwIfFatal(error)
-                    EmptySubscription.d(error, subscriber)
+                    EmptySubscription.error(error, subscriber)
                     return true
                 }
                 // A null from call() goes to EmptySubscription.c and the mapper is never invoked.
                 if (scalar == null) {
-                    EmptySubscription.c(subscriber)
+                    EmptySubscription.complete(subscriber)
                     return true
                 }
                 val publisher: StreamSource<*>
@@ -642,7 +641,7 @@ abstract class CommonUtils {
                     publisher = mapped as StreamSource<*>
                 } catch (error: Throwable) {
                     ErrorUtils.throwIfFatal(error)
-                    EmptySubscription.d(error, subscriber)
+                    EmptySubscription.error(error, subscriber)
                     return true
                 }
                 // A Callable publisher is read directly and delivered through a
@@ -654,11 +653,11 @@ abstract class CommonUtils {
                         value = publisher.call()
                     } catch (error: Throwable) {
                         ErrorUtils.throwIfFatal(error)
-                        EmptySubscription.d(error, subscriber)
+                        EmptySubscription.error(error, subscriber)
                         return true
                     }
                     if (value == null) {
-                        EmptySubscription.c(subscriber)
+                        EmptySubscription.complete(subscriber)
                         return true
                     }
                     subscriber.onSubscribe(ScalarSubscription(value, subscriber))
@@ -852,7 +851,7 @@ abstract class CommonUtils {
         fun log2(x: Int, mode: RoundingMode): Int {
             // Zero and negative inputs are rejected for every mode.
             if (x <= 0) {
-                throw IllegalArgumentException(androidx.compose.material3.j_2.h(x, "x (", ") must be > 0"))
+                throw IllegalArgumentException("x ($x) must be > 0")
             }
             when (mode) {
                 RoundingMode.UNNECESSARY -> {
@@ -1126,25 +1125,25 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun toAnimationTracker(
-            transition: androidx.compose.ui.tooling.animation.h_2,
-        ): androidx.compose.ui.tooling.animation.k_2? {
-            // Returns null while k_2.b is false, without reading the transition.
-            if (!androidx.compose.ui.tooling.animation.k_2.b) {
+            transition: androidx.compose.ui.tooling.animation.AnimationSearch.InfiniteTransitionSearchInfo,
+        ): androidx.compose.ui.tooling.animation.InfiniteTransitionComposeAnimation? {
+            // Returns null while InfiniteTransitionComposeAnimation.apiAvailable is false, without reading the transition.
+            if (!androidx.compose.ui.tooling.animation.InfiniteTransitionComposeAnimation.apiAvailable) {
                 return null
             }
-            val animationState: m = transition.b
-            val animation = transition.a
-            return androidx.compose.ui.tooling.animation.k_2(animation)
+            val animationState: ToolingState<Long> = transition.toolingState
+            val animation = transition.infiniteTransition
+            return androidx.compose.ui.tooling.animation.InfiniteTransitionComposeAnimation(animation)
         }
 
         @JvmStatic
         fun toJson2(event: AnalyticsEvent): String {
-            val builder = com.google.gson.g_2()
+            val builder = com.google.gson.GsonBuilder()
             val serializer = LocalDateSerializer()
             // LocalDate fields are written through LocalDateSerializer; a new builder is set up on
             // every call.
-            builder.b(LocalDate::class.java, com.google.gson.d_2(serializer, 2))
-            return builder.a().i(event)
+            builder.registerTypeAdapter(LocalDate::class.java, serializer)
+            return builder.create().toJson(event)
         }
     }
 }

@@ -7,13 +7,14 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
 
-import androidx.compose.ui.text.font.b0_2
-import androidx.compose.ui.text.font.v_2
-import androidx.compose.ui.text.font.x_2
+import androidx.compose.ui.text.font.PlatformTypefaces
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
 import androidx.datastore.core.CorruptionException
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.r_2
-import androidx.navigation.w_2
+import androidx.navigation.NavViewModelStoreProvider
+import androidx.navigation.NavDestination
 
 import com.bumptech.glide.load.EncodeStrategy
 import com.google.android.gms.internal.measurement.zzng
@@ -22,7 +23,7 @@ import com.google.android.gms.internal.measurement.zzov
 import com.google.android.gms.internal.measurement.zzpc
 import com.google.android.gms.internal.measurement.zzpn
 import com.google.android.gms.internal.measurement.zzpu
-import com.google.gson.internal.m
+import com.google.gson.internal.ObjectConstructor
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.madmetrics.model.common.PageCategory
 
@@ -75,13 +76,13 @@ import flags.FragListaImoveisMiniBinding
 import modules.LDPComposableResourceProviderImpl
 import modules.ModuleVersions
 
-class PlatformAdapter(val kind: Int) : b0_2, m, androidx.datastore.core.a_2, FrameSource, SharedResource, LDPComposableResourceProviderImpl, LoaderFactory, ResourceFileEncoder, BottomSheetContent, DataEncoder, FragListaImoveisMiniBinding {
+class PlatformAdapter(val kind: Int) : PlatformTypefaces, ObjectConstructor<Any>, androidx.datastore.core.CorruptionHandler<Any>, FrameSource, SharedResource, LDPComposableResourceProviderImpl, LoaderFactory, ResourceFileEncoder, BottomSheetContent, DataEncoder, FragListaImoveisMiniBinding {
     /**
      * Corruption is rethrown rather than replaced with a fallback value.
      */
-    override fun a(e: CorruptionException): Any = throw e
+    override suspend fun handleCorruption(e: CorruptionException): Any = throw e
     override fun supportsScale(f: Float) = throw IllegalStateException("not implemented")
-    override fun c(x: x_2, v: v_2, i: Int): Typeface = createTypeface("sans-serif", v, i)
+    override fun createNamed(x: GenericFontFamily, v: FontWeight, i: FontStyle): Typeface = createTypeface("sans-serif", v, i.value)
     /**
      * Unbounded cached pool: threads are created on demand and idle ones are reused.
      */
@@ -131,13 +132,13 @@ class PlatformAdapter(val kind: Int) : b0_2, m, androidx.datastore.core.a_2, Fra
             if (localVersion != 0) selection = -1
         }
     }
-    override fun k(v: v_2, i: Int): Typeface = createTypeface(null, v, i)
+    override fun createDefault(v: FontWeight, i: FontStyle): Typeface = createTypeface(null, v, i.value)
     override fun createStreamLoader(v: LoaderRegistry): Loader = WrappingLoader(v.build(StreamModel::class.java, InputStream::class.java), 1)
     /**
      * Keys are kept sorted, so they must be mutually comparable; concurrent access needs no
      * external lock.
      */
-    override fun m(): Any = ConcurrentSkipListMap<Any, Any>()
+    override fun construct(): Any = ConcurrentSkipListMap<Any, Any>()
     /**
      * Null when the temporal does not support nano-of-day.
      */
@@ -182,12 +183,12 @@ class PlatformAdapter(val kind: Int) : b0_2, m, androidx.datastore.core.a_2, Fra
          */
         fun logFingerprint(holder: TypedHolder, s: String?) = "${TypedHolder::class.java.canonicalName}: $s".split('\n').forEach { line -> Log.e("FingerprintJS", line) }
         /**
-         * Typeface.DEFAULT only when r_2.a(i, 0) holds, v is v_2.l and the family is null or
-         * empty; otherwise v.d is the weight and r_2.a(i, 1) the italic flag.
+         * Typeface.DEFAULT only when the style i is Normal, v is FontWeight.Normal and the family is null or
+         * empty; otherwise v.weight is the weight and style Italic the italic flag.
          */
-        fun createTypeface(s: String?, v: v_2, i: Int): Typeface = if (androidx.compose.ui.text.font.r_2.a(i, 0) && v == v_2.l && (s == null || s.length == 0)) Typeface.DEFAULT
-        else Typeface.create(s?.let { Typeface.create(it, Typeface.NORMAL) } ?: Typeface.DEFAULT, v.d, androidx.compose.ui.text.font.r_2.a(i, 1))
-        fun createBackStackEntry(context: Context, navController: w_2, bundle: Bundle?, hostLifecycleState: Lifecycle.State, owner: r_2): androidx.navigation.m = androidx.navigation.m(context, navController, bundle, hostLifecycleState, owner, UUID.randomUUID().toString(), null)
+        fun createTypeface(s: String?, v: FontWeight, i: Int): Typeface = if (FontStyle(i) == FontStyle.Normal && v == FontWeight.Normal && (s == null || s.length == 0)) Typeface.DEFAULT
+        else Typeface.create(s?.let { Typeface.create(it, Typeface.NORMAL) } ?: Typeface.DEFAULT, v.weight, FontStyle(i) == FontStyle.Italic)
+        fun createBackStackEntry(context: Context, navController: NavDestination, bundle: Bundle?, hostLifecycleState: Lifecycle.State, owner: NavViewModelStoreProvider): androidx.navigation.NavBackStackEntry = androidx.navigation.NavBackStackEntry.create(context, navController, bundle, hostLifecycleState, owner, UUID.randomUUID().toString(), null)
         /**
          * No else branch, so adding a category fails compilation until it is mapped here.
          */

@@ -1,15 +1,14 @@
 package serialization;
 
-import kotlinx.serialization.a_2;
-import kotlinx.serialization.descriptors.g_2;
-import kotlinx.serialization.descriptors.h_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads single values directly. beginStructure returns a CompositeDecoder for reading a structure
  * element by element.
  */
 public interface Decoder {
-    CompositeDecoder beginStructure(g_2 descriptor);
+    CompositeDecoder beginStructure(SerialDescriptor descriptor);
 
     boolean decodeBoolean();
 
@@ -19,7 +18,7 @@ public interface Decoder {
 
     double decodeDouble();
 
-    int decodeEnum(h_2 enumDescriptor);
+    int decodeEnum(SerialDescriptor enumDescriptor);
 
     float decodeFloat();
 
@@ -29,7 +28,7 @@ public interface Decoder {
 
     boolean decodeNotNullMark();
 
-    Object decodeSerializableValue(a_2 deserializer);
+    Object decodeSerializableValue(DeserializationStrategy deserializer);
 
     short decodeShort();
 

@@ -1,16 +1,16 @@
 package valtalia
 
-import com.fingerprintjs.android.fingerprint.info_providers.c_2
+import com.fingerprintjs.android.fingerprint.info_providers.CameraInfo
 
-internal object FingerprintInfoToPairs : Function1<c_2, Map<String, Any?>> {
+internal object FingerprintInfoToPairs : Function1<CameraInfo, Map<String, Any?>> {
     /**
-     * Short keys "n", "t" and "o" take fields a, b and c in that order.
+     * Short keys "n", "t" and "o" take the camera name, type and orientation in that order.
      */
-    override fun invoke(p1: c_2): Map<String, Any?> {
+    override fun invoke(p1: CameraInfo): Map<String, Any?> {
         return mapOf(
-            "n" to p1.a,
-            "t" to p1.b,
-            "o" to p1.c
+            "n" to p1.cameraName,
+            "t" to p1.cameraType,
+            "o" to p1.cameraOrientation
         )
     }
 }

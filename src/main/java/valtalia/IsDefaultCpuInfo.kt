@@ -1,10 +1,10 @@
 package valtalia
 
-import com.fingerprintjs.android.fingerprint.info_providers.h_2
+import com.fingerprintjs.android.fingerprint.info_providers.CpuInfo
 
-internal object IsDefaultCpuInfo : Function1<h_2, Boolean> {
-    override fun invoke(p1: h_2): Boolean {
-        // Compares with h_2.c using equals, so an equal instance also matches.
-        return p1 == h_2.c
+internal object IsDefaultCpuInfo : Function1<CpuInfo, Boolean> {
+    override fun invoke(p1: CpuInfo): Boolean {
+        // Compares with CpuInfo.EMPTY using equals, so an equal instance also matches.
+        return p1 == CpuInfo.EMPTY
     }
 }

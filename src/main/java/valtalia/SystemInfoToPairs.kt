@@ -1,15 +1,15 @@
 package valtalia
 
-import com.fingerprintjs.android.fingerprint.info_providers.s_2
+import com.fingerprintjs.android.fingerprint.info_providers.InputDeviceData
 
-internal object SystemInfoToPairs : Function1<s_2, Map<String, Any?>> {
+internal object SystemInfoToPairs : Function1<InputDeviceData, Map<String, Any?>> {
     /**
-     * The order is crossed: key "v" takes b and key "n" takes a.
+     * The order is crossed: key "v" takes the vendor and key "n" the name.
      */
-    override fun invoke(p1: s_2): Map<String, Any?> {
+    override fun invoke(p1: InputDeviceData): Map<String, Any?> {
         return mapOf(
-            "v" to p1.b,
-            "n" to p1.a
+            "v" to p1.vendor,
+            "n" to p1.name
         )
     }
 }

@@ -5,21 +5,23 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
-import androidx.compose.animation.core.e1_2
-import androidx.compose.animation.core.l_2
-import androidx.compose.animation.core.t_2
-import androidx.compose.animation.core.y_2
-import androidx.compose.foundation.text.q0_2
-import androidx.compose.ui.text.input.u
-import androidx.core.view.i2_2
-import androidx.core.view.x_2
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FloatTweenSpec
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec
+import androidx.compose.foundation.text.validateOriginalToTransformed
+import androidx.compose.foundation.text.validateTransformedToOriginal
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import app.graphics.BitmapSource
 import app.util2.BridgeWebChromeClient
 
 /**
  * Mehrzweck-Hilfsklasse: [kind] legt fest, wofür [width], [height] und [payload] genutzt werden.
  */
-class PackedBuffer : e1_2, u, x_2 {
+class PackedBuffer : VectorizedDurationBasedAnimationSpec<AnimationVector>, OffsetMapping, OnApplyWindowInsetsListener {
 
     /**
      * kind records which constructor built this object and so what payload holds. Members cast
@@ -36,12 +38,12 @@ class PackedBuffer : e1_2, u, x_2 {
         payload = context
     }
 
-    constructor(width: Int, height: Int, easing: t_2) {
+    constructor(width: Int, height: Int, easing: Easing) {
         kind = 1
         this.width = width
         this.height = height
-        val buffer = y_2(width, height, easing)
-        payload = com.google.firebase.messaging.t_2(buffer)
+        val buffer = FloatTweenSpec(width, height, easing)
+        payload = VectorizedFloatAnimationSpec<AnimationVector>(buffer)
     }
 
     constructor(buffer: Any, width: Int, height: Int, kind: Int) {
@@ -122,11 +124,11 @@ class PackedBuffer : e1_2, u, x_2 {
         height = 0
     }
 
-    override fun e(col: Int): Int {
-        val buffer = payload as u
-        val result = buffer.e(col)
+    override fun originalToTransformed(col: Int): Int {
+        val buffer = payload as OffsetMapping
+        val result = buffer.originalToTransformed(col)
         if (col in 0..height) {
-            q0_2.c(result, width, col)
+            validateOriginalToTransformed(result, width, col)
         }
         return result
     }
@@ -141,9 +143,9 @@ class PackedBuffer : e1_2, u, x_2 {
         buffer[row][column] = if (value) 1 else 0
     }
 
-    override fun h(timeNanos: Long, firstVal: l_2, cache: l_2, animatable: l_2): l_2 {
-        val bias = payload as com.google.firebase.messaging.t_2
-        return bias.h(timeNanos, firstVal, cache, animatable)
+    override fun getValueFromNanos(timeNanos: Long, firstVal: AnimationVector, cache: AnimationVector, animatable: AnimationVector): AnimationVector {
+        val bias = payload as VectorizedFloatAnimationSpec<AnimationVector>
+        return bias.getValueFromNanos(timeNanos, firstVal, cache, animatable)
     }
 
     /**
@@ -160,11 +162,11 @@ class PackedBuffer : e1_2, u, x_2 {
         }
     }
 
-    override fun j(row: Int): Int {
-        val buffer = payload as u
-        val result = buffer.j(row)
+    override fun transformedToOriginal(row: Int): Int {
+        val buffer = payload as OffsetMapping
+        val result = buffer.transformedToOriginal(row)
         if (row in 0..width) {
-            q0_2.b(result, height, row)
+            validateTransformedToOriginal(result, height, row)
         }
         return result
     }
@@ -222,9 +224,9 @@ class PackedBuffer : e1_2, u, x_2 {
         return 2
     }
 
-    override fun onApplyWindowInsets(v: View, insets: i2_2): i2_2 {
-        val type = insets.a.f(7)
-        val top = type.b
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val type = insets.getInsets(7)
+        val top = type.top
         // Kind 5: width holds the base view height and height the base top padding.
         val margin = width
         val view = payload as View
@@ -246,7 +248,7 @@ class PackedBuffer : e1_2, u, x_2 {
         return insets
     }
 
-    override fun p(): Int = height
+    override val delayMillis: Int get() = height
 
     override fun toString(): String {
         return when (kind) {
@@ -288,10 +290,10 @@ class PackedBuffer : e1_2, u, x_2 {
         }
     }
 
-    override fun v(time: Long, from: l_2, cache: l_2, length: l_2): l_2 {
-        val bias = payload as com.google.firebase.messaging.t_2
-        return bias.v(time, from, cache, length)
+    override fun getVelocityFromNanos(time: Long, from: AnimationVector, cache: AnimationVector, length: AnimationVector): AnimationVector {
+        val bias = payload as VectorizedFloatAnimationSpec<AnimationVector>
+        return bias.getVelocityFromNanos(time, from, cache, length)
     }
 
-    override fun w(): Int = width
+    override val durationMillis: Int get() = width
 }

@@ -1,10 +1,10 @@
 package app.common2
 
-import androidx.appcompat.widget.y_2
+import com.google.firebase.components.ComponentContainer
 import components.ComponentFactory
 import components.Qualified
 import java.util.concurrent.Executor
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.asCoroutineDispatcher
 import qualifiers.ComputeExecutor
 import qualifiers.DefaultExecutor
 import qualifiers.IoExecutor
@@ -28,13 +28,13 @@ class ExecutorFactory( val position : Int ): ComponentFactory {
     }
 
     // Looks up the qualified executor and wraps it in a coroutine dispatcher
-    override fun create(container: y_2): Any {
+    override fun create(container: ComponentContainer): Any {
         return when(position) {
-            0 -> container.e(Qualified(IoExecutor::class.java, Executor::class.java)) as Executor
-            1 -> container.e(Qualified(DefaultExecutor::class.java, Executor::class.java)) as Executor
-            2 -> container.e(Qualified(ComputeExecutor::class.java, Executor::class.java)) as Executor
-            else -> container.e(Qualified(MainExecutor::class.java, Executor::class.java)) as Executor
-        }.run { x0_2(this) }
+            0 -> container.get(Qualified(IoExecutor::class.java, Executor::class.java)) as Executor
+            1 -> container.get(Qualified(DefaultExecutor::class.java, Executor::class.java)) as Executor
+            2 -> container.get(Qualified(ComputeExecutor::class.java, Executor::class.java)) as Executor
+            else -> container.get(Qualified(MainExecutor::class.java, Executor::class.java)) as Executor
+        }.run { asCoroutineDispatcher() }
     }
 
 }

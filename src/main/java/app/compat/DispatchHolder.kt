@@ -12,10 +12,10 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputContentInfo
-import androidx.appcompat.widget.b2_2
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.core.view.o1_2
-import com.google.android.gms.common.api.internal.u
-import com.google.android.gms.common.internal.i0_2
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions
 import com.google.android.gms.internal.fido.zzp
 import com.google.android.gms.internal.fido.zzs
@@ -88,7 +88,7 @@ import org.objenesis.ObjenesisException
  * Behaviour depends on `kind`, and `target` holds the object that kind works on; each method casts
  * `target` to the type it expects, and a mismatch throws ClassCastException.
  */
-class DispatchHolder(@JvmField var target: Any?, @JvmField val kind: Int) : InstanceFactory, EventReceiver, Component, GhostHandle, PoolFactory, OnFailureListener, Continuation<Any?, Any?>, b2_2, LoaderFactory, AssetFetcherFactory, Encoder, UriFetcherFactory, u, LDPComposableResourceProviderImpl, Binding {
+class DispatchHolder(@JvmField var target: Any?, @JvmField val kind: Int) : InstanceFactory, EventReceiver, Component, GhostHandle, PoolFactory, OnFailureListener, Continuation<Any?, Any?>, MenuItemHoverListener, LoaderFactory, AssetFetcherFactory, Encoder, UriFetcherFactory, RemoteCall<Any, Any>, LDPComposableResourceProviderImpl, Binding {
 
     constructor(kind: Int, flag: Boolean) : this(null, kind)
 
@@ -200,7 +200,7 @@ class DispatchHolder(@JvmField var target: Any?, @JvmField val kind: Int) : Inst
                     client.executeTask(recaptchaActionSafe)
                 } else {
                     val exception = p0.exception
-                    i0_2.j(exception)
+                    Preconditions.checkNotNull(exception)
                     // A zzbr failure resolves the task with an empty result instead of failing it;
                     // any other failure is passed on as a failed task.
                     if (exception is zzbr) {
@@ -263,7 +263,7 @@ class DispatchHolder(@JvmField var target: Any?, @JvmField val kind: Int) : Inst
     /**
      * Cancels only callbacks posted with this menu as token.
      */
-    override fun f(token: MenuGroup?, menuItem: MenuItem?) {
+    override fun onItemHoverExit(token: MenuGroup?, menuItem: MenuItem?) {
         val h: Handler = (target as CascadingPopup).hoverHandler
         h.removeCallbacksAndMessages(token)
     }
@@ -377,7 +377,7 @@ class DispatchHolder(@JvmField var target: Any?, @JvmField val kind: Int) : Inst
     }
 
     // Opens the submenu that follows the hovered one after a short delay.
-    override fun o(token: MenuGroup, response: MenuEntry) {
+    override fun onItemHoverEnter(token: MenuGroup, response: MenuEntry) {
         val h: Handler = (target as CascadingPopup).hoverHandler
         // Clears every pending hover callback, so an unknown menu leaves nothing scheduled.
         h.removeCallbacksAndMessages(null)
@@ -402,7 +402,7 @@ class DispatchHolder(@JvmField var target: Any?, @JvmField val kind: Int) : Inst
             nextTB = list.get(pos + 1) as PopupEntry
         }
         val inOrderRunner = o1_2(this, nextTB, response, token, 6)
-        // Scheduled 200 ms ahead on the uptime clock and tagged with the menu, so f() can cancel
+        // Scheduled 200 ms ahead on the uptime clock and tagged with the menu, so onItemHoverExit() can cancel
         // it for that menu alone.
         val l = SystemClock.uptimeMillis() + 200L
         (target as CascadingPopup).hoverHandler.postAtTime(inOrderRunner, token, l)
@@ -429,8 +429,8 @@ class DispatchHolder(@JvmField var target: Any?, @JvmField val kind: Int) : Inst
     }
 
     override fun create(): Any {
-        val t = this.target as androidx.appcompat.widget.c0
-        return com.bumptech.glide.load.engine.a_2(t.c as DiskCacheProvider, t.d as ObjectPool)
+        val t = this.target as com.bumptech.glide.load.engine.Engine.DecodeJobFactory
+        return com.bumptech.glide.load.engine.DecodeJob<Any>(t.diskCacheProvider as DiskCacheProvider, t.pool as ObjectPool)
     }
 
     /**

@@ -8,10 +8,9 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.fragment.app.d2_2
-import androidx.fragment.app.l_2
-import androidx.fragment.app.r1_2
-import androidx.fragment.app.y1_2
+import androidx.fragment.app.DefaultSpecialEffectsController
+import androidx.fragment.app.FragmentTransition
+import androidx.fragment.app.SpecialEffectsController
 import analytics.EventLogger
 import app.common.CommonUtils
 import app.utils.AppUtils
@@ -47,7 +46,7 @@ import fingerprint2.SignalSerializer
 import fingerprinter.FingerprintSource
 import inapp.Success
 import inappmodel.InAppMessageData
-import kotlinx.coroutines.channels.j_2
+import kotlinx.coroutines.channels.trySendBlocking
 import perfmetrics.GaugeSample
 import perfmetrics.MetricEnvelope
 import perfmetrics.NetworkSample
@@ -78,7 +77,7 @@ class TaskDispatcher(
      * Stores context as secondArg and listener as thirdArg, the reverse of the parameter order.
      * Branch 12 reads them in that stored order.
      */
-    constructor(config: SFMCSdkModuleConfig, listener: pt.d_2<*, *>, context: Context) :
+    constructor(config: SFMCSdkModuleConfig, listener: Function1<*, *>, context: Context) :
         this(12, config, context, listener)
 
     /** Runs the piece of work selected by [kind] with the stored arguments. */
@@ -87,24 +86,24 @@ class TaskDispatcher(
             0 -> SessionManager.b(firstArg as SessionManager, secondArg as Context, thirdArg as PerfSession)
             1 -> {
                 val container = firstArg as ViewGroup
-                val controller = thirdArg as androidx.fragment.app.d_2
+                val controller = thirdArg as DefaultSpecialEffectsController.AnimationEffect
                 // The view's transition in the container is ended before the controller is
                 // notified.
                 container.endViewTransition(secondArg as View)
-                controller.c.a.c(controller)
+                controller.animationInfo.operation.completeEffect(controller)
             }
             2 -> {
-                val effect = thirdArg as l_2
-                val inFragment = (firstArg as d2_2).c
-                val outFragment = (secondArg as d2_2).c
-                val transitionImpl = r1_2.a
-                if (effect.o) {
+                val effect = thirdArg as DefaultSpecialEffectsController.TransitionEffect
+                val inFragment = (firstArg as SpecialEffectsController.Operation).fragment
+                val outFragment = (secondArg as SpecialEffectsController.Operation).fragment
+                val transitionImpl = FragmentTransition.PLATFORM_IMPL
+                if (effect.isPop) {
                     outFragment.getEnterTransitionCallback()
                 } else {
                     inFragment.getEnterTransitionCallback()
                 }
             }
-            3 -> y1_2.j(secondArg as View, thirdArg as Rect)
+            3 -> FragmentTransition.PLATFORM_IMPL!!.getBoundsOnScreen(secondArg as View, thirdArg as Rect)
             4 -> {
                 // Branches 4, 5 and 6 differ only in which sample is set on the envelope. Each
                 // prepares the builder before writing and enqueues it with the given process
@@ -145,7 +144,7 @@ class TaskDispatcher(
             // commas and no added quoting, so a name of cb with [1, 2] gives "javascript:cb(1,2)".
             // String arguments must already carry their own quotes.
             11 -> (firstArg as WebView).loadUrl("javascript:${secondArg as String}(${(thirdArg as List<*>).joinToString(",")})")
-            12 -> SFMCSdk.a(firstArg as SFMCSdkModuleConfig, thirdArg as pt.d_2<Any?, Any?>, secondArg as Context)
+            12 -> SFMCSdk.a(firstArg as SFMCSdkModuleConfig, thirdArg as Function1<Any?, Any?>, secondArg as Context)
             13 -> {
                 val tracker = (firstArg as Success).tracker
                 val inAppMessage = secondArg as InAppMessageData
@@ -166,7 +165,7 @@ class TaskDispatcher(
                 )
                 val bannerEvents: InAppMessageEvent = InAppMessageEvent(eventProperties, properties, BannerEventType.IN_APP_MESSAGING_CLICKED)
                 // The click event goes onto the bus's channel rather than being logged directly.
-                j_2.e((tracker.secondary as BannerEventBus).channel, bannerEvents)
+                (tracker.secondary as BannerEventBus).channel.trySendBlocking(bannerEvents)
             }
             // Logs a personalization assignment once per key and choice.
             14 -> {
@@ -247,7 +246,7 @@ class TaskDispatcher(
             }
             // Builds the fingerprint from the hardware, OS build, device state and installed apps signals.
             16 -> {
-                val listener = firstArg as pt.d_2<Any?, Any?>
+                val listener = firstArg as Function1<Any?, Any?>
                 val fingerprinter = secondArg as FingerprintSource
                 val stabilityLevel = thirdArg as StabilityLevel
                 val fingerprint: StringBuilder = StringBuilder()
@@ -404,7 +403,7 @@ class TaskDispatcher(
             }
 
             17 -> {
-                (firstArg as Ref.ObjectRef<Any?>).element = (secondArg as pt.a_2<*>).invoke()
+                (firstArg as Ref.ObjectRef<Any?>).element = (secondArg as Function0<*>).invoke()
                 (thirdArg as CountDownLatch).countDown()
             }
 
@@ -415,7 +414,7 @@ class TaskDispatcher(
                 // An IllegalArgumentException is rethrown only when the application is debuggable
                 // (ApplicationInfo.FLAG_DEBUGGABLE is 2). Otherwise it is logged and the attribute
                 // is dropped.
-                try { (g.d.d as androidx.room.e_2).p(key, value) } catch (e: IllegalArgumentException) {
+                try { (g.d.d as com.google.firebase.crashlytics.internal.metadata.UserMetadata).setCustomKey(key, value) } catch (e: IllegalArgumentException) {
                     val context = g.a
                     if (context != null && (context.applicationInfo.flags and 2) != 0) throw e; Log.e("FirebaseCrashlytics", "Attempting to set custom attribute with null key, ignoring.", null) }
             }

@@ -17,19 +17,21 @@ import android.util.JsonReader
 import android.util.JsonToken
 import android.util.Log
 import android.view.View
-import androidx.collection.k0_2
-import androidx.compose.ui.node.b0_2
-import androidx.compose.ui.node.l_2
+import androidx.collection.SimpleArrayMap
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.DepthSortedSet
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.core.content.ContextCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.navigation.e0_2
-import androidx.recyclerview.widget.o_2
+import com.google.android.material.internal.ViewUtils.RelativePadding
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.work.impl.WorkDatabase
 import anim.AnimatorCallbackListener
 import banner.BannerEventCallback
 import coil.request.CachePolicy
+import coil.util.allowInexactSize
+import coil.util.getDrawableCompat
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.NullRequestDataException
@@ -38,7 +40,7 @@ import coil.size.Dimension
 import coil.size.Scale
 import display.size.Size
 import com.bugsnag.android.NativeInterface
-import com.bugsnag.android.l1_2
+import com.bugsnag.android.Logger
 import com.bumptech.glide.load.DataSource
 import com.google.android.gms.internal.firebase_auth_api.zzacl
 import com.google.android.gms.tasks.OnCompleteListener
@@ -81,7 +83,7 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
 
     constructor(context: Context) : this(
         context.getSharedPreferences("com.google.android.gms.appid", 0),
-        androidx.collection.f_2<String?, Long>(0),
+        androidx.collection.ArrayMap<String?, Long>(0),
         21
     ) {
         // The marker sits in the no-backup directory, so after a restore the preferences come back
@@ -126,17 +128,17 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
      * A null stage list becomes an empty set, which turns off release-stage filtering in
      * shouldDiscard.
      */
-    constructor(logger: l1_2?) : this(logger, NativeInterface.getEnabledReleaseStages() ?: emptySet<String>(), 10)
+    constructor(logger: Logger?) : this(logger, NativeInterface.getEnabledReleaseStages() ?: emptySet<String>(), 10)
 
-    constructor(imageLoader: coil.g_2?, systemCallbacks: coil.util.l_2?) : this(systemCallbacks, null, 16) {
+    constructor(imageLoader: coil.ImageLoader?, systemCallbacks: coil.util.SystemCallbacks?) : this(systemCallbacks, null, 16) {
         val sdkInt = Build.VERSION.SDK_INT
-        // API 26 and 27 get j_2. Other versions get i_2(true) unless a_2.a forces i_2(false).
-        secondary = if (coil.util.a_2.a) {
-            coil.util.i_2(false)
+        // API 26 and 27 get LimitedFileDescriptorHardwareBitmapService. Other versions get ImmutableHardwareBitmapService(true) unless IS_DEVICE_BLOCKED forces it false.
+        secondary = if (coil.util.IS_DEVICE_BLOCKED) {
+            coil.util.ImmutableHardwareBitmapService(false)
         } else if (sdkInt != 26 && sdkInt != 27) {
-            coil.util.i_2(true)
+            coil.util.ImmutableHardwareBitmapService(true)
         } else {
-            coil.util.j_2()
+            coil.util.LimitedFileDescriptorHardwareBitmapService(null)
         }
     }
 
@@ -159,17 +161,17 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
             3 -> secondary = Any()
             5 -> {
                 primary = AtomicReference<Any?>()
-                secondary = androidx.collection.f_2<Any?, Any?>(0, 0)
+                secondary = androidx.collection.ArrayMap<Any?, Any?>(0)
             }
             8 -> {
-                primary = k0_2<Any?, Any?>()
-                secondary = androidx.collection.n_2<Any?>()
+                primary = SimpleArrayMap<Any?, Any?>()
+                secondary = androidx.collection.LongSparseArray<Any?>()
             }
             17 -> {
             }
             else -> {
-                primary = l_2()
-                secondary = l_2()
+                primary = DepthSortedSet(false)
+                secondary = DepthSortedSet(false)
             }
         }
     }
@@ -186,7 +188,7 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
     /**
      * The order is swapped: dataSource becomes primary and engineTarget becomes secondary.
      */
-    constructor(engineTarget: com.bumptech.glide.load.engine.a_2?, dataSource: DataSource?) : this(dataSource, engineTarget, 15)
+    constructor(engineTarget: com.bumptech.glide.load.engine.DecodeJob<*>?, dataSource: DataSource?) : this(dataSource, engineTarget, 15)
 
     constructor(binder: IBinder?, data: Bundle?) : this(Messenger(binder), data, 1)
 
@@ -331,20 +333,20 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val padding = e0_2()
+        val padding = RelativePadding(0, 0, 0, 0)
         // Works on a copy so the listener can change padding without altering the stored initial
         // values, and every insets pass starts from them.
-        val initialPadding = secondary as e0_2
-        padding.a = initialPadding.a
-        padding.b = initialPadding.b
-        padding.c = initialPadding.c
-        padding.d = initialPadding.d
+        val initialPadding = secondary as RelativePadding
+        padding.start = initialPadding.start
+        padding.top = initialPadding.top
+        padding.end = initialPadding.end
+        padding.bottom = initialPadding.bottom
         val listener = primary as InsetsPaddingListener
         return listener.onApplyInsets(view, insets, padding)
     }
 
     fun getLongPreference(str: String?): Long? {
-        val acquire = androidx.room.l_2.d(1, "SELECT long_value FROM Preference where `key`=?")
+        val acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         acquire.f(1, str)
         val workDatabase = primary as WorkDatabase
         workDatabase.b()
@@ -386,13 +388,13 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
                 }
             }
         }
-        val inMemoryTimestamps = secondary as androidx.collection.f_2<String?, Long>
+        val inMemoryTimestamps = secondary as androidx.collection.ArrayMap<String?, Long>
         inMemoryTimestamps.put(str, currentTimeMillis)
     }
 
-    fun addOrRemoveNode(node: b0_2?, addToBoth: Boolean) {
-        val secondSet = secondary as l_2
-        val firstSet = primary as l_2
+    fun addOrRemoveNode(node: LayoutNode?, addToBoth: Boolean) {
+        val secondSet = secondary as DepthSortedSet
+        val firstSet = primary as DepthSortedSet
         if (addToBoth) {
             firstSet.a(node)
             secondSet.a(node)
@@ -404,22 +406,22 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
         }
     }
 
-    fun isNodeInEither(node: b0_2?, primaryOnly: Boolean): Boolean {
-        val firstSet = primary as l_2
+    fun isNodeInEither(node: LayoutNode?, primaryOnly: Boolean): Boolean {
+        val firstSet = primary as DepthSortedSet
         var contained: Boolean = firstSet.b(node)
         if (!primaryOnly) {
-            val secondSet = secondary as l_2
+            val secondSet = secondary as DepthSortedSet
             contained = contained || secondSet.b(node)
         }
         return contained
     }
 
     fun hasPendingItems(): Boolean {
-        val firstSet = primary as l_2
+        val firstSet = primary as DepthSortedSet
         if (!firstSet.c.isEmpty()) {
             return true
         }
-        val secondSet = secondary as l_2
+        val secondSet = secondary as DepthSortedSet
         return !secondSet.c.isEmpty()
     }
 
@@ -457,8 +459,8 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
         return valueAnimator
     }
 
-    fun setPendingInfo(holder: o_2?, info: HolderInfo?) {
-        val records = primary as k0_2<Any?, Any?>
+    fun setPendingInfo(holder: ViewHolder?, info: HolderInfo?) {
+        val records = primary as SimpleArrayMap<Any?, Any?>
         var record = records.get(holder) as HolderRecord?
         if (record == null) {
             record = HolderRecord.obtain()
@@ -473,8 +475,8 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
      * Flag 4 selects preInfo and 8 selects postInfo. Any other flag throws, but only when that bit
      * is set on the record; otherwise the call returns null without checking the flag.
      */
-    fun consumeInfo(holder: o_2?, flag: Int): HolderInfo? {
-        val records = primary as k0_2<Any?, Any?>
+    fun consumeInfo(holder: ViewHolder?, flag: Int): HolderInfo? {
+        val records = primary as SimpleArrayMap<Any?, Any?>
         val indexOfKey = records.indexOfKey(holder)
         if (indexOfKey < 0) {
             return null
@@ -512,8 +514,8 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
         return null
     }
 
-    fun removeItem(holder: o_2?) {
-        val oldChangedHolders = secondary as androidx.collection.n_2<Any?>
+    fun removeItem(holder: ViewHolder?) {
+        val oldChangedHolders = secondary as androidx.collection.LongSparseArray<Any?>
         var i = oldChangedHolders.h() - 1
         while (i >= 0) {
             // Scans from the end and marks only the first match; if it already holds o_2.a, d is
@@ -523,14 +525,14 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
                 continue
             }
             val values = oldChangedHolders.f
-            val deleted = androidx.collection.o_2.a
+            val deleted = androidx.collection.DELETED
             if (values[i] !== deleted) {
                 values[i] = deleted
                 oldChangedHolders.d = true
             }
             break
         }
-        val records = primary as k0_2<Any?, Any?>
+        val records = primary as SimpleArrayMap<Any?, Any?>
         // The record is also returned to the pool, with its fields cleared first.
         val record = records.remove(holder) as HolderRecord?
         if (record != null) {
@@ -541,8 +543,8 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
         }
     }
 
-    fun clearFlag(holder: o_2?) {
-        val records = primary as k0_2<Any?, Any?>
+    fun clearFlag(holder: ViewHolder?) {
+        val records = primary as SimpleArrayMap<Any?, Any?>
         val record = records.get(holder) as HolderRecord?
         if (record == null) {
             return
@@ -578,7 +580,7 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
      */
     @Synchronized
     fun clearCache() {
-        (secondary as androidx.collection.f_2<*, *>).clear()
+        (secondary as androidx.collection.ArrayMap<*, *>).clear()
         (primary as SharedPreferences).edit().clear().commit()
     }
 
@@ -599,17 +601,17 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
     fun createOptions(request: ImageRequest, size: Size): Options {
         // ARGB_8888 replaces the requested config g in three cases: l is non-empty and g is not in
         // e_2.a, HARDWARE is requested but q is false, or c_2.a rejects the size.
-        val config = if (!request.l.isEmpty() && !coil.util.e_2.a.contains(request.g) ||
+        val config = if (!request.l.isEmpty() && !coil.util.VALID_TRANSFORMATION_CONFIGS.contains(request.g) ||
             request.g == Bitmap.Config.HARDWARE && !request.q ||
-            !(secondary as coil.util.c_2).a(size)
+            !(secondary as coil.util.HardwareBitmapService).allowHardwareMainThread(size)
         ) Bitmap.Config.ARGB_8888 else request.g
-        // Policy v applies only while the l_2 flag g is set; otherwise caching is DISABLED.
-        val policy = if ((primary as coil.util.l_2).g) request.v else CachePolicy.DISABLED
+        // Policy v applies only while SystemCallbacks.isOnline is set; otherwise caching is DISABLED.
+        val policy = if ((primary as coil.util.SystemCallbacks).isOnline) request.v else CachePolicy.DISABLED
         val allowRgb565 = request.r && request.l.isEmpty() && config != Bitmap.Config.ALPHA_8
         // Scale C is used only when both dimensions are defined; otherwise FIT.
         val scale = if (size.a != Dimension.Undefined && size.b != Dimension.Undefined) request.C else Scale.FIT
         return Options(
-            request.a, config, request.h, size, scale, coil.util.d_2.a(request), allowRgb565, request.s, request.f,
+            request.a, config, request.h, size, scale, request.allowInexactSize, allowRgb565, request.s, request.f,
             request.n, request.o, request.D, request.t, request.u, policy
         )
     }
@@ -679,7 +681,7 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
                         while (jsonReader.peek() != JsonToken.END_OBJECT) {
                             if (jsonReader.nextName() == "errorClass") {
                                 if (NativeInterface.isDiscardErrorClass(jsonReader.nextString())) {
-                                    (primary as l1_2).d("Discarding native report due to errorClass")
+                                    (primary as Logger).d("Discarding native report due to errorClass")
                                     discard = true
                                     break@exceptions
                                 }
@@ -763,12 +765,12 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
         fun createErrorResult(request: ImageRequest, th: Throwable): ErrorResult {
             var drawable: Drawable?
             if (th is NullRequestDataException) {
-                drawable = coil.util.d_2.b(request, request.K, request.J, request.M.l)
+                drawable = request.getDrawableCompat(request.K, request.J, request.M.l)
                 if (drawable == null) {
-                    drawable = coil.util.d_2.b(request, request.I, request.H, request.M.k)
+                    drawable = request.getDrawableCompat(request.I, request.H, request.M.k)
                 }
             } else {
-                drawable = coil.util.d_2.b(request, request.I, request.H, request.M.k)
+                drawable = request.getDrawableCompat(request.I, request.H, request.M.k)
             }
             return ErrorResult(drawable, request, th)
         }

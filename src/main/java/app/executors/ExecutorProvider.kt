@@ -1,10 +1,10 @@
 package app.executors
 
-import androidx.appcompat.widget.y_2
+import com.google.firebase.components.ComponentContainer
 import components.ComponentFactory
 import components.Qualified
 import java.util.concurrent.Executor
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.asCoroutineDispatcher
 import qualifiers.DefaultExecutorQualifier
 import qualifiers.QuaternaryExecutorQualifier
 import qualifiers.SecondaryExecutorQualifier
@@ -26,30 +26,30 @@ class ExecutorProvider(val kind: Int) : ComponentFactory {
         val QUATERNARY_EXECUTOR = ExecutorProvider(3)
     }
 
-    override fun create(componentRegistry: y_2): Any {
+    override fun create(componentRegistry: ComponentContainer): Any {
         when (kind) {
             0 -> {
                 val qualified = Qualified(DefaultExecutorQualifier::class.java, Executor::class.java)
                 // Only the qualifier differs between branches. The result is cast to Executor and
                 // throws if the registry holds another type.
-                return x0_2(componentRegistry.e(qualified) as Executor)
+                return (componentRegistry.get(qualified) as Executor).asCoroutineDispatcher()
             }
 
             1 ->
-                return x0_2(
-                    componentRegistry.e(
+                return (
+                    componentRegistry.get(
                         Qualified(SecondaryExecutorQualifier::class.java, Executor::class.java)
                     ) as Executor
-                )
+                ).asCoroutineDispatcher()
 
             2 -> {
                 val qualified = Qualified(TertiaryExecutorQualifier::class.java, Executor::class.java)
-                return x0_2(componentRegistry.e(qualified) as Executor)
+                return (componentRegistry.get(qualified) as Executor).asCoroutineDispatcher()
             }
 
             else -> {
                 val qualified = Qualified(QuaternaryExecutorQualifier::class.java, Executor::class.java)
-                return x0_2(componentRegistry.e(qualified) as Executor)
+                return (componentRegistry.get(qualified) as Executor).asCoroutineDispatcher()
             }
         }
     }

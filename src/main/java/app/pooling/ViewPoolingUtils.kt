@@ -1,7 +1,7 @@
 package app.pooling
 
 import android.view.View
-import androidx.compose.ui.platform.h2_2
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import androidx.core.view.allViews
 
 object ViewPoolingUtils {
@@ -18,7 +18,7 @@ object ViewPoolingUtils {
             val listeners = view.poolingContainerListenerHolder().listeners
             // Walk backwards so listeners can be released in reverse registration order
             for (i in listeners.lastIndex downTo 0) {
-                (listeners[i] as h2_2).a.c()
+                (listeners[i] as PoolingContainerListener).onRelease()
             }
         }
     }

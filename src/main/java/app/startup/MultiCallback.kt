@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.util.Log
 import android.view.View
-import androidx.appcompat.widget.y_2
-import androidx.core.view.i2_2
-import androidx.core.view.x_2
+import com.google.firebase.components.ComponentContainer
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.transition.Transition
 import animation.AnimatorViewUpdater
 import builders.ContextInfoBuilder
@@ -38,7 +38,7 @@ import transport.ContextInfo
 /**
  * Implements several callbacks at once; [variant] selects which behaviour each method runs.
  */
-class MultiCallback(private val variant: Int) : x_2, QueryFunction, FeatureManager.Callback,
+class MultiCallback(private val variant: Int) : OnApplyWindowInsetsListener, QueryFunction, FeatureManager.Callback,
   SizeOperator, ComponentProvider, AnimatorViewUpdater, TransitionNotifier, EventHandler, OnFailureListener, OnSuccessListener<Any>{
 
     override fun onEvent(event: Event) {}
@@ -96,7 +96,7 @@ class MultiCallback(private val variant: Int) : x_2, QueryFunction, FeatureManag
     /**
      * Creates the Firebase component selected by [variant].
      */
-    override fun createComponent(container: y_2): Any {
+    override fun createComponent(container: ComponentContainer): Any {
         // Any variant not listed falls through to FirebasePerfRegistrar.
         return when(variant) {
             3 -> FirebaseInstallationsRegistrar.a(container)
@@ -138,8 +138,8 @@ class MultiCallback(private val variant: Int) : x_2, QueryFunction, FeatureManag
         }
     }
 
-    override fun onApplyWindowInsets(view: View, windowInsets: i2_2): i2_2 {
-        val insets: InsetValues = windowInsets.a.f(7)
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val insets: InsetValues = windowInsets.getInsets(7)
         // Only top and bottom come from the insets; left and right padding are kept.
         view.setPadding(view.paddingLeft, insets.top, view.paddingRight, insets.bottom)
         // The insets are returned as received, so views further down still get them.
@@ -159,7 +159,7 @@ class MultiCallback(private val variant: Int) : x_2, QueryFunction, FeatureManag
 
     override fun onSuccess(result: Any?) {
          // A non-String result throws ClassCastException.
-         android.support.v4.media.session.f_2.w("Starting InAppMessaging runtime with Installation ID ${result as String?}")
+         Log.i("FIAM.Headless", "Starting InAppMessaging runtime with Installation ID ${result as String?}")
     }
 
     override fun onFailure(e: Exception) {

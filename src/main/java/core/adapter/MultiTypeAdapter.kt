@@ -8,17 +8,19 @@ import android.net.Uri
 import android.util.Base64
 import android.util.JsonReader
 import androidx.activity.result.ActivityResult
-import androidx.compose.animation.core.t_2
+import androidx.compose.animation.core.Easing
 import androidx.compose.foundation.text.selection.CrossStatus
-import androidx.compose.foundation.text.selection.a_2
-import androidx.compose.foundation.text.selection.g_2
-import androidx.compose.foundation.text.selection.h_2
-import androidx.compose.foundation.text.selection.j_2
-import androidx.compose.foundation.text.selection.k_2
-import androidx.compose.ui.graphics.colorspace.i_2
-import androidx.compose.ui.text.b0_2
-import androidx.compose.ui.text.input.h0_2
-import androidx.compose.ui.text.input.j0_2
+import androidx.compose.foundation.text.selection.adjustToBoundaries
+import androidx.compose.foundation.text.selection.ensureAtLeastOneChar
+import androidx.compose.foundation.text.selection.updateSelectionBoundary
+import androidx.compose.foundation.text.selection.SelectableInfo
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.getParagraphBoundary
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.text.TextInclusionStrategy
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import br.com.jalrelix.imoveis.discover.DiscoverRecommender
 import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
@@ -57,11 +59,11 @@ import kotlin.math.pow
  */
 class MultiTypeAdapter(
     @JvmField val type: Int
-) : t_2, k_2, i_2, b0_2, j0_2,
+) : Easing, SelectionAdjustment, DoubleFunction, TextInclusionStrategy, VisualTransformation,
     LDPComposableResourceProviderImpl, NotificationManager.NotificationLaunchIntentProvider, ResultCallback,
     LocationListener, Transformer, FacebookSdk.GraphRequestCreator, FeatureManager.Callback {
 
-    override fun a(i: Float): Float = i
+    override fun transform(i: Float): Float = i
 
     override fun apply(t: Any?): Any? = (t as DialogOnclickLeadBinding).unwrap()
 
@@ -72,39 +74,39 @@ class MultiTypeAdapter(
 
     /**
      * Type 7 builds the selection from both handles of the layout info. Types 8 and 9 delegate
-     * with j_2.c and j_2.b. Any other type adjusts the previous selection.
+     * with the word and paragraph boundaries. Any other type adjusts the previous selection.
      */
-    override fun c(i: Success): androidx.compose.foundation.text.selection.i_2 =
+    override fun adjust(i: Success): Selection =
         when (type) {
-            7 -> (i.layoutInfo as g_2).let {
-                androidx.compose.foundation.text.selection.i_2(
-                    it.a(it.a),
-                    it.a(it.b),
+            7 -> (i.layoutInfo as SelectableInfo).let {
+                Selection(
+                    it.anchorForOffset(it.rawStartHandleOffset),
+                    it.anchorForOffset(it.rawEndHandleOffset),
                     i.crossStatus() === CrossStatus.CROSSED
                 )
             }
-            8 -> a_2.f(i, j_2.c)
-            9 -> a_2.f(i, j_2.b)
+            8 -> adjustToBoundaries(i) { offset -> textLayoutResult.getWordBoundary(offset) }
+            9 -> adjustToBoundaries(i) { offset -> inputText.getParagraphBoundary(offset) }
             else -> {
-                val previous = i.previousSelection as androidx.compose.foundation.text.selection.i_2?
+                val previous = i.previousSelection as Selection?
                 if (previous == null) {
-                    a_2.f(i, j_2.c)
+                    adjustToBoundaries(i) { offset -> textLayoutResult.getWordBoundary(offset) }
                 } else {
-                    val anchorLayout = i.layoutInfo as g_2
+                    val anchorLayout = i.layoutInfo as SelectableInfo
                     val isStartHandle = i.isStartHandle
-                    val prevRawStartHandle = previous.a
-                    val prevRawEndHandle = previous.b
-                    val newRawStartHandle: h_2
-                    val newRawEndHandle: h_2
+                    val prevRawStartHandle = previous.start
+                    val prevRawEndHandle = previous.end
+                    val newRawStartHandle: Selection.AnchorInfo
+                    val newRawEndHandle: Selection.AnchorInfo
                     val changed: Boolean
                     // Only the dragged handle is re-anchored; the other one is kept as it was.
                     if (isStartHandle) {
-                        newRawStartHandle = a_2.j(i, anchorLayout, prevRawStartHandle)
+                        newRawStartHandle = i.updateSelectionBoundary(anchorLayout, prevRawStartHandle)
                         newRawEndHandle = prevRawEndHandle
                         changed = newRawStartHandle != prevRawStartHandle
                     } else {
                         newRawStartHandle = prevRawStartHandle
-                        newRawEndHandle = a_2.j(i, anchorLayout, prevRawEndHandle)
+                        newRawEndHandle = i.updateSelectionBoundary(anchorLayout, prevRawEndHandle)
                         changed = newRawEndHandle != prevRawEndHandle
                     }
                     // If the dragged handle did not move, the previous object itself is returned
@@ -112,18 +114,18 @@ class MultiTypeAdapter(
                     if (!changed) {
                         previous
                     } else {
-                        // && binds tighter than ||, so the b comparison only matters when the
+                        // && binds tighter than ||, so the offset comparison only matters when the
                         // status is COLLAPSED. A CROSSED status alone already counts as crossed.
                         val newHandlesCrossed =
                             i.crossStatus() === CrossStatus.CROSSED ||
                                     i.crossStatus() === CrossStatus.COLLAPSED &&
-                                    newRawStartHandle.b > newRawEndHandle.b
-                        val selection = androidx.compose.foundation.text.selection.i_2(
+                                    newRawStartHandle.offset > newRawEndHandle.offset
+                        val selection = Selection(
                             newRawStartHandle,
                             newRawEndHandle,
                             newHandlesCrossed
                         )
-                        a_2.o(selection, i)
+                        selection.ensureAtLeastOneChar(i)
                     }
                 }
             }
@@ -140,7 +142,7 @@ class MultiTypeAdapter(
      * The roles are asymmetric. Type 14 tests overlap, while other types test whether second
      * contains the centre of first, so swapping the arguments changes the result.
      */
-    override fun d(first: Bounds, second: Bounds): Boolean =
+    override fun isIncluded(first: Bounds, second: Bounds): Boolean =
         when (type) {
             14 -> first.overlaps(second)
             else -> second.contains(first.center())
@@ -173,7 +175,7 @@ class MultiTypeAdapter(
     }
 
     // 11 encodes linear values, 12 decodes encoded ones; other types are the identity.
-    override fun g(d: Double): Double =
+    override fun invoke(d: Double): Double =
         when (type) {
             // These are the sRGB transfer constants: 1/2.4, 0.055/1.055, 1/1.055 and 1/12.92.
             // Values below the 0.0031308 threshold use the linear segment; for example 0.002
@@ -420,8 +422,8 @@ class MultiTypeAdapter(
             else -> BridgeWebChromeClient.parseFrame(reader)
         }
 
-    override fun o(text: androidx.compose.ui.text.f_2): h0_2 =
-        h0_2(text, androidx.compose.ui.text.input.t_2.a)
+    override fun filter(text: androidx.compose.ui.text.AnnotatedString): TransformedText =
+        TransformedText(text, androidx.compose.ui.text.input.OffsetMapping.Identity)
 
     override fun onCompleted(success: Boolean) {
         // Types 24 to 28 each map to one FacebookSdk callback. Every other type goes to

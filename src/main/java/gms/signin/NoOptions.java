@@ -1,26 +1,26 @@
 package gms.signin;
 
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.internal.i0_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-public final class NoOptions implements e_2 {
+public final class NoOptions implements Api.ApiOptions.Optional {
     /**
      * Shared instance; callers need no new one.
      */
-    public static final NoOptions NO_OPTIONS = new NoOptions();
+    public static final gms.signin.NoOptions NO_OPTIONS = new gms.signin.NoOptions();
 
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof NoOptions)) {
+        if (!(obj instanceof gms.signin.NoOptions)) {
             return false;
         }
         // Every argument is a constant, so the result never depends on either instance's state.
-        return i0_2.m(null, null) && i0_2.m(null, null) && i0_2.m(null, null) && i0_2.m(null, null) && i0_2.m(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

@@ -5,9 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import android.support.v4.media.session.f_2
-import androidx.compose.runtime.n2_2
-import androidx.constraintlayout.compose.n_2
+import androidx.compose.runtime.State
+import androidx.constraintlayout.compose.State as ConstraintState
 import br.com.jalrelix.imoveis.ZapApplication
 import br.com.jalrelix.imoveis.global.ZapApplicationLegacy
 import br.com.jalrelix.imoveis.map.MapFragment
@@ -37,9 +36,9 @@ import com.google.common.collect.j1
 import com.google.common.collect.w1_2
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.messaging.c0
-import com.google.firebase.messaging.e0_2
+import com.google.firebase.messaging.WithinAppServiceConnection
 import com.google.firebase.sessions.SessionEvents
-import com.google.firebase.sessions.y_2
+import com.google.firebase.sessions.SessionEvent
 import com.jalderex.filter.autocomplete.view.main.AutocompleteSuggestionsFragment
 import com.jalderex.madmetrics.model.common.SourceType
 import com.jalderex.scheduler.features.confirmation.viewModel.ConfirmationViewModel
@@ -155,9 +154,9 @@ class b_2(
                 }
                 // Only a warning is logged here; the whole set is still passed to the listener.
                 if (eventNames.size > 50) {
-                    f_2.w("Too many contextual triggers defined - limiting to 50")
+                    Log.i("FIAM.Headless", "Too many contextual triggers defined - limiting to 50")
                 }
-                f_2.v("Updating contextual triggers for the following analytics events: $eventNames")
+                Log.d("FIAM.Headless", "Updating contextual triggers for the following analytics events: $eventNames")
                 registrar.triggerListener.update(eventNames)
             }
             else -> {
@@ -177,7 +176,7 @@ class b_2(
                         if ((message as CampaignMessage).isTestCampaign) {
                             helper.isTestDevice = true
                             settings.putBoolean("test_device", true)
-                            f_2.w("Setting this device as a test device")
+                            Log.i("FIAM.Headless", "Setting this device as a test device")
                             return
                         }
                     }
@@ -190,7 +189,7 @@ class b_2(
         when (kind) {
             14 -> return (((target as com.google.common.collect.d_2).e as w1_2).h as j1).get(o)
             else -> {
-                val event = o as y_2
+                val event = o as SessionEvent
                 val s = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
                 Log.d("EventGDTLogger", "Session Event: $s")
                 // The encoded event is sent as UTF-8 bytes.
@@ -201,7 +200,7 @@ class b_2(
 
     override fun onResult(o: Any?) {
         when (kind) {
-            0 -> ((target as n2_2).value as ResultListener).invoke(o)
+            0 -> ((target as State<*>).value as ResultListener).invoke(o)
             else -> {
                 val map = o as Map<*, *>?
                 val fragment = target as AutocompleteSuggestionsFragment
@@ -257,7 +256,7 @@ class b_2(
 
     fun toPx(value: Float): Float {
         // Scales dp to pixels, e.g. density 2.75 × 16 = 44.
-        return (target as n_2).k.density * value
+        return (target as ConstraintState).density.density * value
     }
 
     override fun launchReceivedDeeplink(uri: Uri): Boolean {
@@ -292,7 +291,7 @@ class b_2(
             }
             8 -> FirebaseTokenManager.handleTokenTask(target as FirebaseTokenManagerViewModel, task)
             16 -> c0.b(target as Intent)
-            17 -> (target as e0_2).b.trySetResult(null)
+            17 -> (target as WithinAppServiceConnection.BindRequest).finish()
             else -> (target as ScheduledFuture<*>).cancel(false)
         }
     }

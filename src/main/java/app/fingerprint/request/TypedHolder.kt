@@ -11,7 +11,7 @@ import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.saveable.f_2
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -73,7 +73,7 @@ import tracing.Tracer
 /**
  * Holds up to three values whose meaning depends on [tag]; each constructor sets up one role.
  */
-open class TypedHolder : f_2, StreamListener, Converter<Any?, Any?>, ImageSource, ResponseCallback, PairConsumer {
+open class TypedHolder : SaveableStateRegistry.Entry, StreamListener, Converter<Any?, Any?>, ImageSource, ResponseCallback, PairConsumer {
     @JvmField
     val tag: Int
 
@@ -132,7 +132,7 @@ open class TypedHolder : f_2, StreamListener, Converter<Any?, Any?>, ImageSource
         tertiary = crashReporter
     }
 
-    constructor(contentType: MediaType, context: kotlinx.serialization.b_2?, serializer: BodySerializer) {
+    constructor(contentType: MediaType, context: kotlinx.serialization.SerializationStrategy<*>?, serializer: BodySerializer) {
         tag = 18
         primary = contentType
         secondary = context
@@ -212,7 +212,7 @@ open class TypedHolder : f_2, StreamListener, Converter<Any?, Any?>, ImageSource
     constructor(listener: RpcCall?, interceptors: CallListener?) {
         this.tag = 14
         this.tertiary = listener
-        com.google.common.base.l_2.h(interceptors, "observer")
+        com.google.common.base.Preconditions.checkNotNull(interceptors, "observer")
         this.primary = interceptors
     }
 
@@ -310,8 +310,8 @@ open class TypedHolder : f_2, StreamListener, Converter<Any?, Any?>, ImageSource
     }
 
     fun postAtFrontOfQueue(event: Lifecycle.Event) {
-        (tertiary as androidx.lifecycle.b1_2?)?.run()
-        val runnable = androidx.lifecycle.b1_2(primary as LifecycleRegistry, event)
+        (tertiary as androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable?)?.run()
+        val runnable = androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable(primary as LifecycleRegistry, event)
         tertiary = runnable
         (secondary as Handler).postAtFrontOfQueue(runnable)
     }
@@ -336,14 +336,14 @@ open class TypedHolder : f_2, StreamListener, Converter<Any?, Any?>, ImageSource
         }
     }
 
-    fun unregisterObserver() {
-        val registry = primary as androidx.compose.runtime.saveable.h_2
-        val handlerMap = registry.c as MutableMap<Any?, Any?>
+    override fun unregister() {
+        val registry = primary as androidx.compose.runtime.saveable.SaveableStateRegistryImpl
+        val handlerMap = registry.valueProviders as MutableMap<Any?, Any?>
         val event = secondary as String?
         val list = handlerMap.remove(event) as MutableList<Any?>?
         list?.remove(tertiary)
         if (list != null && list.isNotEmpty()) {
-            (registry.c as MutableMap<Any?, Any?>)[event] = list
+            (registry.valueProviders as MutableMap<Any?, Any?>)[event] = list
         }
     }
 
@@ -401,7 +401,7 @@ open class TypedHolder : f_2, StreamListener, Converter<Any?, Any?>, ImageSource
     override fun convert(value: Any?): RequestBody {
         val serializer = tertiary as BodySerializer
         val mediaType = primary as MediaType
-        val saver = secondary as kotlinx.serialization.b_2
+        val saver = secondary as kotlinx.serialization.SerializationStrategy<Any?>
         // The body takes primary's media type, and the serializer's format must be a TextFormat.
         val body: RequestBody = RequestBody.create(
             mediaType,
@@ -418,11 +418,11 @@ open class TypedHolder : f_2, StreamListener, Converter<Any?, Any?>, ImageSource
         val size = parsers.size
         for (i in 0 until size) {
             val parser = parsers[i] as HeaderParser
-            var stream: com.bumptech.glide.load.resource.bitmap.a_2? = null
+            var stream: com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream? = null
             // Each parser reads a fresh stream from the rewound descriptor, and the finally block
             // rewinds again, so the next parser and decodeBitmap both start at offset 0.
             val orientation = try {
-                stream = com.bumptech.glide.load.resource.bitmap.a_2(
+                stream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(
                     FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool
                 )
                 parser.getOrientation(stream, pool)
@@ -526,9 +526,9 @@ open class TypedHolder : f_2, StreamListener, Converter<Any?, Any?>, ImageSource
         val size = parsers.size
         for (i in 0 until size) {
             val parser = parsers[i] as HeaderParser
-            var stream: com.bumptech.glide.load.resource.bitmap.a_2? = null
+            var stream: com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream? = null
             val type = try {
-                stream = com.bumptech.glide.load.resource.bitmap.a_2(
+                stream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(
                     FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool
                 )
                 parser.getType(stream)

@@ -2,8 +2,8 @@ package app.perf.collect;
 
 import com.google.firebase.perf.util.StorageUnit;
 import com.google.firebase.perf.util.Timer;
-import com.google.firebase.perf.util.h_2;
-import com.google.protobuf.t_2;
+import com.google.firebase.perf.util.Utils;
+import com.google.protobuf.GeneratedMessageLite;
 
 import bridge.PerfLogger;
 import proto.MemoryReading;
@@ -56,20 +56,20 @@ public final class MemoryGaugeCollector {
   /** Builds a {@link MemoryReading} of the used heap at the timer's time, or null without a timer. */
   public MemoryReading buildSnapshot(final Timer timer) {
     if (timer == null) return null;
-    final long timestamp = timer.d + timer.i();
+    final long timestamp = timer.getCurrentTimestampMicros();
 
-    final t_2 builder = MemoryReading.newBuilder();
-    // builder.i() comes before each write through builder.e; keep that pairing when adding a
+    final GeneratedMessageLite.Builder builder = MemoryReading.newBuilder();
+    // builder.copyOnWrite() comes before each write through builder.instance; keep that pairing when adding a
     // field.
-    builder.i();
-    MemoryReading.setTimestamp((MemoryReading) builder.e, timestamp);
+    builder.copyOnWrite();
+    MemoryReading.setTimestamp((MemoryReading) builder.instance, timestamp);
 
-    // Example: totalMemory 67,108,864 and freeMemory 25,165,824 give 41,943,040 bytes in use.
+    // Example: totalMemory 67,108,864 and freeMemory 25,165,824 give 40,960 KB in use.
     final int usedAppHeap =
-        h_2.b(StorageUnit.BYTES.a(runtime.totalMemory() - runtime.freeMemory()));
-    builder.i();
-    MemoryReading.setUsedAppHeap((MemoryReading) builder.e, usedAppHeap);
+        Utils.saturatedIntCast(StorageUnit.BYTES.toKilobytes(runtime.totalMemory() - runtime.freeMemory()));
+    builder.copyOnWrite();
+    MemoryReading.setUsedAppHeap((MemoryReading) builder.instance, usedAppHeap);
 
-    return (MemoryReading) builder.g();
+    return (MemoryReading) builder.build();
   }
 }

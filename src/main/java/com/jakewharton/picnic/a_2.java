@@ -5,7 +5,7 @@ public abstract class a_2 {
      * Runs the block on a fresh builder, then copies its nine fields unchanged; unset fields stay
      * null.
      */
-    public static final f_2 a(pt.d_2 block) {
+    public static final f_2 a(kotlin.jvm.functions.Function1 block) {
         e_2 styleBuilder = new e_2();
         block.invoke(styleBuilder);
         Integer num = styleBuilder.a;
@@ -20,7 +20,7 @@ public abstract class a_2 {
         return new f_2(num, num2, num3, num4, bool, bool2, bool3, bool4, textAlignment);
     }
 
-    public static final o_2 b(pt.d_2 block) {
+    public static final o_2 b(kotlin.jvm.functions.Function1 block) {
         p_2 $this$table = new p_2();
         block.invoke($this$table);
         // The table block runs first; its result then fills a second builder m.

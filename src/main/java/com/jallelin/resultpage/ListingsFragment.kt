@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.material.q_2
+import androidx.compose.material.Colors
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.jallelin.resultpage.domain.AnalyticsRepository
@@ -26,7 +26,7 @@ class ListingsFragment : Fragment() {
         arguments?.getParcelable<ResultPageConfig>("config_key")
     }
 
-    private val theme: q_2 by inject()
+    private val theme: Colors by inject()
 
     /**
      * Scoped to the host activity, so fragments in that activity share one instance.

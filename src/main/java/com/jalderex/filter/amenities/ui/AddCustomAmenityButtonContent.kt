@@ -1,14 +1,13 @@
 package com.jalderex.filter.amenities.ui
 
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.material.f_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.o_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.dp
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import app.links.StringResources
@@ -21,21 +20,19 @@ internal class AddCustomAmenityButtonContent(
     private val keyboardController: SoftwareKeyboardController?
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) != 2 || !(composer as o_2).H()) {
+        if ((changed and 0xb) != 2 || !composer.skipping) {
             // One key per value captured by AddCustomAmenityAction; a new captured value needs
             // another slot here and a larger loop bound.
             val keys = arrayOfNulls<Any>(4)
             // The category label is resolved during composition, so it is one of the keys and a
             // new label rebuilds the click action.
             val customAmenitiesCategory = StringResources.getString(composer, FilterStrings.filter_amenities_added_by_you)
-            val composerImpl = composer as o_2
-            val modifier = b_2.y(
-                Modifier,
-                0f,
-                (composerImpl.m(DesignSystemLocals.LocalSpacing) as Spacing).spacing2,
-                0f,
-                0f,
-                13
+            val composerImpl = composer
+            val modifier = Modifier.padding(
+                0.dp,
+                (composerImpl.consume(DesignSystemLocals.LocalSpacing) as Spacing).spacing2,
+                0.dp,
+                0.dp
             )
             keys[0] = customAmenities
             keys[1] = queryString
@@ -45,14 +42,14 @@ internal class AddCustomAmenityButtonContent(
             var invalid = false
             // `or` keeps every check running even after one of them returns true.
             for (i in 0 until 4) {
-                invalid = invalid or composerImpl.h(keys[i])
+                invalid = invalid or composerImpl.changed(keys[i])
             }
-            var onClick = composerImpl.R()
-            if (invalid || onClick === k_2.a) {
+            var onClick = composerImpl.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
                 onClick = AddCustomAmenityAction(customAmenities, customAmenitiesCategory, keyboardController, queryString)
-                composerImpl.m0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
-            f_2.o(
+            TextButton(
                 onClick as () -> Unit,
                 modifier,
                 null,
@@ -62,7 +59,7 @@ internal class AddCustomAmenityButtonContent(
                 508
             )
         } else {
-            (composer as o_2).W()
+            composer.skipToGroupEnd()
         }
     }
 }

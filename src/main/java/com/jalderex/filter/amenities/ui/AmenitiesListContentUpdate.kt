@@ -1,7 +1,7 @@
 package com.jalderex.filter.amenities.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 
@@ -17,7 +17,7 @@ internal class AmenitiesListContentUpdate(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Passes the captured arguments back unchanged, except that changedFlags is ORed with 1
-        // before q_2.k0.
+        // before updateChangedFlags.
         AmenitiesListContent(
             modifier,
             initialAmenities,
@@ -26,7 +26,7 @@ internal class AmenitiesListContentUpdate(
             onAmenitiesApplied,
             onCloseAction,
             composer,
-            q_2.k0(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags
         )
     }

@@ -1,15 +1,14 @@
 package com.jalderex.filter.amenities.ui
 
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c1_2
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.o_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.dp
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 import com.jalderex.filter.autocomplete.ui.MessageScreen
 import com.brimeria.designsystem.foundation.DesignSystemLocals
@@ -23,34 +22,34 @@ internal class AmenitiesListPaddedContent(
     private val selectedAmenities: SnapshotStateList<AmenityItem>,
     private val queryString: MutableState<String>,
     private val keyboardController: SoftwareKeyboardController?
-) : (c1_2, Composer, Int) -> Unit {
-    override fun invoke(paddingValues: c1_2, composer: Composer, changed: Int) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         // paddingValues is checked only when the caller left these bits unset, giving 4 if changed
         // and 2 otherwise.
         if ((changed and 0xe) == 0) {
-            dirty = changed or (if ((composer as o_2).h(paddingValues)) 4 else 2)
+            dirty = changed or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if ((dirty and 0x5b) != 18 || !(composer as o_2).H()) {
-            val modifier = b_2.t(Modifier, paddingValues)
-            val composerImpl = composer as o_2
-            val deselectChanged = composerImpl.h(customAmenities)
-            var onCustomAmenityDeselected = composerImpl.R()
-            if (deselectChanged || onCustomAmenityDeselected === k_2.a) {
+        if ((dirty and 0x5b) != 18 || !composer.skipping) {
+            val modifier = Modifier.padding(paddingValues)
+            val composerImpl = composer
+            val deselectChanged = composerImpl.changed(customAmenities)
+            var onCustomAmenityDeselected = composerImpl.rememberedValue()
+            if (deselectChanged || onCustomAmenityDeselected === Composer.Empty) {
                 onCustomAmenityDeselected = RemoveCustomAmenityAction(customAmenities)
-                composerImpl.m0(onCustomAmenityDeselected)
+                composerImpl.updateRememberedValue(onCustomAmenityDeselected)
             }
-            val selectionChanged = composerImpl.h(selectedAmenities)
-            var onAmenitySelected = composerImpl.R()
-            if (selectionChanged || onAmenitySelected === k_2.a) {
+            val selectionChanged = composerImpl.changed(selectedAmenities)
+            var onAmenitySelected = composerImpl.rememberedValue()
+            if (selectionChanged || onAmenitySelected === Composer.Empty) {
                 onAmenitySelected = ToggleAmenitySelectionAction(selectedAmenities)
-                composerImpl.m0(onAmenitySelected)
+                composerImpl.updateRememberedValue(onAmenitySelected)
             }
             val expandableViews = ArrayList<(Composer, Int) -> Any?>()
             // The custom section is added first and only when at least one custom amenity exists.
             if (customAmenities.isNotEmpty()) {
                 expandableViews.add(
-                    androidx.compose.runtime.internal.a_2(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
                         1078470513,
                         true,
                         CustomAmenitiesSection(
@@ -79,7 +78,7 @@ internal class AmenitiesListPaddedContent(
             val groupViews = ArrayList<(Composer, Int) -> Any?>(amenitiesByCategory.size)
             for (entry in amenitiesByCategory.entries) {
                 groupViews.add(
-                    androidx.compose.runtime.internal.a_2(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
                         1922337380,
                         true,
                         AmenityGroupContent(
@@ -95,19 +94,19 @@ internal class AmenitiesListPaddedContent(
             if (amenities.isEmpty()) {
                 // Each d0 in this block is closed by the u(false) at the end of its own branch;
                 // keep them paired when editing.
-                composerImpl.d0(-187115204)
+                composerImpl.startReplaceGroup(-187115204)
                 val messages: Pair<String, String>
                 // An empty query gets the generic texts; otherwise the title is built with the
                 // query as its argument.
                 if (queryString.value.length == 0) {
-                    composerImpl.d0(-187115139)
+                    composerImpl.startReplaceGroup(-187115139)
                     messages = Pair(
                         StringResources.getString(composerImpl, FilterStrings.filter_autocomplete_results_not_found),
                         StringResources.getString(composerImpl, FilterStrings.filter_saved_searches_generic_error)
                     )
-                    composerImpl.u(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.d0(-187114903)
+                    composerImpl.startReplaceGroup(-187114903)
                     messages = Pair(
                         StringResources.getStringWithArgs(
                             FilterStrings.filter_amenity_not_found,
@@ -119,49 +118,47 @@ internal class AmenitiesListPaddedContent(
                             FilterStrings.filter_amenities_add_to_search_on_property_descriptions
                         )
                     )
-                    composerImpl.u(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val (title, subtitle) = messages
                 // The button in this screen adds the current query as a custom amenity and then
                 // clears the query.
                 MessageScreen(
-                    b_2.y(
-                        modifier.then(n1_2.c),
-                        0f,
-                        (composerImpl.m(DesignSystemLocals.LocalSpacing) as Spacing).spacing5,
-                        0f,
-                        0f,
-                        13
+                    modifier.then(Modifier.fillMaxSize()).padding(
+                        0.dp,
+                        (composerImpl.consume(DesignSystemLocals.LocalSpacing) as Spacing).spacing5,
+                        0.dp,
+                        0.dp
                     ),
                     null,
                     title,
                     subtitle,
                     null,
                     null,
-                    androidx.compose.runtime.internal.b_2.b(
+                    androidx.compose.runtime.internal.composableLambda(
                         composerImpl,
-                        410058067,
+                        410058067, true,
                         AddCustomAmenityButtonContent(customAmenities, queryString, keyboardController)
                     ),
                     composerImpl,
                     1572864,
                     50
                 )
-                composerImpl.u(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.d0(-187113080)
+                composerImpl.startReplaceGroup(-187113080)
                 // The lazy list shows the custom section, if any, followed by one group per
                 // category.
-                androidx.compose.foundation.lazy.b_2.a(
-                    b_2.w(modifier, (composerImpl.m(DesignSystemLocals.LocalSpacing) as Spacing).spacing2, 0f, 2),
+                androidx.compose.foundation.lazy.LazyColumn(
+                    modifier.padding(horizontal = (composerImpl.consume(DesignSystemLocals.LocalSpacing) as Spacing).spacing2),
                     null, null, false, null, null, null, false,
                     ExpandableViewsLazyScope(expandableViews),
                     composerImpl, 0, 254
                 )
-                composerImpl.u(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
-            (composer as o_2).W()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.jalderex.filter.amenities.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o_2
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 
 internal class AmenityGroupContent(
@@ -10,7 +9,7 @@ internal class AmenityGroupContent(
     private val onAmenitySelected: (Boolean, AmenityItem) -> Unit
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) != 2 || !(composer as o_2).H()) {
+        if ((changed and 0xb) != 2 || !composer.skipping) {
             // The key is the category name and the value is its items in list order; every group
             // receives the whole selected list.
             expandableAmenityView(
@@ -24,7 +23,7 @@ internal class AmenityGroupContent(
                 8
             )
         } else {
-            (composer as o_2).W()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,9 +1,8 @@
 package com.jalderex.filter.amenities.ui
 
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.o_2
+import androidx.compose.ui.Modifier
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 import app.links.StringResources
 import app.resources2.FilterStrings
@@ -13,18 +12,18 @@ internal class CustomAmenitiesSection(
     private val onCustomAmenityDeselected: (AmenityItem) -> Unit
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) != 2 || !(composer as o_2).H()) {
-            val modifier = n1_2.a
+        if ((changed and 0xb) != 2 || !composer.skipping) {
+            val modifier = Modifier.fillMaxWidth()
             // Uses the same label as items added from the query, so this header matches the
             // category those items carry.
             val customAmenitiesCategory = StringResources.getString(composer, FilterStrings.filter_amenities_added_by_you)
-            val composerImpl = composer as o_2
+            val composerImpl = composer
             // The callback is the only captured value, so only a new callback rebuilds the action.
-            val deselectChanged = composerImpl.h(onCustomAmenityDeselected)
-            var onDeselected = composerImpl.R()
-            if (deselectChanged || onDeselected === k_2.a) {
+            val deselectChanged = composerImpl.changed(onCustomAmenityDeselected)
+            var onDeselected = composerImpl.rememberedValue()
+            if (deselectChanged || onDeselected === Composer.Empty) {
                 onDeselected = DeselectCustomAmenityAction(onCustomAmenityDeselected)
-                composerImpl.m0(onDeselected)
+                composerImpl.updateRememberedValue(onDeselected)
             }
             expandableCustomAmenitiesView(
                 modifier,
@@ -36,7 +35,7 @@ internal class CustomAmenitiesSection(
                 0
             )
         } else {
-            (composer as o_2).W()
+            composer.skipToGroupEnd()
         }
     }
 }

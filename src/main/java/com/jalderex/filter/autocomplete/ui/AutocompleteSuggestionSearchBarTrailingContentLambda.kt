@@ -2,8 +2,9 @@ package com.jalderex.filter.autocomplete.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -28,14 +29,14 @@ internal class AutocompleteSuggestionSearchBarTrailingContentLambda(private val 
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val sizedModifier = n1_2.l(n1_2.c(modifier, ThemeValues.spacing(composer).extraLarge), ThemeValues.spacing(composer).large)
+            val sizedModifier = modifier.height(ThemeValues.spacing(composer).extraLarge).width(ThemeValues.spacing(composer).large)
             val backgroundColor = ThemeValues.colors(composer).primary().background()
             ThemeValues.radius(composer)
             val boxModifier = sizedModifier
                 .background(backgroundColor, RoundedCornerShape(Radius.pill))
                 .padding(horizontal = ThemeValues.spacing(composer).extraSmall)
             // Every Box-style layout node below is created or reused with this policy.
-            val measurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.b_2.h, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val compositeKeyHash = composer.currentCompositeKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materializeModifier(boxModifier)
@@ -69,7 +70,7 @@ internal class AutocompleteSuggestionSearchBarTrailingContentLambda(private val 
                 ThemeValues.colors(composer).primary().content(),
                 null,
                 null,
-                androidx.compose.ui.graphics.v_2.h,
+                androidx.compose.ui.graphics.Color.Transparent,
                 composer,
                 196608,
                 25

@@ -3,7 +3,7 @@ package com.jalderex.filter.autocomplete.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -31,7 +31,7 @@ internal class BottomButtonsBarLambda(private val dirty: Int, private val resour
             // The gap between the buttons comes from the design system's small spacing at
             // composition time.
             val horizontalArrangement = Arrangement.spacedBy(composer.consume(DesignSystemLocals.LocalSpacing).small)
-            val measurePolicy = rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.b_2.m, composer, 0)
+            val measurePolicy = rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Top, composer, 0)
             val compositeKeyHash = composer.currentCompositeKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materializeModifier(Modifier)
@@ -61,7 +61,7 @@ internal class BottomButtonsBarLambda(private val dirty: Int, private val resour
             composer.startReplaceableGroup(1437672442)
             // Both buttons use weight 1f with fill, so they split the row width equally after the
             // spacing.
-            val fillModifier = n1_2.c
+            val fillModifier = Modifier.fillMaxSize()
             resourceProvider.let {
                 // The secondary clear button comes first and the primary search button second.
                 // Swapping them changes their on-screen order.

@@ -1,6 +1,6 @@
 package com.jalderex.filter.autocomplete.ui
 
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -27,8 +27,8 @@ private class SearchTextFieldTrailingIcon : Function2<Composer, Int, Unit> {
         Icon(
             imageVector = vectorResource(DesignSystemIcons.designsystem_search),
             contentDescription = stringResource(p1, FilterStrings.filter_autocomplete_search_icon_description),
-            modifier = n1_2
-                .h(Modifier, DesignSystemLocals.LocalSpacing.current.medium),
+            modifier = Modifier
+                .size(DesignSystemLocals.LocalSpacing.current.medium),
             tint = colors.typography.primary
         )
     }

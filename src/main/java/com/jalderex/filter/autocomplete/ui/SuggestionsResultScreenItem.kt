@@ -1,7 +1,7 @@
 package com.jalderex.filter.autocomplete.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.ui.Modifier
@@ -18,13 +18,10 @@ internal class SuggestionsResultScreenItem : @Composable (LazyItemScope) -> Unit
         // local.
         Divider(
             // three equal spacings; the fourth value is left unset (mask 8)
-            modifier = b_2.y(
-                Modifier,
+            modifier = Modifier.padding(
                 DesignSystemLocals.LocalSpacing.current.pixsmall8,
                 DesignSystemLocals.LocalSpacing.current.pixsmall8,
-                DesignSystemLocals.LocalSpacing.current.pixsmall8,
-                0.0f,
-                8
+                DesignSystemLocals.LocalSpacing.current.pixsmall8
             )
         )
     }

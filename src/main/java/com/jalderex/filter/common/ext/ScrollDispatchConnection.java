@@ -1,7 +1,7 @@
 package com.jalderex.filter.common.ext;
 
-public final class ScrollDispatchConnection implements androidx.compose.ui.input.nestedscroll.a_2 {
-    public final pt.a_2 callback;
+public final class ScrollDispatchConnection implements androidx.compose.ui.input.nestedscroll.NestedScrollConnection {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     /**
      * Runs the callback on every call and always returns 0L; both arguments are ignored.
      */
@@ -10,7 +10,7 @@ public final class ScrollDispatchConnection implements androidx.compose.ui.input
         callback.invoke();
         return 0L;
     }
-    public ScrollDispatchConnection(pt.a_2 callback) {
+    public ScrollDispatchConnection(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super();
         this.callback = callback;
     }

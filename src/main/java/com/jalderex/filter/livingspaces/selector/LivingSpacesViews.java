@@ -2,16 +2,16 @@ package com.jalderex.filter.livingspaces.selector;
 
 import android.view.View;
 
-import ft.e_2;
+import kotlin.Lazy;
 
-import kotlin.b_2;
+import kotlin.LazyKt;
 
 public final class LivingSpacesViews {
-    public final e_2 container;
+    public final Lazy container;
     /**
      * The only field is set from a provider built on itemView.
      */
     public LivingSpacesViews(View itemView){
-        container = b_2.b(new LivingSpacesViewResourceProvider$container$2(itemView));
+        container = LazyKt.lazy(new LivingSpacesViewResourceProvider$container$2(itemView));
     }
 }

@@ -1,13 +1,14 @@
 package com.jalderex.filter.livingspaces.ui
 
-import androidx.compose.foundation.d_2
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.v_2
-import androidx.compose.ui.n_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
-import b0.e_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 import com.jalderex.filter.livingspaces.domain.models.LivingSpaceItem
 import com.brimeria.designsystem.foundation.DesignSystemLocals
@@ -49,21 +50,19 @@ class LivingSpaceRowLazyContent (
                 }
                 colorScheme.highlight.color
             } else {
-                v_2.h
+                Color.Transparent
             }
 
-            val paddedModifier: Modifier = n1_2.h(
-                d_2.f(n_2.b, backgroundColor, e_2.a(BooleanExtKt.shapes().defaultCorner.size)),
+            val paddedModifier: Modifier = Modifier.background(backgroundColor, RoundedCornerShape(BooleanExtKt.shapes().defaultCorner.size)).size(
                 BooleanExtKt.spacing().buttonPadding
             )
 
             SelectButton(
 
-                modifier = d_2.g(
-                    paddedModifier,
-                    1,
+                modifier = paddedModifier.border(
+                    1.dp,
                     ServiceUtils.outlineColor(),
-                    e_2.a(BooleanExtKt.shapes().defaultCorner.size)
+                    RoundedCornerShape(BooleanExtKt.shapes().defaultCorner.size)
                 ),
                 text = if (indexString == "4") {
                     // The value "4" is shown as "4+", but "4" is what gets stored and reported.

@@ -1,6 +1,6 @@
 package com.jalderex.filter.quickfilter.ui
 
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 internal class CounterChipUpdate(
@@ -9,8 +9,8 @@ internal class CounterChipUpdate(
     private val onClick: () -> Unit,
     private val changed: Int,
     private val defaultMask: Int,
-) : Lambda<Unit>(2), Function2<j_2, Int, Unit> {
-    override fun invoke(composer: j_2, changed: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Same as ChipUpdate for CounterChip, with captured values and the stored changed or-ed
         // with 0x1.
         CounterChip(

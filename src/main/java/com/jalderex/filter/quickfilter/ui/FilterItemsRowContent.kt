@@ -2,8 +2,6 @@ package com.jalderex.filter.quickfilter.ui
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.z_2
-import androidx.compose.foundation.text.s_2
 import filtermodel.FilterNavigation
 
 internal class FilterItemsRowContent(
@@ -18,20 +16,20 @@ internal class FilterItemsRowContent(
         val state = viewModel.filterState.value
         val items = state.items
 
-        (lazyRow as z_2).a(
+        lazyRow.items(
             items.size,
             null,
             IndexedItemContent(items, NullContentType),
-            s_2.q(
-                LazyFilterItem(
+            androidx.compose.runtime.internal.composableLambdaInstance(
+                block = LazyFilterItem(
                     items = items,
                     navigation = navigation,
                     context = context,
                     viewModel = viewModel,
                     sharedViewModel = sharedViewModel
                 ),
-                -632812321,
-                true
+                key = -632812321,
+                tracked = true
             )
         )
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material.Colors
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.h1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.intent.FilterRepository
 import com.jalderex.filter.ui.theme.FilterTheme
@@ -37,7 +37,7 @@ class QuickFilterFragment : Fragment() {
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(
-            h1_2.e
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         setContent {
             FilterTheme(filterColors) {

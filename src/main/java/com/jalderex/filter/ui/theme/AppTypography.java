@@ -1,9 +1,10 @@
 package com.jalderex.filter.ui.theme;
 
-import androidx.compose.material.y2_2;
-import androidx.compose.ui.text.font.d0_2;
-import androidx.compose.ui.text.font.v_2;
-import androidx.compose.ui.text.h0_2;
+import androidx.compose.material.Typography;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
 
 import app.resources2.Font;
 
@@ -14,18 +15,18 @@ public abstract class AppTypography {
     * more nulls. Moving any entry shifts every later slot. All five styles build their font family
     * the same way.
     */
-   public static final y2_2 typography = new y2_2(
-         new h0_2(
-               AppColors.secondary, AppTextSizes.textSizeXXLarge, v_2.l, d0_2.b(d0_2.a(Font.roboto_regular, null, 0, 14)), 0L, null, 0, 0L, 16777176
+   public static final Typography typography = new Typography(
+         new TextStyle(
+               AppColors.secondary, AppTextSizes.textSizeXXLarge, FontWeight.Companion.getNormal(), FontFamilyKt.FontFamily(FontKt.Font(Font.roboto_regular, null, 0, 14)), 0L, null, 0, 0L, 16777176
          ),
-         new h0_2(
-               AppColors.secondary, AppTextSizes.textSizeXLarge, v_2.l, d0_2.b(d0_2.a(Font.roboto_regular, null, 0, 14)), 0L, null, 0, 0L, 16777176
+         new TextStyle(
+               AppColors.secondary, AppTextSizes.textSizeXLarge, FontWeight.Companion.getNormal(), FontFamilyKt.FontFamily(FontKt.Font(Font.roboto_regular, null, 0, 14)), 0L, null, 0, 0L, 16777176
          ),
-         new h0_2(
+         new TextStyle(
                AppColors.secondary,
                AppTextSizes.textSizeLarge,
-               v_2.l,
-               d0_2.b(d0_2.a(Font.roboto_regular, null, 0, 14)),
+               FontWeight.Companion.getNormal(),
+               FontFamilyKt.FontFamily(FontKt.Font(Font.roboto_regular, null, 0, 14)),
                0L,
                null,
                0,
@@ -35,22 +36,22 @@ public abstract class AppTypography {
          null,
          null,
          null,
-         new h0_2(
+         new TextStyle(
                AppColors.surface,
                AppTextSizes.textSizeMedium,
-               v_2.l,
-               d0_2.b(d0_2.a(Font.roboto_regular, null, 0, 14)),
+               FontWeight.Companion.getNormal(),
+               FontFamilyKt.FontFamily(FontKt.Font(Font.roboto_regular, null, 0, 14)),
                0L,
                null,
                0,
                0L,
                16777176
          ),
-         new h0_2(
+         new TextStyle(
                AppColors.surface,
                AppTextSizes.textSizeSmall,
-               v_2.l,
-               d0_2.b(d0_2.a(Font.roboto_regular, null, 0, 14)),
+               FontWeight.Companion.getNormal(),
+               FontFamilyKt.FontFamily(FontKt.Font(Font.roboto_regular, null, 0, 14)),
                0L,
                null,
                0,

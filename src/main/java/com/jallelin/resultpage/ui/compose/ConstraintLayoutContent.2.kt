@@ -1,13 +1,13 @@
 package com.jallelin.resultpage.ui.compose
 
-import androidx.compose.material.j2_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Snackbar
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e1_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.q_2
-import androidx.compose.ui.n_2
-import androidx.compose.ui.platform.z_2
-import androidx.constraintlayout.compose.i_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.jallelin.resultpage.ResultPageDialogState
 import theme.Spacing
 
@@ -22,8 +22,8 @@ import theme.Spacing
  * is registered as a side effect.
  */
 class ConstraintLayoutContent(
-    private val contentTracker: e1_2,
-    private val scope: i_2,
+    private val contentTracker: MutableState<Unit>,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val visibility: ResultPageDialogState,
     private val action: () -> Unit,
@@ -36,9 +36,9 @@ class ConstraintLayoutContent(
         // Skipping is possible only when the low two bits of `changed` are exactly 2, and then
         // only if `H()` reports true.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as o_2
-            if (skippingComposer.H()) {
-                skippingComposer.W()
+            val skippingComposer = composer
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }
@@ -46,26 +46,26 @@ class ConstraintLayoutContent(
         // is not skipped, even when nothing is shown.
         contentTracker.value = Unit
         // Holds the helper value from before the reset; the end of the run compares against it.
-        val tracker = scope.b
-        scope.e()
-        val composerImpl = composer as o_2
+        val tracker = scope.helpersHashCode
+        scope.reset()
+        val composerImpl = composer
         // This group is closed by `u(false)` below on both paths, so the two calls must stay
         // paired.
-        composerImpl.d0(-1605208683)
+        composerImpl.startReplaceGroup(-1605208683)
         // Any other state emits nothing inside the group.
         if (visibility == ResultPageDialogState.Visible) {
-            val reference = (scope.d().a as i_2).c()
-            val modifier = i_2.b(
-                androidx.compose.foundation.layout.b_2.u(z_2.E(n_2.b, "snackBar"), Spacing.small),
+            val reference = scope.createRefs().component1()
+            val modifier = with(scope) {
+                Modifier.testTag("snackBar").padding(androidx.compose.ui.unit.Dp(Spacing.small)).constrainAs(
                 reference,
                 snackBarConstraints,
-            )
-            val actionSlot = androidx.compose.runtime.internal.b_2.b(
+            ) }
+            val actionSlot = androidx.compose.runtime.internal.composableLambda(
                 composerImpl,
-                56883327,
+                56883327, true,
                 SnackBarAction(dirty, actionText, action),
             )
-            j2_2.a(
+            Snackbar(
                 modifier,
                 actionSlot,
                 false,
@@ -73,9 +73,9 @@ class ConstraintLayoutContent(
                 0L,
                 0L,
                 0.0f,
-                androidx.compose.runtime.internal.b_2.b(
+                androidx.compose.runtime.internal.composableLambda(
                     composerImpl,
-                    -648937287,
+                    -648937287, true,
                     SnackBarMessage(message, errorMessage),
                 ),
                 composerImpl,
@@ -84,10 +84,10 @@ class ConstraintLayoutContent(
             )
         }
         // Closes the group opened by `d0`, whether or not the snackbar was emitted.
-        composerImpl.u(false)
+        composerImpl.endReplaceGroup()
         // The side effect is registered only when the helper value changed during this run.
-        if (scope.b != tracker) {
-            q_2.j(onHelpersChanged, composerImpl)
+        if (scope.helpersHashCode != tracker) {
+            SideEffect(onHelpersChanged, composerImpl)
         }
     }
 }

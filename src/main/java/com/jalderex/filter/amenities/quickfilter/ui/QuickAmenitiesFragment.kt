@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.material.Colors
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.e2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.jalderex.filter.ui.theme.FilterBackground
 import com.jalderex.filter.ui.theme.FilterTheme
@@ -46,7 +46,7 @@ class QuickAmenitiesFragment : Fragment(), QuickFilter {
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(e2_2.d)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 FilterTheme(colors) {
                     QuickAmenities(

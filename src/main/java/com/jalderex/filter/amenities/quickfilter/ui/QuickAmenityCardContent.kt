@@ -1,21 +1,24 @@
 package com.jalderex.filter.amenities.quickfilter.ui
 
 import alignment.Alignments
-import androidx.compose.foundation.layout.i_2
-import androidx.compose.foundation.layout.r_2
-import androidx.compose.material.i2_2
-import androidx.compose.material.t0_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.w
-import androidx.compose.runtime.w0_2
-import androidx.compose.ui.graphics.q_2
-import androidx.compose.ui.node.g_2
-import androidx.compose.ui.platform.x0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 import com.jalderex.filter.ui.theme.SmallSpacing
 import com.jalderex.filter.ui.theme.TextColor
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.z_2
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.unit.sp
 import model.AmenityItem
 import padding.PaddingModifiers
 import painter.PainterResources
@@ -26,50 +29,50 @@ import painter.PainterResources
  */
 internal class QuickAmenityCardContent(
     private val amenity: AmenityItem,
-    private val selectedDelegate: w0_2<Boolean>,
-) : Lambda<Unit>(2), ((j_2, Int) -> Unit) {
-    override fun invoke(composer: j_2, changed: Int) {
+    private val selectedDelegate: MutableState<Boolean>,
+) : Lambda<Unit>(2), ((Composer, Int) -> Unit) {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the bits of changed masked by 0xb equal 2 and B() holds, nothing below runs and U()
         // is called instead.
-        if ((changed and 0xb) == 2 && (composer as n_2).B()) {
-            composer.U()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as n_2
-            composerImpl.a0(-483455358)
-            val modifier = androidx.compose.ui.j_2.d
-            val measurePolicy = r_2.a(i_2.e, Alignments.horizontalAlignment, composerImpl)
-            composerImpl.a0(-1323940314)
-            val density = composerImpl.m(x0_2.e)
-            val layoutDirection = composerImpl.m(x0_2.k)
-            val viewConfiguration = composerImpl.m(x0_2.p)
-            val factory = g_2.b
-            val skippableUpdate = androidx.compose.ui.layout.n_2.l(modifier)
+            val composerImpl = composer
+            composerImpl.startReplaceableGroup(-483455358)
+            val modifier = androidx.compose.ui.Modifier
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignments.horizontalAlignment, composerImpl, 0)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val density = composerImpl.consume(LocalDensity)
+            val layoutDirection = composerImpl.consume(LocalLayoutDirection)
+            val viewConfiguration = composerImpl.consume(LocalViewConfiguration)
+            val factory = ComposeUiNode.Constructor
+            val skippableUpdate = androidx.compose.ui.layout.materializerOf(modifier)
             // Emits the column layout node
-            if (composerImpl.a !is androidx.compose.runtime.d_2) {
-                // A composer whose field a is not a d_2 ends here with a NullPointerException
-                // after z_2.j().
-                z_2.j()
+            if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
+                // A composer whose applier is not an Applier ends here with a NullPointerException
+                // after invalidApplier().
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.d0()
-            if (composerImpl.L) {
-                composerImpl.n(factory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            composerImpl.x = false
-            w.n(composerImpl, measurePolicy, g_2.e)
-            w.n(composerImpl, density, g_2.d)
-            w.n(composerImpl, layoutDirection, g_2.f)
-            android.support.v4.media.c_2.z(
-                0,
-                skippableUpdate,
-                android.support.v4.media.c_2.h(composerImpl, viewConfiguration, g_2.g, composerImpl),
+            composerImpl.disableReusing()
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(density, ComposeUiNode.SetDensity)
+            Updater<ComposeUiNode>(composerImpl).set(layoutDirection, ComposeUiNode.SetLayoutDirection)
+            Updater<ComposeUiNode>(composerImpl).set(viewConfiguration, ComposeUiNode.SetViewConfiguration)
+            composerImpl.enableReusing()
+            skippableUpdate(
+                SkippableUpdater(composerImpl),
                 composerImpl,
-                2058660585,
-                -1163856341,
+                0,
             )
-            composerImpl.a0(-18029631)
+            composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(-1163856341)
+            composerImpl.startReplaceableGroup(-18029631)
 
             // Icon
             val iconRes = amenity.iconRes
@@ -77,28 +80,28 @@ internal class QuickAmenityCardContent(
             if (iconRes != 0) {
                 val painter = PainterResources.painterResource(iconRes, composerImpl)
                 val selected = selectedDelegate.value
-                composerImpl.a0(-1703202287)
-                // Same rule as the name colour below: q_2.e when selected, TextColor otherwise.
+                composerImpl.startReplaceableGroup(-1703202287)
+                // Same rule as the name colour below: Color.White when selected, TextColor otherwise.
                 // Change both together.
-                val tint = if (selected) q_2.e else TextColor
-                composerImpl.u(false)
+                val tint = if (selected) Color.White else TextColor
+                composerImpl.endReplaceableGroup()
                 // Empty content description, since the name shown beneath carries the meaning.
-                t0_2.b(painter, "", null, tint, composerImpl, 56, 4)
+                Icon(painter, "", null, tint, composerImpl, 56, 4)
             }
-            composerImpl.u(false)
+            composerImpl.endReplaceableGroup()
 
             // Text
             val textModifier = PaddingModifiers.padding(modifier, 0.0f, SmallSpacing, 0.0f, 0.0f, 13)
             val name = amenity.name
             val selected = selectedDelegate.value
-            composerImpl.a0(-1703202287)
-            val color = if (selected) q_2.e else TextColor
-            composerImpl.u(false)
-            i2_2.e(
+            composerImpl.startReplaceableGroup(-1703202287)
+            val color = if (selected) Color.White else TextColor
+            composerImpl.endReplaceableGroup()
+            Text(
                 name,
                 textModifier,
                 color,
-                androidx.compose.ui.text.platform.extensions.b_2.d0(12),
+                12.sp,
                 null,
                 null,
                 null,
@@ -116,8 +119,8 @@ internal class QuickAmenityCardContent(
                 0,
                 65520,
             )
-            android.support.v4.media.c_2.A(composerImpl, false, false, true, false)
-            composerImpl.u(false)
+            composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
         }
     }
 }
