@@ -1,31 +1,31 @@
 package com.brimeria.analytics.timer;
 
-import kotlinx.coroutines.c0;
-import kotlinx.coroutines.internal.e_2;
-import kotlinx.coroutines.l0_2;
-import kotlinx.coroutines.u1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
-import zt.c_2;
-import zt.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class AnalyticsTimer {
 
-    public final e_2 scope;
+    public final CoroutineScope scope;
 
     public AnalyticsTimer() {
-        u1_2 job = c0.d();
-        d_2 defaultDispatcher = l0_2.a;
-        this.scope = c0.a(kotlin.coroutines.e_2.d(defaultDispatcher, job));
+        CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(defaultDispatcher.plus(job));
     }
 
     /**
      * Each call builds a new Timer coroutine in the shared scope, and nothing here cancels earlier
      * ones.
      */
-    public final void startTimer(pt.a_2 function0, int i) {
-        e_2 scope = this.scope;
-        c_2 dispatcher = l0_2.b;
+    public final void startTimer(kotlin.jvm.functions.Function0 function0, int i) {
+        CoroutineScope scope = this.scope;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Timer$startTimer$1 coroutine = new Timer$startTimer$1(i, function0, null);
-        c0.x(scope, dispatcher, null, coroutine, 2);
+        BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalderex.rentalsscheduler.composables
 
 import android.content.Context
-import androidx.compose.ui.text.f_2
+import androidx.compose.ui.text.AnnotatedString
 import androidx.work.v_2
 import br.com.jalrelix.imoveis.R
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Lambda
  * the tags "terms" and "policy" open a link; any other tap is ignored.
  */
 internal class SelectDateAnnotatedClickLambda(
-    private val annotatedText: f_2,
+    private val annotatedText: AnnotatedString,
     private val viewModel: RentalsSchedulerViewModel,
     private val context: Context
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
 
     override fun invoke(offset: Int) {
-        val annotation = kotlin.collections.s_2.G0(annotatedText.c(offset, offset)) as androidx.compose.ui.text.d_2?
+        val annotation = annotatedText.getStringAnnotations(offset, offset).firstOrNull()
         if (annotation != null) {
-            val tag = annotation.d
+            val tag = annotation.tag
             if (tag == "terms") {
                 // Both branches read navigator.adTracker.value before opening their URL.
                 val navigator = viewModel.navigator

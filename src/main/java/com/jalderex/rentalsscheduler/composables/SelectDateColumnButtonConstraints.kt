@@ -1,28 +1,28 @@
 package com.jalderex.rentalsscheduler.composables
 
-import androidx.constraintlayout.compose.c_2
-import androidx.constraintlayout.compose.d_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import horizontalanchors.HorizontalAnchorLinks
 import kotlin.jvm.internal.Lambda
 import verticalanchors.VerticalAnchorLinks
 
 /**
- * Constraints for columnDate: three links to the parent and one to columnButton.e. It must be
+ * Constraints for columnDate: three links to the parent and one to columnButton.top. It must be
  * rebuilt whenever columnButton changes.
  */
 internal class SelectDateColumnButtonConstraints(
-    private val columnButton: d_2
-) : Lambda<Unit>(1), Function1<c_2, Unit> {
+    private val columnButton: ConstrainedLayoutReference
+) : Lambda<Unit>(1), Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainScope: c_2) {
-        val parent = constrainScope.c
-        val parentTop = parent.e
-        HorizontalAnchorLinks.linkTo(constrainScope.e, parentTop)
-        val buttonTop = columnButton.e
-        HorizontalAnchorLinks.linkTo(constrainScope.g, buttonTop)
-        val parentStart = parent.d
-        VerticalAnchorLinks.linkTo(constrainScope.d, parentStart)
-        val parentEnd = parent.f
-        VerticalAnchorLinks.linkTo(constrainScope.f, parentEnd)
+    override fun invoke(constrainScope: ConstrainScope) {
+        val parent = constrainScope.parent
+        val parentTop = parent.top
+        HorizontalAnchorLinks.linkTo(constrainScope.top, parentTop)
+        val buttonTop = columnButton.top
+        HorizontalAnchorLinks.linkTo(constrainScope.bottom, buttonTop)
+        val parentStart = parent.start
+        VerticalAnchorLinks.linkTo(constrainScope.start, parentStart)
+        val parentEnd = parent.end
+        VerticalAnchorLinks.linkTo(constrainScope.end, parentEnd)
     }
 }

@@ -1,7 +1,7 @@
 package com.jalderex.rentalsscheduler.composables
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.updateChangedFlags
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.models.UserInfo
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
@@ -10,7 +10,7 @@ import app.schedule.state.ScheduleDate
 
 /**
  * Restart entry for SelectDate. The Int it receives is ignored; instead, the changed value
- * captured at construction, with its lowest bit set, goes through q_2.k0.
+ * captured at construction, with its lowest bit set, goes through updateChangedFlags.
  */
 internal class SelectDateComposableLambda(
     private val dates: List<ScheduleDate>,
@@ -21,6 +21,6 @@ internal class SelectDateComposableLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, unused: Int) {
-        SelectDateComposables.SelectDate(dates, userInfo, scheduleInfo, viewModel, composer, q_2.k0(changed or 1))
+        SelectDateComposables.SelectDate(dates, userInfo, scheduleInfo, viewModel, composer, updateChangedFlags(changed or 1))
     }
 }

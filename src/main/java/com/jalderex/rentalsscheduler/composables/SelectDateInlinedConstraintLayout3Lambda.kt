@@ -1,21 +1,21 @@
 package com.jalderex.rentalsscheduler.composables
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.j_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import kotlin.jvm.internal.Lambda
 
 class SelectDateInlinedConstraintLayout3Lambda(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val constraintSet: j_2
+    private val constraintSet: ConstraintSetForInlineDsl
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Inverts rather than sets, so every call changes the state's value; then sets
-     * constraintSet.g.
+     * constraintSet.knownDirty.
      */
     override fun invoke() {
         val state = remeasureRequesterState
         state.value = !state.value
-        constraintSet.g = true
+        constraintSet.knownDirty = true
     }
 }

@@ -1,18 +1,18 @@
 package com.jalderex.rentalsscheduler.composables
 
-import androidx.compose.ui.semantics.u
-import androidx.constraintlayout.compose.m
-import androidx.constraintlayout.compose.o_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.jvm.internal.Lambda
 
 /**
- * Semantics callback: forwards each receiver with the captured measurer to o_2.a.
+ * Semantics callback: forwards each receiver with the captured measurer to designInfoProvider.
  */
 class SelectDateInlinedConstraintLayout4Lambda(
-    private val measurer: m
-) : Lambda<Unit>(1), Function1<u, Unit> {
+    private val measurer: Measurer
+) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 
-    override fun invoke(semanticsReceiver: u) {
-        o_2.a(semanticsReceiver, measurer)
+    override fun invoke(semanticsReceiver: SemanticsPropertyReceiver) {
+        semanticsReceiver.designInfoProvider = measurer
     }
 }

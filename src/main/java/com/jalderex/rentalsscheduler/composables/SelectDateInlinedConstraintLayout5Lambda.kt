@@ -2,27 +2,35 @@ package com.jalderex.rentalsscheduler.composables
 
 import android.content.Context
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.foundation.layout.j1
-import androidx.compose.foundation.layout.n1_2
-import androidx.compose.foundation.layout.t_2
-import androidx.compose.material.s_2
-import androidx.compose.material.v_2
-import androidx.compose.material.w_2
-import androidx.compose.material.x2_2
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.Colors
+import androidx.compose.material.LocalColors
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.w0_2
-import androidx.compose.ui.focus.g_2
-import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.n_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.z_2
-import androidx.constraintlayout.compose.i_2
-import androidx.constraintlayout.compose.l_2
-import androidx.constraintlayout.compose.p_2
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.LayoutReference
+import androidx.constraintlayout.compose.VerticalChainReference
 import com.jalderex.proposal.model.ValidatorType
 import com.jalderex.rentalsscheduler.models.UserInfo
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
@@ -50,7 +58,7 @@ import kotlin.jvm.internal.Lambda
  */
 class SelectDateInlinedConstraintLayout5Lambda(
     private val contentTracker: MutableState<Unit>,
-    private val scope: i_2,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: Function0<Unit>,
     private val userInfo: UserInfo,
     private val transactionComposableResourceProvider: TransactionComposableResourceProvider,
@@ -66,50 +74,50 @@ class SelectDateInlinedConstraintLayout5Lambda(
     private val selectedTimeIndex: MutableState<Int>,
     private val viewModel: RentalsSchedulerViewModel,
     private val isVideoCall: MutableState<Boolean>,
-    private val focusManager: g_2
+    private val focusManager: FocusManager
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // The low two bits of changed equal 2 only when no input is reported changed; only then
         // may the whole body be skipped.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as o_2
-            if (skippingComposer.H()) {
-                skippingComposer.W()
+            val skippingComposer = composer
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }
         contentTracker.value = Unit
-        // Value of scope.b before any helper is declared; it is compared at the end to decide
+        // Value of scope.helpersHashCode before any helper is declared; it is compared at the end to decide
         // whether onHelpersChanged runs.
-        val helpersHashCode = scope.b
-        scope.e()
+        val helpersHashCode = scope.helpersHashCode
+        scope.reset()
         val layoutScope = scope
-        val refsScope = layoutScope.d().a as i_2
+        val refsScope = layoutScope.createRefs()
         // Creation order fixes the two references: the date column first, the button column
         // second.
-        val columnDate = refsScope.c()
-        val columnButton = refsScope.c()
+        val columnDate = refsScope.component1()
+        val columnButton = refsScope.component2()
 
         // Vertical chain holding the date column and the button column
-        val chainElements = arrayOf<l_2>(columnDate, columnButton)
-        val chainStyle = androidx.constraintlayout.compose.b_2.b
-        // The post-increment gives the chain its own id and moves d on, so a later helper can't
+        val chainElements = arrayOf<LayoutReference>(columnDate, columnButton)
+        val chainStyle = androidx.constraintlayout.compose.ChainStyle.SpreadInside
+        // The post-increment gives the chain its own id and moves helperId on, so a later helper can't
         // reuse it.
-        val chainReference = p_2(layoutScope.d++)
+        val chainReference = VerticalChainReference(layoutScope.helperId++)
         val containsArray: JsonContainer = JsonArray(CharArray(0))
         // Ids go into "contains" in array order, which is the top-to-bottom order of the chain.
         for (index in 0 until 2) {
             val reference = chainElements[index]
-            reference.b.get(kotlin.jvm.internal.j_2.a(androidx.constraintlayout.compose.a_2::class.java).b())
-            containsArray.add(JsonString.from(reference.a().toString()))
+            reference.helperParamsMap.get(androidx.constraintlayout.compose.ChainParams::class.simpleName)
+            containsArray.add(JsonString.from(reference.id.toString()))
         }
         val styleArray: JsonContainer = JsonArray(CharArray(0))
         styleArray.add(JsonString.from("spread_inside"))
         // A style with no bias falls back to 0.5, the midpoint.
-        val bias = chainStyle.a as Float?
+        val bias = chainStyle.bias
         styleArray.add(JsonNumber(bias ?: 0.5f))
-        val chainObject = layoutScope.a(chainReference)
+        val chainObject = layoutScope.asCLContainer(chainReference)
         val typeValue: JsonElement = JsonString("vChain".toCharArray())
         // Start 0 and end 5 span the six characters of "vChain".
         typeValue.start = 0L
@@ -117,69 +125,69 @@ class SelectDateInlinedConstraintLayout5Lambda(
         chainObject.put("type", typeValue)
         chainObject.put("contains", containsArray)
         chainObject.put("style", styleArray)
-        // Folds the chain into the helpers hash as b = (b * 1009 + x) mod 1000000007: first 17,
-        // then each element, then the style. From b = 0 with an element hash of 5: 17, then 17 *
-        // 1009 + 5 = 17158. A change in the elements, their order or the style changes b.
-        layoutScope.b = (layoutScope.b * 1009 + 17) % 1000000007
+        // Folds the chain into the helpers hash as h = (h * 1009 + x) mod 1000000007: first 17,
+        // then each element, then the style. From h = 0 with an element hash of 5: 17, then 17 *
+        // 1009 + 5 = 17158. A change in the elements, their order or the style changes h.
+        layoutScope.helpersHashCode = (layoutScope.helpersHashCode * 1009 + 17) % 1000000007
         for (index in 0 until 2) {
             val hashCode = chainElements[index].hashCode()
-            layoutScope.b = (layoutScope.b * 1009 + hashCode) % 1000000007
+            layoutScope.helpersHashCode = (layoutScope.helpersHashCode * 1009 + hashCode) % 1000000007
         }
         val styleHashCode = chainStyle.hashCode()
-        layoutScope.b = (layoutScope.b * 1009 + styleHashCode) % 1000000007
+        layoutScope.helpersHashCode = (layoutScope.helpersHashCode * 1009 + styleHashCode) % 1000000007
 
-        val modifierCompanion = n_2.b
-        val composerImpl = composer as o_2
+        val modifierCompanion = Modifier
+        val composerImpl = composer
         // The constraints lambda is kept across runs and rebuilt only when columnButton changes or
         // the slot is still empty, since it captures columnButton.
-        val columnButtonChanged = composerImpl.h(columnButton)
-        var columnDateConstraints = composerImpl.R()
-        val empty = k_2.a
+        val columnButtonChanged = composerImpl.changed(columnButton)
+        var columnDateConstraints = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (columnButtonChanged || columnDateConstraints === empty) {
             columnDateConstraints = SelectDateColumnButtonConstraints(columnButton)
-            composerImpl.m0(columnDateConstraints)
+            composerImpl.updateRememberedValue(columnDateConstraints)
         }
-        val screenModifier = z_2.E(
-            i_2.b(modifierCompanion, columnDate, columnDateConstraints as Function1<*, *>),
+        val screenModifier = with(layoutScope) {
+            modifierCompanion.constrainAs(columnDate, columnDateConstraints as ConstrainScope.() -> Unit) }.testTag(
             "select-date-screen-tag"
         )
-        val verticalArrangement = androidx.compose.foundation.layout.j_2.c
-        val horizontalAlignment = androidx.compose.ui.b_2.p
-        val screenPolicy = t_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-        val screenKeyHash = composerImpl.P
-        val screenLocals = composerImpl.o()
-        val screenMaterialized = androidx.compose.ui.a_2.d(composerImpl, screenModifier)
-        val nodeConstructor = androidx.compose.ui.node.g_2.b
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
+        val horizontalAlignment = androidx.compose.ui.Alignment.Start
+        val screenPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0)
+        val screenKeyHash = composerImpl.compoundKeyHash
+        val screenLocals = composerImpl.currentCompositionLocalMap
+        val screenMaterialized = composerImpl.materialize(screenModifier)
+        val nodeConstructor = ComposeUiNode.Constructor
         // Every node below repeats this check. With any other applier, composition stops with an
         // exception before a node is started.
-        val hasValidApplier = composerImpl.a is androidx.compose.runtime.e_2
+        val hasValidApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
         if (!hasValidApplier) {
-            q_2.R()
+            error("Invalid applier")
             throw NullPointerException()
         }
         // Emits the layout node and applies its measure policy, locals, key hash and modifier
-        composerImpl.g0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.g_2.g
-        q_2.f0(composerImpl, screenPolicy, setMeasurePolicy)
-        val setLocals = androidx.compose.ui.node.g_2.f
-        q_2.f0(composerImpl, screenLocals, setLocals)
-        val setKeyHash = androidx.compose.ui.node.g_2.j
-        // The key hash is written only on the O path or when it differs from the value read back,
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composerImpl).set(screenPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composerImpl).set(screenLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        // The key hash is written only while inserting or when it differs from the value read back,
         // so an unchanged hash costs no write.
-        if (composerImpl.O || composerImpl.R() != screenKeyHash) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.y(screenKeyHash, composerImpl, screenKeyHash, setKeyHash)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != screenKeyHash) {
+            composerImpl.updateRememberedValue(screenKeyHash); composerImpl.apply(screenKeyHash, setKeyHash)
         }
-        val setModifier = androidx.compose.ui.node.g_2.d
-        q_2.f0(composerImpl, screenMaterialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composerImpl).set(screenMaterialized, setModifier)
 
         // Computed only while the slot is empty, so the text comes from the first selected date.
         // After that, only SelectDateDateSelectedLambda changes it. With no dates it starts as "".
-        var dateSelectedTextState = composerImpl.R()
+        var dateSelectedTextState = composerImpl.rememberedValue()
         if (dateSelectedTextState === empty) {
             val initialText: String
             if (dates.isEmpty()) {
@@ -194,61 +202,60 @@ class SelectDateInlinedConstraintLayout5Lambda(
                     date.month
                 )
             }
-            dateSelectedTextState = q_2.W(initialText, w0_2.i)
-            composerImpl.m0(dateSelectedTextState)
+            dateSelectedTextState = mutableStateOf(initialText, structuralEqualityPolicy())
+            composerImpl.updateRememberedValue(dateSelectedTextState)
         }
         @Suppress("UNCHECKED_CAST")
         val dateSelectedText = dateSelectedTextState as MutableState<String>
 
-        val colorsLocal = w_2.a
-        val contentModifier = androidx.compose.foundation.d_2.f(
-            modifierCompanion,
-            (composerImpl.m(colorsLocal) as v_2).a(),
-            d0_2.a
+        val colorsLocal = LocalColors
+        val contentModifier = modifierCompanion.background(
+            (composerImpl.consume(colorsLocal) as Colors).background,
+            RectangleShape
         )
-        val contentPolicy = t_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-        val contentKeyHash = composerImpl.P
-        val contentLocals = composerImpl.o()
-        val contentMaterialized = androidx.compose.ui.a_2.d(composerImpl, contentModifier)
+        val contentPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0)
+        val contentKeyHash = composerImpl.compoundKeyHash
+        val contentLocals = composerImpl.currentCompositionLocalMap
+        val contentMaterialized = composerImpl.materialize(contentModifier)
         if (!hasValidApplier) {
-            q_2.R()
+            error("Invalid applier")
             throw NullPointerException()
         }
-        composerImpl.g0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
-        q_2.f0(composerImpl, contentPolicy, setMeasurePolicy)
-        q_2.f0(composerImpl, contentLocals, setLocals)
-        if (composerImpl.O || composerImpl.R() != contentKeyHash) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.y(contentKeyHash, composerImpl, contentKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composerImpl).set(contentPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(contentLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != contentKeyHash) {
+            composerImpl.updateRememberedValue(contentKeyHash); composerImpl.apply(contentKeyHash, setKeyHash)
         }
-        q_2.f0(composerImpl, contentMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
 
         val whenVisitTitle = ComposeStrings.stringResource(composerImpl, StringResourceIds.schedule_when_visit_property)
-        val fillMaxWidth = n1_2.a
+        val fillMaxWidth = Modifier.fillMaxWidth()
         val screenPadding = AppDimens.screenPadding
-        val titleModifier = androidx.compose.foundation.layout.b_2.y(fillMaxWidth, screenPadding, screenPadding, 0.0f, 0.0f, 12)
+        val titleModifier = fillMaxWidth.padding(start = screenPadding, top = screenPadding)
         val titleSize = AppTextSizes.titleSize
-        x2_2.b(
-            whenVisitTitle, titleModifier, (composerImpl.m(colorsLocal) as v_2).e(), titleSize, null, null, null, 0L,
+        Text(
+            whenVisitTitle, titleModifier, (composerImpl.consume(colorsLocal) as Colors).onBackground, titleSize, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 131056
         )
-        // Opened here and closed by u(false) after the if on both paths, so the optional header
+        // Opened here and closed by endReplaceGroup() after the if on both paths, so the optional header
         // doesn't shift later slots.
-        composerImpl.d0(-248748827)
+        composerImpl.startReplaceGroup(-248748827)
         if (!dates.isEmpty()) {
             // Same index precondition as the remembered text above.
             val date = dates[selectedDateIndex.value]
-            x2_2.b(
+            Text(
                 "${date.month} ${date.year}",
-                androidx.compose.foundation.layout.b_2.y(modifierCompanion, screenPadding, screenPadding, 0.0f, 0.0f, 12),
+                modifierCompanion.padding(start = screenPadding, top = screenPadding),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 131068
             )
         }
-        composerImpl.u(false)
+        composerImpl.endReplaceGroup()
         // Choosing a date also resets the time index to 0 and refills times in place.
         SelectDateComposables.DateSelector(
             dates,
@@ -259,9 +266,9 @@ class SelectDateInlinedConstraintLayout5Lambda(
             composerImpl,
             8
         )
-        x2_2.b(
+        Text(
             ComposeStrings.stringResource(composerImpl, StringResourceIds.schedule_hour),
-            androidx.compose.foundation.layout.b_2.y(modifierCompanion, screenPadding, screenPadding, 0.0f, 0.0f, 12),
+            modifierCompanion.padding(start = screenPadding, top = screenPadding),
             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 131068
         )
         // times is the same list the date callback refills, so the options follow the selected
@@ -275,104 +282,104 @@ class SelectDateInlinedConstraintLayout5Lambda(
         )
 
         val itemSpacing = AppDimens.itemSpacing
-        val rowModifier = androidx.compose.foundation.layout.b_2.x(modifierCompanion, screenPadding, itemSpacing, screenPadding, screenPadding)
-        val horizontalArrangement = androidx.compose.foundation.layout.j_2.a
-        val verticalAlignment = androidx.compose.ui.b_2.m
-        val rowPolicy = j1.b(horizontalArrangement, verticalAlignment, composerImpl, 0)
-        val rowKeyHash = composerImpl.P
-        val rowLocals = composerImpl.o()
-        val rowMaterialized = androidx.compose.ui.a_2.d(composerImpl, rowModifier)
+        val rowModifier = modifierCompanion.padding(screenPadding, itemSpacing, screenPadding, screenPadding)
+        val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
+        val verticalAlignment = androidx.compose.ui.Alignment.Top
+        val rowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 0)
+        val rowKeyHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
+        val rowMaterialized = composerImpl.materialize(rowModifier)
         if (!hasValidApplier) {
-            q_2.R()
+            error("Invalid applier")
             throw NullPointerException()
         }
-        composerImpl.g0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
-        q_2.f0(composerImpl, rowPolicy, setMeasurePolicy)
-        q_2.f0(composerImpl, rowLocals, setLocals)
-        if (composerImpl.O || composerImpl.R() != rowKeyHash) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.y(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+            composerImpl.updateRememberedValue(rowKeyHash); composerImpl.apply(rowKeyHash, setKeyHash)
         }
-        q_2.f0(composerImpl, rowMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
 
         // Cached like the constraints lambda: rebuilt only when isVideoCall changes or the slot is
         // empty.
-        val isVideoCallChanged = composerImpl.h(isVideoCall)
-        var toggleVideoCall = composerImpl.R()
+        val isVideoCallChanged = composerImpl.changed(isVideoCall)
+        var toggleVideoCall = composerImpl.rememberedValue()
         if (isVideoCallChanged || toggleVideoCall === empty) {
             toggleVideoCall = SelectDateVideoCallToggleLambda(isVideoCall)
-            composerImpl.m0(toggleVideoCall)
+            composerImpl.updateRememberedValue(toggleVideoCall)
         }
         // Clicking anywhere on the row inverts isVideoCall, while the checkbox sets the value it
         // reports.
-        val clickableModifier = androidx.compose.foundation.d_2.l(modifierCompanion, false, null, toggleVideoCall as Function0<*>, 7)
-        val clickableRowPolicy = j1.b(horizontalArrangement, verticalAlignment, composerImpl, 0)
-        val clickableRowKeyHash = composerImpl.P
-        val clickableRowLocals = composerImpl.o()
-        val clickableRowMaterialized = androidx.compose.ui.a_2.d(composerImpl, clickableModifier)
+        val clickableModifier = modifierCompanion.clickable(onClick = toggleVideoCall as () -> Unit)
+        val clickableRowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 0)
+        val clickableRowKeyHash = composerImpl.compoundKeyHash
+        val clickableRowLocals = composerImpl.currentCompositionLocalMap
+        val clickableRowMaterialized = composerImpl.materialize(clickableModifier)
         if (!hasValidApplier) {
-            q_2.R()
+            error("Invalid applier")
             throw NullPointerException()
         }
-        composerImpl.g0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
-        q_2.f0(composerImpl, clickableRowPolicy, setMeasurePolicy)
-        q_2.f0(composerImpl, clickableRowLocals, setLocals)
-        if (composerImpl.O || composerImpl.R() != clickableRowKeyHash) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.y(clickableRowKeyHash, composerImpl, clickableRowKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composerImpl).set(clickableRowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(clickableRowLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != clickableRowKeyHash) {
+            composerImpl.updateRememberedValue(clickableRowKeyHash); composerImpl.apply(clickableRowKeyHash, setKeyHash)
         }
-        q_2.f0(composerImpl, clickableRowMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(clickableRowMaterialized, setModifier)
 
         val checked = isVideoCall.value
-        val checkedStateChanged = composerImpl.h(isVideoCall)
-        var onCheckedChange = composerImpl.R()
+        val checkedStateChanged = composerImpl.changed(isVideoCall)
+        var onCheckedChange = composerImpl.rememberedValue()
         if (checkedStateChanged || onCheckedChange === empty) {
             onCheckedChange = SelectDateVideoCallChangeLambda(isVideoCall)
-            composerImpl.m0(onCheckedChange)
+            composerImpl.updateRememberedValue(onCheckedChange)
         }
         val onCheckedChangeCallback = onCheckedChange as Function1<*, *>
-        val checkedColor = (composerImpl.m(colorsLocal) as v_2).f()
-        val checkmarkColor = (composerImpl.m(colorsLocal) as v_2).h()
-        s_2.a(
+        val checkedColor = (composerImpl.consume(colorsLocal) as Colors).primary
+        val checkmarkColor = (composerImpl.consume(colorsLocal) as Colors).surface
+        Checkbox(
             checked, onCheckedChangeCallback, null, false, null,
-            androidx.compose.material.f_2.v(checkedColor, (composerImpl.m(colorsLocal) as v_2).f(), checkmarkColor, composerImpl, 0, 24),
+            CheckboxDefaults.colors(checkedColor, (composerImpl.consume(colorsLocal) as Colors).primary, checkmarkColor, composerImpl, 0, 24),
             composerImpl, 0, 28
         )
         val videoCallLabel = ComposeStrings.stringResource(composerImpl, StringResourceIds.schedule_visit_by_video_call)
-        val labelModifier = androidx.compose.foundation.layout.b_2.w(modifierCompanion, itemSpacing, 0.0f, 2)
-        val centerVertically = androidx.compose.ui.b_2.n
-        x2_2.b(
-            videoCallLabel, labelModifier.j(VerticalAlignElement(centerVertically)), 0L, 0L, null, null, null, 0L,
+        val labelModifier = modifierCompanion.padding(horizontal = itemSpacing)
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+        Text(
+            videoCallLabel, labelModifier.then(VerticalAlignElement(centerVertically)), 0L, 0L, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131068
         )
         // Closes, in order, the clickable row, the outer row and the content column. The screen
         // column stays open for the detail fields.
-        composerImpl.u(true)
-        composerImpl.u(true)
-        composerImpl.u(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
+        composerImpl.endNode()
 
-        x2_2.b(
+        Text(
             ComposeStrings.stringResource(composerImpl, StringResourceIds.schedule_fill_in_your_details),
-            androidx.compose.foundation.layout.b_2.y(modifierCompanion, screenPadding, screenPadding, screenPadding, 0.0f, 8),
+            modifierCompanion.padding(start = screenPadding, top = screenPadding, end = screenPadding),
             0L, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131060
         )
-        composerImpl.d0(-2141430056)
+        composerImpl.startReplaceGroup(-2141430056)
         // The CPF field is shown only when userInfo has no CPF. The surrounding group keeps slots
         // aligned either way.
         if (userInfo.cpf.length == 0) {
             val provider = transactionComposableResourceProvider
             val cpfType = ValidatorType.CPF
-            val cpfModifier = androidx.compose.foundation.layout.b_2.y(
-                z_2.E(modifierCompanion, "cpf-number-tag"), screenPadding, screenPadding, screenPadding, 0.0f, 8
-            ).j(n1_2.c)
+            val cpfModifier = (
+                modifierCompanion.testTag("cpf-number-tag")).padding(start = screenPadding, top = screenPadding, end = screenPadding
+            ).then(Modifier.fillMaxSize())
             val cpfLabel = ComposeStrings.stringResource(composerImpl, StringResourceIds.transaction_cpf)
             val cpfError = ComposeStrings.stringResource(composerImpl, StringResourceIds.transaction_cpf_error)
             // shouldValidate is shared by both fields, so one press of the send button turns on
@@ -383,10 +390,10 @@ class SelectDateInlinedConstraintLayout5Lambda(
             )
             (provider as ComposableResourceProviderImpl).ValidatedTextField(cpfParams, composerImpl, 0)
         }
-        composerImpl.u(false)
+        composerImpl.endReplaceGroup()
         val provider = transactionComposableResourceProvider
         val phoneType = ValidatorType.PHONE_NUMBER
-        val phoneModifier = androidx.compose.foundation.layout.b_2.y(fillMaxWidth, screenPadding, 0.0f, screenPadding, screenPadding, 2)
+        val phoneModifier = fillMaxWidth.padding(start = screenPadding, end = screenPadding, bottom = screenPadding)
         val phoneLabel = ComposeStrings.stringResource(composerImpl, StringResourceIds.transaction_phone_number)
         val phoneError = ComposeStrings.stringResource(composerImpl, StringResourceIds.transaction_phone_number_error)
         val phoneParams = ValidatedTextFieldParams(
@@ -396,52 +403,52 @@ class SelectDateInlinedConstraintLayout5Lambda(
         (provider as ComposableResourceProviderImpl).ValidatedTextField(phoneParams, composerImpl, 0)
         // Closes the screen column. The button column below is a separate node, constrained
         // against columnDate.
-        composerImpl.u(true)
+        composerImpl.endNode()
 
         // Keyed on columnDate because the lambda links the button column to columnDate.g.
-        val columnDateChanged = composerImpl.h(columnDate)
-        var columnButtonConstraints = composerImpl.R()
+        val columnDateChanged = composerImpl.changed(columnDate)
+        var columnButtonConstraints = composerImpl.rememberedValue()
         if (columnDateChanged || columnButtonConstraints === empty) {
             columnButtonConstraints = SelectDateColumnDateConstraints(columnDate)
-            composerImpl.m0(columnButtonConstraints)
+            composerImpl.updateRememberedValue(columnButtonConstraints)
         }
-        val buttonColumnModifier = i_2.b(modifierCompanion, columnButton, columnButtonConstraints as Function1<*, *>)
-        val buttonColumnPolicy = t_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-        val buttonColumnKeyHash = composerImpl.P
-        val buttonColumnLocals = composerImpl.o()
-        val buttonColumnMaterialized = androidx.compose.ui.a_2.d(composerImpl, buttonColumnModifier)
+        val buttonColumnModifier = with(layoutScope) { modifierCompanion.constrainAs(columnButton, columnButtonConstraints as ConstrainScope.() -> Unit) }
+        val buttonColumnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0)
+        val buttonColumnKeyHash = composerImpl.compoundKeyHash
+        val buttonColumnLocals = composerImpl.currentCompositionLocalMap
+        val buttonColumnMaterialized = composerImpl.materialize(buttonColumnModifier)
         if (!hasValidApplier) {
-            q_2.R()
+            error("Invalid applier")
             throw NullPointerException()
         }
-        composerImpl.g0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
-        q_2.f0(composerImpl, buttonColumnPolicy, setMeasurePolicy)
-        q_2.f0(composerImpl, buttonColumnLocals, setLocals)
-        if (composerImpl.O || composerImpl.R() != buttonColumnKeyHash) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.y(buttonColumnKeyHash, composerImpl, buttonColumnKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composerImpl).set(buttonColumnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(buttonColumnLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != buttonColumnKeyHash) {
+            composerImpl.updateRememberedValue(buttonColumnKeyHash); composerImpl.apply(buttonColumnKeyHash, setKeyHash)
         }
-        q_2.f0(composerImpl, buttonColumnMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(buttonColumnMaterialized, setModifier)
 
         // The Context comes from the composition local here, while the click handler uses the
         // captured context.
         val annotatedText = TermsText.annotatedText(
-            composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context,
+            composerImpl.consume(LocalContext) as Context,
             composerImpl
         )
-        androidx.compose.foundation.text.e_2.c(
+        androidx.compose.foundation.text.ClickableText(
             annotatedText,
-            androidx.compose.foundation.layout.b_2.y(modifierCompanion, screenPadding, 0.0f, screenPadding, itemSpacing, 2),
+            modifierCompanion.padding(start = screenPadding, end = screenPadding, bottom = itemSpacing),
             null, false, 0, 0, null,
             SelectDateAnnotatedClickLambda(annotatedText, viewModel, context),
             composerImpl, 48, 124
         )
-        val advanceModifier = androidx.compose.foundation.layout.b_2.y(
-            z_2.E(modifierCompanion, "advance-button-tag"), screenPadding, 0.0f, screenPadding, screenPadding, 2
+        val advanceModifier = (
+            modifierCompanion.testTag("advance-button-tag")).padding(start = screenPadding, end = screenPadding, bottom = screenPadding
         )
         // Locale.ROOT keeps the result independent of the device locale; for example, Turkish
         // rules would map i to İ.
@@ -454,10 +461,10 @@ class SelectDateInlinedConstraintLayout5Lambda(
             composerImpl,
             6
         )
-        composerImpl.u(true)
-        // If the chain above changed scope.b during this run, onHelpersChanged is handed to q_2.j.
-        if (scope.b != helpersHashCode) {
-            q_2.j(onHelpersChanged, composerImpl)
+        composerImpl.endNode()
+        // If the chain above changed scope.helpersHashCode during this run, onHelpersChanged is handed to SideEffect.
+        if (scope.helpersHashCode != helpersHashCode) {
+            SideEffect(onHelpersChanged, composerImpl)
         }
     }
 }

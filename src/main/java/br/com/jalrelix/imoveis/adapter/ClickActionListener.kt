@@ -19,7 +19,7 @@ import com.facebook.internal.WebDialog
 import com.facebook.login.DeviceAuthDialog
 import com.facebook.login.widget.ToolTipPopup
 import com.google.android.material.chip.Chip
-import com.google.android.material.datepicker.o_2
+import com.google.android.material.datepicker.MaterialCalendar
 import com.jalderex.filter.autocomplete.view.main.LegacyAutoCompleteFragment
 import com.jalderex.filter.autocomplete.view.suggestions.LegacySuggestionsFragment
 import com.jalderex.filter.autocomplete.view.suggestions.OnRecentSearchesClearError
@@ -111,7 +111,7 @@ class ClickActionListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 ToolTipPopup.a(target as ToolTipPopup, view)
             }
             10 -> {
-                (target as o_2).l()
+                (target as MaterialCalendar<*>).toggleVisibleSelector()
             }
             11 -> {
                 (target as Chip).performClick()

@@ -232,8 +232,8 @@ open class ChatRoom : Parcelable {
                 return simpleDateFormat.format(Date(valueUpdateAt))
             }
         } catch (e: Exception) {
-            // Errors are handed to a.a.a_2.c and the method falls through to the empty result.
-            a.a.a_2.c(e)
+            // Errors are handed to Crashlytics and the method falls through to the empty result.
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         return ""

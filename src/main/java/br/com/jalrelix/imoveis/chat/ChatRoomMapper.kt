@@ -1,10 +1,10 @@
 package br.com.jalrelix.imoveis.chat
 
-import com.google.firebase.database.b
+import com.google.firebase.database.DataSnapshot
 
 /**
- * A function-type object, so it can be passed wherever a (b) -> ChatRoom is expected.
+ * A function-type object, so it can be passed wherever a (DataSnapshot) -> ChatRoom is expected.
  */
-internal object ChatRoomMapper : ((b) -> ChatRoom) {
-    override fun invoke(it: b): ChatRoom = it.a(ChatRoom::class.java)
+internal object ChatRoomMapper : ((DataSnapshot) -> ChatRoom) {
+    override fun invoke(it: DataSnapshot): ChatRoom = it.getValue(ChatRoom::class.java)!!
 }

@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.discover;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DiscoverFragmentComposables {
-    public static final a_2 discoverFragmentLambda = new a_2(1272485289, false, ComposableSingletons$DiscoverFragmentKt$lambda_1$1.f);
+    public static final ComposableLambdaImpl discoverFragmentLambda = new ComposableLambdaImpl(1272485289, false, ComposableSingletons$DiscoverFragmentKt$lambda_1$1.f);
 }

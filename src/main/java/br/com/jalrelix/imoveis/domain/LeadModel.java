@@ -287,7 +287,7 @@ public class LeadModel implements Serializable{
     public String toJson(){
         GsonBuilder builder = new GsonBuilder();
 
-        builder.a(new ExclusionStrategy() {
+        builder.setExclusionStrategies(new ExclusionStrategy() {
             @Override
             public boolean shouldSkipField(FieldAttributes f) {
                 // Matches Java field names, not the SerializedName keys. The check also runs for

@@ -7,7 +7,6 @@ import com.jalderex.madmetrics.model.common.SourceType
 import eventdata.EventAddress
 import eventdata.EventSource
 import events.ListingRenderedEvent
-import kotlin.collections.u_2
 
 /**
  * Numeric fields arrive as strings, and any value that fails to parse is dropped rather than
@@ -46,30 +45,30 @@ fun Listing.toListingRenderedEvent(
         .mapNotNull { it.toLongOrNull() }
 
     // Parse monthly condo fee (String -> Int)
-    val condoFees = u_2.h0(
+    val condoFees = (
         pricingInfos
             .mapNotNull { it.monthlyCondoFee?.toIntOrNull() }
-    )
+    ).toList()
 
     // Parse yearly iptu (String -> Int)
-    val iptuValues = u_2.h0(
+    val iptuValues = (
         pricingInfos
             .mapNotNull { it.yearlyIptu?.toIntOrNull() }
-    )
+    ).toList()
 
     // Parse rental price (String -> Long)
-    val rentalPriceValues = u_2.h0(
+    val rentalPriceValues = (
         pricingInfos
             .filter { it.businessType == "RENTAL" }
             .mapNotNull { it.price?.toLongOrNull() }
-    )
+    ).toList()
 
     // Parse sale price (String -> Long)
-    val salePriceValues = u_2.h0(
+    val salePriceValues = (
         pricingInfos
             .filter { it.businessType == "SALE" }
             .mapNotNull { it.price?.toLongOrNull() }
-    )
+    ).toList()
 
     // Determine page category based on listing type
     val pageCategory = when (listingType) {

@@ -28,12 +28,12 @@ public class RegistrationIntentService extends IntentService {
             // tokens.
             final String oldToken = Preferences.getString("gcmToken");
 
-            final String token = FirebaseInstanceId.getInstance().d();
+            final String token = FirebaseInstanceId.getInstance().getToken();
 
             Logger.debug("GCM Registration Token: %s", token);
 
             if (ViewUtils.isDevelopmentBuild()) {
-                com.google.firebase.messaging.FirebaseMessaging.getInstance().a("/topics/development");
+                com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("/topics/development");
             }
 
             Preferences.putString("gcmToken", token);

@@ -5,22 +5,19 @@ package br.com.jalrelix.imoveis.service
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 import binder.RemoteInterface
 import binder.RemoteStub
 import com.esotericsoftware.kryo.KryoException
-import com.google.android.gms.internal.icing.zzcm
-import com.google.android.gms.internal.instantapps.zzcd
-import com.google.android.recaptcha.internal.zzhh
-import com.google.protobuf.k_2
+import com.google.protobuf.CodedOutputStream
 import com.jalderex.core.domain.entity.filters.FilterParams
 import java.util.Arrays
 import java.util.Collections
 import java.util.ServiceConfigurationError
 import kotlin.jvm.internal.Intrinsics
-import kotlinx.coroutines.android.a_2
-import kotlinx.coroutines.android.b_2
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.android.AndroidDispatcherFactory
+import kotlinx.coroutines.android.AndroidExceptionPreHandler
 import org.json.JSONObject
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
@@ -37,13 +34,13 @@ abstract class ServiceUtils {
     companion object {
 
         @JvmStatic
-        fun secondaryValue(composer: o_2): Long = Theme.current(composer).secondary().value()
+        fun secondaryValue(composer: Composer): Long = Theme.current(composer).secondary().value()
 
         /** Iterator over the single bundled Android implementation, as a service loader would return it. */
         @JvmStatic
-        fun androidServiceIterator(): Iterator<a_2> {
+        fun androidServiceIterator(): Iterator<AndroidDispatcherFactory> {
             try {
-                return Arrays.asList(a_2()).iterator()
+                return Arrays.asList(AndroidDispatcherFactory()).iterator()
             } catch (e: Throwable) {
                 // Any failure creating the implementation, errors included, is rethrown as
                 // ServiceConfigurationError with the cause kept, which is how a service loader
@@ -53,21 +50,21 @@ abstract class ServiceUtils {
         }
 
         @JvmStatic
-        fun recaptchaSizeSum(tag: Int, first: Int, second: Int): Int = zzhh.zzy(tag) + first + second
+        fun recaptchaSizeSum(tag: Int, first: Int, second: Int): Int = CodedOutputStream.computeTagSize(tag) + first + second
 
         @JvmStatic
         fun protobufSizeSum(tag: Int, first: Int, second: Int, third: Int): Int =
-            k_2.A(tag) + first + second + third
+            CodedOutputStream.computeTagSize(tag) + first + second + third
 
         @JvmStatic
-        fun icingSizeSum(tag: Int, first: Int, second: Int): Int = zzcm.zzw(tag) + first + second
+        fun icingSizeSum(tag: Int, first: Int, second: Int): Int = CodedOutputStream.computeTagSize(tag) + first + second
 
         @JvmStatic
         fun icingSizeSum(tag: Int, first: Int, second: Int, third: Int): Int =
-            zzcm.zzw(tag) + first + second + third
+            CodedOutputStream.computeTagSize(tag) + first + second + third
 
         @JvmStatic
-        fun primaryValue(composer: o_2): Long = Theme.current(composer).primary().value()
+        fun primaryValue(composer: Composer): Long = Theme.current(composer).primary().value()
 
         @JvmStatic
         fun singleStringBundle(key: String, value: String): Bundle {
@@ -157,9 +154,9 @@ abstract class ServiceUtils {
 
         /** Iterator over the single bundled coroutine handler, as a service loader would return it. */
         @JvmStatic
-        fun coroutineServiceIterator(): Iterator<z_2> {
+        fun coroutineServiceIterator(): Iterator<CoroutineExceptionHandler> {
             try {
-                return Arrays.asList<z_2>(b_2()).iterator()
+                return Arrays.asList<CoroutineExceptionHandler>(AndroidExceptionPreHandler()).iterator()
             } catch (e: Throwable) {
                 // Same wrapping as androidServiceIterator, so callers handle one error type for
                 // both.
@@ -218,10 +215,10 @@ abstract class ServiceUtils {
         }
 
         @JvmStatic
-        fun instantAppsSizeSum(tag: Int, first: Int, second: Int): Int = zzcd.zzA(tag) + first + second
+        fun instantAppsSizeSum(tag: Int, first: Int, second: Int): Int = CodedOutputStream.computeTagSize(tag) + first + second
 
         @JvmStatic
         fun instantAppsSizeSum(tag: Int, first: Int, second: Int, third: Int): Int =
-            zzcd.zzA(tag) + first + second + third
+            CodedOutputStream.computeTagSize(tag) + first + second + third
     }
 }

@@ -1,17 +1,17 @@
 package com.brimeria.analytics.di.internal
 
-import kotlin.collections.q_2
+import org.koin.core.module.Module
 
 /**
  * Includes eight domain sub-modules in one call; any entry left out of this array is not included
  * by this block.
  */
-internal object DomainModuleBlock: (ko.a_2) -> Unit {
-    override fun invoke(module: ko.a_2) {
+internal object DomainModuleBlock: (Module) -> Unit {
+    override fun invoke(module: Module) {
         // Adds the domain modules to the included modules
-        q_2.x0(
-            module.f,
-            arrayOf(
+        java.util.Collections.addAll(
+            module.includedModules,
+            *arrayOf(
                 a_2.a,
                 g_2.a,
                 e_2.a,

@@ -1,10 +1,11 @@
 package com.brimeria.lead.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
-import pt.j_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Restart lambda for LeadBottomSheetContent. It holds the exact arguments of the last call so that
@@ -14,7 +15,7 @@ private class LeadBottomSheetContentWrapper : Lambda<Unit>, Function2<Composer, 
 
     private val modifier: Modifier
     private val title: String
-    private val iconTextButton: j_2
+    private val iconTextButton: @Composable (Modifier, String, ImageVector, String, () -> Unit) -> Unit
     private val hasPhoneButton: Boolean
     private val hasWhatsappButton: Boolean
     private val whatsappAction: () -> Unit
@@ -29,7 +30,7 @@ private class LeadBottomSheetContentWrapper : Lambda<Unit>, Function2<Composer, 
     constructor(
         modifier: Modifier,
         title: String,
-        iconTextButton: j_2,
+        iconTextButton: @Composable (Modifier, String, ImageVector, String, () -> Unit) -> Unit,
         hasPhoneButton: Boolean,
         hasWhatsappButton: Boolean,
         whatsappAction: () -> Unit,

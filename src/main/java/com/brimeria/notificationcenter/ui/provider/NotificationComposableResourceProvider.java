@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import pt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the themed composables the notification center draws; each method takes the caller's
@@ -19,7 +19,7 @@ import pt.a_2;
 public interface NotificationComposableResourceProvider {
     void GetTheme(Function2 content, Composer composer, int changed);
 
-    void GetButtonTertiary(Modifier modifier, String text, a_2 onClick, Composer composer, int changed);
+    void GetButtonTertiary(Modifier modifier, String text, Function0 onClick, Composer composer, int changed);
 
     void GetVerticalPaginationList(Modifier notificationAnchor, String imageUrl, List<NotificationData> listNotification, CentralNotificationScreenActions listener, boolean emptyList, Composer composer, int changed);
 }

@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.core.app.g_2;
-import androidx.lifecycle.v0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import analytics.AnalyticsReceiver;
 
@@ -33,17 +34,17 @@ import favorites.FavoritesViewModel;
 import favorites.StateLiveData;
 import favorites.ViewStateHolder;
 
-import gl.y_2;
-import gl.z_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import hl.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.single.f_2;
+import io.reactivex.schedulers.Schedulers;
 
 import session.UserStateListener;
 
-import sl.e_2;
+import kotlin.Lazy;
 
 /**
  * Shows the user's favorites when logged in and the logged-out layout otherwise, reloading on
@@ -53,10 +54,10 @@ public class FavoriteFragment extends BaseFragment
   implements UserStateListener
 {
   public static final int INITIAL_STATE = 0;
-  public final e_2 sessionLazy = org.koin.java.a_2.a(AnalyticsReceiver.class);
-  public final e_2 userLazy = org.koin.java.a_2.a(User.class);
+  public final Lazy sessionLazy = org.koin.java.KoinJavaComponent.inject(AnalyticsReceiver.class);
+  public final Lazy userLazy = org.koin.java.KoinJavaComponent.inject(User.class);
   public final StateLiveData stateLiveData = new StateLiveData(0);
-  public final e_2 viewModelStoreOwnerLazy = org.koin.java.a_2.a(SessionViewModel.class);
+  public final Lazy viewModelStoreOwnerLazy = org.koin.java.KoinJavaComponent.inject(SessionViewModel.class);
   public FragFavoritesBinding binding;
   public Button loginButton;
   public Button searchButton;
@@ -76,14 +77,14 @@ public class FavoriteFragment extends BaseFragment
       FavoritesViewModel viewModel = this.viewModel;
       viewModel.loading.j(Boolean.TRUE);
       // Fetches the favorites, maps every item and hands the resulting list to the view model
-      f_2 source = viewModel.favoritesUseCase.legacyExecute(true).flatMap(new g_2(viewModel, 0)).map(new FavoritesMapper(0))
-          .flatMapIterable(new FavoritesMapper(1)).map(new FavoritesMapper(2)).toList().f(ql.e_2.b);
-      y_2 scheduler = c_2.a();
-      z_2 single = new f_2(source, scheduler, 0);
+      Single source = viewModel.favoritesUseCase.legacyExecute(true).flatMap(new FavoritesConsumer(viewModel, 0)).map(new FavoritesMapper(0))
+          .flatMapIterable(new FavoritesMapper(1)).map(new FavoritesMapper(2)).toList().subscribeOn(Schedulers.io());
+      Scheduler scheduler = AndroidSchedulers.mainThread();
+      Single single = source.observeOn(scheduler);
       FavoritesConsumer onSuccess = new FavoritesConsumer(viewModel, 1);
       FavoritesConsumer onError = new FavoritesConsumer(viewModel, 2);
       ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-      single.d(observer);
+      single.subscribe(observer);
       viewModel.disposables.b(observer);
       return;
     }
@@ -98,7 +99,7 @@ public class FavoriteFragment extends BaseFragment
    */
   public final void setupView(LayoutState paramLayoutState)
   {
-    un.b_2.a.j("FavoriteFragment:setupView", new Object[0]);
+    timber.log.Timber.d("FavoriteFragment:setupView", new Object[0]);
     switch (paramLayoutState)
     {
     default:
@@ -142,7 +143,7 @@ public class FavoriteFragment extends BaseFragment
   {
     super.onCreate(paramBundle);
     // Must run first: onCreateView and onActivityCreated both read viewModel.
-    this.viewModel = ((FavoritesViewModel)androidx.compose.ui.text.platform.extensions.b_2.y0(this, (v0_2)this.viewModelStoreOwnerLazy.getValue()).q(FavoritesViewModel.class));
+    this.viewModel = ((FavoritesViewModel)new ViewModelProvider((ViewModelStoreOwner)this.viewModelStoreOwnerLazy.getValue()).get(FavoritesViewModel.class));
     this.viewModel.favoriteItems.e(this, new FavoritesObserver(this, 0));
     this.viewModel.favoriteRemoved.e(this, new FavoritesObserver(this, 1));
     this.viewModel.errors.e(this, new FavoritesObserver(this, 2));
@@ -151,8 +152,8 @@ public class FavoriteFragment extends BaseFragment
   @Override
   public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    un.b_2.a.j("FavoriteFragment:onCreateView", new Object[0]);
-    this.binding = ((FragFavoritesBinding)androidx.databinding.e_2.b(paramLayoutInflater.inflate(R.layout.frag_favorites, paramViewGroup, false), R.layout.frag_favorites));
+    timber.log.Timber.d("FavoriteFragment:onCreateView", new Object[0]);
+    this.binding = ((FragFavoritesBinding)DataBindingUtil.bind(paramLayoutInflater.inflate(R.layout.frag_favorites, paramViewGroup, false)));
     this.loginButton = ((Button)this.binding.loggedOutLayout.container.findViewById(R.id.button_login));
     this.searchButton = ((Button)this.binding.emptyLayout.container.findViewById(R.id.btn_search_properties));
     // The adapter reads from the view model's favorites, so viewModel has to be set by onCreate

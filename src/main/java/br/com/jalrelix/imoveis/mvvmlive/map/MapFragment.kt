@@ -337,7 +337,7 @@ class MapFragment : BaseFragment(), ListenerInterface, GoogleMap.OnMarkerClickLi
         controller.drawListener = drawListener
         drawSearch = controller
         // Runs on each layout pass of the filter button, not just the first.
-        toolbarBinding!!.filterButton.viewTreeObserver.addOnGlobalLayoutListener(androidx.compose.ui.platform.h_2(controller, 1))
+        toolbarBinding!!.filterButton.viewTreeObserver.addOnGlobalLayoutListener { controller.onGlobalLayout() }
         val draw = drawSearch!!
         AppLog.d("DrawSerch:initDraw")
         draw.binding!!.drawArea.setOnTouchListener(DrawTouchListener(draw, 1))

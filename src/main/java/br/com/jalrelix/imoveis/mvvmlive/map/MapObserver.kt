@@ -38,7 +38,7 @@ class MapObserver(val fragment: LegacyMapFragment, val kind: Int) : Observer<Any
                 if (fragment.showMarkers) {
                     val view: View = LayoutInflater.from(fragment.activity).inflate(R.layout.dialog_busca_zero, null)
                     val dialogBuilder = BitmapCache(fragment.activity!!)
-                    val binding = androidx.databinding.e_2.a(view) as AbstractZeroSearchBinding?
+                    val binding = androidx.databinding.DataBindingUtil.bind<AbstractZeroSearchBinding>(view)
                     val params = dialogBuilder.data as AlertDialogParams
                     params.view = view
                     params.cancelable = false

@@ -50,6 +50,7 @@ import br.com.jalrelix.imoveis.util.Util
 import br.com.jalrelix.imoveis.util.events.AnalyticsEvents
 import br.com.jalrelix.imoveis.util.events.AnalyticsTracker
 import br.com.jalrelix.imoveis.util.events.EventTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.crashlytics.android.answers.Answers
 import com.crashlytics.android.answers.CustomEvent
 import com.google.android.gms.maps.model.LatLng
@@ -132,7 +133,7 @@ class TinderFragment : DaggerFragment(), FavoriteView {
 
         pdpViewModel?.scheduleVisitEvent?.observe(this, Observer {
 
-            a.a.a_2.c("TinderFragment:verTelefone")
+            FirebaseCrashlytics.getInstance().log("TinderFragment:verTelefone")
             Answers.getInstance().logCustom(
                 CustomEvent("Outros Eventos").putCustomAttribute(
                     "Leads",
@@ -201,7 +202,7 @@ class TinderFragment : DaggerFragment(), FavoriteView {
         pdpViewModel?.retryEvent?.observe(this, OneClickLeadObserver())
         // The safe cast makes the extra null when the payload is neither a Campanha nor an Imovel.
         pdpViewModel?.contactEvent?.observe(this, Observer {
-            a.a.a_2.c("TinderFragment:txtComplain:setOnClickListener")
+            FirebaseCrashlytics.getInstance().log("TinderFragment:txtComplain:setOnClickListener")
             val intent = Intent(activity, DenunciaFragment::class.java)
             intent.putExtra(
                 "br.com.jalrelix.googlemaps.id",
@@ -465,7 +466,7 @@ class TinderFragment : DaggerFragment(), FavoriteView {
          * is built.
          */
         fun startPhoneCall(fragment: TinderFragment, phone: String) {
-            a.a.a_2.c("TinderFragment:iniciarLigacao")
+            FirebaseCrashlytics.getInstance().log("TinderFragment:iniciarLigacao")
             AnalyticsHelper.logPhoneCall(fragment.imovel)
             val phoneCall = "tel:" + Util.unformatPhone(phone)
             fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(phoneCall)))

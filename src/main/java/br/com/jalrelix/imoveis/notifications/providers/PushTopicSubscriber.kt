@@ -1,20 +1,19 @@
 package br.com.jalrelix.imoveis.notifications.providers
 
-import android.support.v4.media.session.f_2
+import android.util.Log
 import android.text.TextUtils
-import androidx.activity.m
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.w_2
-import com.google.firebase.messaging.z_2
+import com.google.firebase.messaging.TopicOperation
+import com.google.firebase.messaging.TopicsSubscriber
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
-import si.c_2
-import wg.h_2
-import ws.o_2
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
+import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition
+import io.reactivex.functions.Predicate
 
 /**
  * Holds a topic or token string and uses it as an SDK ready listener, as a topic subscription
@@ -23,20 +22,20 @@ import ws.o_2
 class PushTopicSubscriber(val topic: String = "/topics/development") :
     SFMCSdkReadyListener,
     SuccessContinuation<Any?, Any?>,
-    o_2 {
+    Predicate<Any?> {
 
     /**
-     * Returns true for "ON_FOREGROUND" when event.B() is true, or when any trigger matches the
+     * Returns true for "ON_FOREGROUND" when event.isTestCampaign is true, or when any trigger matches the
      * topic through either compared value. Otherwise it returns false, including for an empty
      * trigger list.
      */
-    override fun b(t: Any?): Boolean {
-        // Throws ClassCastException if t is not a c_2.
-        val event = t as c_2
-        if (topic.equals("ON_FOREGROUND") && event.B()) return true
-        (event.E() as Iterable<h_2>).forEach {
-            if (it.z().toString().equals(topic) || it.y().z().equals(topic)) {
-                f_2.v("The event $topic is contained in the list of triggers")
+    override fun test(t: Any): Boolean {
+        // Throws ClassCastException if t is not a ThickContent.
+        val event = t as ThickContent
+        if (topic.equals("ON_FOREGROUND") && event.isTestCampaign) return true
+        (event.triggeringConditionsList as Iterable<TriggeringCondition>).forEach {
+            if (it.fiamTrigger.toString().equals(topic) || it.event.name.equals(topic)) {
+                Log.d("FIAM.Headless", "The event $topic is contained in the list of triggers")
                 return true
             }
         }
@@ -54,53 +53,53 @@ class PushTopicSubscriber(val topic: String = "/topics/development") :
      * key. The returned task belongs to that source.
      */
     override fun then(messaging: Any?): Task<Any?> {
-        val subscriber = messaging as z_2
-        val operation = w_2("S", topic)
+        val subscriber = messaging as TopicsSubscriber
+        val operation = TopicOperation.subscribe(topic)
 
-        val store = subscriber.h
+        val store = subscriber.store
         // Lock order is store, then pending. Keeping this order avoids inverting it against other
         // holders.
         synchronized(store) {
-            val queue = store.a
-            val serialized = operation.c
+            val queue = store.topicOperationsQueue
+            val serialized = operation.serialize()
             // Queue the subscribe operation unless it is empty or contains the queue's separator
-            if (!TextUtils.isEmpty(serialized) && !serialized.contains(queue.g as String)) {
-                val pending = queue.h as ArrayDeque<Any?>
+            if (!TextUtils.isEmpty(serialized) && !serialized.contains(queue.itemSeparator as String)) {
+                val pending = queue.internalQueue as ArrayDeque<Any?>
                 synchronized(pending) {
                     // The executor is scheduled only when the add succeeds.
                     if (pending.add(serialized)) {
-                        (queue.i as Executor).execute(m(queue, 24))
+                        (queue.syncExecutor as Executor).execute { queue.syncState() }
                     }
                 }
             }
         }
 
         val source = TaskCompletionSource<Any?>()
-        synchronized(subscriber.e) {
-            val key: String? = operation.c
+        synchronized(subscriber.pendingOperations) {
+            val key: String? = operation.serialize()
             val arrayDeque: ArrayDeque<Any?>
             // Calls with the same key share one deque, and each call appends its own source.
-            if (subscriber.e.containsKey(key)) {
-                arrayDeque = subscriber.e[key] as ArrayDeque<Any?>
+            if (subscriber.pendingOperations.containsKey(key)) {
+                arrayDeque = subscriber.pendingOperations[key] as ArrayDeque<Any?>
             } else {
                 arrayDeque = ArrayDeque()
-                subscriber.e.put(key, arrayDeque)
+                subscriber.pendingOperations.put(key, arrayDeque)
             }
 
             arrayDeque.add(source)
         }
 
         val task = source.getTask()
-        // subscriber.e(0L) is called only when h.a() is non-null and g is false. g is read under
+        // syncWithDelaySecondsInternal(0L) is called only when a next operation is stored and no sync is scheduled, read under
         // the subscriber lock.
-        if (subscriber.h.a() != null) {
+        if (subscriber.store.nextTopicOperation != null) {
             val isFirebaseInstanceIdServiceStarted: Boolean
             synchronized(subscriber) {
                 isFirebaseInstanceIdServiceStarted =
-                    subscriber.g
+                    subscriber.syncScheduledOrRunning
             }
             if (!isFirebaseInstanceIdServiceStarted) {
-                subscriber.e(0L)
+                subscriber.syncWithDelaySecondsInternal(0L)
             }
         }
         return task

@@ -1,15 +1,15 @@
 package br.com.jalrelix.imoveis.onboardinglib.compose
 
-import androidx.compose.ui.layout.t0_2
-import androidx.constraintlayout.compose.m
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.constraintlayout.compose.Measurer
 
 import kotlin.jvm.internal.Lambda
 
-class ConstraintLayoutMeasureBlock(private val measurer: m, private val measurables: List<*>) :
+class ConstraintLayoutMeasureBlock(private val measurer: Measurer, private val measurables: List<*>) :
     Lambda<Any>(1), (Any?) -> Any {
     public override fun invoke(scope: Any?): Any {
-        // The argument must be a t0_2; any other value throws ClassCastException here.
-        measurer.e(scope as t0_2, measurables)
+        // The argument must be a PlacementScope; any other value throws ClassCastException here.
+        measurer.performLayout(scope as PlacementScope, measurables as List<androidx.compose.ui.layout.Measurable>)
         return Unit
     }
 }

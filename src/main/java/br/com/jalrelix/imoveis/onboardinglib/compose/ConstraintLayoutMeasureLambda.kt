@@ -1,16 +1,16 @@
 package br.com.jalrelix.imoveis.onboardinglib.compose
 
-import androidx.compose.ui.layout.t0_2
-import androidx.constraintlayout.compose.m
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.constraintlayout.compose.Measurer
 
 /**
  * Holds the measurer and measurables so each measure scope passed in reuses them.
  */
 class ConstraintLayoutMeasureLambda(
-    private val measurer: m,
+    private val measurer: Measurer,
     private val measurables: List<*>
-) : Function1<t0_2, Unit> {
-    override fun invoke(measureScope: t0_2) {
-        measurer.e(measureScope, measurables)
+) : Function1<PlacementScope, Unit> {
+    override fun invoke(measureScope: PlacementScope) {
+        measurer.performLayout(measureScope, measurables as List<androidx.compose.ui.layout.Measurable>)
     }
 }

@@ -1,15 +1,15 @@
 package br.com.jalrelix.imoveis.onboardinglib.compose
 
-import androidx.compose.ui.semantics.u
-import androidx.constraintlayout.compose.m
-import androidx.constraintlayout.compose.o_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 import kotlin.jvm.internal.Lambda
 
-class ConstraintLayoutSemantics(private val measurer: m) : Lambda<Any>(1), (Any?) -> Any {
+class ConstraintLayoutSemantics(private val measurer: Measurer) : Lambda<Any>(1), (Any?) -> Any {
     public override fun invoke(semantics: Any?): Any {
-        // The argument must be a u; anything else throws ClassCastException before o_2.a runs.
-        o_2.a(semantics as u, measurer)
+        // The argument must be a SemanticsPropertyReceiver; anything else throws ClassCastException before designInfoProvider is set.
+        (semantics as SemanticsPropertyReceiver).designInfoProvider = measurer
         return Unit
     }
 }

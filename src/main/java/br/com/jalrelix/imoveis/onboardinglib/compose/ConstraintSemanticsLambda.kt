@@ -1,15 +1,15 @@
 package br.com.jalrelix.imoveis.onboardinglib.compose
 
-import androidx.compose.ui.semantics.u
-import androidx.constraintlayout.compose.m
-import androidx.constraintlayout.compose.o_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
-class ConstraintSemanticsLambda(private val measurer: m) :
-    Function1<u, Unit> {
+class ConstraintSemanticsLambda(private val measurer: Measurer) :
+    Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * Passes the receiver and the shared measurer on unchanged and keeps no state of its own.
      */
-    override fun invoke(semanticsPropertyReceiver: u) {
-        o_2.a(semanticsPropertyReceiver, measurer)
+    override fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) {
+        semanticsPropertyReceiver.designInfoProvider = measurer
     }
 }

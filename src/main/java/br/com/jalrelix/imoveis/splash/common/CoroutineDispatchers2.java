@@ -11,7 +11,7 @@ public final class CoroutineDispatchers2 {
 
     public CoroutineDispatchers2() {
         // the main dispatcher lazy is created but not kept
-        kotlin.b_2.b(CoroutineDispatchers$main$2.INSTANCE);
-        this.ioDispatcher = kotlin.b_2.b(CoroutineDispatchers$io$2.INSTANCE);
+        kotlin.LazyKt.lazy(CoroutineDispatchers$main$2.INSTANCE);
+        this.ioDispatcher = kotlin.LazyKt.lazy(CoroutineDispatchers$io$2.INSTANCE);
     }
 }

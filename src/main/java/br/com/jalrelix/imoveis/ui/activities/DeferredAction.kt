@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.ui.activities
 import br.com.jalrelix.imoveis.commons.entity.ListingInfo
 import br.com.jalrelix.imoveis.mvvmlive.lead.LeadData
 import com.google.maps.android.compose.MapApplier
-import com.google.maps.android.compose.g0_2
+import com.google.maps.android.compose.MapClickListenerNode
 import com.jalderex.core.domain.entity.ContactedListing
 import crash.CommonUtils
 import functions.Action
@@ -61,7 +61,7 @@ class DeferredAction(
                 val setter = second as Function2<Any?, Any?, Unit>
                 val listener = third as Any
                 // Only this branch returns a value. Kind 0 returns null.
-                return g0_2(mapApplier.d, setter, listener)
+                return MapClickListenerNode(mapApplier.map, setter, listener)
             }
         }
     }

@@ -105,6 +105,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import logging.core.Logger;
 
 /**
  * Detail screen for either an offer (imovel) or a launch campaign (campanha), selected by
@@ -161,8 +162,8 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
         // This is the activity's own lead callback. Clearing leadDialog lets the next tap build a
         // fresh dialog.
         LeadResponse leadResponse = (LeadResponse) object;
-        a.a.a_2.c("Ficha:onSuccess");
-        a.a.a_2.a(getString(R.string.test_lead_message_ok));
+        Logger.log("Ficha:onSuccess");
+        Logger.debug(getString(R.string.test_lead_message_ok));
 
         ResponseStatus result = leadResponse.getStatus();
         EventoGA eventoGA = leadResponse.getEventoGA();
@@ -190,7 +191,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a.a_2.c("Ficha:onCreate");
+        Logger.log("Ficha:onCreate");
 
         // Any exception in setup is logged, and the activity stays open with whatever was built so
         // far.
@@ -222,8 +223,8 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
                 binding.headerLayout.setLayoutParams(head);
             }
 
-            if (b() != null) {
-                b().b(new ColorDrawable(0));
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(0));
             }
 
             // Screens opened from a Google link carry the listing in a "data" URL instead of
@@ -242,7 +243,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
                 similaresLevel = getIntent().getExtras().getInt("NVL_FICHA_SIMILARES");
             }
 
-            a.a.a_2.c("Ficha:init");
+            Logger.log("Ficha:init");
 
             dialogClick = u.a(this);
 
@@ -281,7 +282,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
                             AppUtils.removeGlobalLayoutListener(contentBinding.summaryBar.getViewTreeObserver(), this);
 
                             contentBinding.summaryBar.setVisibility(View.GONE);
-                            a.a.a_2.c("Ficha:configRatingBox");
+                            Logger.log("Ficha:configRatingBox");
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ratingBinding
                                     .ratingContent.getLayoutParams();
                             ratingBoxHeight = ratingBinding.ratingContent.getHeight();
@@ -301,15 +302,15 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
             binding.vpPhotos.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, coll));
 
-            a.a.a_2.c("Ficha:initMap");
+            Logger.log("Ficha:initMap");
 
             binding.mapView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, head));
 
-            binding.mapView.a(this);
+            binding.mapView.getMapAsync(this);
 
             binding.fabMain.setOnClickListener(ai.a(this));
 
-            a.a.a_2.c("Ficha:configHomeActions");
+            Logger.log("Ficha:configHomeActions");
 
             binding.tvSeeBigger.setOnClickListener(aj.a(this));
 
@@ -323,9 +324,9 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
             // convention is used by the favourite calls and LeadModel.setCampanhaOuOferta.
             ZapApi.fetchFicha(this, !lancamento, codigo);
 
-            binding.mapView.a(savedInstanceState);
+            binding.mapView.onCreate(savedInstanceState);
         } catch (Exception e) {
-            a.a.a_2.b(e);
+            Logger.logException(e);
         }
     }
 
@@ -344,34 +345,34 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     @Override
     protected void onResume() {
         super.onResume();
-        a.a.a_2.c("Ficha:onResume");
+        Logger.log("Ficha:onResume");
 
         if (binding.mapView != null) {
             try {
-                binding.mapView.a();
+                binding.mapView.onResume();
             } catch (Exception e) {
-                a.a.a_2.b(e);
+                Logger.logException(e);
                 ToastHelper.showToast(R.string.error);
                 finish();
             }
         }
 
-        com.comscore.analytics.i.a();
+        com.comscore.Analytics.notifyEnterForeground();
     }
 
     @Override
     protected void onPause() {
-        a.a.a_2.c("Ficha:onPause");
+        Logger.log("Ficha:onPause");
 
         if (binding.mapView != null) {
             try {
-                binding.mapView.b();
+                binding.mapView.onPause();
             } catch (Exception e) {
-                a.a.a_2.b(e);
+                Logger.logException(e);
             }
         }
 
-        com.comscore.analytics.i.b();
+        com.comscore.Analytics.notifyExitForeground();
 
         // refreshOnPause is set only in onBackPressed.
         if (refreshOnPause) {
@@ -383,14 +384,14 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
     @Override
     protected void onDestroy() {
-        a.a.a_2.c("Ficha:onDestroy");
+        Logger.log("Ficha:onDestroy");
 
         // binding can still be null here if onCreate threw before setContentView completed.
         if (binding != null && binding.mapView != null) {
             try {
-                binding.mapView.c();
+                binding.mapView.onDestroy();
             } catch (Exception e) {
-                a.a.a_2.b(e);
+                Logger.logException(e);
             }
         }
 
@@ -404,7 +405,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        a.a.a_2.c("Ficha:onCreateOptionsMenu");
+        Logger.log("Ficha:onCreateOptionsMenu");
         getMenuInflater().inflate(R.menu.favorite_share, menu);
 
         favoriteItem = menu.findItem(R.id.menu_favorite);
@@ -418,7 +419,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        a.a.a_2.c("Ficha:onOptionsItemSelected");
+        Logger.log("Ficha:onOptionsItemSelected");
 
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
@@ -456,9 +457,9 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
     @Override
     public void onBackPressed() {
-        a.a.a_2.c("Ficha:onBackPressed");
+        Logger.log("Ficha:onBackPressed");
 
-        a.a.a_2.c("Ficha:sendRating");
+        Logger.log("Ficha:sendRating");
         try {
             Intent data = new Intent();
 
@@ -481,7 +482,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
                 data.putExtra("Contatado", ratingBinding.cbContatado.isChecked());
                 data.putExtra("Comentario", ratingBinding.etComentario.getText().toString());
 
-                a.a.a_2.c("Ficha:aliacaoAlterada");
+                Logger.log("Ficha:aliacaoAlterada");
 
                 boolean avaliacaoAlterada = favoritoInfo == null
                         || !data.getStringExtra("Avaliacao").equals(favoritoInfo.getAvaliacao())
@@ -513,7 +514,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
             setResult(RESULT_OK, data);
         } catch (Exception e) {
-            a.a.a_2.b(e);
+            Logger.logException(e);
         }
 
         // Both values are set before super.onBackPressed(), because finishing leads into onPause.
@@ -567,7 +568,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     final void toggleRatingBox() {
-        a.a.a_2.c("Ficha:toggleRatingBox");
+        Logger.log("Ficha:toggleRatingBox");
         AppUtils.animateHeight(ratingBoxHeight, ratingBinding.ratingContent, animTime, true, ratingBinding.ivRatingArrow);
     }
 
@@ -593,7 +594,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
     @Override
     public final void onFichaResponse(FichaResponse response) {
-        a.a.a_2.c("Ficha:onFichaResponse");
+        Logger.log("Ficha:onFichaResponse");
 
         try {
             similaresHelper = new SimilaresHelper(this, similaresLevel, binding.rootLayout);
@@ -627,7 +628,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
                 similares = SimilaresHelper.buildSimilares(imovel.getId(), 1, imovel.getAdvertiserType(), imovel.getClient());
             }
 
-            a.a.a_2.c("Ficha:initFavorite");
+            Logger.log("Ficha:initFavorite");
             // wasFavorite keeps the state as loaded, so onBackPressed can tell whether the user
             // toggled the favourite here.
             isFavorite = getImovelBase().getImovelFavorito() != null;
@@ -637,7 +638,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
                 favoritoInfo = getImovelBase().getImovelFavorito();
             }
 
-            a.a.a_2.c("Ficha:initRatingBox");
+            Logger.log("Ficha:initRatingBox");
             if (isFavorite) {
                 setRatingEnable(View.VISIBLE);
             }
@@ -652,7 +653,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
             ratingBinding.ibtnRatingBad.setOnClickListener(y.a(this));
 
-            a.a.a_2.c("Ficha:refreshFavorito");
+            Logger.log("Ficha:refreshFavorito");
 
             if (favoriteItem != null) {
                 favoriteItem.setIcon(isFavorite ? R.drawable.ico_fav_on : R.drawable.ico_fav_off);
@@ -661,7 +662,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
             if (favoritoInfo != null) {
                 final ImovelFavorito favoritoInfo = this.favoritoInfo;
 
-                a.a.a_2.c("Ficha:updateRatingBox");
+                Logger.log("Ficha:updateRatingBox");
                 switch (favoritoInfo.getAvaliacao()) {
                     case "Gostei":
                         changeRatingState(true, false, false);
@@ -681,7 +682,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
             binding.fabMap.setOnClickListener(ad.a(this));
 
-            a.a.a_2.c("Ficha:preencherInformacoes");
+            Logger.log("Ficha:preencherInformacoes");
             try {
                 if (lancamento) {
                     fillLancamento();
@@ -689,7 +690,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
                     fillOferta();
                 }
             } catch (Exception e) {
-                a.a.a_2.b(e);
+                Logger.logException(e);
             }
 
             AnalyticsHelper.trackScreen(this, AnalyticsHelper.getAnalyticsLabel(getImovelBase()));
@@ -703,7 +704,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
                 ZapApi.fetchSimilares(this, similares);
             }
         } catch (Exception e) {
-            a.a.a_2.b(e);
+            Logger.logException(e);
         }
 
         // This runs even after an exception above, so the loading dialog never outlives the
@@ -712,7 +713,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     final void openDenuncia() {
-        a.a.a_2.c("Ficha:txtComplain:setOnClickListener");
+        Logger.log("Ficha:txtComplain:setOnClickListener");
 
         Intent intentDenuncia = new Intent(this, DenunciaFragment.class);
         intentDenuncia.putExtra("br.com.jalrelix.googlemaps.id", codigo);
@@ -737,7 +738,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     final void openGallery() {
-        a.a.a_2.c("Ficha:tvGallery:setOnClickListener");
+        Logger.log("Ficha:tvGallery:setOnClickListener");
         Intent intent = new Intent(this, Galeria.class);
         intent.putExtra("BASE_IMOVEL_KEY", getImovelBase());
         // toggleExpandPhoto switches the header between photoHeight and almost the full screen.
@@ -749,9 +750,9 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     final void toggleExpandPhoto() {
-        a.a.a_2.c("Ficha:tvSeeBigger:setOnClickListener");
+        Logger.log("Ficha:tvSeeBigger:setOnClickListener");
 
-        a.a.a_2.c("Ficha:expandPhotoHome");
+        Logger.log("Ficha:expandPhotoHome");
         int expandedHeight = photoHeight;
         boolean expanded = !photoExpanded;
 
@@ -820,7 +821,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     private void fillOferta() {
-        a.a.a_2.c("Ficha:preencherOferta");
+        Logger.log("Ficha:preencherOferta");
 
         try {
             markerBackground = R.drawable.rounded_corner_purple;
@@ -829,7 +830,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
             if (imovel.getPhotos().size() > 0) {
                 final PhotoPagerAdapter pager = new PhotoPagerAdapter(imovel.getPhotos());
                 binding.vpPhotos.setAdapter(pager);
-                binding.vpPhotos.a(new PhotoPagerListener());
+                binding.vpPhotos.addOnPageChangeListener(new PhotoPagerListener());
             } else {
                 binding.vpPhotos.setVisibility(View.GONE);
             }
@@ -930,12 +931,12 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
             // skips this line.
             binding.rootLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            a.a.a_2.b(e);
+            Logger.logException(e);
         }
     }
 
     private void fillLancamento() {
-        a.a.a_2.c("Ficha:preencherLancamento");
+        Logger.log("Ficha:preencherLancamento");
 
         try {
             String cidade = campanha.getEstagioObra();
@@ -948,7 +949,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
             if (campanha.getPhotos().size() > 0) {
                 final PhotoPagerAdapter pager = new PhotoPagerAdapter(campanha.getPhotos());
                 binding.vpPhotos.setAdapter(pager);
-                binding.vpPhotos.a(new PhotoPagerListener());
+                binding.vpPhotos.addOnPageChangeListener(new PhotoPagerListener());
             } else {
                 binding.vpPhotos.setVisibility(View.GONE);
             }
@@ -1034,7 +1035,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
                 binding.fabMain.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            a.a.a_2.b(e);
+            Logger.logException(e);
         }
     }
 
@@ -1044,7 +1045,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
      */
 
     private void changeHomeTypeBar(String name, int cor) {
-        a.a.a_2.c("Ficha:changeHomeTypeBar");
+        Logger.log("Ficha:changeHomeTypeBar");
         changeHomeTypeBar(name, cor, false);
     }
 
@@ -1053,7 +1054,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
      * shown in the colour.
      */
     private void changeHomeTypeBar(String name, int cor, boolean isEmpty) {
-        a.a.a_2.c("Ficha:changeHomeTypeBar");
+        Logger.log("Ficha:changeHomeTypeBar");
 
         if (isEmpty) {
             binding.homeTypeStripe.setBackgroundColor(AppUtils.getColorFor(cor));
@@ -1066,7 +1067,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     private void fillFeatures(String precoM2, int andares, int unidadesAndar, boolean isento, String condominio, String iptu) {
-        a.a.a_2.c("Ficha:fillFeatures");
+        Logger.log("Ficha:fillFeatures");
 
         // The whole block is hidden only when price per m², floors, the third value and the condo
         // fee are all empty. IPTU and isento do not count toward showing it. condominio and iptu
@@ -1127,7 +1128,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
      * or empty, and either hides the ZAP id row.
      */
     private void fillClienteInfo(Cliente client, String codigo, String creci) {
-        a.a.a_2.c("Ficha:informacoesCliente");
+        Logger.log("Ficha:informacoesCliente");
 
         try {
             contentBinding.tvClientName.setText(client.getNomeFantasia().toUpperCase(Locale.getDefault()));
@@ -1152,12 +1153,12 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
                 contentBinding.ivClientLogo.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            a.a.a_2.b(e);
+            Logger.logException(e);
         }
     }
 
     private void changeSummaryHome() {
-        a.a.a_2.c("Ficha:changeSummaryHome");
+        Logger.log("Ficha:changeSummaryHome");
 
         String value, title;
         Drawable icon;
@@ -1193,7 +1194,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
      * run.
      */
     private ImovelBase getImovelBase() {
-        a.a.a_2.c("Ficha:getImovelBase");
+        Logger.log("Ficha:getImovelBase");
         return lancamento ? campanha : imovel;
     }
 
@@ -1203,23 +1204,23 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     final void onRatingGood() {
-        a.a.a_2.c("Ficha:ibtnRatingGood:setOnClickListener");
+        Logger.log("Ficha:ibtnRatingGood:setOnClickListener");
         changeRatingState(true, false, false);
     }
 
     final void onRatingMedium() {
-        a.a.a_2.c("Ficha:ibtnRatingMedium:setOnClickListener");
+        Logger.log("Ficha:ibtnRatingMedium:setOnClickListener");
         changeRatingState(false, true, false);
     }
 
     final void onRatingBad() {
-        a.a.a_2.c("Ficha:ibtnRatingBad:setOnClickListener");
+        Logger.log("Ficha:ibtnRatingBad:setOnClickListener");
         changeRatingState(false, false, true);
     }
 
     @Override
     public final void onFavoriteAdded(int id, String idFavorito) {
-        a.a.a_2.c("Ficha:onFavoriteAdded");
+        Logger.log("Ficha:onFavoriteAdded");
         AppUtils.showSnackbar(R.string.message_bookmark_added, binding.rootLayout);
 
         // wasFavorite is left unchanged, so onBackPressed reports the toggle. The new favourite
@@ -1245,7 +1246,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
     @Override
     public final void onFavoriteRemoved() {
-        a.a.a_2.c("Ficha:onFavoriteRemoved");
+        Logger.log("Ficha:onFavoriteRemoved");
         AppUtils.showSnackbar(R.string.message_bookmark_removed, binding.rootLayout);
 
         // favoritoInfo is kept, but isFavorite = false makes onBackPressed skip the rating result.
@@ -1257,7 +1258,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
     @Override
     public final void onFavoriteAddedError() {
-        a.a.a_2.c("Ficha:onFavoriteAddedError");
+        Logger.log("Ficha:onFavoriteAddedError");
     }
 
     @Override
@@ -1271,7 +1272,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     private void setRatingEnable(int state) {
-        a.a.a_2.c("Ficha:setRatingEnable");
+        Logger.log("Ficha:setRatingEnable");
         ratingBinding.ratingHeader.setVisibility(state);
     }
 
@@ -1280,7 +1281,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
      * not the tint. Callers always pass exactly one true value.
      */
     private void changeRatingState(boolean good, boolean medium, boolean bad) {
-        a.a.a_2.c("Ficha:changeRatingState");
+        Logger.log("Ficha:changeRatingState");
 
         if (good) {
             ratingBinding.ibtnRatingGood.setColorFilter(colorActive);
@@ -1307,7 +1308,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
      */
 
     private void buildDialogLead() {
-        a.a.a_2.c("Ficha:buildDialogLead");
+        Logger.log("Ficha:buildDialogLead");
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         // The view is inflated without a parent, because the AlertDialog supplies its own
@@ -1320,7 +1321,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     private void setupDialogEvents() {
-        a.a.a_2.c("Ficha:setarEventosDialog");
+        Logger.log("Ficha:setarEventosDialog");
 
         leadDialog.setOnDismissListener(z.a(this));
 
@@ -1382,11 +1383,11 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
         leadBinding.btnCancelar.setOnClickListener(dialogClick);
 
-        leadBinding.btnSeePhone.setOnClickListener(aa.a(this));
+        leadBinding.btnSeePhone.setOnClickListener(v -> onSeePhone());
 
-        leadBinding.btnCall.setOnClickListener(ab.a(this));
+        leadBinding.btnCall.setOnClickListener(v -> onCall());
 
-        leadBinding.btnDialogSim.setOnClickListener(ac.a(this));
+        leadBinding.btnDialogSim.setOnClickListener(v -> onDialogSim());
     }
 
     final void clearDialogListeners() {
@@ -1398,9 +1399,9 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     final void onSeePhone() {
-        a.a.a_2.c("Ficha:btnSeePhone:setOnClickListener");
+        Logger.log("Ficha:btnSeePhone:setOnClickListener");
 
-        a.a.a_2.c("Ficha:requestPhone");
+        Logger.log("Ficha:requestPhone");
 
         ProgressDialogs.show(this, getString(R.string.lbl_loading), getString(R.string.txt_searching_phone));
 
@@ -1487,9 +1488,9 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     final void onCall() {
-        a.a.a_2.c("Ficha:btnCall:setOnClickListener");
+        Logger.log("Ficha:btnCall:setOnClickListener");
 
-        a.a.a_2.c("Ficha:iniciarLigacao");
+        Logger.log("Ficha:iniciarLigacao");
 
         ImovelBase imovelBase = getImovelBase();
         String category = null;
@@ -1537,9 +1538,9 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     final void onDialogSim() {
-        a.a.a_2.c("Ficha:btnDialogSim:setOnClickListener");
+        Logger.log("Ficha:btnDialogSim:setOnClickListener");
 
-        a.a.a_2.c("Ficha:isValidFields");
+        Logger.log("Ficha:isValidFields");
         boolean valid = true;
 
         // Validation stops at the first failing field, so at most one error is shown. The name
@@ -1570,7 +1571,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
             String ddd = leadBinding.etDdd.getText().toString();
             String telefone = leadBinding.etTelefone.getText().toString();
 
-            a.a.a_2.c("Ficha:enviarLead");
+            Logger.log("Ficha:enviarLead");
 
             ProgressDialogs.show(this, getString(R.string.lbl_btn_sending), getString(R.string.txt_msg_sending_lead));
 
@@ -1653,7 +1654,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     }
 
     private void showDialog() {
-        a.a.a_2.c("Ficha:apresentarDialog");
+        Logger.log("Ficha:apresentarDialog");
         if (leadDialog != null && !leadDialog.isShowing()) {
             leadDialog.show();
         }
@@ -1701,7 +1702,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        a.a.a_2.c("Ficha:onMapReady");
+        Logger.log("Ficha:onMapReady");
         // The 32 dp bottom padding shifts the map's controls and camera centre upward. Map type 1
         // is the normal map.
         googleMap.setPadding(0, 0, 0, AppUtils.dpToPx(32));
@@ -1756,34 +1757,34 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
     @Override
     public final void onImoveisSimilaresError(String mensagem) {
-        a.a.a_2.c("Ficha:onImoveisSimilaresError");
+        Logger.log("Ficha:onImoveisSimilaresError");
 
         try {
             ProgressDialogs.dismiss();
             Toast.makeText(this, mensagem, Toast.LENGTH_SHORT).show();
             finish();
         } catch (Exception e) {
-            a.a.a_2.b(e);
+            Logger.logException(e);
         }
     }
 
 
     @Override
     public final void onError(String message) {
-        a.a.a_2.c("Ficha:onError");
+        Logger.log("Ficha:onError");
         ToastHelper.showToast(message);
     }
 
     @Override
     public final void onFichaResponseError() {
-        a.a.a_2.c("Ficha:onFichaResponseError");
+        Logger.log("Ficha:onFichaResponseError");
 
         try {
             ProgressDialogs.dismiss();
             Toast.makeText(this, R.string.error_imovel_indisponivel, Toast.LENGTH_SHORT).show();
             finish();
         } catch (Exception e) {
-            a.a.a_2.b(e);
+            Logger.logException(e);
         }
     }
 
@@ -1793,7 +1794,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
      */
 
     private boolean parseAnuncioIntent(Intent intent) {
-        a.a.a_2.c("Ficha:trataCampanhaAnuncio");
+        Logger.log("Ficha:trataCampanhaAnuncio");
 
         boolean success = true;
         String url = "null";
@@ -1808,7 +1809,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
             codigo = Integer.parseInt(uri.getLastPathSegment().replace("ID-", ""));
         } catch (Exception e) {
             Crashlytics.setString("URL", url);
-            a.a.a_2.b(e);
+            Logger.logException(e);
             success = false;
         }
 
@@ -1905,12 +1906,12 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
     public void onStart() {
         super.onStart();
 
-        FirebaseUserActions.getInstance().a(buildViewAction());
+        FirebaseUserActions.getInstance().start(buildViewAction());
     }
 
     @Override
     public void onStop() {
-        FirebaseUserActions.getInstance().b(buildViewAction());
+        FirebaseUserActions.getInstance().end(buildViewAction());
 
         super.onStop();
     }

@@ -90,6 +90,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import logging.core.Logger;
 
 /**
  * Filter screen. It edits the static ParamsSERP search parameters and returns RESULT_OK when they
@@ -190,7 +191,7 @@ public class Filters extends ZapActivity
                 : item.getTerm();
             Filters.this.eventTracker.trackSuggestionSelected(term, item.getTerm());
           } catch (Exception e) {
-            a.a.a_2.c(e);
+            Logger.logException(e);
           }
         }
       };
@@ -198,7 +199,7 @@ public class Filters extends ZapActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    a.a.a_2.c("Filtros:onCreate");
+    Logger.log("Filtros:onCreate");
     this.binding = DataBindingUtil.setContentView(this, R.layout.activity_filter);
     this.searchBar = this.binding.searchBarLayout;
     this.suggestBinding = this.binding.suggestLayout;
@@ -207,15 +208,15 @@ public class Filters extends ZapActivity
     this.typeBinding = this.binding.typeLayout;
     this.loadingBinding = this.binding.alertLayout.loadingLayout;
     this.priceBinding = this.binding.priceLayout;
-    a.a.a_2.c("Filtros:googleApi");
+    Logger.log("Filtros:googleApi");
     // Connection failures are reported to onConnectionFailed on this activity.
     this.apiClient =
         new GoogleApiClient.Builder(this)
             .enableAutoManage(this, 0, this)
-            .addApi(com.google.android.gms.location.places.d.a)
+            .addApi(com.google.android.gms.location.places.Places.GEO_DATA_API)
             .build();
 
-    a.a.a_2.c("Filtros:init");
+    Logger.log("Filtros:init");
     try {
       // The GETLASTSUGGESTION extra fills the search term from the cached last suggestion. The
       // label is read again at the end of onCreate, so "my location" or a stored geocode overrides
@@ -307,7 +308,7 @@ public class Filters extends ZapActivity
               new ZapTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
-                  a.a.a_2.c("ZapTextWatcher:afterTextChanged");
+                  Logger.log("ZapTextWatcher:afterTextChanged");
                   if (Filters.this.alertBinding.btnSaveSearch != null) {
                     if (editable.length() > 0) {
                       Filters.this.alertBinding.btnSaveSearch.setEnabled(true);
@@ -427,10 +428,10 @@ public class Filters extends ZapActivity
       this.binding.btnApplyFilter.setOnClickListener(view -> onApplyClick(view));
       this.binding.alertLayout.btnSaveSearch.setOnClickListener(view -> onSaveSearchClick(view));
     } catch (Exception e) {
-      a.a.a_2.c(e);
+      Logger.logException(e);
     }
 
-    a.a.a_2.c("Filtros:carregarFiltros");
+    Logger.log("Filtros:carregarFiltros");
 
     try {
       // The position is restored from ParamsSERP.Transacao, and "Venda" with a Lancamento ad type
@@ -567,7 +568,7 @@ public class Filters extends ZapActivity
 
       this.searchTerm = this.binding.tvSearchTerm.getText().toString();
     } catch (Exception e) {
-      a.a.a_2.c(e);
+      Logger.logException(e);
     }
 
     ViewModelProviders
@@ -580,7 +581,7 @@ public class Filters extends ZapActivity
   @Override
   protected void onResume() {
     super.onResume();
-    a.a.a_2.c("Filtros:onResume");
+    Logger.log("Filtros:onResume");
     this.initAutoComplete();
     Analytics.notifyEnterForeground();
     ScreenTracker.track(AnalyticsEvent.LabelKeys.FILTERS);
@@ -588,14 +589,14 @@ public class Filters extends ZapActivity
 
   @Override
   protected void onPause() {
-    a.a.a_2.c("Filtros:onPause");
+    Logger.log("Filtros:onPause");
     Analytics.notifyExitForeground();
     super.onPause();
   }
 
   @Override
   protected void onStop() {
-    a.a.a_2.c("Filtros:onStop");
+    Logger.log("Filtros:onStop");
     try {
       this.apiClient.disconnect();
       if (this.autoSuggestSubscription != null) {
@@ -605,7 +606,7 @@ public class Filters extends ZapActivity
       // Recent suggestions are stored as JSON here and read back in initAutoComplete.
       Preferences.put("LOCAL_AUTOSUGGESTION_LIST", new Gson().toJson(this.recentSuggestions));
     } catch (Exception e) {
-      a.a.a_2.c(e);
+      Logger.logException(e);
     }
 
     super.onStop();
@@ -613,7 +614,7 @@ public class Filters extends ZapActivity
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    a.a.a_2.c("Filtros:onCreateOptionsMenu");
+    Logger.log("Filtros:onCreateOptionsMenu");
     menu.clear();
     this.getMenuInflater().inflate(R.menu.filter_search, menu);
     this.myLocationItem = menu.findItem(R.id.menu_my_location);
@@ -624,7 +625,7 @@ public class Filters extends ZapActivity
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    a.a.a_2.c("Filtros:onOptionsItemSelected");
+    Logger.log("Filtros:onOptionsItemSelected");
     int itemId = item.getItemId();
     if (itemId == android.R.id.home) {
       ViewUtils.hideKeyboard(this);
@@ -656,7 +657,7 @@ public class Filters extends ZapActivity
   }
 
   private void clearSearch() {
-    a.a.a_2.c("Filtros:limpaBusca");
+    Logger.log("Filtros:limpaBusca");
     if (this.recentSearchAdapter != null) {
       this.suggestBinding.lvSuggestions.setAdapter(this.recentSearchAdapter);
       this.suggestBinding.llRecentSearches.setVisibility(View.VISIBLE);
@@ -669,7 +670,7 @@ public class Filters extends ZapActivity
   @Override
   public void onStart() {
     super.onStart();
-    a.a.a_2.c("Filtros:onStart");
+    Logger.log("Filtros:onStart");
     // Paired with disconnect() in onStop.
     this.apiClient.connect();
     AnalyticsTracker.EventTrackerInstance.get().trackScreen(AnalyticsEvent.LabelKeys.FILTERS);
@@ -677,7 +678,7 @@ public class Filters extends ZapActivity
 
   @Override
   public void onBackPressed() {
-    a.a.a_2.c("Filtros:onBackPressed");
+    Logger.log("Filtros:onBackPressed");
     // While the suggestion panel is open, the first Back press only closes it.
     if (this.suggestOpen) {
       this.closeSuggest();
@@ -691,9 +692,9 @@ public class Filters extends ZapActivity
     // The response is cast without a check, so any type other than SavedSearchResponse throws
     // ClassCastException.
     SavedSearchResponse result = (SavedSearchResponse) response;
-    a.a.a_2.c("Filtros:onSuccess");
+    Logger.log("Filtros:onSuccess");
     if (result.getResponse().isSuccessful()) {
-      a.a.a_2.c("Filtros:showSuccessFullScreenLoading");
+      Logger.log("Filtros:showSuccessFullScreenLoading");
       this.loadingBinding.ivStatus.setVisibility(View.VISIBLE);
       this.loadingBinding.progressBar.setVisibility(View.GONE);
       this.loadingBinding.ivStatus.setImageResource(R.drawable.ic_sucesso);
@@ -710,7 +711,7 @@ public class Filters extends ZapActivity
 
   @Override
   public void onError(String message) {
-    a.a.a_2.c("Filtros:onError");
+    Logger.log("Filtros:onError");
     this.showErrorFullScreenLoading();
   }
 
@@ -719,8 +720,8 @@ public class Filters extends ZapActivity
    * makes saveParams clear the location.
    */
   private void clearFilters(View view) {
-    a.a.a_2.c("Filtros:btnClearFilter:setOnClickListener");
-    a.a.a_2.c("Filtros:clearFilter");
+    Logger.log("Filtros:btnClearFilter:setOnClickListener");
+    Logger.log("Filtros:clearFilter");
 
     try {
       this.priceSeekBar.setSelectedMinValue(0);
@@ -776,7 +777,7 @@ public class Filters extends ZapActivity
       ParamsSERP.SubtipoImovel = "";
       this.saveParams();
     } catch (Exception e) {
-      a.a.a_2.c(e);
+      Logger.logException(e);
     }
   }
 
@@ -796,7 +797,7 @@ public class Filters extends ZapActivity
   }
 
   private void onAreaClick(View view) {
-    a.a.a_2.c("Filtros:rlArea:setOnClickListener");
+    Logger.log("Filtros:rlArea:setOnClickListener");
     ViewUtils.toggleExpand(
         this.areaContainerHeight,
         this.areaBinding.areaContainer,
@@ -808,7 +809,7 @@ public class Filters extends ZapActivity
   }
 
   private void onAreaTouchClick(View view) {
-    a.a.a_2.c("Filtros:rlTouchareaArea:setOnClickListener");
+    Logger.log("Filtros:rlTouchareaArea:setOnClickListener");
     ViewUtils.toggleExpand(
         this.areaContainerHeight,
         this.areaBinding.areaContainer,
@@ -820,7 +821,7 @@ public class Filters extends ZapActivity
   }
 
   private void onPriceClick(View view) {
-    a.a.a_2.c("Filtros:rlPrice:setOnClickListener");
+    Logger.log("Filtros:rlPrice:setOnClickListener");
     ViewUtils.toggleExpand(
         this.priceContainerHeight,
         this.priceBinding.priceContainer,
@@ -832,7 +833,7 @@ public class Filters extends ZapActivity
   }
 
   private void onPriceTouchClick(View view) {
-    a.a.a_2.c("Filtros:rlTouchareaPrice:setOnClickListener");
+    Logger.log("Filtros:rlTouchareaPrice:setOnClickListener");
     ViewUtils.toggleExpand(
         this.priceContainerHeight,
         this.priceBinding.priceContainer,
@@ -844,8 +845,8 @@ public class Filters extends ZapActivity
   }
 
   private void openSearchSuggest(View view) {
-    a.a.a_2.c("Filtros:rlSearchTerm:setOnClickListener");
-    a.a.a_2.c("Filtros:iniciarAutoSuggest");
+    Logger.log("Filtros:rlSearchTerm:setOnClickListener");
+    Logger.log("Filtros:iniciarAutoSuggest");
     if (ScreenUtils.supportsStatusBarColor()) {
       int statusBarColor = Color.rgb(191, 191, 191);
       ViewUtils.setStatusBarColor(statusBarColor, this);
@@ -884,7 +885,7 @@ public class Filters extends ZapActivity
 
   private void onAlertCheckedChanged(
       CompoundButton compoundButton, boolean state) {
-    a.a.a_2.c("Filtros:swAlert:setOnClickListener");
+    Logger.log("Filtros:swAlert:setOnClickListener");
     // Animates using the options height measured in the layout listener.
     ViewUtils.animateHeight(this.alertContainerHeight, this.alertBinding.llAlertOptions, this.animTime);
   }
@@ -894,7 +895,7 @@ public class Filters extends ZapActivity
    * checks the other.
    */
   private void onMorningChecked(CompoundButton compoundButton, boolean state) {
-    a.a.a_2.c("Filtros:rdMorning:setOnClickListener");
+    Logger.log("Filtros:rdMorning:setOnClickListener");
     if (state) {
       this.alertBinding.rdAfternoon.setChecked(false);
     } else {
@@ -903,7 +904,7 @@ public class Filters extends ZapActivity
   }
 
   private void onAfternoonChecked(CompoundButton compoundButton, boolean state) {
-    a.a.a_2.c("Filtros:rdAfternoon:setOnClickListener");
+    Logger.log("Filtros:rdAfternoon:setOnClickListener");
     if (state) {
       this.alertBinding.rdMorning.setChecked(false);
     } else {
@@ -915,7 +916,7 @@ public class Filters extends ZapActivity
    * Daily and weekly follow the same opposite-pair rule as morning and afternoon.
    */
   private void onDailyChecked(CompoundButton compoundButton, boolean state) {
-    a.a.a_2.c("Filtros:rdDaily:setOnClickListener");
+    Logger.log("Filtros:rdDaily:setOnClickListener");
     if (state) {
       this.alertBinding.rdWeekly.setChecked(false);
     } else {
@@ -924,7 +925,7 @@ public class Filters extends ZapActivity
   }
 
   private void onWeeklyChecked(CompoundButton compoundButton, boolean state) {
-    a.a.a_2.c("Filtros:rdWeekly:setOnClickListener");
+    Logger.log("Filtros:rdWeekly:setOnClickListener");
     if (state) {
       this.alertBinding.rdDaily.setChecked(false);
     } else {
@@ -933,18 +934,18 @@ public class Filters extends ZapActivity
   }
 
   private void onApplyClick(View view) {
-    a.a.a_2.c("Filtros:btnApplyFilter:setOnClickListener");
+    Logger.log("Filtros:btnApplyFilter:setOnClickListener");
     this.applyFilters();
   }
 
   private void onSaveSearchClick(View view) {
-    a.a.a_2.c("Filtros:filterSaveSearch:setOnClickListener");
-    a.a.a_2.c("Filtros:salvarBusca");
+    Logger.log("Filtros:filterSaveSearch:setOnClickListener");
+    Logger.log("Filtros:salvarBusca");
     // Without a session the login screen opens. trackSaveSearch below fires on every path,
     // including an empty name.
     if (SessionUtils.isLoggedIn()) {
       ViewUtils.hideKeyboard(this);
-      a.a.a_2.c("Filtros:camposValidos");
+      Logger.log("Filtros:camposValidos");
       boolean valid = false;
       if (this.alertBinding.etSearchName.getText() != null
           && !this.alertBinding.etSearchName.getText().toString().equals("")) {
@@ -957,7 +958,7 @@ public class Filters extends ZapActivity
       if (valid) {
         // ParamsSERP is brought up to date before the request is built.
         this.saveParams();
-        a.a.a_2.c("Filtros:getAlertaImovel");
+        Logger.log("Filtros:getAlertaImovel");
         AlertaImovel alertaImovel = new AlertaImovel();
         // Status, period and frequency come from the switch and radio state. Delivery is always
         // "Push".
@@ -968,7 +969,7 @@ public class Filters extends ZapActivity
         tipoEnvios.add("Push");
         alertaImovel.setTiposEnvio(tipoEnvios);
         ApiRequests.saveSearch(this, alertaImovel, this.alertBinding.etSearchName.getText().toString());
-        a.a.a_2.c("Filtros:showLoading");
+        Logger.log("Filtros:showLoading");
         // The overlay is set up only when it is not already fully shown. The name field stays
         // unfocusable until the fade-out in fadeOutFullScreenLoading makes it focusable again.
         if (this.loadingBinding.loadingOverlay.getAlpha() < 1.0F
@@ -1009,7 +1010,7 @@ public class Filters extends ZapActivity
    * lists and a new subscription, which onStop disposes.
    */
   private void initAutoComplete() {
-    a.a.a_2.c("Filtros:initAutoComplete");
+    Logger.log("Filtros:initAutoComplete");
 
     try {
       this.suggestBinding.lvSuggestions.setOnItemClickListener(this.suggestClickListener);
@@ -1023,7 +1024,7 @@ public class Filters extends ZapActivity
       // Only the latest value reaches the consumer, after 650 ms with no newer one, and it is
       // delivered on the main thread.
       this.autoSuggestSubscription =
-          com.a.a.a.a_2.a(this.searchBar.etSearch)
+          com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.searchBar.etSearch)
               .throttleWithTimeout(650L, TimeUnit.MILLISECONDS)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(this.createSearchConsumer());
@@ -1061,12 +1062,12 @@ public class Filters extends ZapActivity
         }
       }
     } catch (JsonSyntaxException e) {
-      a.a.a_2.c(e);
+      Logger.logException(e);
     }
   }
 
   private void onClearHistoryClick(View view) {
-    a.a.a_2.c("Filtros:btnClear:setOnClickListener");
+    Logger.log("Filtros:btnClear:setOnClickListener");
     Preferences.remove("LOCAL_AUTOSUGGESTION_LIST");
     this.suggestBinding.emptyView.setVisibility(View.VISIBLE);
     this.suggestBinding.llRecentSearches.setVisibility(View.GONE);
@@ -1077,7 +1078,7 @@ public class Filters extends ZapActivity
 
   @NonNull
   private Consumer<CharSequence> createSearchConsumer() {
-    a.a.a_2.c("Filtros:digitacaoAutoSuggest");
+    Logger.log("Filtros:digitacaoAutoSuggest");
     return (CharSequence text) -> {
       try {
         this.searchQuery = text.toString();
@@ -1110,7 +1111,7 @@ public class Filters extends ZapActivity
           this.searchHintAdapter.clearItems();
         }
       } catch (Exception e) {
-        a.a.a_2.c(e);
+        Logger.logException(e);
       }
     };
   }
@@ -1119,7 +1120,7 @@ public class Filters extends ZapActivity
    * Copies the UI state into ParamsSERP and persists it with ParamsSERP.Save().
    */
   private void saveParams() {
-    a.a.a_2.c("Filtros:salvarParametros");
+    Logger.log("Filtros:salvarParametros");
 
     try {
       ParamsSERP.tipoAnuncio = TipoAnuncio.Todos;
@@ -1245,7 +1246,7 @@ public class Filters extends ZapActivity
       ParamsSERP.Pagina = 1;
       ParamsSERP.Save();
     } catch (NumberFormatException e) {
-      a.a.a_2.c(e);
+      Logger.logException(e);
     }
   }
 
@@ -1292,7 +1293,7 @@ public class Filters extends ZapActivity
   }
 
   private void onTypeClick(View view) {
-    a.a.a_2.c("Filtros:llType:setOnClickListener");
+    Logger.log("Filtros:llType:setOnClickListener");
     ViewUtils.toggleExpand(
         this.typeListHeight,
         this.typeBinding.lvTypes,
@@ -1304,7 +1305,7 @@ public class Filters extends ZapActivity
   }
 
   private void onTypeTouchClick(View view) {
-    a.a.a_2.c("Filtros:llTouchableType:setOnClickListener");
+    Logger.log("Filtros:llTouchableType:setOnClickListener");
     ViewUtils.toggleExpand(
         this.typeListHeight,
         this.typeBinding.lvTypes,
@@ -1321,7 +1322,7 @@ public class Filters extends ZapActivity
    */
   private void fillTypeList(List postItems) {
     if (postItems != null) {
-      a.a.a_2.c("Filtros:fillTypeProperty");
+      Logger.log("Filtros:fillTypeProperty");
 
       try {
         this
@@ -1342,7 +1343,7 @@ public class Filters extends ZapActivity
         this.typeBinding.llType.setOnClickListener(view -> onTypeClick(view));
         this.typeBinding.llTouchableType.setOnClickListener(view -> onTypeTouchClick(view));
       } catch (Exception e) {
-        a.a.a_2.c(e);
+        Logger.logException(e);
       }
     }
   }
@@ -1353,7 +1354,7 @@ public class Filters extends ZapActivity
    * the "a partir de" text.
    */
   private void updateAreaLabels(Integer minValue, Integer maxValue) {
-    a.a.a_2.c("Filtros:rangeAreaChanged");
+    Logger.log("Filtros:rangeAreaChanged");
 
     try {
       // Converts steps to square metres: step 10 gives 60.
@@ -1389,12 +1390,12 @@ public class Filters extends ZapActivity
         }
       }
     } catch (Exception e) {
-      a.a.a_2.c(e);
+      Logger.logException(e);
     }
   }
 
   private void updatePriceLabels(Integer minValue, Integer maxValue) {
-    a.a.a_2.c("Filtros:rangePriceChanged");
+    Logger.log("Filtros:rangePriceChanged");
 
     try {
       int intMaxValue;
@@ -1453,7 +1454,7 @@ public class Filters extends ZapActivity
         this.hidePriceLabels(minTv, maxTv, temTv, teTv, reaisTvTo);
       }
     } catch (Exception e) {
-      a.a.a_2.c(e);
+      Logger.logException(e);
     }
   }
 
@@ -1473,7 +1474,7 @@ public class Filters extends ZapActivity
    * then refreshed in the new mode.
    */
   private void newTransaction(int transactionPosition) {
-    a.a.a_2.c("Filtros:newTransaction");
+    Logger.log("Filtros:newTransaction");
 
     try {
       int selectedMinValue;
@@ -1518,7 +1519,7 @@ public class Filters extends ZapActivity
         }
       }
     } catch (Exception e) {
-      a.a.a_2.c(e);
+      Logger.logException(e);
     }
   }
 
@@ -1545,7 +1546,7 @@ public class Filters extends ZapActivity
   }
 
   private void closeSuggest() {
-    a.a.a_2.c("Filtros:closeSuggest");
+    Logger.log("Filtros:closeSuggest");
 
     try {
       if (ScreenUtils.supportsStatusBarColor()) {
@@ -1582,12 +1583,12 @@ public class Filters extends ZapActivity
         this.menuButton.setColorFilter(Color.rgb(255, 255, 255));
       }
     } catch (Exception e) {
-      a.a.a_2.c(e);
+      Logger.logException(e);
     }
   }
 
   private void showErrorFullScreenLoading() {
-    a.a.a_2.c("Filtros:showErrorFullScreenLoading");
+    Logger.log("Filtros:showErrorFullScreenLoading");
     this.loadingBinding.ivStatus.setVisibility(View.VISIBLE);
     this.loadingBinding.progressBar.setVisibility(View.GONE);
     this.loadingBinding.ivStatus.setImageResource(R.drawable.ic_erro);
@@ -1600,7 +1601,7 @@ public class Filters extends ZapActivity
    * The result stays on screen for 2000 ms, then fades out over animTime.
    */
   private void fadeOutFullScreenLoading() {
-    a.a.a_2.c("Filtros:fadeOutFullScreenLoading");
+    Logger.log("Filtros:fadeOutFullScreenLoading");
     Animator fadeOut =
         ObjectAnimator.ofFloat(this.loadingBinding.loadingOverlay, View.ALPHA, 0.0F);
     fadeOut.setDuration(this.animTime);
@@ -1630,7 +1631,7 @@ public class Filters extends ZapActivity
    * saveParams runs first so ParamsSERP is persisted before finishing. The result -1 is RESULT_OK.
    */
   private void applyFilters() {
-    a.a.a_2.c("Filtros:aplicar");
+    Logger.log("Filtros:aplicar");
     this.saveParams();
     this.setResult(-1);
     this.eventTracker.trackApplyFilter();
@@ -1639,8 +1640,8 @@ public class Filters extends ZapActivity
 
   @Override
   public final void onConnectionFailed(@NonNull ConnectionResult result) {
-    a.a.a_2.c("Filtros:onConnectionFailed");
-    a.a.a_2.a("onConnectionFailed: ConnectionResult.getErrorCode() = " + result.getErrorCode());
+    Logger.log("Filtros:onConnectionFailed");
+    Logger.debug("onConnectionFailed: ConnectionResult.getErrorCode() = " + result.getErrorCode());
     Toast.makeText(this,
             this.getString(R.string.txt_falha_conexao)
                     + result.getErrorCode(),
@@ -1649,8 +1650,8 @@ public class Filters extends ZapActivity
 
   @Override
   public final void onAutoSuggestResponse(ResultadoAutoSuggest response) {
-    a.a.a_2.c("Filters:onAutoSuggestZapResponse");
-    a.a.a_2.c("Filters:clearLists");
+    Logger.log("Filters:onAutoSuggestZapResponse");
+    Logger.log("Filters:clearLists");
     this.neighborhoodSuggestions.clear();
     this.citySuggestions.clear();
     // Only "bairro" and "cidade" results are kept; other types are dropped. A header item comes
@@ -1659,7 +1660,7 @@ public class Filters extends ZapActivity
 
     while (lastSuggestions.hasNext()) {
       AutoSuggest s = (AutoSuggest) lastSuggestions.next();
-      a.a.a_2.c("Filtros:seperacaoHeaderLista");
+      Logger.log("Filtros:seperacaoHeaderLista");
       String type = s.getType();
 
       switch (type) {
@@ -1671,7 +1672,7 @@ public class Filters extends ZapActivity
       }
     }
 
-    a.a.a_2.c("Filtros:adicionarSugestoesValidas");
+    Logger.log("Filtros:adicionarSugestoesValidas");
     List<AutoSuggest> autoSuggestDT = new ArrayList<>();
     if (this.neighborhoodSuggestions.size() > 0) {
       autoSuggestDT.add(new AutoSuggest("bairro", true));
@@ -1683,7 +1684,7 @@ public class Filters extends ZapActivity
       autoSuggestDT.addAll(this.citySuggestions);
     }
 
-    a.a.a_2.c("Filtros:atualizaListaBuscaTela");
+    Logger.log("Filtros:atualizaListaBuscaTela");
     if (this.suggestionsAdapter == null) {
       this.suggestionsAdapter =
           new SuggestionsAdapter(autoSuggestDT, this.citySuggestions.size(),
@@ -1711,15 +1712,15 @@ public class Filters extends ZapActivity
 
   @Override
   public final void onLoginError() {
-    a.a.a_2.c("Filters:onLoginZapErro");
+    Logger.log("Filters:onLoginZapErro");
   }
 
   private void addNewRecentSearch(AutoSuggest suggest) {
-    a.a.a_2.c("Filtros:addNewRecentSearch");
+    Logger.log("Filtros:addNewRecentSearch");
     try {
       this.recentSuggestions.add(suggest);
     } catch (Exception e) {
-      a.a.a_2.c(e);
+      Logger.logException(e);
     }
   }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import functions.Function0;
 
 /**
- * type 0 gives null, 1 a new h_2, and any other value a new GoogleMapOptions. Each call builds a
+ * type 0 gives null, 1 a new CameraPositionState, and any other value a new GoogleMapOptions. Each call builds a
  * fresh object.
  */
 public final class FormLeadFactory implements Function0 {
@@ -22,7 +22,7 @@ public final class FormLeadFactory implements Function0 {
                 int i = FormLead.DEFAULT_VALUE;
                 return null;
             case 1:
-                return new com.google.maps.android.compose.h_2();
+                return com.google.maps.android.compose.CameraPositionState.Companion.invoke(new com.google.android.gms.maps.model.CameraPosition(new com.google.android.gms.maps.model.LatLng(0.0, 0.0), 0f, 0f, 0f));
             default:
                 return new GoogleMapOptions();
         }

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.ui.activities;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
 import alert.AlertDialogParams;
 import app.cache.BitmapCache;
@@ -24,7 +24,7 @@ import functions.Function0;
  * One observer class serves several live values. type fixes the value's type: Boolean for 0, 1, 2
  * and above 4, LgpdUiState for 3, Function0 for 4. Any other type fails the cast.
  */
-public final class FormLeadObserver implements k0_2 {
+public final class FormLeadObserver implements Observer {
     public final int type;
     public final FormLead formLead;
 
@@ -33,8 +33,8 @@ public final class FormLeadObserver implements k0_2 {
         this.formLead = formLead;
     }
 
-    @Override // androidx.lifecycle.k0_2
-    public final void b(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         FormLead formLead = this.formLead;
         switch (this.type) {
             case 0:

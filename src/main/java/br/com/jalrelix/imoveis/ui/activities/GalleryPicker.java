@@ -39,14 +39,14 @@ public class GalleryPicker extends AppCompatActivity {
         // The theme must be set before setContentView so the layout inflates with it.
         setTheme(R.style.BaseTheme_NoActionBar);
         // reading the mapper loads the data binding setup before the layout is set
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         setContentView(R.layout.activity_gallery_picker);
-        GridBinding gridBinding = (GridBinding) androidx.databinding.e_2.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, R.layout.activity_gallery_picker);
+        GridBinding gridBinding = (GridBinding) androidx.databinding.DataBindingUtil.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().n(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
         this.gridView = gridBinding.gridView;
@@ -90,7 +90,7 @@ public class GalleryPicker extends AppCompatActivity {
         this.gridView.setAdapter(new GalleryPhotoAdapter(this, arrayList2));
         this.gridView.setOnItemClickListener(new GalleryItemClickListener(this));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -13,6 +13,7 @@ import br.com.jalrelix.imoveis.service.RegistrationIntentService;
 import br.com.jalrelix.imoveis.ui.fragments.LoginFragment;
 import br.com.jalrelix.imoveis.utils.PreferencesHelper;
 import br.com.jalrelix.imoveis.utils.Tracking;
+import logging.core.Logger;
 
 public class LoginActivity extends ZapActivity {
     FragmentManager fragmentManager;
@@ -25,17 +26,17 @@ public class LoginActivity extends ZapActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a.a_2.c("LoginActivity:onCreate");
+        Logger.log("LoginActivity:onCreate");
         setContentView(R.layout.activity_login);
         this.fragmentManager = getSupportFragmentManager();
-        a.a.a_2.c("LoginActivity:gcm");
+        Logger.log("LoginActivity:gcm");
         // The registration service starts on every create until the "tolkenEnviado" preference is
         // true.
         if (PreferencesHelper.getBoolean("tolkenEnviado"))
-            a.a.a_2.a("token já enviado ao servidor");
+            Logger.debug("token já enviado ao servidor");
         else {
             startService(new Intent(this, RegistrationIntentService.class));
-            a.a.a_2.a("Iniciando RegistrationIntentService...");
+            Logger.debug("Iniciando RegistrationIntentService...");
         }
         setupToolbar();
 
@@ -49,21 +50,21 @@ public class LoginActivity extends ZapActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        a.a.a_2.c("LoginActivity:onResume");
-        com.comscore.analytics.i.a();
+        Logger.log("LoginActivity:onResume");
+        com.comscore.Analytics.notifyEnterForeground();
         ScreenTracker.track(Tracking.Screens.LOGIN);
     }
 
     @Override
     public void onPause() {
-        a.a.a_2.c("LoginActivity:onPause");
-        com.comscore.analytics.i.b();
+        Logger.log("LoginActivity:onPause");
+        com.comscore.Analytics.notifyExitForeground();
         super.onPause();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        a.a.a_2.c("LoginActivity:onOptionsItemSelected");
+        Logger.log("LoginActivity:onOptionsItemSelected");
         switch (item.getItemId()) {
             case android.R.id.home:
                 if (fragmentManager.getBackStackEntryCount() > 1) {
@@ -87,8 +88,8 @@ public class LoginActivity extends ZapActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        a.a.a_2.c("LoginActivity:onActivityResult");
-        a.a.a_2.a("activity onActivityResult");
+        Logger.log("LoginActivity:onActivityResult");
+        Logger.debug("activity onActivityResult");
     }
 
     @Override
@@ -96,14 +97,14 @@ public class LoginActivity extends ZapActivity {
         // The count is read after super pops. Zero means the last fragment was just removed, and
         // the container would otherwise show empty.
         super.onBackPressed();
-        a.a.a_2.c("LoginActivity:onBackPressed");
+        Logger.log("LoginActivity:onBackPressed");
         if (fragmentManager.getBackStackEntryCount() == 0) {
             finish();
         }
     }
 
     public final void showFragment(Fragment fragment) {
-        a.a.a_2.c("LoginActivity:show");
+        Logger.log("LoginActivity:show");
         // Keeps the same instance from being committed twice.
         if (!fragment.isAdded() && !fragment.isVisible()) {
             FragmentTransaction ft = fragmentManager.beginTransaction();

@@ -310,7 +310,7 @@ public class BuscasSalvasFragment extends Fragment implements SavedSearchCallbac
                     // The buttons sit directly inside the row view, so the parent's position
                     // indexes filteredSearches, which is what the adapter shows.
                     final int              position        = layoutManager.getPosition(parentReference);
-                    final ItemBuscaSalvaBinding binding       = DataBindingUtil.a(parentReference);
+                    final ItemBuscaSalvaBinding binding       = DataBindingUtil.bind(parentReference);
                     // The spinner replaces the remove button. The row itself only goes away when
                     // onExcluirBuscaSalvaSuccess reloads the adapter.
                     binding.removingProgress.setVisibility(View.VISIBLE);

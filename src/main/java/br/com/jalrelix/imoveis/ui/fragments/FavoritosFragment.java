@@ -35,6 +35,7 @@ import br.com.jalrelix.imoveis.utils.MessageHelper;
 import br.com.jalrelix.imoveis.utils.ScreenViewLogger;
 import br.com.jalrelix.imoveis.utils.SessionHelper;
 import br.com.jalrelix.imoveis.utils.Tracking;
+import logging.core.Logger;
 
 public final class FavoritosFragment extends BaseFragment implements AdapterView.OnItemClickListener, FavoritesStateListener, FavoritesActionListener {
 
@@ -50,7 +51,7 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a.a.a_2.c("FavoritosFragment:onCreateView");
+        Logger.log("FavoritosFragment:onCreateView");
 
         this.mainActivity = (MainActivity) getActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_list_favorites, container, false);
@@ -59,7 +60,7 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
         setHasOptionsMenu(true);
         binding.tabStrip.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
         binding.tabStrip.setTextSize(DisplayHelper.toPixels(14));
-        binding.viewPager.a(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int i) {
@@ -82,7 +83,7 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        a.a.a_2.c("FavoritosFragment:onCreateOptionsMenu");
+        Logger.log("FavoritosFragment:onCreateOptionsMenu");
         super.onCreateOptionsMenu(menu, inflater);
         // Logged-out users get no sort menu. The menu is stored even when empty, so configureView
         // can clear it later.
@@ -94,7 +95,7 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        a.a.a_2.c("FavoritosFragment:onOptionsItemSelected");
+        Logger.log("FavoritosFragment:onOptionsItemSelected");
 
         switch (item.getItemId()) {
             case R.id.menu_sort:
@@ -125,12 +126,12 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
 
     @Override
     public final void onResume() {
-        a.a.a_2.c("FavoritosFragment:onResume");
+        Logger.log("FavoritosFragment:onResume");
         super.onResume();
         // Reloads on every resume, so changes made in the detail screen show on return.
         // FavoritosResponseHandler dismisses the progress dialog.
         if (SessionHelper.isLoggedIn()) {
-            a.a.a_2.c("FavoritosFragment:carregarFavoritos");
+            Logger.log("FavoritosFragment:carregarFavoritos");
             binding.tabStrip.setVisibility(View.VISIBLE);
             binding.viewPager.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
@@ -140,7 +141,7 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
             this.configureView(LayoutState.LOGGED_OUT);
         }
 
-        com.comscore.analytics.i.a();
+        com.comscore.Analytics.notifyEnterForeground();
         ScreenTracker.track(Tracking.Screens.FAVORITOS);
         ScreenViewLogger.logScreen(Tracking.Screens.FAVORITOS);
         ActivityScreenLogger.logScreen(getActivity(), Tracking.Screens.FAVORITOS);
@@ -151,21 +152,21 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
 
     @Override
     public final void notifyUserStateChanged(UserState userState) {
-        a.a.a_2.c("FavoritosFragment:notifyUserStateChanged");
+        Logger.log("FavoritosFragment:notifyUserStateChanged");
         if (userState == UserState.LOGGED_OUT)
             this.configureView(LayoutState.LOGGED_OUT);
     }
 
     @Override
     public final void onPause() {
-        a.a.a_2.c("FavoritosFragment:onPause");
-        com.comscore.analytics.i.b();
+        Logger.log("FavoritosFragment:onPause");
+        com.comscore.Analytics.notifyExitForeground();
         super.onPause();
     }
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        a.a.a_2.c("FavoritosFragment:onItemClick");
+        Logger.log("FavoritosFragment:onItemClick");
         ImovelFavorito imovelFavorito = null;
 
         // With no parent the item is unknown, and the id is then sent as a campaign code below.
@@ -197,12 +198,12 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
 
     @Override
     public final void onFavoriteAdded(int IdImovel, String IdCampanha) {
-        a.a.a_2.c("FavoritosFragment:onFavoriteAdded");
+        Logger.log("FavoritosFragment:onFavoriteAdded");
     }
 
     @Override
     public final void onFavoriteRemoved() {
-        a.a.a_2.c("FavoritosFragment:onFavoriteRemoved");
+        Logger.log("FavoritosFragment:onFavoriteRemoved");
 
         // Updates the local data instead of reloading. When the last favorite goes, the empty
         // layout replaces the pager.
@@ -214,24 +215,24 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
 
     @Override
     public final void onFavoriteAddedError() {
-        a.a.a_2.c("FavoritosFragment:onFavoriteAddedError");
+        Logger.log("FavoritosFragment:onFavoriteAddedError");
     }
 
     @Override
     public final void onFavoriteRemovedError() {
-        a.a.a_2.c("FavoritosFragment:onFavoriteRemovedError");
+        Logger.log("FavoritosFragment:onFavoriteRemovedError");
     }
 
     @Override
     public final void onFavoriteMessage(String mensagem) {
-        a.a.a_2.c("FavoritosFragment:onFavoriteMessage");
+        Logger.log("FavoritosFragment:onFavoriteMessage");
     }
 
     /**
      * LOGGED_IN_WITHOUT_ITEMS clears the options menu, so onCreateOptionsMenu must have run first.
      */
     private void configureView(LayoutState layoutState) {
-        a.a.a_2.c("FavoritosFragment:configureView");
+        Logger.log("FavoritosFragment:configureView");
         switch (layoutState) {
             case LOGGED_IN_WITH_ITEMS:
                 binding.tabStrip.setVisibility(View.VISIBLE);
@@ -256,13 +257,13 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
     }
 
     private void sortAllLists(DadosFavoritos.OrdenacaoFavoritos order) {
-        a.a.a_2.c("FavoritosFragment:sortAllLists");
+        Logger.log("FavoritosFragment:sortAllLists");
         DadosFavoritos.ordenar(order);
         // The pager's adapter is set only after a load that returned items, so sorting before that
         // only reorders the stored data. The adapter field and the pager's adapter are the same
         // object.
         if (binding.viewPager.getAdapter() != null) {
-            a.a.a_2.c("FavoritosFragment:onCreateView");
+            Logger.log("FavoritosFragment:onCreateView");
             this.adapter.updateLists();
         }
 
@@ -282,7 +283,7 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
     private final class FavoritosResponseHandler implements FavoritosListener {
         @Override
         public final void onFavoritosSuccess(ListaOfertaFavoritaResponse response) {
-            a.a.a_2.c("FavoritosFragment:ZapFavorito:onFavoritosSuccess");
+            Logger.log("FavoritosFragment:ZapFavorito:onFavoritosSuccess");
             // A response that arrives after the fragment is detached is ignored, because the
             // binding and context may no longer be usable.
             if (isAdded()) {
@@ -306,7 +307,7 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
 
         @Override
         public final void onFavoritosError(String erro) {
-            a.a.a_2.c("FavoritosFragment:ZapFavorito:onFavoritosError");
+            Logger.log("FavoritosFragment:ZapFavorito:onFavoritosError");
             // Dismissed without the isAdded check, so the dialog closes even when the fragment is
             // detached.
             ProgressDialogHelper.dismiss();

@@ -114,10 +114,10 @@ public class GaleriaAnuncieFragment extends Fragment {
      * Returns false on both paths.
      */
     private boolean onGridItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        if (gridView.b()) {
+        if (gridView.isEditMode()) {
             return false;
         }
-        gridView.a(position);
+        gridView.startEditMode(position);
         clearBitmapBuffer();
         // guarda os bitmaps exibidos, indexados pelo item do adapter
         for (int i = 0; i < gridView.getChildCount(); i++) {
@@ -142,9 +142,9 @@ public class GaleriaAnuncieFragment extends Fragment {
      * picture then follows the new first item.
      */
     private void onPhotosReordered() {
-        gridView.a();
+        gridView.stopEditMode();
         clearBitmapBuffer();
-        photos = new ArrayList<>(((PreviewAdapter) gridView.getAdapter()).b() );
+        photos = new ArrayList<>(((PreviewAdapter) gridView.getAdapter()).getItems() );
         updateMainPicture();
         AnalyticsTracker.Companion.getInstance()
                 .trackEvent(AnalyticsEnum.ANUNCIE_C2C_REODER.getCategory(), AnalyticsEnum.ANUNCIE_C2C_REODER.getAction(),
@@ -186,7 +186,7 @@ public class GaleriaAnuncieFragment extends Fragment {
         }
     }
 
-    private final class PreviewAdapter extends org.askerov.dynamicgrid.b {
+    private final class PreviewAdapter extends org.askerov.dynamicgrid.BaseDynamicGridAdapter {
         private NewListingGalleryPreviewBinding binding;
 
         PreviewAdapter(Context context, List<HomePhoto> items) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
 
 import analytics.AnalyticsReceiver;
 
@@ -37,7 +36,7 @@ import res.Styleables;
 import similar.ListingObserver;
 import similar.SimilarClickListener;
 
-import sl.e_2;
+import kotlin.Lazy;
 
 import tracking.FavoriteTracking;
 
@@ -48,8 +47,8 @@ import tracking.FavoriteTracking;
 public class SimilarListingsView extends CardView
 {
   public View containerView;
-  public final e_2 favoriteTracker = org.koin.java.a_2.b(AnalyticsReceiver.class, null, 6);
-  public final e_2 listingViewModel = org.koin.java.a_2.b(ListingViewModel.class, null, 6);
+  public final Lazy favoriteTracker = org.koin.java.KoinJavaComponent.inject(AnalyticsReceiver.class);
+  public final Lazy listingViewModel = org.koin.java.KoinJavaComponent.inject(ListingViewModel.class);
   public final ListingObserver observer;
   public List<ImovelBase> properties = new ArrayList();
   public RecyclerView recyclerView;
@@ -97,7 +96,7 @@ public class SimilarListingsView extends CardView
     {
       ImovelBase listing = ((FavoriteChanged)paramEvent).listing;
       boolean favorite = listing.isFavorite();
-      e_2 tracker = paramView.favoriteTracker;
+      Lazy tracker = paramView.favoriteTracker;
       if (favorite)
       {
         // The element is looked up by equals and need not be the same instance as the event's
@@ -213,7 +212,7 @@ public class SimilarListingsView extends CardView
     RecyclerView localRecyclerView = this.recyclerView;
     getContext();
     localRecyclerView.setLayoutManager(new LinearLayoutManager(0));
-    this.recyclerView.setAdapter(new k_2(this));
+    this.recyclerView.setAdapter(new SimilarListingsAdapter(this));
   }
 
   public void setScreenSource(String paramString)

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.onboardinglib.ui.theme;
 
-import androidx.compose.material.e2_2;
+import androidx.compose.material.Shapes;
 
 import shape.CornerShapes;
 
@@ -8,11 +8,11 @@ import shape.CornerShapes;
  * The first two shapes share the same value of 4. The third is built through roundedInt with 0.
  */
 public abstract class OnboardingShapes {
-    public static final e2_2 shapes;
+    public static final Shapes shapes;
 
     static {
         float f = (float) 4;
         // Argument order decides which slot gets the 0 shape.
-        shapes = new e2_2(CornerShapes.rounded(f), CornerShapes.rounded(f), CornerShapes.roundedInt(0));
+        shapes = new Shapes(CornerShapes.rounded(f), CornerShapes.rounded(f), CornerShapes.roundedInt(0));
     }
 }
