@@ -4,7 +4,10 @@
  * signed-in profile (UserResponse), password reset and change, logout, privacy opt-in and delete
  * account (anonymize). Errors carry the codes and texts the app's account interactors map
  * (400 "Bad credentials", 401 "not verified", 403 for a bad token or current password).
- * Confirmation and reset tokens would go by e-mail: they are printed and readable by tests.
+ * Confirmation and reset tokens would go by e-mail: they are printed and readable by tests. A
+ * reset e-mail's token replaces the last one sent to that address and also serves as a temporary
+ * password: signing in with it answers 401 "temporary-password-matches" (no session), as the
+ * user must still set a new password.
  * Social sign-in (Facebook, Google): with no provider to ask, the provider's access token stands
  * for the social identity. /confirm links it to an account for the given e-mail (a new, verified
  * one; 400 when the e-mail belongs to another account); check and login answer 404 while the token
@@ -98,6 +101,7 @@ final class Accounts {
             User u = byEmail.get(key(str(r.json(), "email")));
             if (u == null) throw new LocalBackend.HttpError(404, "account not found");
             String t = newToken();
+            resetTokens.values().removeIf(key(u.email)::equals);
             resetTokens.put(t, key(u.email));
             System.out.println("[local-backend] password reset token for " + u.email + ": " + t);
             return "";
@@ -184,6 +188,9 @@ final class Accounts {
         User u;
         if (grant.equals("password")) {
             u = byEmail.get(key(f.getOrDefault("username", "")));
+            if (u != null && key(u.email).equals(resetTokens.get(f.getOrDefault("password", "")))) {
+                throw new LocalBackend.HttpError(401, "temporary-password-matches");
+            }
             if (u == null || u.password == null || !u.password.equals(f.get("password"))) {
                 throw new LocalBackend.HttpError(400, "Bad credentials");
             }

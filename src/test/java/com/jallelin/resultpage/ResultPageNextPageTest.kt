@@ -1,27 +1,43 @@
 package com.jallelin.resultpage
 
+import android.content.Intent
+import android.view.View
+import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.jalrelix.imoveis.ManifestStartRunner
+import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.clickLastComposeNodeShowingText
+import br.com.jalrelix.imoveis.clickText
+import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
 import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.lastComposeNodeMatching
+import br.com.jalrelix.imoveis.lgpd.ui.LGPDConsentDialog
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalderex.core.domain.entity.listing.Listing
+import com.jalderex.core.domain.interactor.contacted.GetListContactedInteractor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The result list in the started app asks for the next page when it is scrolled to its end, and
- * appends that page's listings to the first page's.
+ * appends that page's listings to the first page's; a card's contact sheet sends the phone lead
+ * (once consent is given) and dials the advertiser.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -54,5 +70,48 @@ class ResultPageNextPageTest {
         }
         assertEquals(firstPage, both.take(24))
         assertEquals(27, both.toSet().size)
+    }
+
+    @Test
+    fun aCardsPhoneLeadIsSentAndDialsTheAdvertiser() {
+        val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
+        awaitValue { main.resultPageViewModel.loadState.value as? OnListingRefreshed }
+        // the cards' lead button and the lead consent, as set in the console (over the defaults the main
+        // screen sets), then the list loads again as after a filter change
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        repeat(10) {
+            awaitValue {
+                remoteConfig.getBoolean("rp_card_lead_button_visible").takeIf { it } ?: null.also {
+                    remoteConfig.setDefaultsAsync(mapOf("rp_card_lead_button_visible" to true, "lead_user_consent_active" to true))
+                }
+            }
+            idleMainLooperAndWorkerThreads()
+        }
+        main.resultPageViewModel.initialLoad(null)
+        awaitValue({ composeTexts(main.window.decorView) }) {
+            layOutComposeContent(main.window.decorView)
+            composeTexts(main.window.decorView).takeIf { "Contatar" in it }
+        }
+        // the first card with the button: the data set's first used listing for sale, of the second agency
+        clickText(main.window.decorView, "Contatar")
+        // the contact sheet is a window of its own
+        val sheet = awaitValue {
+            val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+            ReflectionHelpers.getField<List<View>>(global, "mViews").toList().firstOrNull {
+                layOutComposeContent(it)
+                "Lead phone call label" in composeTexts(it)
+            }
+        }
+        clickLastComposeNodeShowingText(sheet, "Lead phone call label")
+        val consent = awaitValue { main.supportFragmentManager.findFragmentByTag("LGPDConsentDialog") as? LGPDConsentDialog }
+        consent.requireView().findViewById<Button>(R.id.btn_agree)!!.performClick()
+
+        val dial = awaitValue { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL } }
+        assertEquals("tel:+551130001111", dial.dataString)
+        // the back-end recorded the lead: the device's contacted list holds the listing
+        val contacted = awaitValue {
+            runBlocking { GlobalContext.get().get<GetListContactedInteractor>().execute().first() }.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("2700107"), contacted.map { it.listing.id })
     }
 }

@@ -92,9 +92,14 @@ fun idleMainLooperAndWorkerThreads() {
     Thread.sleep(20)
 }
 
-/** Test helper: idles (see [idleMainLooperAndWorkerThreads]) until [value] gives something, up to 300 rounds; the failure names [whatWasSeen]. */
+/**
+ * Test helper: idles (see [idleMainLooperAndWorkerThreads]) until [value] gives something, for at least 300 rounds and
+ * 30 s of wall time (a loaded machine gives the app's worker threads less of each round); the failure names [whatWasSeen].
+ */
 fun <T : Any> awaitValue(whatWasSeen: () -> Any? = { null }, value: () -> T?): T {
-    repeat(300) {
+    val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+    var rounds = 0
+    while (rounds++ < 300 || System.nanoTime() < deadline) {
         value()?.let { return it }
         idleMainLooperAndWorkerThreads()
     }

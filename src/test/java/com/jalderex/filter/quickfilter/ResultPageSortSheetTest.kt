@@ -12,6 +12,7 @@ import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.filters.extensions.orderType
+import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.filter.quickfilter.ui.FilterBottomSheet
 import com.jallelin.resultpage.OnListingRefreshed
@@ -25,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The result page's quick filter for the order, in the started app: the header's "Ordenar" chip
- * opens the sort sheet, and choosing "Preço" and applying saves the search ordered by price.
+ * opens the sort sheet, and choosing "Preço" and applying saves the search ordered by price and
+ * shows the page again with the listings from the cheapest up.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -47,5 +49,11 @@ class ResultPageSortSheetTest {
 
         val saved = GlobalContext.get().get<LoadFilterParamsInteractor>().execute()!!
         assertEquals(FilterParams.OrderType.PRICE, saved.orderType())
+        // the page searched again: its listings now come by price (the data set's own order is not)
+        awaitValue({ main.resultPageViewModel.loadState.value }) {
+            (main.resultPageViewModel.loadState.value as? OnListingRefreshed)?.resultListings?.listings
+                ?.map { (it as Listing).pricingInfos.first { p -> p.businessType == "SALE" }.price!!.toLong() }
+                ?.takeIf { prices -> prices.size > 1 && prices == prices.sorted() }
+        }
     }
 }

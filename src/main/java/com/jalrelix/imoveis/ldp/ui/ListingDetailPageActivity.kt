@@ -174,6 +174,8 @@ class ListingDetailPageActivity : AppCompatActivity() {
     @Composable
     internal fun ListingDetailPageScreen() {
         val uiState by viewModel.uiState.collectAsState()
+        // The page's reference to the loaded listing, which the lead result and WhatsApp flows read.
+        if (uiState is Success) listing = viewModel.listing
         val leadState by viewModel.leadState.collectAsState()
         val isFavorite = remember { mutableStateOf(false) }
         val showNextListingButton by viewModel.showNextListingButton.collectAsState()

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +26,7 @@ import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
 import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
 import com.jalderex.core.domain.interactor.account.LoggedInteractor
 import com.jalderex.core.domain.interactor.account.LoginInteractor
+import com.jalderex.core.domain.interactor.account.ResetPasswordInteractor
 import com.jalderex.core.domain.interactor.account.SignUpInteractor
 import io.paperdb.Paper
 import java.net.HttpURLConnection
@@ -43,7 +45,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The e-mail account's jobs in the started app, on its own screens: sign in from the login link,
- * ask for a password reset from the login screen, change the password from the profile tab's entry
+ * ask for a password reset from the login screen, sign in with a reset e-mail's temporary password
+ * (the app offers a new recovery e-mail), change the password from the profile tab's entry
  * (imoveis://alterar-senha) and log out from the profile tab. The account back-end is the local one.
  */
 @RunWith(ManifestStartRunner::class)
@@ -134,6 +137,22 @@ class EmailAccountTest {
 
         screen(activity, R.id.passwordRecoverySuccessFragment)
         assertNotNull("no reset e-mail for $email", app.backend.resetToken(email))
+    }
+
+    @Test
+    fun signingInWithTheTemporaryPasswordOffersANewRecoveryEmail() {
+        register()
+        GlobalContext.get().get<ResetPasswordInteractor>().execute(email).blockingFirst()
+        val temporary = app.backend.resetToken(email)!!
+        val (activity, login) = openEmailLogin()
+        login.findViewById<EditText>(R.id.edit_email)!!.setText(email)
+        login.findViewById<EditText>(R.id.edit_password)!!.setText(temporary)
+        login.findViewById<View>(R.id.button_signing)!!.performClick()
+
+        val offer = screen(activity, R.id.temporaryPasswordFragment)
+        assertEquals(email, offer.findViewById<TextView>(R.id.edit_email)!!.text.toString())
+        offer.findViewById<View>(R.id.button_send)!!.performClick()
+        awaitValue { app.backend.resetToken(email)?.takeIf { it != temporary } }
     }
 
     @Test

@@ -1,10 +1,20 @@
 package com.jalrelix.imoveis.ldp.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcelable
+import android.widget.TextView
+import app.gallery.model.toListingInfo
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesActivity
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
+import br.com.jalrelix.imoveis.openListingDetailPageFromLink
+import com.brimeria.lead.model.LeadType
+import com.brimeria.lead.ui.LeadActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +29,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The listing detail page as the app opens it from a listing's deep link: the content set in
  * onCreate (the page inside the design system theme) shows the listing the back-end returns, with
- * its title and address, and the contact bar under it.
+ * its title and address, and the contact bar under it. A lead sent from the page's form opens the
+ * post-lead screen, which pages through the back-end's recommendations like the listing.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -43,5 +54,24 @@ class ListingDetailPageScreenTest {
         assertTrue(texts.toString(), "Casa com 57 m2 em Jardim Boreal" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("Avenida Marfim") })
         assertTrue(texts.toString(), ldp.getString(com.jalrelix.imoveis.ldp.R.string.bottom_sheet_lead_call_to_action_with) in texts)
+    }
+
+    @Test
+    fun aLeadSentFromThePageOpensItsSimilarListings() {
+        val ldp = openListingDetailPageFromLink("https://www.realty.example/imovel/venda-casa-id-2700107/")
+        // the contact sheet's message option opens the lead form; it comes back with the lead sent
+        ldp.startLeadForm(ldp, LeadType.EMAIL, awaitValue { ldp.listing }.toListingInfo("SALE"), false, false)
+        val form = shadowOf(ldp).nextStartedActivityForResult
+        assertEquals(LeadActivity::class.java.name, form.intent.component?.className)
+        shadowOf(ldp).receiveResult(form.intent, Activity.RESULT_OK, Intent().putExtra("leadType", LeadType.EMAIL as Parcelable))
+
+        val postLead = shadowOf(ldp).nextStartedActivity
+        assertEquals(SimilarPropertiesActivity::class.java.name, postLead?.component?.className)
+        val similar = Robolectric.buildActivity(SimilarPropertiesActivity::class.java, postLead).setup().get()
+        val title = awaitValue({ similar.adapter.items }) {
+            similar.findViewById<TextView>(br.com.jalrelix.imoveis.R.id.tv_similar_title)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        }
+        // the back-end's nearest match: same city, business and type
+        assertEquals("Casa com 77 m2 em Jardim Boreal", title)
     }
 }

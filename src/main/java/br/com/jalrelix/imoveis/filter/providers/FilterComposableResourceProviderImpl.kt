@@ -199,7 +199,7 @@ class FilterComposableResourceProviderImpl(
         text: String,
         isEnabled: Boolean,
         onClick: () -> Unit
-    ){
+    ) = DesignSystemTheme {
         // The border and the label share one colour value, so they always match; the transparent
         // background leaves only the outline visible.
         val outlineColor = Color(AppUtils.getThemeSecondaryColor().toULong())

@@ -3,6 +3,8 @@ package br.com.jalrelix.imoveis.mvvmlive.profile
 import android.app.Application
 import android.content.Intent
 import android.view.View.MeasureSpec
+import android.widget.Button
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +19,8 @@ import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
 import br.com.jalrelix.imoveis.lead.provider.SystemPreferencesHolder
 import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.lead.repository.LeadRemoteRepository
+import br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserActivity
+import br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserListActivity
 import br.com.jalrelix.imoveis.selectMainScreenTab
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import com.brimeria.lead.entity.LeadBusinessType
@@ -25,6 +29,7 @@ import com.brimeria.lead.entity.LeadScreenSource
 import com.brimeria.lead.model.LeadType
 import com.brimeria.notificationcenter.domain.interactor.NotificationCenterInteractor
 import com.brimeria.notificationcenter.ui.notificationList.CentralNotificationListActivity
+import com.jalderex.core.domain.entity.ContactedListing
 import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
 import com.jalderex.core.domain.entity.account.request.UserRequest
 import com.jalderex.core.domain.entity.scheduler.Contact
@@ -32,11 +37,14 @@ import com.jalderex.core.domain.entity.scheduler.ScheduleBody
 import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
 import com.jalderex.core.domain.interactor.account.LoginInteractor
 import com.jalderex.core.domain.interactor.account.SignUpInteractor
+import com.jalderex.core.domain.interactor.advertiser.GetContactedListingsInteractor
+import com.jalderex.core.domain.interactor.advertiser.SaveContactedListingInteractor
 import com.jalderex.core.domain.interactor.scheduler.GetDatesScheduleInteractor
 import com.jalderex.core.domain.interactor.scheduler.ScheduleInteractor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,7 +60,9 @@ import user.prefs.UserPreferences
 /**
  * The account tab's options for a signed-in user, on the main screen of a later run: "Notificações"
  * opens the notification centre, which lists what the back-end raised for the user (a booked visit, once)
- * and marks a tapped one read; "Imóveis contatados" lists the listings the user sent leads for.
+ * and marks a tapped one read; "Imóveis contatados" lists the listings the user sent leads for;
+ * "Avaliar anunciantes" lists the contacted listings kept on the device, and rating one's advertiser
+ * marks it evaluated there, so it leaves the list.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -129,5 +139,38 @@ class ProfileOptionsTest {
         val sale = screen.getString(br.com.brimeria.advertiser.R.string.advertiser_sale_title)
         val texts = awaitValue { layOutComposeContent(screen.window.decorView); composeTexts(screen.window.decorView).takeIf { sale in it } }
         assertTrue(texts.toString(), texts.any { "Vila Aurora" in it })
+    }
+
+    @Test
+    fun ratingAContactedListingsAdvertiserTakesItOffTheEvaluationList() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val koin = GlobalContext.get()
+        // the device's contacted-listings store, as the legacy lead form fills it after a lead
+        koin.get<SaveContactedListingInteractor>().execute(ContactedListing("adv-1", "Imobiliaria Aurora", "", "2700100",
+            "USED", null, "", 450000.0, "R$ 450.000", "Rua das Flores, 10", System.currentTimeMillis(), leadType = "CONTACT_FORM"))
+
+        val main = startMainScreenPastOnboarding().get()
+        selectMainScreenTab<ProfileFragment>(main, R.id.nav_item_account).binding.btnEvaluateAdvertisers.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(EvaluateAdvertiserListActivity::class.java.name, intent.component?.className)
+        val list = Robolectric.buildActivity(EvaluateAdvertiserListActivity::class.java, intent).setup()
+        val rows = list.get().findViewById<RecyclerView>(R.id.recycler_view_contacted)!!
+        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.textview_address)?.text == "Rua das Flores, 10" }.performClick()
+
+        val evaluate = shadowOf(list.get()).nextStartedActivity
+        val screen = Robolectric.buildActivity(EvaluateAdvertiserActivity::class.java, evaluate).setup().get()
+        idleMainLooperAndWorkerThreads()
+        val send = screen.findViewById<Button>(R.id.btn_send_evaluation)!!
+        assertFalse(send.isEnabled)
+        screen.findViewById<RatingBar>(R.id.rb_evaluate)!!.rating = 4f
+        send.performClick()
+        assertTrue(screen.isFinishing)
+        assertTrue(koin.get<GetContactedListingsInteractor>().execute().single().isEvaluated)
+        // back on the list, the evaluated listing is gone
+        list.pause().resume()
+        assertEquals(android.view.View.VISIBLE, list.get().findViewById<TextView>(R.id.textview_no_results)!!.visibility)
     }
 }
