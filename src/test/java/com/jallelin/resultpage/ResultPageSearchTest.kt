@@ -2,44 +2,40 @@ package com.jallelin.resultpage
 
 import android.app.Application
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
 import app.resources2.Id
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitNextStartedActivity
 import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.clickText
+import br.com.jalrelix.imoveis.composeRoots
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.filter.view.FilterActivity
 import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
-import br.com.jalrelix.imoveis.composeRoots
 import br.com.jalrelix.imoveis.layOutComposeContent
-import br.com.jalrelix.imoveis.semanticsNodesUnder
 import br.com.jalrelix.imoveis.onboardinglib.OnBoardingViewModel
-import br.com.jalrelix.imoveis.onboardinglib.enum_.FilterParamsKey
-import br.com.jalrelix.imoveis.util.PrefsUtil
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
+import br.com.jalrelix.imoveis.onboardinglib.enum_.FilterParamsKey
+import br.com.jalrelix.imoveis.semanticsNodesUnder
+import br.com.jalrelix.imoveis.signUpAndSignIn
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import br.com.jalrelix.imoveis.util.PrefsUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
-import com.jalderex.core.domain.entity.account.request.UserRequest
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.listing.Listing
-import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
-import com.jalderex.core.domain.interactor.account.LoginInteractor
-import com.jalderex.core.domain.interactor.account.SignUpInteractor
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jalderex.core.domain.interactor.listing.campaigns.GetRemoteSeasonalCampaignsInteractor
 import com.jalderex.filter.amenities.ui.AmenitiesListActivity
-import com.jalderex.filter.ui.FilterActivity as NewFilterActivity
 import com.jalderex.filter.savedsearches.domain.models.FilterSavedSearch
 import com.jalderex.filter.savedsearches.domain.models.SavedSearchesListState
 import com.jalderex.filter.savedsearches.view.main.SaveSearchActivity
+import com.jalderex.filter.ui.FilterActivity as NewFilterActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -126,9 +122,7 @@ class ResultPageSearchTest {
         val koin = GlobalContext.get()
         koin.get<OnBoardingViewModel>().setValue(FilterParamsKey.BUSINESS_TYPE_KEY, BusinessType.SALE)
         PrefsUtil.gravar("incentiveFirstAccess", true)
-        koin.get<SignUpInteractor>().execute(UserRequest("Ana Souza", email, "secret123", PrivacyTermsOptIn(true, ""))).blockingFirst()
-        koin.get<ConfirmEmailInteractor>().execute(app.backend.confirmationToken(email)).blockingFirst()
-        koin.get<LoginInteractor>().execute(email, "secret123").blockingFirst()
+        signUpAndSignIn(app.backend, email)
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         // the console's saved-search flag, as after a fetch (Firebase's server can't be reached here),
         // once the main screen has put the app's defaults and before the result page first draws

@@ -22,8 +22,14 @@ import br.com.jalrelix.imoveis.util.PrefsUtil
 import com.brimeria.ldp.GalleryTabListActivity
 import com.brimeria.ldp.entity.listing.LDPListing
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
+import com.jalderex.core.domain.entity.account.request.UserRequest
+import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
+import com.jalderex.core.domain.interactor.account.LoginInteractor
+import com.jalderex.core.domain.interactor.account.SignUpInteractor
 import com.jalrelix.imoveis.ldp.ui.ListingDetailPageActivity
 import java.time.Duration
+import localbackend.LocalBackend
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -161,4 +167,12 @@ fun openGalleryTabListOnTab(ldp: ListingDetailPageActivity, listing: LDPListing,
         GalleryTabListActivity.createIntent(ldp, listing, tab, false)).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     return gallery
+}
+
+/** Test helper: the app's account interactors register [name] <[email]> (password "secret123") at [backend], confirm the e-mail and sign in. */
+fun signUpAndSignIn(backend: LocalBackend, email: String, name: String = "Ana Souza") {
+    val koin = GlobalContext.get()
+    koin.get<SignUpInteractor>().execute(UserRequest(name, email, "secret123", PrivacyTermsOptIn(true, ""))).blockingFirst()
+    koin.get<ConfirmEmailInteractor>().execute(backend.confirmationToken(email)).blockingFirst()
+    koin.get<LoginInteractor>().execute(email, "secret123").blockingFirst()
 }

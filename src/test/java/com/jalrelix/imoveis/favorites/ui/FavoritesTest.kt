@@ -18,15 +18,11 @@ import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
 import br.com.jalrelix.imoveis.semanticsNodesUnder
+import br.com.jalrelix.imoveis.signUpAndSignIn
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
-import com.jalderex.core.domain.entity.account.request.UserRequest
 import com.jalderex.core.domain.entity.listing.Listing
-import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
 import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
-import com.jalderex.core.domain.interactor.account.LoginInteractor
-import com.jalderex.core.domain.interactor.account.SignUpInteractor
 import com.jalderex.core.domain.interactor.favorite.FavoriteInteractor
 import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
 import com.jallelin.resultpage.OnListingRefreshed
@@ -58,9 +54,7 @@ class FavoritesTest {
     private fun signIn() {
         val koin = GlobalContext.get()
         val email = "ana@example.com"
-        koin.get<SignUpInteractor>().execute(UserRequest("Ana Souza", email, "secret123", PrivacyTermsOptIn(true, ""))).blockingFirst()
-        koin.get<ConfirmEmailInteractor>().execute(app.backend.confirmationToken(email)).blockingFirst()
-        koin.get<LoginInteractor>().execute(email, "secret123").blockingFirst()
+        signUpAndSignIn(app.backend, email)
         koin.get<LoadProfileInteractor>().execute(true).blockingFirst()
         // the app's favourites cache (a PaperDB book, which outlives a test in this JVM) is refilled from this back-end
         favouriteIds()

@@ -2,11 +2,7 @@ package com.jalrelix.imoveis.ldp.repository
 
 import android.app.Application
 import br.com.jalrelix.imoveis.CoreSdkRule
-import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
-import com.jalderex.core.domain.entity.account.request.UserRequest
-import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
-import com.jalderex.core.domain.interactor.account.LoginInteractor
-import com.jalderex.core.domain.interactor.account.SignUpInteractor
+import br.com.jalrelix.imoveis.signUpAndSignIn
 import com.jalderex.proposal.model.ListingDetail
 import com.jalderex.proposal.model.TenantInfoData
 import kotlinx.coroutines.runBlocking
@@ -34,9 +30,7 @@ class ProposalSendTest {
     fun sentProposalIsReadBackForItsListing() = runBlocking {
         val koin = GlobalContext.get()
         val email = "bia@example.com"
-        koin.get<SignUpInteractor>().execute(UserRequest("Bia Lima", email, "secret123", PrivacyTermsOptIn(true, ""))).blockingFirst()
-        koin.get<ConfirmEmailInteractor>().execute(coreSdk.backend.confirmationToken(email)).blockingFirst()
-        koin.get<LoginInteractor>().execute(email, "secret123").blockingFirst()
+        signUpAndSignIn(coreSdk.backend, email, "Bia Lima")
         val repository = ProposalRepositoryImpl(koin.get(), koin.get())
 
         repository.sendProposal(

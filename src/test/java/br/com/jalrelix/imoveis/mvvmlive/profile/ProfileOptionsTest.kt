@@ -16,12 +16,13 @@ import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
-import br.com.jalrelix.imoveis.lead.provider.SystemPreferencesHolder
 import br.com.jalrelix.imoveis.layOutComposeContent
+import br.com.jalrelix.imoveis.lead.provider.SystemPreferencesHolder
 import br.com.jalrelix.imoveis.lead.repository.LeadRemoteRepository
 import br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserActivity
 import br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserListActivity
 import br.com.jalrelix.imoveis.selectMainScreenTab
+import br.com.jalrelix.imoveis.signUpAndSignIn
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import com.brimeria.lead.entity.LeadBusinessType
 import com.brimeria.lead.entity.LeadParams
@@ -30,13 +31,8 @@ import com.brimeria.lead.model.LeadType
 import com.brimeria.notificationcenter.domain.interactor.NotificationCenterInteractor
 import com.brimeria.notificationcenter.ui.notificationList.CentralNotificationListActivity
 import com.jalderex.core.domain.entity.ContactedListing
-import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
-import com.jalderex.core.domain.entity.account.request.UserRequest
 import com.jalderex.core.domain.entity.scheduler.Contact
 import com.jalderex.core.domain.entity.scheduler.ScheduleBody
-import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
-import com.jalderex.core.domain.interactor.account.LoginInteractor
-import com.jalderex.core.domain.interactor.account.SignUpInteractor
 import com.jalderex.core.domain.interactor.advertiser.GetContactedListingsInteractor
 import com.jalderex.core.domain.interactor.advertiser.SaveContactedListingInteractor
 import com.jalderex.core.domain.interactor.scheduler.GetDatesScheduleInteractor
@@ -74,10 +70,7 @@ class ProfileOptionsTest {
     /** The started app's account interactors register, confirm and sign in a user. */
     private fun signIn() {
         ApplicationProvider.getApplicationContext<Application>()
-        val koin = GlobalContext.get()
-        koin.get<SignUpInteractor>().execute(UserRequest("Ana Souza", email, "secret123", PrivacyTermsOptIn(true, ""))).blockingFirst()
-        koin.get<ConfirmEmailInteractor>().execute(app.backend.confirmationToken(email)).blockingFirst()
-        koin.get<LoginInteractor>().execute(email, "secret123").blockingFirst()
+        signUpAndSignIn(app.backend, email)
     }
 
     /** Taps the account tab's option [title] once the user is loaded; gives the screen it starts. */
