@@ -8,11 +8,11 @@ import br.com.jalrelix.imoveis.R
  */
 class NextListingAlertProvider(private val context: Context) {
     val title: String
-        get() = context.getString(R.string.next_listing_alert_title_s6h3)
+        get() = context.getString(R.string.next_listing_alert_title)
 
     val message: String
-        get() = context.getString(R.string.next_listing_alert_message_s6h3)
+        get() = context.getString(R.string.next_listing_alert_message)
 
     val confirm: String
-        get() = context.getString(R.string.next_listing_alert_confirm_s6h3)
+        get() = context.getString(R.string.next_listing_alert_confirm)
 }

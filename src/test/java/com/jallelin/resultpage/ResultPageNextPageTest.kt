@@ -99,10 +99,10 @@ class ResultPageNextPageTest {
             val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
             ReflectionHelpers.getField<List<View>>(global, "mViews").toList().firstOrNull {
                 layOutComposeContent(it)
-                "Lead phone call label" in composeTexts(it)
+                "Ligar" in composeTexts(it)
             }
         }
-        clickLastComposeNodeShowingText(sheet, "Lead phone call label")
+        clickLastComposeNodeShowingText(sheet, "Ligar")
         val consent = awaitValue { main.supportFragmentManager.findFragmentByTag("LGPDConsentDialog") as? LGPDConsentDialog }
         consent.requireView().findViewById<Button>(R.id.btn_agree)!!.performClick()
 
