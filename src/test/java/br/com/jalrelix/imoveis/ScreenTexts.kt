@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -45,6 +46,14 @@ fun composeTexts(view: View): List<String> = when (view) {
 fun composeTexts(node: SemanticsNode): List<String> =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
         node.children.flatMap { composeTexts(it) }
+
+/** Test helper: what each visible text view (label, button, field) under [view] shows: its text, or its hint while it has none. */
+fun viewTexts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
 
 /** Test helper: the Compose roots (one per ComposeView) in the view tree under [view]. */
 fun composeRoots(view: View): List<ViewRootForTest> = when (view) {

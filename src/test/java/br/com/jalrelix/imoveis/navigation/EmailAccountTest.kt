@@ -17,9 +17,11 @@ import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
+import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
 import br.com.jalrelix.imoveis.selectMainScreenTab
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import br.com.jalrelix.imoveis.viewTexts
 import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
 import com.jalderex.core.domain.entity.account.request.UserRequest
 import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
@@ -34,6 +36,7 @@ import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +49,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The e-mail account's jobs in the started app, on its own screens: sign in from the login link,
  * ask for a password reset from the login screen, sign in with a reset e-mail's temporary password
- * (the app offers a new recovery e-mail), change the password from the profile tab's entry
- * (imoveis://alterar-senha) and log out from the profile tab. The account back-end is the local one.
+ * (the app sends a new recovery e-mail and says where it went), change the password from the profile
+ * tab's entry (imoveis://alterar-senha), log out from the profile tab, and the e-mailed confirmation
+ * and reset links, which the main screen hands on to the account screens. Each screen on the way
+ * shows its title and a word on each of its labels, buttons and fields. The account back-end is the
+ * local one.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -66,12 +72,18 @@ class EmailAccountTest {
         Paper.book("user").destroy()
     }
 
-    /** A confirmed account at the back-end, made through the started app's account interactors. */
-    private fun register() {
+    /** An account at the back-end, [confirmed] or not, made through the started app's account interactors. */
+    private fun register(confirmed: Boolean = true) {
         ApplicationProvider.getApplicationContext<Application>()
         val koin = GlobalContext.get()
         koin.get<SignUpInteractor>().execute(UserRequest("Bia Lima", email, password, PrivacyTermsOptIn(true, ""))).blockingFirst()
-        koin.get<ConfirmEmailInteractor>().execute(app.backend.confirmationToken(email)).blockingFirst()
+        if (confirmed) koin.get<ConfirmEmailInteractor>().execute(app.backend.confirmationToken(email)).blockingFirst()
+    }
+
+    /** The account screen [view] shows [title] and a word on each of its labels, buttons and fields. */
+    private fun assertShowsItsTexts(view: View, title: String) {
+        val texts = viewTexts(view)
+        assertTrue("$texts", title in texts && texts.none { it.isBlank() })
     }
 
     /** The account screens' activity, as the manifest resolves [link] to it. */
@@ -132,10 +144,11 @@ class EmailAccountTest {
         val (activity, login) = openEmailLogin()
         login.findViewById<View>(R.id.button_forget_password)!!.performClick()
         val recovery = screen(activity, R.id.passwordRecoveryFragment)
+        assertShowsItsTexts(recovery, "Esqueceu sua senha?")
         recovery.findViewById<EditText>(R.id.edit_email)!!.setText(email)
         recovery.findViewById<View>(R.id.button_send)!!.performClick()
 
-        screen(activity, R.id.passwordRecoverySuccessFragment)
+        assertShowsItsTexts(screen(activity, R.id.passwordRecoverySuccessFragment), "Tudo certo")
         assertNotNull("no reset e-mail for $email", app.backend.resetToken(email))
     }
 
@@ -151,8 +164,12 @@ class EmailAccountTest {
 
         val offer = screen(activity, R.id.temporaryPasswordFragment)
         assertEquals(email, offer.findViewById<TextView>(R.id.edit_email)!!.text.toString())
+        assertShowsItsTexts(offer, "Você entrou com uma senha temporária")
         offer.findViewById<View>(R.id.button_send)!!.performClick()
         awaitValue { app.backend.resetToken(email)?.takeIf { it != temporary } }
+        // then the recovery-success screen shows the address the e-mail went to
+        val sent = screen(activity, R.id.passwordRecoverySuccessFragment)
+        assertEquals(email, sent.findViewById<TextView>(R.id.edit_email)!!.text.toString())
     }
 
     @Test
@@ -168,7 +185,36 @@ class EmailAccountTest {
         change.findViewById<EditText>(R.id.edit_confirm_new_password)!!.setText("novaSenha9")
         change.findViewById<View>(R.id.button_send)!!.performClick()
 
-        screen(activity, R.id.passwordChangeSuccessFragment)
+        assertShowsItsTexts(screen(activity, R.id.passwordChangeSuccessFragment), "Senha alterada")
+        GlobalContext.get().get<LoginInteractor>().execute(email, "novaSenha9").blockingFirst()
+    }
+
+    @Test
+    fun theEmailedConfirmationLinkConfirmsTheAccount() {
+        register(confirmed = false)
+        val link = "https://www.homes.example/email/confirmation/${app.backend.confirmationToken(email)}"
+        val activity = openAccount(openDeepLinkOnMainScreen(link))
+        val confirmed = screen(activity, R.id.registerConfirmEmailSuccessFragment)
+        assertShowsItsTexts(confirmed, "E-mail confirmado")
+
+        // the screen hides its loading once the back-end has taken the token; the account then signs in
+        awaitValue { confirmed.findViewById<View>(R.id.frame_loading)!!.takeIf { it.visibility == View.GONE } }
+        GlobalContext.get().get<LoginInteractor>().execute(email, password).blockingFirst()
+    }
+
+    @Test
+    fun theEmailedResetLinkSetsTheNewPassword() {
+        register()
+        GlobalContext.get().get<ResetPasswordInteractor>().execute(email).blockingFirst()
+        val link = "https://www.homes.example/reset-password?token=${app.backend.resetToken(email)}"
+        val activity = openAccount(openDeepLinkOnMainScreen(link))
+        val reset = screen(activity, R.id.passwordResetFragment)
+        assertShowsItsTexts(reset, "Crie sua nova senha")
+        reset.findViewById<EditText>(R.id.edit_password)!!.setText("novaSenha9")
+        reset.findViewById<EditText>(R.id.edit_confirm_password)!!.setText("novaSenha9")
+        reset.findViewById<View>(R.id.button_send)!!.performClick()
+
+        screen(activity, R.id.passwordResetSuccessFragment)
         GlobalContext.get().get<LoginInteractor>().execute(email, "novaSenha9").blockingFirst()
     }
 

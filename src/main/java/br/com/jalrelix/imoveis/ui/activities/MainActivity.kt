@@ -43,6 +43,7 @@ import br.com.jalrelix.imoveis.enums.AnalyticsEnum
 import br.com.jalrelix.imoveis.enums.Notificacoes
 import br.com.jalrelix.imoveis.enums.UserState
 import br.com.jalrelix.imoveis.mvvmlive.map.LegacyMapFragment
+import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import br.com.jalrelix.imoveis.provider.PageViewEvent
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfigBase
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
@@ -484,7 +485,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
             resultPageViewModel.isFeiraoSearch = true
           }
 
-          deepLinkHandler.handle(deepLinkUri, getNavigationProvider())
+          deepLinkHandler.handle(deepLinkUri, getNavigationProvider(deepLinkUri))
         }
 
         getAnalyticsTracking().trackReattribution(intentUri, this)
@@ -500,7 +501,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
         )
         deferredDeepLink?.let {
           deepLinkHandler.handle(
-            Uri.parse(it), getNavigationProvider()
+            Uri.parse(it), getNavigationProvider(Uri.parse(it))
           )
         }
       } catch (e: Exception) {
@@ -845,7 +846,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     }
   }
 
-  fun getNavigationProvider(): PageViewEvent = PageViewEvent().apply {
+  fun getNavigationProvider(link: Uri): PageViewEvent = PageViewEvent().apply {
     context = this@MainActivity
     onDiscover = this@MainActivity::onOpenDiscover
     onFavorites = this@MainActivity::onOpenFavorites
@@ -853,8 +854,9 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     onFilter = this@MainActivity::onOpenFilter
     onMap = this@MainActivity::showMap
     onLdp = this@MainActivity::openLdp
-    // Login, search and home are no-ops from this screen.
-    onOpenLogin = { }
+    // The e-mailed confirmation and reset links go on to the account screens, which take their token.
+    onOpenLogin = { startActivity(Intent(Intent.ACTION_VIEW, link, this@MainActivity, MainNavActivity::class.java)) }
+    // Search and home are no-ops from this screen.
     onOpenSearch = { }
     onOpenHome = { }
     onResultPage = MainActivityGetNavigationProvider7(this@MainActivity)

@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentTemporaryPasswordBinding
 import br.com.jalrelix.imoveis.base.account.ui.password.recovery.recovery.PasswordRecoveryViewModel
+import br.com.jalrelix.imoveis.base.account.ui.password.recovery.recovery.RecoveryOption
 import delegates.observeViewLifecycleOwner
 import org.koin.android.ext.android.inject
 
@@ -48,7 +50,11 @@ class TemporaryPasswordFragment : Fragment() {
     //Setup
     private fun initObservers() {
         with(recoveryViewModel) {
-            state.observe(this@TemporaryPasswordFragment) { }
+            state.observe(this@TemporaryPasswordFragment) {
+                // Once the new e-mail is sent, the recovery-success screen shows where it went.
+                if (it === RecoveryOption.success) findNavController()
+                    .navigate(ActionTemporaryPasswordFragmentToPasswordRecoverySuccessFragment(binding.editEmail.text.toString()))
+            }
         }
     }
 
