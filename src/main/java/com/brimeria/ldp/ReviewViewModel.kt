@@ -139,7 +139,8 @@ internal class ReviewViewModel(
     }
 
     /**
-     * leadId is read inside the coroutine, so it has to be assigned before this call.
+     * Looks the lead's listing review up by its reference (lead id and listing id, as it is sent).
+     * leadId and source are read inside the coroutine, so they have to be assigned before this call.
      */
     fun loadReviewStatus() {
         // Loading is set right away, before the work starts on the IO dispatcher, so the screen
@@ -150,7 +151,7 @@ internal class ReviewViewModel(
 
         viewModelScope.launch(coroutineDispatcherProvider.ioDispatcher) {
             try {
-                useCase.getReviewStatusInteractor.execute(leadId)
+                useCase.getReviewStatusInteractor.execute("$leadId-$source")
                     .collect { reviewStatus ->
                         state.update { currentState ->
                             when (reviewStatus) {

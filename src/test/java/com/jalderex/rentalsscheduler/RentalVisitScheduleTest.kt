@@ -9,7 +9,6 @@ import androidx.compose.material.lightColors
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,6 +16,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.resources.StringResourceIds
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import com.jalderex.core.data.datasource.local.account.AccountLocalRepository
@@ -48,8 +48,9 @@ import userinfo.UserInfoRepository
  * The rental visit scheduler in the started app, composed as the listing page's scheduler button
  * (LDPComposablesKt.RentalsSchedulerButton) composes it: ScheduleConfig.init, then ScheduleButton.
  * For a signed-in user with CPF and phone on file, the button opens the scheduler, which offers the
- * back-end's free slots; accepting the terms and sending books the first one, the screen confirms
- * it, and the back-end no longer offers that slot.
+ * back-end's free slots, its fields, terms checkbox and send button labelled; accepting the terms
+ * and sending books the first one, the screen confirms it with its cancel button, and the back-end
+ * no longer offers that slot.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -92,12 +93,17 @@ class RentalVisitScheduleTest {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty()
         }
+        // the form's fields, terms checkbox and buttons say what they are
+        val text = { id: Int -> page.getString(id) }
+        listOf(StringResourceIds.transaction_cpf, StringResourceIds.transaction_phone_number, StringResourceIds.schedule_you_accepted)
+            .forEach { compose.onNodeWithText(text(it), useUnmergedTree = true).assertExists() }
         compose.onAllNodes(isToggleable()).onLast().performClick()
-        compose.onAllNodes(hasClickAction()).onLast().performClick()
+        compose.onNodeWithText(text(StringResourceIds.schedule_send_scheduler)).performClick()
         compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onAllNodesWithText("Visita agendada com sucesso!").fetchSemanticsNodes().isNotEmpty()
         }
         assertFalse(slot in freeSlots())
+        compose.onNodeWithText(text(StringResourceIds.schedule_cancel_schedule)).assertExists()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -14,6 +15,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -29,6 +31,8 @@ import app.gallery.model.toLdpListing
 import app.listing.DeduplicationState
 import app.listing.LDPConfigParams
 import analytics.ListingAnalytics
+import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
+import com.brimeria.ldp.GalleryTabListActivity
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.ldp.R
 import com.brimeria.ldp.entity.enum_.GalleryItemTab
@@ -36,7 +40,11 @@ import com.brimeria.ldp.entity.enum_.LDPBusinessType
 import com.brimeria.ldp.entity.listing.LDPListing
 import com.brimeria.ldp.entity.listing.ListingDetailInfoData
 import com.brimeria.ldp.entity.priceinfo.Stamp2
+import com.brimeria.ldp.ext.formatCurrency
+import com.brimeria.ldp.ext.getFirstVideoUrl
+import com.brimeria.ldp.ext.hasCoordinates
 import com.jalderex.core.domain.entity.glossary.Glossary
+import com.jalrelix.imoveis.ldp.navigation.LdpNavigationProviderImpl
 import navigation.NavigationProvider
 import resourceprovider.ComposableResourceProvider
 import resources.ResourceProvider
@@ -69,7 +77,7 @@ fun renderListingGallery(
 
 /**
  * The title and the price of the first pricing entry, with its monthly condo fee and yearly IPTU
- * when the listing has them. A listing that hides its price shows no price lines.
+ * when the listing has them, each in reais. A listing that hides its price shows no price lines.
  */
 @Composable
 fun renderListingPrice(
@@ -82,11 +90,11 @@ fun renderListingPrice(
         Text(text = listing.title, style = MaterialTheme.typography.h6)
         val pricing = listing.pricingInfos.firstOrNull()
         if (listing.showPrice && pricing != null) {
-            pricing.price?.let { Text(text = it, style = MaterialTheme.typography.subtitle1) }
-            pricing.monthlyCondoFee?.takeIf { it.isNotEmpty() }?.let {
+            pricing.price.formatCurrency()?.let { Text(text = it, style = MaterialTheme.typography.subtitle1) }
+            pricing.monthlyCondoFee.formatCurrency()?.let {
                 Text(text = stringResource(R.string.ldp_price_condo_fee, it), style = MaterialTheme.typography.body2)
             }
-            pricing.yearlyIptu?.takeIf { it.isNotEmpty() }?.let {
+            pricing.yearlyIptu.formatCurrency()?.let {
                 Text(text = stringResource(R.string.ldp_price_iptu, it), style = MaterialTheme.typography.body2)
             }
         }
@@ -215,7 +223,9 @@ fun renderListingDescription(
 
 /**
  * The unit type and the address: the full street address when the listing shows it ("ALL"),
- * otherwise the neighbourhood and city under the "approximate location" title.
+ * otherwise the neighbourhood and city under the "approximate location" title. With coordinates,
+ * "explore" opens the gallery on its map tab (and street view when the remote flag is on); under it
+ * the listing's video and virtual tour.
  */
 @Composable
 fun renderUnitTypeAndAddressInfo(
@@ -246,8 +256,45 @@ fun renderUnitTypeAndAddressInfo(
         if (addressText.isNotEmpty()) {
             Text(text = addressText, style = MaterialTheme.typography.body1)
         }
+        if (listing.hasCoordinates()) {
+            val context = LocalContext.current
+            composableResourceProvider.GetButtonLink(Modifier, stringResource(R.string.ldp_explore)) {
+                val streetView = (navigationProvider as LdpNavigationProviderImpl).remoteConfigProvider.buildResult()
+                    .isEnabled(RemoteConfigKeys.LDP_GALLERY_STREET_VIEW_ENABLED)
+                context.startActivity(GalleryTabListActivity.createIntent(context, listing, context.getString(GalleryItemTab.MAP.titleRes), streetView))
+            }
+        }
+        VideoAndTour(
+            Modifier,
+            listing.medias.firstOrNull { it.type == "VIDEO_TOUR" }?.url.orEmpty(),
+            listing.getFirstVideoUrl().orEmpty(),
+            navigationProvider,
+        )
         if (unitTypeAndAddressInfoData.shouldShowDivider) {
             Divider(modifier = Modifier.padding(top = LocalSpacing.current.spacing2))
+        }
+    }
+}
+
+/** Links that open the listing's YouTube video and its virtual tour; an empty url shows no link. */
+@Composable
+internal fun VideoAndTour(
+    modifier: Modifier,
+    virtualTourUrl: String,
+    youtubeUrl: String,
+    navigationProvider: NavigationProvider,
+) {
+    val context = LocalContext.current
+    Row(modifier = modifier) {
+        if (youtubeUrl.isNotEmpty()) {
+            TextButton(onClick = VideoAndTourOpenYoutube(navigationProvider, context, youtubeUrl)) {
+                Text(text = stringResource(R.string.ldp_gallery_tab_video))
+            }
+        }
+        if (virtualTourUrl.isNotEmpty()) {
+            TextButton(onClick = VideoAndTourOpenVirtualTour(navigationProvider, context, virtualTourUrl)) {
+                Text(text = stringResource(R.string.virtual_tour_bold_description))
+            }
         }
     }
 }

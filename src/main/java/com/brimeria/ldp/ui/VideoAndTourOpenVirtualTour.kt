@@ -2,7 +2,7 @@ package com.brimeria.ldp.ui
 
 import android.content.Context
 import navigation.LdpNavigationProvider
-import rh.l_2
+import app.links.DeepLinkNavigator
 
 internal class VideoAndTourOpenVirtualTour(
     private val navigationProvider: LdpNavigationProvider,
@@ -11,7 +11,7 @@ internal class VideoAndTourOpenVirtualTour(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Each click hands the context and url to l_2.Q unchanged.
-        l_2.Q(context, url)
+        // Each click opens the tour's url in a custom tab, unchanged.
+        DeepLinkNavigator.openInCustomTab(context, url)
     }
 }

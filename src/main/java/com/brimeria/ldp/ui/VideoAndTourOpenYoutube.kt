@@ -2,7 +2,7 @@ package com.brimeria.ldp.ui
 
 import android.content.Context
 import navigation.LdpNavigationProvider
-import ul.d_2
+import app.video.YoutubeLauncher
 
 internal class VideoAndTourOpenYoutube(
     private val navigationProvider: LdpNavigationProvider,
@@ -11,7 +11,7 @@ internal class VideoAndTourOpenYoutube(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Each click hands the context and url to d_2.a unchanged.
-        d_2.a(context, url)
+        // Each click hands the context and url to the app's YouTube player unchanged.
+        YoutubeLauncher.play(context, url)
     }
 }

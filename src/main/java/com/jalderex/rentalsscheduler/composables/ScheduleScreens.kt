@@ -247,7 +247,7 @@ fun ScheduleInfoScreen(
             shape = RoundedCornerShape(10),
             border = BorderStroke(2.dp, MaterialTheme.colors.primary)
         ) {
-            Text(text = "")
+            Text(text = stringResource(StringResourceIds.schedule_cancel_schedule))
         }
     }
 }
@@ -358,27 +358,32 @@ fun SelectDate(
             OutlinedTextField(
                 value = cpf,
                 onValueChange = { cpf = it },
+                label = { Text(text = stringResource(StringResourceIds.transaction_cpf)) },
                 modifier = Modifier.fillMaxWidth().padding(AppDimens.itemPadding),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )
             OutlinedTextField(
                 value = phoneNumber,
                 onValueChange = { phoneNumber = it },
+                label = { Text(text = stringResource(StringResourceIds.transaction_phone_number)) },
                 modifier = Modifier.fillMaxWidth().padding(AppDimens.itemPadding),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
             )
 
-            Checkbox(
-                checked = isAcceptTerms.value == true,
-                onCheckedChange = { isAcceptTerms.value = it }
-            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(
+                    checked = isAcceptTerms.value == true,
+                    onCheckedChange = { isAcceptTerms.value = it }
+                )
+                Text(text = stringResource(StringResourceIds.schedule_you_accepted))
+            }
 
             // The click only records whether both fields are non-blank and raises sent. The send
             // itself happens in the next composition, below. Clearing focus first dismisses the
             // keyboard.
             SendButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = "",
+                text = stringResource(StringResourceIds.schedule_send_scheduler),
                 onClick = {
                     focusManager.clearFocus()
                     sendEnabled.value = cpf.isNotBlank() && phoneNumber.isNotBlank()

@@ -1,25 +1,31 @@
 package com.brimeria.seldavex_lib.ui
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.clickLastComposeNodeShowingText
 import br.com.jalrelix.imoveis.clickText
+import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.lgpd.ui.LGPDConsentDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 
 /**
- * The agency page's "Ver telefone" with the lead consent switched on and none stored: it asks for
- * consent first (the consent check hands "not consented" to its notAccepted branch, which shows the
- * modal); once agreed, the agency's phone is dialled.
+ * The agency page's "Ver telefone", and a listing card's "Contatar" then phone, with the lead consent
+ * switched on and none stored: each asks for consent first (the consent check hands "not consented"
+ * to its notAccepted branch, which shows the modal); once agreed, the agency's phone is dialled.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -38,6 +44,32 @@ class AgencyPhoneConsentTest {
         val dialog = await({ "no consent dialog" }) {
             page.supportFragmentManager.findFragmentByTag("LGPDConsentDialog") as? LGPDConsentDialog
         }
+        dialog.requireView().findViewById<Button>(R.id.btn_agree)!!.performClick()
+        val dial = await({ "no call" }) {
+            generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL }
+        }
+        assertEquals("tel:+551130000000", dial.dataString)
+    }
+
+    @Test
+    fun withConsentRequiredAndNotGivenACardsPhoneLeadAsksForItFirst() {
+        val page = openAgencyPage()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(mapOf("lead_user_consent_active" to true))
+        await({ "no consent flag" }) { remoteConfig.getBoolean("lead_user_consent_active").takeIf { it } }
+
+        clickText(page.window.decorView, "Contatar")
+        // the contact sheet is a window of its own
+        val phone = page.getString(R.string.lead_lib_lead_phone_call_label)
+        val sheet = await({ "no contact sheet" }) {
+            val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+            ReflectionHelpers.getField<List<View>>(global, "mViews").toList().lastOrNull { layOutComposeContent(it); phone in composeTexts(it) }
+        }
+        clickLastComposeNodeShowingText(sheet, phone)
+        val dialog = await({ "no consent dialog" }) {
+            page.supportFragmentManager.findFragmentByTag("LGPDConsentDialog") as? LGPDConsentDialog
+        }
+        assertNull(generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL })
         dialog.requireView().findViewById<Button>(R.id.btn_agree)!!.performClick()
         val dial = await({ "no call" }) {
             generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL }

@@ -39,7 +39,7 @@ class RemoteConfigFetchListener(
         val settings = builder.build()
         val remoteConfig = repository.remoteConfig
         remoteConfig.setConfigSettingsAsync(settings)
-        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_default_values)
         remoteConfig.fetchAndActivate().addOnCompleteListener(
             repository.executor,
             RemoteConfigFetchListener(repository, onSuccess, onFailure)

@@ -121,7 +121,7 @@ public class RemoteConfigZap implements TagManagerZap {
         }
         this.firebaseRemoteConfig.setDefaultsAsync(remoteConfigDefaultStrings);
         this.firebaseRemoteConfig.setConfigSettingsAsync(settings.build());
-        this.firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        this.firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_default_values);
         // The completion listener is registered with the activity as its scope.
         this.firebaseRemoteConfig.fetch(Util.isDebug() ? 0 : cacheExpiration)
                 .addOnCompleteListener(context, addOnCompleteListener);

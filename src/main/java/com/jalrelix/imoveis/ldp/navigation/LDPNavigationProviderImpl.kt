@@ -21,8 +21,7 @@ import resources.R
 internal class LdpNavigationProviderImpl(
     private val analyticsProvider: LDPAnalyticsProviderImpl,
     private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
-    @Suppress("unused")
-    private val remoteConfigProvider: RemoteConfigProvider,
+    val remoteConfigProvider: RemoteConfigProvider,
     val localNavigationProvider: LocalLdpNavigationProviderImpl,
 ) : LdpNavigationProvider {
 

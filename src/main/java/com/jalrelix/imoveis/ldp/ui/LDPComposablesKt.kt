@@ -417,6 +417,9 @@ fun LDPScreenContent(
         },
         {
             renderReportListing(composableResourceProvider, listing)
+        },
+        {
+            composableResourceProvider.GetSimilarsCarouselView(listing.id)
         }
     )
 

@@ -30,6 +30,7 @@ import app.listing.FinancialSimulatorConfig
 import app.listing.LDPConfigParams
 import app.listing.ProposalConfig
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
+import br.com.jalrelix.imoveis.resultpage.navigation.ResultPageNavigationProvider
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.entity.mortgage.MortgageRule
 import app.gallery.model.getPrimaryPhone
@@ -199,7 +200,7 @@ internal fun ListingDetailContent(
  * The loaded listing's sections: the first commit's [LDPScreenContent], with the page's config
  * read from the view model and its remote flags (as the first commit's ScreenPaddingContent builds
  * LdpConfigParams), and the page's own actions for favourite, share, the development's lead button,
- * a unit's selection and the similar listings' next page.
+ * a unit's selection, the similar listings' next page and the premium advertiser's agency page.
  */
 @Composable
 internal fun ListingDetailPageActivity.ListingDetailSections(
@@ -212,6 +213,7 @@ internal fun ListingDetailPageActivity.ListingDetailSections(
     val businessType = viewModel.getBusinessType2()
     val ldpListing = listing.toLdpListing()
     val unitListing = remember { mutableStateOf<LDPListing?>(null) }
+    val agencyNavigation = koinInject<ResultPageNavigationProvider>()
     LDPScreenContent(
         listing = ldpListing,
         selectedBusinessType = businessType,
@@ -245,7 +247,9 @@ internal fun ListingDetailPageActivity.ListingDetailSections(
         onMoreCharacteristicsClick = { _, _ -> },
         onDeduplicationCardClick = { similar, _ -> DetailScreenOpenSimilarAction(context, listing)(similar.id, false) },
         onNextPage = DetailScreenReloadDeduplicationAction(this),
-        onAdvertiserPremiumClick = {},
+        onAdvertiserPremiumClick = {
+            agencyNavigation.openSeldaVex(context, listing.account.legacyVivarealId?.toString().orEmpty())
+        },
         onLeadButtonClicked = DetailScreenAppointmentAction(this),
         onUnitListingSelected = { id ->
             ldpListing.children?.firstOrNull { it.id == id }?.let(DetailScreenUnitSelectAction(unitListing, this))

@@ -15,25 +15,10 @@ internal class SendReviewUseCase(
 ) {
 
     /**
-     * One input yields two requests: the advertiser review and the listing review. The listing
+     * The review screen rates the listing only, so one input yields the listing review. Its
      * reference joins the lead id and the listing id with a dash, e.g. lead id "a1" and listingId "42" give "a1-42".
      */
     fun sendReview(reviewRequest: ReviewRequest2): Flow<*> {
-        // Advertiser review
-        val reviewRequestForAdvertiser = ReviewRequest(
-            reviewRequest.leadId,
-            reviewRequest.advertiserId,
-            accountId = reviewRequest.advertiserId,
-            leadId = reviewRequest.leadId,
-            listingId = reviewRequest.listingId,
-            genericId = null,
-            attendanceRating = reviewRequest.advertiserRate,
-            hasActiveListing = reviewRequest.availability,
-            attendanceReason = reviewRequest.advertiserComment,
-            listingAttendance = reviewRequest.advertiserOptions,
-            feedbackType = ReviewRequestFeedbackType.ADVERTISER
-        )
-
         // Listing review
         val reviewRequestForListing = ReviewRequest(
             referenceId = "${reviewRequest.leadId}-${reviewRequest.listingId}",
@@ -45,9 +30,8 @@ internal class SendReviewUseCase(
             feedbackType = ReviewRequestFeedbackType.LISTING
         )
 
-        // Both requests go in one call, advertiser first. The Flow comes straight from the
-        // interactor, typed Flow<*>.
-        return sendReviewInteractor.execute(listOf(reviewRequestForAdvertiser, reviewRequestForListing))
+        // The Flow comes straight from the interactor, typed Flow<*>.
+        return sendReviewInteractor.execute(listOf(reviewRequestForListing))
     }
 
 }

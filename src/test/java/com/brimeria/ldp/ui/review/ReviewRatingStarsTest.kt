@@ -9,19 +9,26 @@ import androidx.compose.ui.semantics.getOrNull
 import app.gallery.model.toLdpListing
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.clickLastComposeNodeShowingText
+import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
 import br.com.jalrelix.imoveis.unmergedComposeRoot
 import com.brimeria.ldp.ReviewActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.jalderex.core.domain.interactor.review.GetReviewStatusInteractor
 import com.jalrelix.imoveis.ldp.ui.ListingDetailPageActivity
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,7 +37,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The review of a contacted listing, opened the way the contacted list's positive answer opens it
  * (lead id, the listing, sale, area) for a listing the started app loaded: the rating bar shows its
- * five stars, each read out with its rate, and rating 4 stars brings up the high-rating options.
+ * five stars, each read out with its rate, and rating 4 stars brings up the high-rating options
+ * (the app's default list). Sending stores the listing's review, and no advertiser review.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -39,16 +47,10 @@ class ReviewRatingStarsTest {
     @get:Rule val app = StartedAppRule()
 
     @Test
-    fun theListingRatingShowsFiveStarsAndAHighRatingOpensItsOptions() {
+    fun theListingRatingShowsFiveStarsAndSendingPostsTheListingsReviewOnly() {
         val ldpIntent = openDeepLinkOnMainScreen("https://www.realty.example/imovel/venda-casa-id-2700107/")
-        // The review's options come from the remote flag ldp_list_attendance (set in the console).
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(mapOf("ldp_list_attendance" to OPTIONS))
-        for (attempt in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (remoteConfig.getString("ldp_list_attendance").isNotEmpty()) break
-            Thread.sleep(20)
-        }
+        // The review's options come from the remote value ldp_list_attendance: here the app's shipped default.
+        awaitValue { FirebaseRemoteConfig.getInstance().getString("ldp_list_attendance").takeIf { it.isNotEmpty() } }
         val ldp = Robolectric.buildActivity(ListingDetailPageActivity::class.java, ldpIntent).setup().get()
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -79,11 +81,13 @@ class ReviewRatingStarsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val texts = composeTexts(review.window.decorView)
         assertTrue(texts.toString(), review.getString(com.brimeria.ldp.R.string.ldp_review_options_high_rating_title) in texts)
-    }
 
-    private companion object {
-        const val OPTIONS = "{\"advertiser\":[{\"value\":\"FAST_ANSWER\",\"label\":\"Respondeu rápido\"}]," +
-            "\"listing\":[{\"value\":\"GOOD_PHOTOS\",\"label\":\"Fotos fiéis\"}]}"
+        // Sending posts the listing's review only: the screen shows no advertiser block to rate.
+        clickText(review.window.decorView, "Fotos")
+        clickLastComposeNodeShowingText(review.window.decorView, review.getString(com.brimeria.ldp.R.string.ldp_review_send))
+        val status = GlobalContext.get().get<GetReviewStatusInteractor>()
+        awaitValue { runBlocking { status.execute("lead-review-1-${listing.id}").first() }.takeIf { !it } }
+        assertTrue(runBlocking { status.execute("lead-review-1").first() })
     }
 
     private fun descriptions(node: SemanticsNode): List<String> =

@@ -9,12 +9,14 @@ import app.gallery.model.toListingInfo
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesActivity
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
 import br.com.jalrelix.imoveis.openListingDetailPageFromLink
 import com.brimeria.lead.model.LeadType
 import com.brimeria.lead.ui.LeadActivity
+import com.brimeria.seldavex_lib.ui.SeldaVexActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +31,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The listing detail page as the app opens it from a listing's deep link: the content set in
  * onCreate (the page inside the design system theme) shows the listing the back-end returns, with
- * its title and address, and the contact bar under it. A lead sent from the page's form opens the
- * post-lead screen, which pages through the back-end's recommendations like the listing.
+ * its title, prices in reais, address, the contact bar and the similar listings the back-end
+ * recommends. A premium advertiser's "more listings" opens the agency page. A lead sent from the
+ * page's form opens the post-lead screen, which pages through the back-end's recommendations like
+ * the listing.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -54,6 +58,25 @@ class ListingDetailPageScreenTest {
         assertTrue(texts.toString(), "Casa com 57 m2 em Jardim Boreal" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("Avenida Marfim") })
         assertTrue(texts.toString(), ldp.getString(com.jalrelix.imoveis.ldp.R.string.bottom_sheet_lead_call_to_action_with) in texts)
+        // the price lines in reais
+        assertTrue(texts.toString(), "R$ 399.000" in texts && "IPTU R$ 135" in texts && "399000" !in texts)
+        // the similar listings the back-end recommends for this one
+        awaitValue({ composeTexts(ldp.window.decorView) }) {
+            composeTexts(ldp.window.decorView).takeIf { ldp.getString(com.jalrelix.imoveis.ldp.R.string.ldp_chosen_for_you_title) in it }
+        }
+    }
+
+    @Test
+    fun aPremiumAdvertisersLinkOpensTheAgencyPage() {
+        // the data set's third account is premium (DIAMOND), legacy id 40873
+        val ldp = openListingDetailPageFromLink("https://www.realty.example/imovel/aluguel-casa-id-2700135/")
+        val more = ldp.getString(com.jalrelix.imoveis.ldp.R.string.ldp_advertiser_more_listings)
+        awaitValue({ composeTexts(ldp.window.decorView) }) { composeTexts(ldp.window.decorView).takeIf { more in it } }
+
+        clickText(ldp.window.decorView, more)
+        val agency = shadowOf(ldp).nextStartedActivity
+        assertEquals(SeldaVexActivity::class.java.name, agency?.component?.className)
+        assertEquals("40873", agency.getStringExtra("legacyVivarealId"))
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
+import androidx.appcompat.app.AppCompatActivity
 import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme
 import br.com.jalrelix.imoveis.components.factory.ListingCardFactory
 import br.com.jalrelix.imoveis.components.ui.CustomSnackbar
@@ -185,7 +186,14 @@ class SeldaVexComposableResourceProviderImpl(
             isPhoneEnabled = !listing.getPrimaryPhone().isNullOrEmpty(),
             isPhoneLoginRequired = viewModel.phoneLeadLoginEnabled.value,
             openLoginFlow = GetLeadModalBottomSheet1(this, context),
-            startPhoneLeadFlow = GetLeadModalBottomSheet2(this, listing, context),
+            // The phone lead goes through the agency page's consent check, as its "Ver telefone" does.
+            startPhoneLeadFlow = {
+                viewModel.navigationProvider.navigateToPhoneLead(
+                    context as? AppCompatActivity,
+                    GetLeadModalBottomSheet2(this, listing, context),
+                    SeldaVexNavigationProviderImplOpenPhoneLead2(context)
+                )
+            },
             onContactButtonClicked = GetLeadModalBottomSheet3(this, context, listing, activityResultLauncher),
             onWhatsappButtonClicked = {},
             onDismissBottomSheet = onDismissBottomSheet,
