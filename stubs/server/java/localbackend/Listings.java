@@ -217,13 +217,12 @@ final class Listings {
                 && lon >= Double.parseDouble(c[2]) && lat >= Double.parseDouble(c[3]);
     }
 
-    /** "2,3" means any of them; "4+" or a value with the highest option means at least. */
+    /** Each value means at least that many, as the app's "2+" sends "2": "2,3" means at least 2. */
     private static boolean countMatches(String want, int have) {
         if (want == null || want.isEmpty()) return true;
         for (String v : split(want)) {
-            boolean atLeast = v.endsWith("+");
-            int n = intOr(atLeast ? v.substring(0, v.length() - 1) : v, -1);
-            if (atLeast ? have >= n : have == n) return true;
+            int n = intOr(v.endsWith("+") ? v.substring(0, v.length() - 1) : v, -1);
+            if (have >= n) return true;
         }
         return false;
     }

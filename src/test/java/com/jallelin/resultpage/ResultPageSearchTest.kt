@@ -1,8 +1,10 @@
 package com.jallelin.resultpage
 
 import android.app.Application
+import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.resources2.Id
@@ -10,11 +12,13 @@ import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitNextStartedActivity
 import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.clickLastComposeNodeShowingText
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeRoots
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.filter.view.FilterActivity
 import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
+import br.com.jalrelix.imoveis.lastComposeNodeMatching
 import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.onboardinglib.OnBoardingViewModel
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
@@ -26,7 +30,9 @@ import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.PrefsUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.jalderex.core.domain.entity.LocationSuggestionType
 import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.entity.filters.Suggestion
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
@@ -35,6 +41,7 @@ import com.jalderex.filter.amenities.ui.AmenitiesListActivity
 import com.jalderex.filter.savedsearches.domain.models.FilterSavedSearch
 import com.jalderex.filter.savedsearches.domain.models.SavedSearchesListState
 import com.jalderex.filter.savedsearches.view.main.SaveSearchActivity
+import com.jalderex.filter.savedsearches.view.main.SavedSearchesListActivity
 import com.jalderex.filter.ui.FilterActivity as NewFilterActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.toList
@@ -49,14 +56,16 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 import savedsearches.SavedSearchesRepository
 
 /**
  * The result page's search in the started app: what the filter screen (opened from the header's
- * "Filtrar" chip) applies and a campaign chip change the query the back-end answers, and a search
- * that finds nothing shows the empty state, whose "new search" opens the filter screen; a signed-in
- * user's "alert" button saves the search at the back-end, and the new filter screen's "all
- * amenities" opens their full list.
+ * "Filtrar" chip) applies and a campaign chip change the query the back-end answers and the
+ * header names the place, and a search that finds nothing shows the empty state, whose "new
+ * search" opens the filter screen; a signed-in user's "alert" button saves the search at the
+ * back-end and the saved searches list deletes it; the new filter screen's rooms, full amenities
+ * list and transport row reach the search it saves.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -74,8 +83,13 @@ class ResultPageSearchTest {
     }
 
     @Test
-    fun rentalAppliedOnTheFilterScreenIsSearched() {
-        val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
+    fun rentalWithTwoPlusBedroomsAppliedOnTheFilterScreenIsSearchedInTheSavedPlace() {
+        val main = startMainScreenPastOnboarding(BusinessType.SALE) {
+            // the search saved in an earlier run is in one city
+            val saved = GlobalContext.get().get<LoadFilterParamsInteractor>().execute()!!
+            val city = Suggestion(LocationSuggestionType.CITY, mapOf("addressCity" to "Sao Paulo"), "", "", "Sao Paulo")
+            GlobalContext.get().get<SaveFilterParamsInteractor>().execute(FilterParams.Builder(saved).withSuggestions(listOf(city)).build())
+        }.get()
         main.listings { it.isNotEmpty() }
         main.tap("Filtrar")
         val opened = shadowOf(main).nextStartedActivityForResult
@@ -83,12 +97,20 @@ class ResultPageSearchTest {
         idleMainLooperAndWorkerThreads()
         val screen = filter.orchestratorFragment!!.requireView()
         screen.requireViewById<TabLayout>(Id.tl_business_type).getTabAt(1)!!.select()
+        // the first group is the bedrooms', its second box "2+"
+        screen.requireViewById<View>(Id.checkbox_2).performClick()
         idleMainLooperAndWorkerThreads()
         screen.requireViewById<View>(Id.btn_apply).performClick()
         idleMainLooperAndWorkerThreads()
         shadowOf(main).receiveResult(opened.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
 
-        main.listings { found -> found.isNotEmpty() && found.all { it.pricingInfos.any { p -> p.businessType == "RENTAL" } } }
+        val found = main.listings { found -> found.isNotEmpty() && found.all { it.pricingInfos.any { p -> p.businessType == "RENTAL" } } }
+        assertTrue(found.all { it.bedrooms.single() >= 2 } && found.any { it.bedrooms.single() > 2 })
+        val header = awaitValue {
+            layOutComposeContent(main.window.decorView)
+            lastComposeNodeMatching(main.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "header" }
+        }
+        assertTrue(composeTexts(header).toString(), composeTexts(header).single().startsWith("${found.size} imóveis para alugar em Sao Paulo"))
     }
 
     @Test
@@ -142,10 +164,38 @@ class ResultPageSearchTest {
 
         val saved = runBlocking { GlobalContext.get().get<SavedSearchesRepository>().loadSavedSearches().toList().single() }
         assertEquals(listOf(search.url), (saved as SavedSearchesListState.Success).data.map { it.url })
+
+        // the saved searches list deletes it, once its sheet (a window of its own) confirms
+        clickText(screen.window.decorView, "Ver buscas salvas")
+        val list = Robolectric.buildActivity(SavedSearchesListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val delete = awaitValue {
+            layOutComposeContent(list.window.decorView)
+            lastComposeNodeMatching(list.window.decorView) { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith("Excluir ") } }
+        }
+        delete.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = awaitValue {
+            val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+            ReflectionHelpers.getField<List<View>>(global, "mViews").toList().firstOrNull {
+                layOutComposeContent(it)
+                "Excluir busca salva?" in composeTexts(it)
+            }
+        }
+        clickLastComposeNodeShowingText(sheet, "Excluir")
+        awaitValue { runBlocking { GlobalContext.get().get<SavedSearchesRepository>().loadSavedSearches().toList() }
+            .takeIf { states -> states.none { it is SavedSearchesListState.Success && it.data.isNotEmpty() } } }
+    }
+
+    /** Scrolls the form of the new filter screen [screen] to its row [index] and lays it out until it shows [text]. */
+    private fun showFormRow(screen: View, index: Int, text: String) = awaitValue({ composeTexts(screen) }) {
+        layOutComposeContent(screen)
+        composeRoots(screen).flatMap { semanticsNodesUnder(it.semanticsOwner.rootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }
+        composeTexts(screen).takeIf { text in it }
     }
 
     @Test
-    fun theFilterScreensAllAmenitiesOpensTheirFullList() {
+    fun theNewFilterScreensRoomsFullAmenitiesListAndTransportRowAreSearched() {
         val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
         main.listings { it.isNotEmpty() }
         // the console's flag for the new filter screen, as after a fetch
@@ -157,13 +207,17 @@ class ResultPageSearchTest {
         assertEquals(NewFilterActivity::class.java.name, opened.intent.component?.className)
         val filter = Robolectric.buildActivity(NewFilterActivity::class.java, opened.intent).setup().get()
         val screen = filter.window.decorView
-        // the amenities section is the form's sixth row, its top amenities come from the back-end
-        awaitValue({ composeTexts(screen) }) {
-            layOutComposeContent(screen)
-            composeRoots(screen).flatMap { semanticsNodesUnder(it.semanticsOwner.rootSemanticsNode) }
-                .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(5) }
-            composeTexts(screen).takeIf { "Piscina" in it && "Todas as características" in it }
+        // the rooms are the form's third row, bedrooms first; a room button takes taps, not click actions
+        showFormRow(screen, 2, "2")
+        val compose = composeRoots(screen).single()
+        val two = semanticsNodesUnder(compose.semanticsOwner.rootSemanticsNode).first { composeTexts(it) == listOf("2") }.boundsInRoot.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            compose.view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, two.x, two.y, 0))
         }
+        idleMainLooperAndWorkerThreads()
+
+        // the amenities section is the sixth row, its top amenities come from the back-end
+        showFormRow(screen, 5, "Piscina")
         clickText(screen, "Todas as características")
         val list = shadowOf(filter).nextStartedActivityForResult
         assertEquals(AmenitiesListActivity::class.java.name, list.intent.component?.className)
@@ -172,5 +226,20 @@ class ResultPageSearchTest {
             layOutComposeContent(amenities.window.decorView)
             composeTexts(amenities.window.decorView).takeIf { it.containsAll(listOf("Piscina", "Churrasqueira", "Elevador", "Mobiliado")) }
         }
+        clickText(amenities.window.decorView, "Elevador")
+        idleMainLooperAndWorkerThreads()
+        clickText(amenities.window.decorView, "Continuar")
+        idleMainLooperAndWorkerThreads()
+        assertTrue(amenities.isFinishing)
+        shadowOf(filter).receiveResult(list.intent, shadowOf(amenities).resultCode, shadowOf(amenities).resultIntent)
+
+        // the transport row (the ninth for a sale) and its hint icon
+        showFormRow(screen, 8, "Perto de transporte")
+        clickText(screen, "Buscar")
+        repeat(5) { idleMainLooperAndWorkerThreads() }
+        assertTrue(filter.isFinishing)
+        val saved = GlobalContext.get().get<LoadFilterParamsInteractor>().execute()!!.toQueryMap()
+        assertEquals("2", saved["bedrooms"])
+        assertEquals("ELEVATOR", saved["amenities"])
     }
 }

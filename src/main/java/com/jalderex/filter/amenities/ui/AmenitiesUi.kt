@@ -201,6 +201,7 @@ fun AmenitiesListContent(
                         }
                     )
                 }
+                ApplyButtonContent(selectedAmenitiesListState, customAmenitiesListState, onAmenitiesApplied)()
             }
         },
         backgroundColor = colors.background.primary
@@ -208,8 +209,8 @@ fun AmenitiesListContent(
         LazyColumn(
             modifier = Modifier.padding(paddingValues)
         ) {
-            // Toggling here only changes local state. onAmenitiesApplied is called only from the
-            // exclude action in the bottom bar.
+            // Toggling here only changes local state. onAmenitiesApplied is called from the bottom
+            // bar: its exclude and apply actions.
             items(amenitiesListState) { amenityItem ->
                 Text(
                     modifier = Modifier

@@ -143,14 +143,14 @@ public fun LivingSpacesView(modifier: Modifier, onLivingSpaceChange: (String, Bo
 }
 
 /**
- * A plain clickable text that reports the checked value given by the caller; the click offset is
- * not used.
+ * A plain clickable text whose tap asks for the opposite of the checked value given by the
+ * caller; the click offset is not used.
  */
 @Composable
 public fun SelectButton(modifier: Modifier = Modifier, text: String, checked: Boolean, style: TextStyle = LocalTextStyle.current, onCheckedChange: (Boolean) -> Unit): Unit {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         ClickableText(text = AnnotatedString(text), style = style, onClick = { offset ->
-            onCheckedChange.invoke(checked)
+            onCheckedChange.invoke(!checked)
         })
     }
 }

@@ -695,7 +695,7 @@ fun FilterSelectionStatus(
     val inLocation = if (isMapArea) {
         " na"
     } else if (locations.isNotEmpty()) {
-        " em"
+        " em "
     } else {
         ""
     }
