@@ -12,5 +12,5 @@ internal object DeleteAccountRepositoryDefinition : Function2<Scope, ParametersH
      * that type without a name must be registered.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): DeleteAccountRepository =
-        DeleteAccountRepositoryImpl(scope.get<DeleteAccountCloudRepository>())
+        DeleteAccountRepositoryImpl(scope.get<DeleteAccountCloudRepository>(), scope.get())
 }

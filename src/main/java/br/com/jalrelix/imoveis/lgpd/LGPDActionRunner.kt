@@ -70,9 +70,9 @@ class LGPDActionRunner(
         val loadDisposable = user.load().applyIoMainSchedulers()
             // Map to consented state
             .map {
-                // The loaded user value is ignored; consent is read from consentStore with the
-                // expiry window.
-                consentStore.verifyConsentState(userConsentExpirationDays)
+                // The loaded user's consent, or the one kept in consentStore within the expiry
+                // window.
+                consentStore.verifyConsentState(userConsentExpirationDays, user)
             }
             // If something goes wrong while loading consent status, pretend that the user hasn't consent
             .onErrorReturn { UserConsentState.NotConsented }
@@ -125,7 +125,7 @@ class LGPDActionRunner(
 
         val loadDisposable = user.load().applyIoMainSchedulers()
             .map {
-                val state = consentStore.verifyConsentState(userConsentExpirationDays)
+                val state = consentStore.verifyConsentState(userConsentExpirationDays, user)
                 // This reduces the state to a Boolean. Any non-Consented state or a load error
                 // becomes false.
                 state == UserConsentState.Consented
@@ -167,7 +167,7 @@ class LGPDActionRunner(
         val loadDisposable = user.load().applyIoMainSchedulers()
             // Map to consented state
             .map {
-                consentStore.verifyConsentState(userConsentExpirationDays)
+                consentStore.verifyConsentState(userConsentExpirationDays, user)
             }
             // If something goes wrong while loading consent status, pretend that the user hasn't consent
             .onErrorReturn { UserConsentState.NotConsented }

@@ -10,7 +10,8 @@ import org.koin.android.ext.android.get
 
 /**
  * Hosts the account screens (login, registration, password recovery) of res/xml/nav_account.
- * Callers start it for a result: it ends with RESULT_OK when a user is logged in by then.
+ * Callers start it for a result: it ends with RESULT_OK when a user is logged in by then, handing back
+ * the extras it was started with (the flow that asked for the login).
  */
 class MainNavActivity : AppCompatActivity() {
 
@@ -25,7 +26,7 @@ class MainNavActivity : AppCompatActivity() {
         findNavController(R.id.main_nav_host).navigateUp() || super.onSupportNavigateUp()
 
     override fun finish() {
-        if (get<LocalUserProfileInteractor>().execute() != null) setResult(RESULT_OK)
+        if (get<LocalUserProfileInteractor>().execute() != null) setResult(RESULT_OK, intent)
         super.finish()
     }
 }

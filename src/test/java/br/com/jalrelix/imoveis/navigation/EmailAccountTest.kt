@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.findFragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -16,14 +17,20 @@ import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.base.account.ui.login.select.LoginSelectFragment
+import br.com.jalrelix.imoveis.clickText
+import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.mvvmlive.deleteaccount.DeleteAccountActivity
 import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
 import br.com.jalrelix.imoveis.selectMainScreenTab
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.viewTexts
+import com.facebook.FacebookActivity
 import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
 import com.jalderex.core.domain.entity.account.request.UserRequest
+import com.jalderex.core.domain.entity.social.SocialProfile
 import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
 import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
 import com.jalderex.core.domain.interactor.account.LoggedInteractor
@@ -50,10 +57,12 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The e-mail account's jobs in the started app, on its own screens: sign in from the login link,
  * ask for a password reset from the login screen, sign in with a reset e-mail's temporary password
  * (the app sends a new recovery e-mail and says where it went), change the password from the profile
- * tab's entry (imoveis://alterar-senha), log out from the profile tab, and the e-mailed confirmation
- * and reset links, which the main screen hands on to the account screens. Each screen on the way
- * shows its title and a word on each of its labels, buttons and fields. The account back-end is the
- * local one.
+ * tab's entry (imoveis://alterar-senha), log out and delete the account from the profile tab, and the
+ * e-mailed confirmation and reset links, which the main screen hands on to the account screens. Each
+ * screen on the way shows its title and a word on each of its labels, buttons and fields. Social
+ * sign-in on the login choice: the Facebook button starts the Facebook SDK's login; past the SDK, an
+ * unknown Facebook account goes on to registration and a Google sign-in closes the login as the e-mail
+ * one does. The account back-end is the local one.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -136,6 +145,32 @@ class EmailAccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val user = GlobalContext.get().get<LocalUserProfileInteractor>().execute()
         assertEquals(email, user?.emails?.single()?.email)
+    }
+
+    @Test
+    fun theFacebookButtonStartsTheSdksLoginAndAnUnknownAccountGoesOnToRegistration() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val activity = openAccount(Intent(Intent.ACTION_VIEW, Uri.parse("imoveis://login")))
+        val choice = screen(activity, R.id.loginSelectFragment)
+        choice.findViewById<CheckBox>(R.id.check_box)!!.isChecked = true
+        choice.findViewById<View>(R.id.button_facebook)!!.performClick()
+        assertEquals(FacebookActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        // the profile the SDK hands back is of an account the back-end doesn't know
+        choice.findFragment<LoginSelectFragment>().viewModel.checkFacebook(SocialProfile(accessToken = "fb-caio", email = "caio@example.com"))
+        val registration = screen(activity, R.id.registerFacebookFragment)
+        assertEquals("caio@example.com", registration.findViewById<TextView>(R.id.edit_email)!!.text.toString())
+    }
+
+    @Test
+    fun aGoogleSignInClosesTheLoginWithTheSignedInUser() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val activity = openAccount(Intent(Intent.ACTION_VIEW, Uri.parse("imoveis://login")))
+        // the profile the SDK hands back: the back-end makes its account and signs it in
+        screen(activity, R.id.loginSelectFragment).findFragment<LoginSelectFragment>().viewModel
+            .loginWithGoogle(SocialProfile(accessToken = "google-bia", email = email))
+        awaitValue { activity.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(email, GlobalContext.get().get<LocalUserProfileInteractor>().execute()?.emails?.single()?.email)
     }
 
     @Test
@@ -233,5 +268,23 @@ class EmailAccountTest {
         val me = URL(app.backend.baseUrl() + "api/accounts/me").openConnection() as HttpURLConnection
         me.setRequestProperty("Authorization", "Bearer ${session.accessToken}")
         assertEquals(401, me.responseCode)
+        // and the tab shows the user signed out
+        awaitValue { main.findViewById<View>(R.id.user_error_container)!!.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.user_info_container)!!.visibility)
+    }
+
+    @Test
+    fun deletingTheAccountFromTheProfileTabSignsTheUserOut() {
+        register()
+        GlobalContext.get().get<LoginInteractor>().execute(email, password).blockingFirst()
+        val main = openProfileTab()
+        main.findViewById<View>(R.id.btn_delete_account)!!.performClick()
+        val delete = Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        awaitValue { composeTexts(delete.window.decorView).takeIf { "EXCLUIR CONTA" in it } }
+        clickText(delete.window.decorView, "EXCLUIR CONTA")
+
+        val logged = GlobalContext.get().get<LoggedInteractor>()
+        val stored = GlobalContext.get().get<LocalUserProfileInteractor>()
+        awaitValue { true.takeIf { !logged.execute() && stored.execute() == null } }
     }
 }

@@ -58,6 +58,11 @@ class ProfileFragment : Fragment() {
                 UserOptions(R.string.profile_option_rate_app, null, ACTION.STORE)
             )
         )
+    }
+
+    /** The user is loaded each time the tab shows, so a login made on another screen shows on return. */
+    override fun onResume() {
+        super.onResume()
         viewModel.reloadUserInfo()
     }
 

@@ -4,13 +4,16 @@ import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import br.com.jalrelix.imoveis.selectMainScreenTab
+import br.com.jalrelix.imoveis.signUpAndSignIn
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The profile tab's login entry, on the main screen of a later run: its deep link (imoveis://login) is
- * taken by the account screens' activity from the manifest, which opens on the login choice.
+ * taken by the account screens' activity from the manifest, which opens on the login choice; once the
+ * user has signed in there, the tab shows the user on return.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -32,8 +36,9 @@ class ProfileLoginEntryTest {
     @get:Rule val app = StartedAppRule()
 
     @Test
-    fun theLoginEntryOpensTheLoginScreen() {
-        val main = startMainScreenPastOnboarding().get()
+    fun theLoginEntryOpensTheLoginScreenAndTheTabShowsTheUserOnReturn() {
+        val started = startMainScreenPastOnboarding()
+        val main = started.get()
         val context = ApplicationProvider.getApplicationContext<Application>()
         selectMainScreenTab<ProfileFragment>(main, R.id.nav_item_account)
 
@@ -47,5 +52,11 @@ class ProfileLoginEntryTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = login.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         assertEquals(R.id.loginSelectFragment, host.navController.currentDestination?.id)
+
+        signUpAndSignIn(app.backend, "rui@example.com", "Rui Costa")
+        login.finish()
+        started.pause().resume()
+        awaitValue { main.findViewById<TextView>(R.id.tv_user_name)!!.takeIf { it.text == "Rui Costa" } }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.user_info_container)!!.visibility)
     }
 }

@@ -21,22 +21,27 @@ import br.com.jalrelix.imoveis.lead.provider.SystemPreferencesHolder
 import br.com.jalrelix.imoveis.lead.repository.LeadRemoteRepository
 import br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserActivity
 import br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserListActivity
+import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import br.com.jalrelix.imoveis.selectMainScreenTab
 import br.com.jalrelix.imoveis.signUpAndSignIn
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
+import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import com.brimeria.lead.entity.LeadBusinessType
 import com.brimeria.lead.entity.LeadParams
 import com.brimeria.lead.entity.LeadScreenSource
 import com.brimeria.lead.model.LeadType
 import com.brimeria.notificationcenter.domain.interactor.NotificationCenterInteractor
 import com.brimeria.notificationcenter.ui.notificationList.CentralNotificationListActivity
+import com.jalderex.core.data.datasource.local.advertiser.ContactedListingStore
 import com.jalderex.core.domain.entity.ContactedListing
 import com.jalderex.core.domain.entity.scheduler.Contact
 import com.jalderex.core.domain.entity.scheduler.ScheduleBody
+import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
 import com.jalderex.core.domain.interactor.advertiser.GetContactedListingsInteractor
 import com.jalderex.core.domain.interactor.advertiser.SaveContactedListingInteractor
 import com.jalderex.core.domain.interactor.scheduler.GetDatesScheduleInteractor
 import com.jalderex.core.domain.interactor.scheduler.ScheduleInteractor
+import io.paperdb.Paper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,8 +62,9 @@ import user.prefs.UserPreferences
  * The account tab's options for a signed-in user, on the main screen of a later run: "Notificações"
  * opens the notification centre, which lists what the back-end raised for the user (a booked visit, once)
  * and marks a tapped one read; "Imóveis contatados" lists the listings the user sent leads for;
- * "Avaliar anunciantes" lists the contacted listings kept on the device, and rating one's advertiser
- * marks it evaluated there, so it leaves the list.
+ * "Avaliar anunciantes" lists the contacted listings kept on the device (none stored: an empty list), and
+ * rating one's advertiser marks it evaluated there, so it leaves the list. Signed out, "Notificações"
+ * opens the login, and signing in there opens the notification centre.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -66,6 +72,7 @@ import user.prefs.UserPreferences
 class ProfileOptionsTest {
     @get:Rule val app = StartedAppRule()
     private val email = "ana@example.com"
+    private lateinit var main: MainActivity
 
     /** The started app's account interactors register, confirm and sign in a user. */
     private fun signIn() {
@@ -73,11 +80,11 @@ class ProfileOptionsTest {
         signUpAndSignIn(app.backend, email)
     }
 
-    /** Taps the account tab's option [title] once the user is loaded; gives the screen it starts. */
+    /** Taps the account tab's option [title] on [main] once the user is loaded (or found signed out); gives the screen it starts. */
     private fun openOption(title: Int): Intent {
-        val main = startMainScreenPastOnboarding().get()
+        main = startMainScreenPastOnboarding().get()
         val profile = selectMainScreenTab<ProfileFragment>(main, R.id.nav_item_account)
-        awaitValue { profile.viewModel.errorState.value }
+        awaitValue { profile.viewModel.errorState.value ?: profile.viewModel.backgroundScheduler.value }
         val options = main.findViewById<RecyclerView>(R.id.rv_user_options)!!
         val text = main.getString(title)
         // a screen's height for the list, which lays out every option
@@ -116,6 +123,21 @@ class ProfileOptionsTest {
     }
 
     @Test
+    fun signingInFromTheNotificationsOptionOpensTheNotificationCentre() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val login = openOption(R.string.profile_option_notifications)
+        assertEquals(MainNavActivity::class.java.name, login.component?.className)
+        val account = Robolectric.buildActivity(MainNavActivity::class.java, login).setup().get()
+        // the user signs in there (the login screens sign in and load the profile), and the login closes
+        signIn()
+        GlobalContext.get().get<LoadProfileInteractor>().execute(true).blockingFirst()
+        account.finish()
+
+        shadowOf(main).receiveResult(login, shadowOf(account).resultCode, shadowOf(account).resultIntent)
+        assertEquals(CentralNotificationListActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun theContactedListingsListTheListingsTheUserSentLeadsFor() {
         signIn()
         val repository = GlobalContext.get().let { LeadRemoteRepository(it.get(), it.get(), it.get(),
@@ -132,6 +154,17 @@ class ProfileOptionsTest {
         val sale = screen.getString(br.com.brimeria.advertiser.R.string.advertiser_sale_title)
         val texts = awaitValue { layOutComposeContent(screen.window.decorView); composeTexts(screen.window.decorView).takeIf { sale in it } }
         assertTrue(texts.toString(), texts.any { "Vila Aurora" in it })
+    }
+
+    @Test
+    fun theEvaluationListIsEmptyWhileNoContactedListingIsStored() {
+        ApplicationProvider.getApplicationContext<Application>()
+        // PaperDB keeps its books across this JVM's tests: the device's store starts with nothing written
+        Paper.book(ContactedListingStore.BOOK_CONTACTED_LISTING).destroy()
+        val main = startMainScreenPastOnboarding().get()
+        selectMainScreenTab<ProfileFragment>(main, R.id.nav_item_account).binding.btnEvaluateAdvertisers.performClick()
+        val list = Robolectric.buildActivity(EvaluateAdvertiserListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(android.view.View.VISIBLE, list.findViewById<TextView>(R.id.textview_no_results)!!.visibility)
     }
 
     @Test

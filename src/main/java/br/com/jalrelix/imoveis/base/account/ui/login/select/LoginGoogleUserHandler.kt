@@ -9,7 +9,7 @@ internal class LoginGoogleUserHandler(
 ) : (UserResponse) -> Unit {
 
     override fun invoke(user: UserResponse) {
-        viewModel.state.postValue(SelectStateValue.ERROR)
+        viewModel.state.postValue(SelectStateValue.LOGGED_IN)
         (viewModel.analytics as MadMetricsEventTracker).track(LoginEvent(2), null)
     }
 }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import account.AccountNavHelper
 import br.com.jalrelix.imoveis.base.account.R
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentLoginSelectBinding
 import br.com.jalrelix.imoveis.base.account.databinding.PolicyAndTermsBinding
@@ -174,6 +175,8 @@ class LoginSelectFragment : Fragment() {
                 .navigate(LoginSelectToRegisterFacebookAction(state.socialProfile))
             is StateFacebookEmailNotVerified -> findNavController(this)
                 .navigate(LoginSelectToRegisterFacebookEmailAction(state.socialProfile))
+            // Signed in with Facebook or Google: the account flow ends, as the e-mail login's does.
+            SelectStateValue.LOGGED_IN -> AccountNavHelper.finishActivity(requireActivity())
             else -> binding.policyAndTerms.checkBox.apply {
                 // Clears any pressed highlight before the state is applied.
                 isPressed = false

@@ -81,9 +81,9 @@ class LoginSelectViewModel(
 
             }, {
 
-                // Check failures use StateErrorSocial; login failures below use StateError
-                // instead.
-                state.postValue(StateErrorSocial(it))
+                // An unknown account goes on to registration, an unverified e-mail to the e-mail
+                // step; other check failures use StateError, as the login failures below.
+                CheckFacebookErrorHandler(this, socialProfile)(it)
 
             })
             .addTo(disposables)
@@ -104,8 +104,8 @@ class LoginSelectViewModel(
             }
             .subscribe({
 
-                // Reached only after the token refresh emits.
-                state.postValue(SelectStateValue.SUCCESS)
+                // Reached only after the token refresh emits: the user is signed in.
+                LoginFacebookUserHandler(this)(it)
 
             }, {
 
@@ -132,7 +132,7 @@ class LoginSelectViewModel(
             }
             .subscribe({
 
-                state.postValue(SelectStateValue.SUCCESS)
+                LoginGoogleUserHandler(this)(it)
 
             }, {
 

@@ -6,7 +6,7 @@ package br.com.jalrelix.imoveis.base.account.ui.login.select;
 public final class SelectStateValue extends SelectState {
     public static final SelectStateValue IDLE = new SelectStateValue(false);
     public static final SelectStateValue LOADING = new SelectStateValue(true);
-    public static final SelectStateValue ERROR = new SelectStateValue(false);
+    public static final SelectStateValue LOGGED_IN = new SelectStateValue(false);
     public static final SelectStateValue SUCCESS = new SelectStateValue(false);
 
     public SelectStateValue(boolean flag) {
