@@ -227,15 +227,14 @@ class ZapApplication : ZapApplicationLegacy() {
         loadKoinModules(experimentationModule)
         // A failure is only reported. On success, each experiment becomes one map entry. For
         // example, track "3", version "2", name "home" and variant "b" give "TestAB3.2" ->
-        // "home_b". "%1s" pads to at least one character, so an empty part becomes a single space.
-        // If two experiments produce the same key, associate keeps the last one.
+        // "home_b". If two experiments produce the same key, associate keeps the last one.
         experimentation.value.startSession(cuidInteractor.value.execute()) { result ->
             result.onFailure { exception -> reportThrowable(exception) }
             result.onSuccess {
                 val tracker = analyticsTracker.value
                 val abTests = ExperimentStore.getExperiments().associate {
-                    java.lang.String.format("TestAB%1s.%2s", it.track, it.version) to java.lang.String.format(
-                        "%1s_%2s",
+                    java.lang.String.format("TestAB%s.%s", it.track, it.version) to java.lang.String.format(
+                        "%s_%s",
                         it.name,
                         it.variant
                     )

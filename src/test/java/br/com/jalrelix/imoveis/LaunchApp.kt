@@ -1,23 +1,28 @@
 package br.com.jalrelix.imoveis
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import localbackend.LocalBackend
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * "Starts" the app: resolves the launcher activity from the manifest, runs it through
- * onCreate/onStart/onResume under Robolectric and prints what is on screen. As on a device, the
+ * onCreate/onStart/onResume under Robolectric, follows it to the screen it leads on to (the
+ * onboarding on a first run) and prints what that screen shows. As on a device, the
  * manifest's providers run before the Application (ManifestStartRunner), the device has an
  * ANDROID_ID, and the back-ends answer from the local one in stubs/server.
  * mvn -q test -Dtest=LaunchApp     or     main() below via exec:java
@@ -33,14 +38,24 @@ class LaunchApp {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertNotNull("no launcher activity in the manifest", intent)
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent!!.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        println("=== launched ${cls.name} (application ${app.javaClass.name})")
-        println("title: ${activity.title}")
-        dump(activity.window.decorView, 0)
+        println("=== launched ${intent!!.component!!.className} (application ${app.javaClass.name})")
+        // the splash leads on once its remote-config fetch ends; a screen that only picks the
+        // next one (the onboarding's) starts it at once
+        var next: Intent? = awaitNextStartedActivity(start(intent))
+        var screen: Activity? = null
+        while (next != null) {
+            screen = start(next)
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            next = shadowOf(screen).nextStartedActivity
+        }
+        println("=== the splash led on to ${screen!!.javaClass.name}, title: ${screen.title}")
+        dump(screen.window.decorView, 0)
         backend.stop()
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
 
     private fun dump(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return

@@ -10,11 +10,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitNextStartedActivity
 import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnboardingColors
 import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.PrefsUtil
@@ -33,9 +37,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * First run: the splash opens onboarding, which (remote config off) opens the native pager; the
- * transaction answer is saved as the search's filter and moves on to the location page, whose skip
- * ends onboarding on the main screen, which later runs open directly.
+ * First run: the splash opens onboarding, which (remote config off) opens the native pager, whose
+ * question reads on its card; the transaction answer is saved as the search's filter and moves on
+ * to the location page, whose skip ends onboarding on the main screen, which later runs open directly.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -53,6 +57,11 @@ class OnboardingToMainTest {
         val pager = Robolectric.buildActivity(
             br.com.jalrelix.imoveis.onboardinglib.OnBoardingActivity::class.java, awaitNextStartedActivity(chooser)
         ).setup().get()
+
+        // the question stands on the card in a colour that reads on it (WCAG's 4.5:1 for text)
+        val question = shown(pager) { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "O que você procura?" } }
+        val layout = mutableListOf<TextLayoutResult>().also { question.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        assertTrue(ColorUtils.calculateContrast(layout.layoutInput.style.color.toArgb(), OnboardingColors.colors.surface.toArgb()) >= 4.5)
 
         click(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "rental-button-tag" }
         assertNotNull(GlobalContext.get().get<LoadFilterParamsInteractor>().execute())

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.drawables.R
 import app.remoteconfig.TierNameRepository
@@ -120,6 +121,7 @@ object ListingCardFactory : KoinComponent {
                                 type = galleryType,
                                 ratio = galleryAspectRatio,
                                 images = listing.photos.orEmpty(),
+                                placeholder = painterResource(R.drawable.broken_photo),
                                 onGalleryClicked = { onCardClicked() },
                                 onGalleryScrolled = onGalleryScrolled
                             )

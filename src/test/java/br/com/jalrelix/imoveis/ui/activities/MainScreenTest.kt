@@ -1,11 +1,16 @@
 package br.com.jalrelix.imoveis.ui.activities
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.lastComposeNodeMatching
+import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.discover.DiscoverFragment
 import br.com.jalrelix.imoveis.mvvmlive.AdvertiseFragment
 import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
@@ -16,6 +21,7 @@ import com.jallelin.resultpage.OnListingRefreshed
 import com.jallelin.resultpage.ResultPageFragment
 import com.jalrelix.imoveis.favorites.ui.FavoriteFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +32,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The main screen, as the start opens it on a later run: its result list loads the back-end's
- * listings, and each bottom-navigation tab shows its own screen in the fragment container.
+ * listings, and each bottom-navigation tab, shown by its icon, shows its own screen in the fragment
+ * container.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -51,10 +58,16 @@ class MainScreenTest {
         val main = startMain()
         val loaded = awaitValue { main.resultPageViewModel.loadState.value as? OnListingRefreshed }
         assertTrue(loaded.resultListings.listings.isNotEmpty())
+        // the photos can't load here: the cards show the placeholder in their place
+        val notLoaded = main.getString(R.string.android_views_gallery_image_description_not_loaded)
+        awaitValue({ composeTexts(main.window.decorView) }) {
+            layOutComposeContent(main.window.decorView)
+            lastComposeNodeMatching(main.window.decorView) { notLoaded in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        }
     }
 
     @Test
-    fun eachTabShowsItsScreen() {
+    fun eachTabShowsItsIconAndItsScreen() {
         val main = startMain()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
         val tabs = listOf(
@@ -65,6 +78,8 @@ class MainScreenTest {
             R.id.nav_item_home to ResultPageFragment::class.java,
         )
         for ((item, screen) in tabs) {
+            // only the selected tab shows its label: the others show by their icons alone
+            assertNotNull(nav.menu.findItem(item).icon)
             nav.selectedItemId = item
             assertEquals(screen, main.shown()?.javaClass)
         }

@@ -76,7 +76,7 @@ fun OnBoardingTitleText(modifier: Modifier = Modifier, text: String) {
     Text(
         text = text,
         modifier = modifier,
-        color = MaterialTheme.colors.onBackground,
+        color = MaterialTheme.colors.onSecondary,
         fontSize = SpacingTokens.titleFontSize,
         fontWeight = FontWeight.Medium
     )
@@ -97,7 +97,7 @@ fun OnBoardingDescriptionText(modifier: Modifier = Modifier, text: String) {
     Text(
         text = text,
         modifier = modifier,
-        color = MaterialTheme.colors.onBackground,
+        color = MaterialTheme.colors.onSecondary,
         fontSize = SpacingTokens.descriptionFontSize,
         fontWeight = FontWeight.Normal
     )
