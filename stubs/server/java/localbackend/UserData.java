@@ -699,7 +699,7 @@ final class UserData {
         n.addProperty("process_id", UUID.randomUUID().toString());
         n.addProperty("title", title);
         n.addProperty("description", description);
-        n.addProperty("deeplink", "https://www.realty.example/imovel/" + ("RENTAL".equals(Listings.str(l, "business")) ? "aluguel-" : "venda-")
+        n.addProperty("deeplink", "https://www.homes.example/imovel/" + ("RENTAL".equals(Listings.str(l, "business")) ? "aluguel-" : "venda-")
                 + Listings.slug(Listings.str(l, "unitType")) + "-id-" + Listings.str(l, "id") + "/");
         n.addProperty("event", event);
         n.addProperty("date", Instant.now().toString());

@@ -8,6 +8,7 @@ import app.navigation.events.OpenFilter
 import app.navigation.events.OpenLDP
 import app.navigation.events.OpenLogin
 import app.navigation.events.OpenMap
+import app.navigation.events.OpenRecommendations
 import app.navigation.events.OpenResultPage
 import app.navigation.events.OpenSavedSearch
 import app.navigation.events.OpenSeldaVex
@@ -37,7 +38,7 @@ class PageViewEvent {
             is OpenMap -> onMap()
             is OpenFilter -> onFilter()
             is OpenAdvertise -> onAdvertise()
-            is OpenDiscover -> onDiscover()
+            is OpenDiscover, is OpenRecommendations -> onDiscover()
             is OpenFavorites -> onFavorites()
             is OpenSeldaVex -> onSeldaVex(event.url)
             is OpenSavedSearch -> onSavedSearch()

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,6 +24,7 @@ import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.PrefsUtil
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import com.jalderex.filter.autocomplete.view.suggestions.LegacySuggestionsFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,7 +41,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * First run: the splash opens onboarding, which (remote config off) opens the native pager, whose
  * question reads on its card; the transaction answer is saved as the search's filter and moves on
- * to the location page, whose skip ends onboarding on the main screen, which later runs open directly.
+ * to the location page, whose skip ends onboarding on the main screen, which later runs open directly,
+ * and whose location search opens the suggestions; a skip with nothing chosen saves the default search
+ * (a sale of the first unit type).
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -47,17 +51,21 @@ import org.robolectric.annotation.experimental.LazyApplication
 class OnboardingToMainTest {
     @get:Rule val app = StartedAppRule()
 
-    @Test
-    fun aRentalAnswerThenSkipEndsOnTheMainScreen() {
+    /** The onboarding's pager, as the launcher's start opens it on a first run. */
+    private fun startPager(): Activity {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val splash = Robolectric.buildActivity(
             SplashScreenActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)
         ).setup().get()
         val chooser = Robolectric.buildActivity(DefaultOnBoardingActivity::class.java, awaitNextStartedActivity(splash)).setup().get()
-        val pager = Robolectric.buildActivity(
+        return Robolectric.buildActivity(
             br.com.jalrelix.imoveis.onboardinglib.OnBoardingActivity::class.java, awaitNextStartedActivity(chooser)
         ).setup().get()
+    }
 
+    @Test
+    fun aRentalAnswerThenSkipEndsOnTheMainScreen() {
+        val pager = startPager()
         // the question stands on the card in a colour that reads on it (WCAG's 4.5:1 for text)
         val question = shown(pager) { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "O que você procura?" } }
         val layout = mutableListOf<TextLayoutResult>().also { question.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
@@ -72,6 +80,24 @@ class OnboardingToMainTest {
         val main = awaitNextStartedActivity(pager)
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertTrue(PrefsUtil.lerBoolean("incentiveFirstAccess"))
+    }
+
+    @Test
+    fun aSkipWithNothingChosenEndsOnTheMainScreenWithTheFirstUnitType() {
+        val pager = startPager()
+        click(pager) { it.config.getOrNull(SemanticsActions.OnClick) != null && "Pular" in composeTexts(it) }
+
+        assertEquals(MainActivity::class.java.name, awaitNextStartedActivity(pager).component?.className)
+        val saved = GlobalContext.get().get<LoadFilterParamsInteractor>().execute()!!
+        assertEquals("SALE" to listOf("APARTMENT"), saved.businessType to saved.filterRules.map { it.unitType })
+    }
+
+    @Test
+    fun theLocationPagesSearchOpensTheSuggestions() {
+        val pager = startPager() as AppCompatActivity
+        click(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "rental-button-tag" }
+        click(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "suggestion-button-tag" }
+        assertTrue(pager.supportFragmentManager.fragments.any { it is LegacySuggestionsFragment && it.isAdded })
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {

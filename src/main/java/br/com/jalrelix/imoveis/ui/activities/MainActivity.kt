@@ -839,9 +839,10 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
     }
 
     // Without an applied filter, a new path only reloads when the list is empty. For example,
-    // NavigateToList passes false, so it reloads only from the empty state.
+    // NavigateToList passes false, so it reloads only from the empty state. An empty path loads
+    // the saved filter's search.
     if (isPosFilterApplied || getResultPageViewModel().loadState.value is ResultPageEmptyState) {
-      getResultPageViewModel().initialLoad(searchPath)
+      getResultPageViewModel().initialLoad(searchPath?.ifEmpty { null })
       getMainViewModel().refreshSuggestions()
     }
   }

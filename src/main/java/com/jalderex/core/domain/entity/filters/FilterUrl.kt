@@ -2,6 +2,7 @@ package com.jalderex.core.domain.entity.filters
 
 import com.jalderex.core.domain.entity.filters.extensions.toBooleanOrFalse
 import com.jalderex.core.domain.entity.filters.extensions.toIntOrZero
+import com.jalderex.core.domain.ext.sanitizePath
 import com.jalderex.core.domain.ext.splitToList
 
 data class FilterUrl(
@@ -30,9 +31,9 @@ data class FilterUrl(
          */
         fun buildFilterUrl(path: String, urlQueryMap: Map<String, String>): FilterUrl {
             var transport = 0
-            // Only a path starting with the rental translation gives RENTAL; any other path,
-            // including an empty one, gives SALE.
-            val businessType = if (path.startsWith(BusinessType.RENTAL.urlTranslation))
+            // Only a path starting with the rental translation (after a leading "/", as Uri.path
+            // gives it) gives RENTAL; any other path, including an empty one, gives SALE.
+            val businessType = if (path.sanitizePath().startsWith(BusinessType.RENTAL.urlTranslation))
                 BusinessType.RENTAL else BusinessType.SALE
             val bathRooms = urlQueryMap["bathrooms"].orEmpty()
             val bedRooms = urlQueryMap["bedrooms"].orEmpty()

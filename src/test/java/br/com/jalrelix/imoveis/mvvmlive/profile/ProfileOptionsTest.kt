@@ -24,6 +24,7 @@ import br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserListActivit
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import br.com.jalrelix.imoveis.selectMainScreenTab
 import br.com.jalrelix.imoveis.signUpAndSignIn
+import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import com.brimeria.lead.entity.LeadBusinessType
@@ -61,10 +62,10 @@ import user.prefs.UserPreferences
 /**
  * The account tab's options for a signed-in user, on the main screen of a later run: "Notificações"
  * opens the notification centre, which lists what the back-end raised for the user (a booked visit, once)
- * and marks a tapped one read; "Imóveis contatados" lists the listings the user sent leads for;
- * "Avaliar anunciantes" lists the contacted listings kept on the device (none stored: an empty list), and
- * rating one's advertiser marks it evaluated there, so it leaves the list. Signed out, "Notificações"
- * opens the login, and signing in there opens the notification centre.
+ * and marks a tapped one read, whose link the app opens; "Imóveis contatados" lists the listings the
+ * user sent leads for; "Avaliar anunciantes" lists the contacted listings kept on the device (none
+ * stored: an empty list), and rating one's advertiser marks it evaluated there, so it leaves the list.
+ * Signed out, "Notificações" opens the login, and signing in there opens the notification centre.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -115,6 +116,9 @@ class ProfileOptionsTest {
         assertEquals(1, composeTexts(centre.window.decorView).count { it == "Visita agendada" })
 
         clickText(centre.window.decorView, "Visita agendada")
+        // its link is one of the app's: the app opens it
+        val link = shadowOf(centre).nextStartedActivity
+        assertEquals(listOf(SplashScreenActivity::class.java.name), centre.packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name })
         // the back-end has it read: a new look at the list (a new pager) finds it visited
         awaitValue {
             val interactor = koin.get<NotificationCenterInteractor>(named("notificationCenterInteractor"))

@@ -9,9 +9,9 @@ import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.discover.DiscoverFragment
 import br.com.jalrelix.imoveis.lastComposeNodeMatching
 import br.com.jalrelix.imoveis.layOutComposeContent
-import br.com.jalrelix.imoveis.discover.DiscoverFragment
 import br.com.jalrelix.imoveis.mvvmlive.AdvertiseFragment
 import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jallelin.resultpage.OnListingRefreshed
 import com.jallelin.resultpage.ResultPageFragment
 import com.jalrelix.imoveis.favorites.ui.FavoriteFragment
+import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,11 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The main screen, as the start opens it on a later run: its result list loads the back-end's
- * listings, and each bottom-navigation tab, shown by its icon, shows its own screen in the fragment
- * container.
+ * listings, whose cards name their unit type as the glossary does, and each bottom-navigation tab,
+ * shown by its icon, shows its own screen in the fragment container.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -55,9 +57,14 @@ class MainScreenTest {
 
     @Test
     fun theResultListShowsTheBackEndsListings() {
+        // no glossary kept from before: Paper keeps its books in a static map, and another test of this JVM may have fetched one
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(Paper::class.java, "mBookMap").clear()
         val main = startMain()
         val loaded = awaitValue { main.resultPageViewModel.loadState.value as? OnListingRefreshed }
         assertTrue(loaded.resultListings.listings.isNotEmpty())
+        // the cards name the unit type as the glossary does (the bundled one, as none was fetched before the start)
+        val texts = awaitValue { layOutComposeContent(main.window.decorView); composeTexts(main.window.decorView).takeIf { it.any { t -> "Jardim Boreal" in t } } }
+        assertTrue(texts.toString(), texts.any { it.startsWith("Casa • Jardim Boreal") })
         // the photos can't load here: the cards show the placeholder in their place
         val notLoaded = main.getString(R.string.android_views_gallery_image_description_not_loaded)
         awaitValue({ composeTexts(main.window.decorView) }) {
