@@ -173,6 +173,11 @@ public final class LocalBackend {
         listings.all.add(copy);
     }
 
+    /** The leads received so far (v3/leads and each of a batch), in arrival order (for tests). */
+    public List<JsonObject> leads() {
+        return userData.leads();
+    }
+
     /** The token that the last confirmation e-mail to this address would carry (for tests). */
     public String confirmationToken(String email) {
         return accounts.confirmationToken(email);

@@ -283,6 +283,10 @@ final class UserData {
 
     // ---- leads and contacted ------------------------------------------------------------------
 
+    synchronized List<JsonObject> leads() {
+        return new ArrayList<>(leads);
+    }
+
     private Object lead(LocalBackend.Req r, JsonObject body) {
         String id = storeLead(r, body);
         r.exchange.getResponseHeaders().set("Lead-Id", id);

@@ -1,12 +1,16 @@
 package com.brimeria.lead.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.content.IntentCompat
+import androidx.lifecycle.lifecycleScope
+import app.links.DeepLinkNavigator
 import com.brimeria.lead.entity.LeadListing
 import com.brimeria.lead.entity.LeadParams
 import com.brimeria.lead.entity.LeadScreenSource
@@ -15,9 +19,12 @@ import com.brimeria.lead.entity.LeadState
 import com.brimeria.lead.entity.LeadSubject
 import com.brimeria.lead.model.LeadForm
 import com.brimeria.lead.model.LeadType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import provider.LeadComposableResourceProvider
+import resources.R
 
 /**
  * The lead (contact) form screen. It is started with the intent that [createLeadIntent] builds and
@@ -69,6 +76,12 @@ class LeadActivity : ComponentActivity() {
                 hasLoadedForm,
             )
         }
+        // Once the lead is sent, the caller learns its type and whether to skip the similar listings.
+        lifecycleScope.launch {
+            viewModel.state.first { it in listOf(LeadState.OnLeadSuccess, LeadState.OnBatchLeadSuccess, LeadState.LoadingSimilar) }
+            setResult(RESULT_OK, Intent().putExtra("leadType", leadType as Parcelable)
+                .putExtra("skipLoadSimilarProperties", intent.getBooleanExtra("skipLoadSimilarProperties", false)))
+        }
         if (intent.getBooleanExtra("deduplicationEnabled", false)) {
             viewModel.load(leadListing.id, sourceId, leadType == LeadType.PHONE_VIEW)
         }
@@ -95,10 +108,10 @@ class LeadActivity : ComponentActivity() {
                         onClose = ::finish,
                         onSendLead = { sendLead(true) },
                         saveLeadForm = { leadForm = it },
-                        resetSnackbarErrorVisibility = { },
+                        resetSnackbarErrorVisibility = { visible -> if (!visible) viewModel.mutableState.value = LeadState.Idle },
                         onWarningTextClicked = { },
-                        onPrivacyPolicyClicked = { },
-                        onTermsClicked = { },
+                        onPrivacyPolicyClicked = { DeepLinkNavigator.openInCustomTab(this, getString(R.string.privacy_policy_url)) },
+                        onTermsClicked = { DeepLinkNavigator.openInCustomTab(this, getString(R.string.terms_url)) },
                     )
                     else -> LoadingScreenContent(state, ::finish)
                 }

@@ -302,6 +302,7 @@ fun LeadScreenContent(
         withStyle(linkStyle) {
             append(stringResource(R.string.lead_lib_terms))
         }
+        pop()
         append(" " + stringResource(R.string.lead_lib_and) + " ")
         pushStringAnnotation(tag = "policy", annotation = "policy")
         withStyle(linkStyle) {
@@ -656,7 +657,7 @@ fun LeadComposableResourceProvider.PhoneField(
             text = phoneNumber,
             label = stringResource(R.string.lead_lib_lead_phone_number_label),
             messageError = if (phoneNumber.isEmpty()) {
-                stringResource(R.string.lead_lib_lead_name_error)
+                stringResource(R.string.lead_lib_lead_phone_number_error)
             } else {
                 stringResource(R.string.lead_lib_lead_phone_number_error)
             },

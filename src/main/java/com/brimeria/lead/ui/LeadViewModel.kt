@@ -98,14 +98,15 @@ class LeadViewModel(
         leadListing: LeadListing,
         hasLoadedForm: Boolean,
     ) {
+        // If the form is already loaded, loading covers the whole screen. Otherwise it shows
+        // inside the page. Set before the send starts, so the form leaves the screen at once and
+        // a tap sends one lead.
+        mutableState.value = if (hasLoadedForm) {
+            LeadState.LoadingFullScreen
+        } else {
+            LeadState.Loading
+        }
         viewModelScope.launch(coroutineDispatchers.io) {
-            // If the form is already loaded, loading covers the whole screen. Otherwise it shows
-            // inside the page.
-            mutableState.value = if (hasLoadedForm) {
-                LeadState.LoadingFullScreen
-            } else {
-                LeadState.Loading
-            }
             repository.sendLead(leadParams)
                 .catch {
                     mutableState.value = LeadState.Finish

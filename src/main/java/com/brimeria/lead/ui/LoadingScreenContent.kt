@@ -54,7 +54,7 @@ public fun LoadingScreenContent(
     val similarLoadingSentText = stringResource(id = R.string.lead_lib_lead_loading_similar_listings)
 
     // Starts with the sending message so the first frame shows text before the effect runs.
-    val currentText = remember { mutableStateOf<String?>(sendingLeadText) }
+    val currentText = remember { mutableStateOf(sendingLeadText) }
 
     Scaffold(
         topBar = {
@@ -81,18 +81,16 @@ public fun LoadingScreenContent(
         },
     )
 
-    // Restarts on every state change, which cancels a pending Finish delay. States not listed show
-    // the sending message.
+    // Restarts on every state change, which cancels a pending Finish delay. The other states show
+    // their message, and the screen closes after similar-listing loading or a batch success.
     LaunchedEffect(state) {
         when (state) {
-            LeadState.OnLeadSuccess, LeadState.OnBatchLeadSuccess -> currentText.value = messageSentText
-            LeadState.LoadingSimilar -> currentText.value = similarLoadingSentText
             // Finish keeps the current text, waits loadingMessageDuration, then closes.
             LeadState.Finish -> {
                 delay(loadingMessageDuration)
                 finish()
             }
-            else -> currentText.value = sendingLeadText
+            else -> loadingScreenSendMessage(state, messageSentText, similarLoadingSentText, finish, sendingLeadText, currentText)
         }
     }
 }

@@ -35,6 +35,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /** Test helper: the texts that the Compose content under [view] shows (its merged semantics tree). */
 fun composeTexts(view: View): List<String> = when (view) {
@@ -99,6 +100,12 @@ fun clickLastComposeNodeShowingText(view: View, text: String) {
         ?: throw AssertionError("no \"$text\" to tap in ${composeTexts(view)}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
     repeat(5) { idleMainLooperAndWorkerThreads() }
+}
+
+/** Test helper: the root view of the window (a sheet has its own) whose Compose content shows [text], once one does. */
+fun awaitWindowShowing(text: String): View = awaitValue {
+    val windows = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+    ReflectionHelpers.getField<List<View>>(windows, "mViews").toList().lastOrNull { layOutComposeContent(it); text in composeTexts(it) }
 }
 
 /** Test helper: runs the main looper's clock 50 ms on, then gives the app's worker threads 20 ms. */

@@ -155,11 +155,11 @@ internal class ListingDetailPageViewModel(
         pricingEntries?.entries?.firstOrNull()?.key == currentPricingIndex
 
     /**
-     * This is null when no listing is loaded or no pricing entry's businessType equals the current
-     * filter business type. The first match wins.
+     * This is null when no listing is loaded or no pricing entry's businessType equals the page's
+     * business type (getBusinessType2). The first match wins.
      */
     fun getPrice(): Double? =
-        currentListing?.pricingInfos?.firstOrNull { it.businessType == filterParamsInteractor.execute()?.businessType }?.price?.toDouble()
+        currentListing?.pricingInfos?.firstOrNull { it.businessType == getBusinessType2() }?.price?.toDouble()
 
     /**
      * The cast throws if remoteConfig is any other provider type, and this method does not catch

@@ -89,9 +89,11 @@ import com.brimeria.lead.entity.LeadSubject
 import com.brimeria.lead.model.LeadForm
 import com.brimeria.lead.model.LeadType
 import com.brimeria.lead.ui.LeadContent
+import com.brimeria.lead.ui.LeadVisitSelectionContent
 import com.brimeria.lead.ui.TermsClickableText
 import com.brimeria.lead.ui.WarningText
 import com.brimeria.zap.views.listingcard.ui.ContactView
+import kotlinx.coroutines.delay
 
 class LeadComposableResourceProviderImpl(
     private val viewModel: ListingPriceViewModel,
@@ -561,6 +563,11 @@ class LeadComposableResourceProviderImpl(
     override fun getErrorSnackbar(leadType: LeadType, isVisible: Boolean, onVisibilityChanged: (Boolean) -> Unit) {
         if (isVisible) {
             GetSnackbarError()
+            // The alert shows for SnackbarDuration.Short (4 s); then the form hears that it hid.
+            LaunchedEffect(Unit) {
+                delay(4_000)
+                onVisibilityChanged(false)
+            }
         }
     }
 
@@ -614,12 +621,18 @@ class LeadComposableResourceProviderImpl(
         var nameValid by remember { mutableStateOf(isNameValid) }
         var emailValid by remember { mutableStateOf(isEmailValid) }
         var phoneNumberValid by remember { mutableStateOf(isPhoneNumberValid) }
+        var selectedDays by remember { mutableStateOf(listOf<LeadCheckboxItem>()) }
+        var selectedPeriods by remember { mutableStateOf(listOf<LeadCheckboxItem>()) }
 
         LaunchedEffect(Unit) { onScreenViewed() }
 
         LaunchedEffect(shouldVerifyFormFields, nameValid, emailValid, phoneNumberValid) {
             if (shouldVerifyFormFields && nameValid == true && emailValid == true && phoneNumberValid == true) {
-                saveLeadForm(LeadForm(name = nameText, phoneNumber = phoneNumberText, email = emailText, message = messageText))
+                // A visit request sends the chosen days and periods after the user's message.
+                val visit = (selectedDays + selectedPeriods).joinToString { it.label }
+                    .ifEmpty { null }?.let { context.getString(R.string.lead_visit_options_message, it) }
+                val leadMessage = listOfNotNull(messageText.ifEmpty { null }, visit).joinToString("\n")
+                saveLeadForm(LeadForm(name = nameText, phoneNumber = phoneNumberText, email = emailText, message = leadMessage))
                 onSendLead(false)
             }
         }
@@ -654,6 +667,17 @@ class LeadComposableResourceProviderImpl(
                 onPhoneNumberValidChanged = { phoneNumberValid = it },
                 onMessageTextChanged = { messageText = it }
             )
+            if (type == LeadType.VISIT_REQUEST_DEV_UNI) {
+                LeadVisitSelectionContent(
+                    modifier = Modifier.fillMaxWidth(),
+                    composableResourceProvider = this@LeadComposableResourceProviderImpl,
+                    titleContainer = stringResource(R.string.lead_visit_options_title),
+                    selectedDays = selectedDays,
+                    selectedPeriods = selectedPeriods,
+                    onSelectedDaysOptions = { selectedDays = it },
+                    onSelectedPeriods = { selectedPeriods = it }
+                )
+            }
             val colors = if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current
             showErrors.forEach { error ->
                 Text(
