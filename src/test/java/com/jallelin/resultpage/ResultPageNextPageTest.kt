@@ -1,7 +1,6 @@
 package com.jallelin.resultpage
 
 import android.content.Intent
-import android.view.View
 import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,6 +9,7 @@ import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.awaitWindowShowing
 import br.com.jalrelix.imoveis.clickLastComposeNodeShowingText
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
@@ -32,7 +32,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The result list in the started app asks for the next page when it is scrolled to its end, and
@@ -95,13 +94,7 @@ class ResultPageNextPageTest {
         // the first card with the button: the data set's first used listing for sale, of the second agency
         clickText(main.window.decorView, "Contatar")
         // the contact sheet is a window of its own
-        val sheet = awaitValue {
-            val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
-            ReflectionHelpers.getField<List<View>>(global, "mViews").toList().firstOrNull {
-                layOutComposeContent(it)
-                "Ligar" in composeTexts(it)
-            }
-        }
+        val sheet = awaitWindowShowing("Ligar")
         clickLastComposeNodeShowingText(sheet, "Ligar")
         val consent = awaitValue { main.supportFragmentManager.findFragmentByTag("LGPDConsentDialog") as? LGPDConsentDialog }
         consent.requireView().findViewById<Button>(R.id.btn_agree)!!.performClick()

@@ -12,6 +12,7 @@ import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitNextStartedActivity
 import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.awaitWindowShowing
 import br.com.jalrelix.imoveis.clickLastComposeNodeShowingText
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeRoots
@@ -56,7 +57,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.util.ReflectionHelpers
 import savedsearches.SavedSearchesRepository
 
 /**
@@ -174,13 +174,7 @@ class ResultPageSearchTest {
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith("Excluir ") } }
         }
         delete.config[SemanticsActions.OnClick].action!!.invoke()
-        val sheet = awaitValue {
-            val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
-            ReflectionHelpers.getField<List<View>>(global, "mViews").toList().firstOrNull {
-                layOutComposeContent(it)
-                "Excluir busca salva?" in composeTexts(it)
-            }
-        }
+        val sheet = awaitWindowShowing("Excluir busca salva?")
         clickLastComposeNodeShowingText(sheet, "Excluir")
         awaitValue { runBlocking { GlobalContext.get().get<SavedSearchesRepository>().loadSavedSearches().toList() }
             .takeIf { states -> states.none { it is SavedSearchesListState.Success && it.data.isNotEmpty() } } }

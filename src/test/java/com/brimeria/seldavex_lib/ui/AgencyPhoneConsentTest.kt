@@ -2,16 +2,14 @@ package com.brimeria.seldavex_lib.ui
 
 import android.app.Application
 import android.content.Intent
-import android.view.View
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.awaitWindowShowing
 import br.com.jalrelix.imoveis.clickLastComposeNodeShowingText
 import br.com.jalrelix.imoveis.clickText
-import br.com.jalrelix.imoveis.composeTexts
-import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.lgpd.ui.LGPDConsentDialog
 import br.com.jalrelix.imoveis.signUpAndSignIn
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The agency page's "Ver telefone", and a listing card's "Contatar" then phone, with the lead consent
@@ -66,10 +63,7 @@ class AgencyPhoneConsentTest {
         clickText(page.window.decorView, "Contatar")
         // the contact sheet is a window of its own
         val phone = page.getString(R.string.lead_lib_lead_phone_call_label)
-        val sheet = await({ "no contact sheet" }) {
-            val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
-            ReflectionHelpers.getField<List<View>>(global, "mViews").toList().lastOrNull { layOutComposeContent(it); phone in composeTexts(it) }
-        }
+        val sheet = awaitWindowShowing(phone)
         clickLastComposeNodeShowingText(sheet, phone)
         val dialog = await({ "no consent dialog" }) {
             page.supportFragmentManager.findFragmentByTag("LGPDConsentDialog") as? LGPDConsentDialog
