@@ -656,11 +656,7 @@ fun LeadComposableResourceProvider.PhoneField(
             validatorType = ValidatorType.PHONE_NUMBER,
             text = phoneNumber,
             label = stringResource(R.string.lead_lib_lead_phone_number_label),
-            messageError = if (phoneNumber.isEmpty()) {
-                stringResource(R.string.lead_lib_lead_phone_number_error)
-            } else {
-                stringResource(R.string.lead_lib_lead_phone_number_error)
-            },
+            messageError = stringResource(R.string.lead_lib_lead_phone_number_error),
             maxLength = 11,
             shouldValidate = required,
             isFieldValid = isValid

@@ -499,10 +499,8 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
         val deferredDeepLink = preferences.prefs.getString(
           "deferred_deep_link", null
         )
-        deferredDeepLink?.let {
-          deepLinkHandler.handle(
-            Uri.parse(it), getNavigationProvider(Uri.parse(it))
-          )
+        deferredDeepLink?.let { Uri.parse(it) }?.let {
+          deepLinkHandler.handle(it, getNavigationProvider(it))
         }
       } catch (e: Exception) {
         CommonUtils.setCustomKey("URL", url ?: "")
