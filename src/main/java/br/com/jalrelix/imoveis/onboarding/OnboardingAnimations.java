@@ -69,12 +69,8 @@ public abstract class OnboardingAnimations {
     public static final int rotate_down = 2130772028;
     public static final int rotate_up = 2130772029;
 
-    /**
-     * The anims' own ids (0x7f01001d, 0x7f01001e) can't be pinned: aapt keeps type 0x7f01 for the
-     * attributes, so these two take the ids aapt gives the anims.
-     */
     static {
-        enter_right = br.com.jalrelix.imoveis.R.anim.enter_right;
-        exit_right = br.com.jalrelix.imoveis.R.anim.exit_right;
+        enter_right = 2130771997;
+        exit_right = 2130771998;
     }
 }
