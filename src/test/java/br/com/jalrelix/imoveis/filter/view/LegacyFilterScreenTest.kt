@@ -2,28 +2,33 @@ package br.com.jalrelix.imoveis.filter.view
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.resources2.Id
 import br.com.jalrelix.imoveis.ManifestStartRunner
+import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.ZapApplication
+import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.clickText
+import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
+import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.FirebaseApp
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
-import localbackend.LocalBackend
-import org.junit.After
-import org.junit.AfterClass
+import com.jalderex.filter.amenities.list.AmenitiesListFragment
+import com.jalderex.filter.amenities.selector.view.FilterCard
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,23 +38,19 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The legacy filter screen as the app opens it: FilterActivity hosts the OrchestratorFragment, which
  * lays its selectors out (business type tabs, sliders, living spaces, amenities, check boxes) from
  * the layouts app.resources2 names by number; choosing rental and applying saves the filter and
- * closes the screen.
+ * closes the screen. From the started app's "Filtrar" (remote flag filter_facelift_enabled unset), the
+ * "Características" card expands and collapses (its arrow turns by the anims app.resources2.Anim names
+ * by number) and its "Outros" chip opens the full amenities list with those anims.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyFilterScreenTest {
+    @get:Rule val app = StartedAppRule()
 
-    @Before
-    fun device() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        FirebaseApp.clearInstancesForTest()
-    }
-
-    @After
-    fun stopApp() {
-        stopKoin()
-    }
+    private fun <V : View> viewsUnder(view: View, type: Class<V>): List<V> =
+        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewsUnder(group.getChildAt(it), type) } } ?: emptyList())
 
     @Test
     fun rentalChosenOnTheFilterScreenIsSavedWhenApplied() {
@@ -73,20 +74,29 @@ class LegacyFilterScreenTest {
         assertEquals("RENTAL", GlobalContext.get().get<LoadFilterParamsInteractor>().execute()?.businessType)
     }
 
-    companion object {
-        private val backend = LocalBackend()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("app.backend.url", backend.start())
+    @Test
+    fun theCharacteristicsCardExpandsCollapsesAndItsOthersChipOpensTheAmenitiesList() {
+        val main = startMainScreenPastOnboarding().get()
+        awaitValue { composeTexts(main.window.decorView).takeIf { "Filtrar" in it } }
+        clickText(main.window.decorView, "Filtrar")
+        idleMainLooperAndWorkerThreads()
+        val opened = shadowOf(main).nextStartedActivityForResult
+        assertEquals(FilterActivity::class.java.name, opened.intent.component?.className)
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, opened.intent).setup().get()
+        val screen = filter.orchestratorFragment!!.requireView()
+        val card = awaitValue {
+            viewsUnder(screen, FilterCard::class.java).firstOrNull { it.requireViewById<TextView>(Id.textview_title).text == "Características" }
         }
 
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("app.backend.url")
-        }
+        card.requireViewById<View>(Id.header_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(card.expanded)
+        card.requireViewById<View>(Id.imageview_arrow).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertFalse(card.expanded)
+
+        awaitValue { viewsUnder(card, Chip::class.java).firstOrNull { it.text == "Outros" } }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(filter.supportFragmentManager.findFragmentById(android.R.id.content) is AmenitiesListFragment)
     }
 }
