@@ -83,7 +83,8 @@ interface LeadComposableResourceProvider {
         onTermsClicked: () -> Unit,
         onPrivacyPolicyClicked: () -> Unit,
         onWarningTextClicked: () -> Unit,
-        onScreenViewed: () -> Unit
+        onScreenViewed: () -> Unit,
+        onFormFieldsVerified: () -> Unit
     )
 
     @Composable

@@ -357,7 +357,8 @@ fun LeadScreenContent(
             onTermsClicked = onTermsClicked,
             onPrivacyPolicyClicked = onPrivacyPolicyClicked,
             onWarningTextClicked = onWarningTextClicked,
-            onScreenViewed = onScreenViewed
+            onScreenViewed = onScreenViewed,
+            onFormFieldsVerified = { shouldVerifyFormFields = false }
         )
     }
 }

@@ -583,7 +583,8 @@ class LeadComposableResourceProviderImpl(
 
     /**
      * The form itself: the user's fields, the warnings and errors, and the terms. Once the form is
-     * to be checked and name, e-mail and phone are valid, the form is saved and the lead is sent.
+     * to be checked and name, e-mail and phone are valid, the form is saved and the lead is sent;
+     * either way the request to check is then handed back as done.
      */
     @Composable
     override fun getLeadButtons(
@@ -612,7 +613,8 @@ class LeadComposableResourceProviderImpl(
         onTermsClicked: () -> Unit,
         onPrivacyPolicyClicked: () -> Unit,
         onWarningTextClicked: () -> Unit,
-        onScreenViewed: () -> Unit
+        onScreenViewed: () -> Unit,
+        onFormFieldsVerified: () -> Unit
     ) {
         var nameText by remember { mutableStateOf(name) }
         var emailText by remember { mutableStateOf(email) }
@@ -635,6 +637,8 @@ class LeadComposableResourceProviderImpl(
                 saveLeadForm(LeadForm(name = nameText, phoneNumber = phoneNumberText, email = emailText, message = leadMessage))
                 onSendLead(false)
             }
+            // One tap, one check: a field made valid after it sends nothing until the next tap.
+            if (shouldVerifyFormFields) onFormFieldsVerified()
         }
 
         Column(modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
