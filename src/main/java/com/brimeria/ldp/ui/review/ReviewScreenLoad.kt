@@ -7,6 +7,7 @@ import com.brimeria.ldp.ReviewViewModel
 import com.brimeria.ldp.entity.listing.LDPListing
 import com.brimeria.ldp.entity.review.LDPReviewOption
 import com.brimeria.ldp.entity.review.LDPReviewOptionsResponse
+import com.brimeria.ldp.ext.formatCurrency
 import com.brimeria.ldp.ext.formatImageUrl
 import com.brimeria.ldp.ext.getImageUrls
 import kotlinx.coroutines.flow.update
@@ -42,7 +43,7 @@ internal suspend fun reviewScreenLoad(
             .let { Gson().fromJson(it, LDPReviewOptionsResponse::class.java) }!!
 
         viewModel.state.update {
-            // The listing card shows the prices of the business the review is about.
+            // The listing card shows the prices of the business the review is about, in reais.
             val pricingInfo = listing.pricingInfos
                 .firstOrNull { it.businessType == if (isSale) "SALE" else "RENTAL" }
             val options = optionsResponse.advertiser
@@ -63,9 +64,9 @@ internal suspend fun reviewScreenLoad(
                         .map { LDPReviewOption(it.value, it.label, false) },
                     title = listing.title,
                     imageUrl = listing.getImageUrls().firstOrNull() ?: "",
-                    price = pricingInfo?.price ?: "",
-                    condoFee = pricingInfo?.monthlyCondoFee ?: "",
-                    propertyTax = pricingInfo?.yearlyIptu ?: "",
+                    price = pricingInfo?.price.formatCurrency() ?: "",
+                    condoFee = pricingInfo?.monthlyCondoFee.formatCurrency() ?: "",
+                    propertyTax = pricingInfo?.yearlyIptu.formatCurrency() ?: "",
                     amenities = listing.amenities.orEmpty().map { it.getSingular() },
                 ),
             )

@@ -36,9 +36,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The review of a contacted listing, opened the way the contacted list's positive answer opens it
- * (lead id, the listing, sale, area) for a listing the started app loaded: the rating bar shows its
- * five stars, each read out with its rate, and rating 4 stars brings up the high-rating options
- * (the app's default list). Sending stores the listing's review, and no advertiser review.
+ * (lead id, the listing, sale, area) for a listing the started app loaded: its listing card shows
+ * the prices in reais, the rating bar shows its five stars, each read out with its rate, and rating
+ * 4 stars brings up the high-rating options (the app's default list). Sending stores the
+ * listing's review, and no advertiser review.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -74,6 +75,9 @@ class ReviewRatingStarsTest {
             Thread.sleep(20)
         }
         assertEquals(listOf("1 estrela", "2 estrelas", "3 estrelas", "4 estrelas", "5 estrelas"), stars)
+        // the listing card shows the sale's price and IPTU in reais, as the listing page does
+        val card = composeTexts(review.window.decorView)
+        assertTrue(card.toString(), "R$ 399.000" in card && "IPTU R$ 135" in card)
 
         val fourth = unmergedComposeRoot(review.window.decorView)?.let { tagged(it, "listing-rating-4") }
         assertNotNull(fourth)
