@@ -783,7 +783,7 @@ fun LivingSpaceItem(
         } else {
             Material3Icon(
                 imageVector = iconRes,
-                contentDescription = stringResource(textRes),
+                contentDescription = stringResource(textRes, text),
                 modifier = Modifier.size(DesignSystemLocals.LocalSpacing.current.large),
                 tint = ViewColors.livingSpaceIconTint
             )

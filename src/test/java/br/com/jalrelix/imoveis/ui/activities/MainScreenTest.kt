@@ -8,6 +8,7 @@ import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.composeRoots
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.discover.DiscoverFragment
 import br.com.jalrelix.imoveis.lastComposeNodeMatching
@@ -15,6 +16,7 @@ import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.mvvmlive.AdvertiseFragment
 import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
+import br.com.jalrelix.imoveis.semanticsNodesUnder
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jallelin.resultpage.OnListingRefreshed
@@ -34,7 +36,8 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The main screen, as the start opens it on a later run: its result list loads the back-end's
- * listings, whose cards name their unit type as the glossary does, and each bottom-navigation tab,
+ * listings, whose cards name their unit type as the glossary does and read out their area and rooms
+ * icons with their numbers, and each bottom-navigation tab,
  * shown by its icon, shows its own screen in the fragment container.
  */
 @RunWith(ManifestStartRunner::class)
@@ -65,6 +68,10 @@ class MainScreenTest {
         // the cards name the unit type as the glossary does (the bundled one, as none was fetched before the start)
         val texts = awaitValue { layOutComposeContent(main.window.decorView); composeTexts(main.window.decorView).takeIf { it.any { t -> "Jardim Boreal" in t } } }
         assertTrue(texts.toString(), texts.any { it.startsWith("Casa • Jardim Boreal") })
+        // the icons of a card's area and rooms are read out with their numbers
+        val descriptions = composeRoots(main.window.decorView).flatMap { semanticsNodesUnder(it.semanticsOwner.rootSemanticsNode) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(descriptions.toString(), descriptions.any { it.matches(Regex("\\d+ m²")) } && descriptions.any { it.matches(Regex("\\d+ quartos")) })
         // the photos can't load here: the cards show the placeholder in their place
         val notLoaded = main.getString(R.string.android_views_gallery_image_description_not_loaded)
         awaitValue({ composeTexts(main.window.decorView) }) {
