@@ -84,6 +84,8 @@ open class User(
         uuid?.let {
             val editor = systemPreferencesUtil.prefs.edit()
             editor.putString("user_id", it)
+            // A signed-in user's profile: an earlier account's deletion flag is not this user's.
+            editor.remove("is_account_deleted")
             editor.apply()
         }
 

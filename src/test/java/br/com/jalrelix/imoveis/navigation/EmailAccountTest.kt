@@ -24,6 +24,7 @@ import br.com.jalrelix.imoveis.mvvmlive.deleteaccount.DeleteAccountActivity
 import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
 import br.com.jalrelix.imoveis.selectMainScreenTab
+import br.com.jalrelix.imoveis.signUpAndSignIn
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.viewTexts
@@ -57,8 +58,9 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The e-mail account's jobs in the started app, on its own screens: sign in from the login link,
  * ask for a password reset from the login screen, sign in with a reset e-mail's temporary password
  * (the app sends a new recovery e-mail and says where it went), change the password from the profile
- * tab's entry (imoveis://alterar-senha), log out and delete the account from the profile tab, and the
- * e-mailed confirmation and reset links, which the main screen hands on to the account screens. Each
+ * tab's entry (imoveis://alterar-senha), log out and delete the account from the profile tab (so can
+ * the next user who signs in on the device), and the e-mailed confirmation and reset links, which the
+ * main screen hands on to the account screens. Each
  * screen on the way shows its title and a word on each of its labels, buttons and fields. Social
  * sign-in on the login choice: the Facebook button starts the Facebook SDK's login; past the SDK, an
  * unknown Facebook account goes on to registration and a Google sign-in closes the login as the e-mail
@@ -273,10 +275,8 @@ class EmailAccountTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.user_info_container)!!.visibility)
     }
 
-    @Test
-    fun deletingTheAccountFromTheProfileTabSignsTheUserOut() {
-        register()
-        GlobalContext.get().get<LoginInteractor>().execute(email, password).blockingFirst()
+    /** The signed-in user taps the profile tab's "Excluir conta" and sends the deletion there; gives once the app has signed the user out. */
+    private fun deleteTheAccountFromTheProfileTab() {
         val main = openProfileTab()
         main.findViewById<View>(R.id.btn_delete_account)!!.performClick()
         val delete = Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -286,5 +286,15 @@ class EmailAccountTest {
         val logged = GlobalContext.get().get<LoggedInteractor>()
         val stored = GlobalContext.get().get<LocalUserProfileInteractor>()
         awaitValue { true.takeIf { !logged.execute() && stored.execute() == null } }
+    }
+
+    @Test
+    fun deletingTheAccountFromTheProfileTabSignsTheUserOutAndTheNextUserCanDeleteTheirs() {
+        register()
+        GlobalContext.get().get<LoginInteractor>().execute(email, password).blockingFirst()
+        deleteTheAccountFromTheProfileTab()
+        // another user who signs in on the same device gets the screen's button, not the first deletion's answer
+        signUpAndSignIn(app.backend, "caio@example.com", "Caio Reis")
+        deleteTheAccountFromTheProfileTab()
     }
 }

@@ -21,7 +21,7 @@ class DeleteAccountViewModel(
 
     init {
         // The deletion flag persists across launches, so a reopened screen starts in success
-        // instead of idle.
+        // instead of idle, until the next user's profile loads (User clears it).
         if (systemPreferencesUtil.prefs.getBoolean("is_account_deleted", false)) {
             mutableState.value =
                 DeleteAccountStatus.success
