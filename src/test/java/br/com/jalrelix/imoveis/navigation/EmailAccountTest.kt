@@ -251,7 +251,9 @@ class EmailAccountTest {
         reset.findViewById<EditText>(R.id.edit_confirm_password)!!.setText("novaSenha9")
         reset.findViewById<View>(R.id.button_send)!!.performClick()
 
-        screen(activity, R.id.passwordResetSuccessFragment)
+        val success = screen(activity, R.id.passwordResetSuccessFragment)
+        assertShowsItsTexts(success, "Senha alterada")
+        assertEquals(View.GONE, success.findViewById<View>(R.id.edit_email)!!.visibility)
         GlobalContext.get().get<LoginInteractor>().execute(email, "novaSenha9").blockingFirst()
     }
 

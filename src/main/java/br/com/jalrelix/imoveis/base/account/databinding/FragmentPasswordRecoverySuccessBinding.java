@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +21,18 @@ public final class FragmentPasswordRecoverySuccessBinding implements ViewBinding
     @NonNull
     private final View root;
     @NonNull
+    public final TextView textTitle;
+    @NonNull
+    public final TextView textExplanation;
+    @NonNull
     public final EditText editEmail;
     @NonNull
     public final Button button;
 
     private FragmentPasswordRecoverySuccessBinding(@NonNull View root) {
         this.root = root;
+        this.textTitle = root.findViewById(R.id.text_title);
+        this.textExplanation = root.findViewById(R.id.text_explanation);
         this.editEmail = root.findViewById(R.id.edit_email);
         this.button = root.findViewById(R.id.button);
     }

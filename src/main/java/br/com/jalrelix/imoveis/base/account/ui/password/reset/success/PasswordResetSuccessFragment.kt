@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import br.com.jalrelix.imoveis.base.account.R
 import br.com.jalrelix.imoveis.base.account.ui.click.AccountClickActionListener
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordRecoverySuccessBinding
 import delegates.observeViewLifecycleOwner as bindingDelegate
@@ -26,6 +27,10 @@ class PasswordResetSuccessFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The layout is the recovery success's: the reset's words in place of its texts, and no e-mail to show.
+        binding.textTitle.setText(R.string.password_change_success_title)
+        binding.textExplanation.setText(R.string.password_change_success_explanation)
+        binding.editEmail.visibility = View.GONE
 
         binding.button.setOnClickListener(AccountClickActionListener(this, 19))
     }
