@@ -2,10 +2,12 @@ package br.com.jalrelix.imoveis.mvvmlive.profile
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.Button
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import br.com.brimeria.advertiser.ListingContactedListActivity
@@ -13,6 +15,7 @@ import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
+import br.com.jalrelix.imoveis.base.account.ui.login.select.LoginSelectFragment
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
@@ -37,6 +40,7 @@ import com.jalderex.core.data.datasource.local.advertiser.ContactedListingStore
 import com.jalderex.core.domain.entity.ContactedListing
 import com.jalderex.core.domain.entity.scheduler.Contact
 import com.jalderex.core.domain.entity.scheduler.ScheduleBody
+import com.jalderex.core.domain.entity.social.SocialProfile
 import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
 import com.jalderex.core.domain.interactor.advertiser.GetContactedListingsInteractor
 import com.jalderex.core.domain.interactor.advertiser.SaveContactedListingInteractor
@@ -45,6 +49,7 @@ import com.jalderex.core.domain.interactor.scheduler.ScheduleInteractor
 import io.paperdb.Paper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,7 +70,8 @@ import user.prefs.UserPreferences
  * and marks a tapped one read, whose link the app opens; "Imóveis contatados" lists the listings the
  * user sent leads for; "Avaliar anunciantes" lists the contacted listings kept on the device (none
  * stored: an empty list), and rating one's advertiser marks it evaluated there, so it leaves the list.
- * Signed out, "Notificações" opens the login, and signing in there opens the notification centre.
+ * Signed out, "Notificações" opens the login, and signing in there opens the notification centre;
+ * "Imóveis contatados" opens it too, and a Facebook registration there opens the contacted listings.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -74,6 +80,12 @@ class ProfileOptionsTest {
     @get:Rule val app = StartedAppRule()
     private val email = "ana@example.com"
     private lateinit var main: MainActivity
+
+    /** PaperDB keeps its books across this JVM's tests: a user stored by one would be signed in for the next. */
+    @After
+    fun forgetTheUser() {
+        Paper.book("user").destroy()
+    }
 
     /** The started app's account interactors register, confirm and sign in a user. */
     private fun signIn() {
@@ -139,6 +151,24 @@ class ProfileOptionsTest {
 
         shadowOf(main).receiveResult(login, shadowOf(account).resultCode, shadowOf(account).resultIntent)
         assertEquals(CentralNotificationListActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun registeringWithFacebookFromTheContactedListingsOptionOpensTheList() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val login = openOption(R.string.profile_option_contacted_listings)
+        val account = Robolectric.buildActivity(MainNavActivity::class.java, login).setup().get()
+        // past the Facebook SDK, an account the back-end doesn't know goes on to registration, which keeps its e-mail
+        val host = account.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        awaitValue { host.childFragmentManager.primaryNavigationFragment as? LoginSelectFragment }.viewModel
+            .checkFacebook(SocialProfile(accessToken = "fb-caio", email = "caio@example.com"))
+        awaitValue { account.findViewById<View>(R.id.button_yes) }.performClick()
+        // "Concluir"
+        awaitValue { account.findViewById<View>(R.id.button_send) }.performClick()
+        assertTrue(account.isFinishing)
+
+        shadowOf(main).receiveResult(login, shadowOf(account).resultCode, shadowOf(account).resultIntent)
+        assertEquals(ListingContactedListActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     @Test

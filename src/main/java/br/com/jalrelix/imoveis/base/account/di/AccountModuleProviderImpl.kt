@@ -25,7 +25,7 @@ class AccountModuleProviderImpl : AccountComponent {
         viewModel { LoginEmailViewModel(get(), get(), get(), get(), get()) }
         viewModel { RegisterViewModel(get(), get(), get(), get(), get()) }
         viewModel { RegisterConfirmEmailSuccessViewModel(get()) }
-        viewModel { RegisterFacebookViewModel(get()) }
+        viewModel { RegisterFacebookViewModel(get(), get()) }
         viewModel { RegisterFacebookEmailViewModel(get()) }
         viewModel { PasswordRecoveryViewModel(get()) }
         viewModel { PasswordResetViewModel(get()) }

@@ -6,19 +6,23 @@ import br.com.jalrelix.imoveis.base.account.ui.register.facebook.register.Regist
 import br.com.jalrelix.imoveis.base.account.ui.register.facebook.register.RegisterFacebookOption.HIDDEN
 import com.jalderex.core.domain.entity.social.SocialProfile
 import com.jalderex.core.domain.interactor.account.ConfirmFacebookEmailInteractor
+import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
 import rx.addToDisposables
 import rx.applyIoMainSchedulers
 
 class RegisterFacebookViewModel(
-    private val confirmFacebookEmailInteractor: ConfirmFacebookEmailInteractor
+    private val confirmFacebookEmailInteractor: ConfirmFacebookEmailInteractor,
+    private val loadProfileInteractor: LoadProfileInteractor
 ) : BaseViewModel<RegisterFacebookOptionBase>(HIDDEN) {
     /**
-     * State starts HIDDEN, turns ENABLED on subscribe, then DISABLED on success or
-     * StateFacebookError on failure; the subscription is kept in disposables.
+     * State starts HIDDEN, turns ENABLED on subscribe, then DISABLED once the new account's
+     * session and profile are stored (as the Facebook login stores them) or StateFacebookError on
+     * failure; the subscription is kept in disposables.
      */
     fun confirmEmail(socialProfile: SocialProfile) {
         // A null email or token is still sent, as an empty string, rather than skipping the call.
         confirmFacebookEmailInteractor.execute(socialProfile.email ?: "", socialProfile.accessToken ?: "")
+            .flatMap { loadProfileInteractor.execute() }
             .applyIoMainSchedulers()
             .doOnSubscribe {
                 state.value = ENABLED
