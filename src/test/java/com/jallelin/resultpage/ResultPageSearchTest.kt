@@ -26,6 +26,7 @@ import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
 import br.com.jalrelix.imoveis.onboardinglib.enum_.FilterParamsKey
 import br.com.jalrelix.imoveis.semanticsNodesUnder
 import br.com.jalrelix.imoveis.signUpAndSignIn
+import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.PrefsUtil
@@ -64,8 +65,8 @@ import savedsearches.SavedSearchesRepository
  * "Filtrar" chip) applies and a campaign chip change the query the back-end answers and the
  * header names the place, and a search that finds nothing shows the empty state, whose "new
  * search" opens the filter screen; a signed-in user's "alert" button saves the search at the
- * back-end and the saved searches list deletes it; the new filter screen's rooms, full amenities
- * list and transport row reach the search it saves.
+ * back-end and the saved searches list deletes it, or opens it again on the result page ("Ver busca");
+ * the new filter screen's rooms, full amenities list and transport row reach the search it saves.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -178,6 +179,29 @@ class ResultPageSearchTest {
         clickLastComposeNodeShowingText(sheet, "Excluir")
         awaitValue { runBlocking { GlobalContext.get().get<SavedSearchesRepository>().loadSavedSearches().toList() }
             .takeIf { states -> states.none { it is SavedSearchesListState.Success && it.data.isNotEmpty() } } }
+    }
+
+    @Test
+    fun aSavedSearchsSeeSearchOpensItOnTheResultPage() {
+        fun List<Listing>.allFor(business: String) = isNotEmpty() && all { it.pricingInfos.any { p -> p.businessType == business } }
+        val controller = startMainScreenPastOnboarding(BusinessType.RENTAL) { signUpAndSignIn(app.backend, "ana@example.com") }
+        val main = controller.get()
+        main.listings { it.allFor("RENTAL") }
+        runBlocking { GlobalContext.get().get<SavedSearchesRepository>().saveSearch().toList() }
+        // the current search moves on to sales, and the list loads again as after a filter change
+        GlobalContext.get().get<SaveFilterParamsInteractor>().execute(FilterParams.Builder("SALE").build())
+        main.resultPageViewModel.initialLoad(null)
+        main.listings { it.allFor("SALE") }
+
+        // a device starts only the links an activity claims
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).checkActivities(true)
+        val list = Robolectric.buildActivity(SavedSearchesListActivity::class.java).setup().get()
+        awaitValue { layOutComposeContent(list.window.decorView); composeTexts(list.window.decorView).takeIf { "Ver busca" in it } }
+        clickText(list.window.decorView, "Ver busca")
+        val link = shadowOf(list).nextStartedActivity
+        assertEquals(SplashScreenActivity::class.java.name, list.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        controller.newIntent(awaitNextStartedActivity(Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().get()))
+        main.listings { it.allFor("RENTAL") }
     }
 
     /** Scrolls the form of the new filter screen [screen] to its row [index] and lays it out until it shows [text]. */
