@@ -326,6 +326,8 @@ final class Listings {
         g.addProperty("updatedAt", str(l, "updatedAt"));
         g.add("usableAreas", one(str(l, "usableArea")));
         g.add("usageTypes", one(usageType(l)));
+        // the advertiser takes WhatsApp messages on its phone, as its agency page says (PathPages)
+        g.addProperty("whatsappNumber", acc == null ? "" : str(acc, "phone"));
         g.addProperty("listingsCount", 1);
         g.add("sourceId", l.get("sourceId"));
         g.add("medias", medias(l));

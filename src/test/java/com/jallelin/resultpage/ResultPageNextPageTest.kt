@@ -19,6 +19,8 @@ import br.com.jalrelix.imoveis.lastComposeNodeMatching
 import br.com.jalrelix.imoveis.lgpd.ui.LGPDConsentDialog
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
+import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import com.brimeria.lead.ui.LeadActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.contacted.GetListContactedInteractor
@@ -29,14 +31,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+import user.prefs.UserPreferences
 
 /**
  * The result list in the started app asks for the next page when it is scrolled to its end, and
  * appends that page's listings to the first page's; a card's contact sheet sends the phone lead
- * (once consent is given) and dials the advertiser.
+ * (once consent is given) and dials the advertiser; its WhatsApp lead opens the chat on the advertiser's number.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -71,9 +76,9 @@ class ResultPageNextPageTest {
         assertEquals(27, both.toSet().size)
     }
 
-    @Test
-    fun aCardsPhoneLeadIsSentAndDialsTheAdvertiser() {
-        val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
+    /** The started main screen (its [beforeStart] as [startMainScreenPastOnboarding]'s) once its cards show their lead buttons. */
+    private fun startMainWithCardLeadButtons(beforeStart: () -> Unit = {}): MainActivity {
+        val main = startMainScreenPastOnboarding(BusinessType.SALE, beforeStart).get()
         awaitValue { main.resultPageViewModel.loadState.value as? OnListingRefreshed }
         // the cards' lead button and the lead consent, as set in the console (over the defaults the main
         // screen sets), then the list loads again as after a filter change
@@ -91,6 +96,12 @@ class ResultPageNextPageTest {
             layOutComposeContent(main.window.decorView)
             composeTexts(main.window.decorView).takeIf { "Contatar" in it }
         }
+        return main
+    }
+
+    @Test
+    fun aCardsPhoneLeadIsSentAndDialsTheAdvertiser() {
+        val main = startMainWithCardLeadButtons()
         // the first card with the button: the data set's first used listing for sale, of the second agency
         clickText(main.window.decorView, "Contatar")
         // the contact sheet is a window of its own
@@ -106,5 +117,27 @@ class ResultPageNextPageTest {
             runBlocking { GlobalContext.get().get<GetListContactedInteractor>().execute().first() }.takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf("2700107"), contacted.map { it.listing.id })
+    }
+
+    @Test
+    fun aCardsWhatsAppLeadOpensTheChatOnTheAdvertisersNumber() {
+        // a returning user: the lead goes out with the data the last lead saved on the device
+        val main = startMainWithCardLeadButtons {
+            GlobalContext.get().get<UserPreferences>().saveUserData("ana@example.com", "Ana Souza", "11", "991234567")
+        }
+        // the first card: the data set's first used listing for sale, of the second agency
+        clickText(main.window.decorView, "WhatsApp")
+        val start = shadowOf(main).nextStartedActivityForResult
+        // the form's spinner would keep idling busy: frames only follow the clock
+        ShadowChoreographer.setPaused(true)
+        val formScreen = Robolectric.buildActivity(LeadActivity::class.java, start.intent).setup()
+        val form = awaitValue { formScreen.get().takeIf { it.isFinishing } }
+        formScreen.destroy()
+        assertEquals(listOf("2700107"), app.backend.leads().map { it["listingId"].asString })
+        shadowOf(main).receiveResult(start.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+
+        val chat = awaitValue { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertEquals("api.whatsapp.com", chat.data?.host)
+        assertEquals("1130001111", chat.data?.getQueryParameter("phone"))
     }
 }
