@@ -507,8 +507,10 @@ final class Listings {
             a.addProperty("city", str(l, "city"));
             a.addProperty("state", str(l, "state"));
             a.addProperty("stateAcronym", str(l, "state"));
-            a.addProperty("zone", str(l, "zone"));
-            if (!level.equals("city")) a.addProperty("neighborhood", str(l, "neighborhood"));
+            if (!level.equals("city")) {
+                a.addProperty("zone", str(l, "zone"));
+                a.addProperty("neighborhood", str(l, "neighborhood"));
+            }
             if (level.equals("street")) a.addProperty("street", str(l, "street"));
             a.addProperty("locationId", level.equals("city")
                     ? "BR>" + str(l, "state") + ">NULL>" + str(l, "city") : locationId(l));

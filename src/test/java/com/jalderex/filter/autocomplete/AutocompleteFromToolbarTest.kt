@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The location search as the started app opens it from the main screen's toolbar: a tap on the
  * search bar opens the suggestions screen over the main screen, and its "Buscar" applies the
  * selection to the saved search and closes it; a place typed and picked from the back-end's
- * suggestions is what the result page then searches.
+ * suggestions is what the result page then searches, a city in all its zones.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -53,23 +53,34 @@ class AutocompleteFromToolbarTest {
         return main
     }
 
-    @Test
-    fun aTypedPlacePickedFromTheSuggestionsIsSearched() {
-        val main = openLocationSearch()
+    /** Types [typed] in the open location search of [main], picks the suggestion [place] and taps "Buscar"; gives the listings then found in [match]. */
+    private fun searchSuggestion(main: MainActivity, typed: String, place: String, match: (Listing) -> Boolean): List<Listing> {
         val field = lastComposeNodeMatching(main.window.decorView) { it.config.getOrNull(SemanticsActions.SetText) != null }
             ?: throw AssertionError("no text field in ${composeTexts(main.window.decorView)}")
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Vila Aur"))
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(typed))
         // the suggestions come after the field's debounce and a back-end call; Robolectric draws no
         // frame, so the Compose content is laid out here as a frame would
         awaitValue {
             layOutComposeContent(main.window.decorView)
-            lastComposeNodeMatching(main.window.decorView) { it.config.getOrNull(SemanticsActions.OnClick) != null && "Vila Aurora" in composeTexts(it) }
+            lastComposeNodeMatching(main.window.decorView) { it.config.getOrNull(SemanticsActions.OnClick) != null && place in composeTexts(it) }
         }
-        clickLastComposeNodeShowingText(main.window.decorView, "Vila Aurora")
+        clickLastComposeNodeShowingText(main.window.decorView, place)
         layOutComposeContent(main.window.decorView)
         clickLastComposeNodeShowingText(main.window.decorView, "Buscar")
-        awaitValue { (main.resultPageViewModel.loadState.value as? OnListingRefreshed)?.resultListings?.listings
-            ?.takeIf { found -> found.isNotEmpty() && found.all { (it as Listing).address?.neighborhood == "Vila Aurora" } } }
+        return awaitValue { (main.resultPageViewModel.loadState.value as? OnListingRefreshed)?.resultListings?.listings
+            ?.map { it as Listing }?.takeIf { found -> found.isNotEmpty() && found.all(match) } }
+    }
+
+    @Test
+    fun aTypedPlacePickedFromTheSuggestionsIsSearched() {
+        searchSuggestion(openLocationSearch(), "Vila Aur", "Vila Aurora") { it.address?.neighborhood == "Vila Aurora" }
+    }
+
+    @Test
+    fun aCityPickedFromTheSuggestionsIsSearchedInAllItsZones() {
+        val found = searchSuggestion(openLocationSearch(), "Rio de Janeiro", "Rio de Janeiro") { it.address?.city == "Rio de Janeiro" }
+        // the city's used listings for sale, in its two zones
+        assertEquals(listOf("2700121", "2700184", "2700191", "2700226"), found.map { it.id }.sorted())
     }
 
     @Test
