@@ -326,6 +326,8 @@ final class Listings {
         g.addProperty("updatedAt", str(l, "updatedAt"));
         g.add("usableAreas", one(str(l, "usableArea")));
         g.add("usageTypes", one(usageType(l)));
+        // the advertiser takes WhatsApp messages on its phone, as its agency page says (PathPages)
+        g.addProperty("whatsappNumber", acc == null ? "" : str(acc, "phone"));
         g.addProperty("listingsCount", 1);
         g.add("sourceId", l.get("sourceId"));
         g.add("medias", medias(l));
@@ -505,8 +507,10 @@ final class Listings {
             a.addProperty("city", str(l, "city"));
             a.addProperty("state", str(l, "state"));
             a.addProperty("stateAcronym", str(l, "state"));
-            a.addProperty("zone", str(l, "zone"));
-            if (!level.equals("city")) a.addProperty("neighborhood", str(l, "neighborhood"));
+            if (!level.equals("city")) {
+                a.addProperty("zone", str(l, "zone"));
+                a.addProperty("neighborhood", str(l, "neighborhood"));
+            }
             if (level.equals("street")) a.addProperty("street", str(l, "street"));
             a.addProperty("locationId", level.equals("city")
                     ? "BR>" + str(l, "state") + ">NULL>" + str(l, "city") : locationId(l));
