@@ -55,9 +55,14 @@ open class CompositeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return child.onCreateViewHolder(parent, childViewType)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+        onBindViewHolder(holder, position, mutableListOf())
+
+    // RecyclerView binds through this overload: the child gets the payloads too, since some
+    // children bind only in their own payloads overload.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         val (child, childPosition) = childAt(position)
-        child.onBindViewHolder(holder, childPosition)
+        child.onBindViewHolder(holder, childPosition, payloads)
     }
 
     // The child that shows the composite position, with the position inside that child.

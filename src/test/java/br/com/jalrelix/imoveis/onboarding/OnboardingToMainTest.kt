@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,15 +15,19 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.awaitNextStartedActivity
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnboardingColors
 import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.PrefsUtil
+import br.com.jalrelix.imoveis.viewTexts
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.filter.autocomplete.view.suggestions.LegacySuggestionsFragment
 import java.time.Duration
@@ -42,7 +47,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * First run: the splash opens onboarding, which (remote config off) opens the native pager, whose
  * question reads on its card; the transaction answer is saved as the search's filter and moves on
  * to the location page, whose skip ends onboarding on the main screen, which later runs open directly,
- * and whose location search opens the suggestions; a skip with nothing chosen saves the default search
+ * and whose location search opens the suggestions, where a place picked moves on to the result page;
+ * a skip with nothing chosen saves the default search
  * (a sale of the first unit type).
  */
 @RunWith(ManifestStartRunner::class)
@@ -98,6 +104,26 @@ class OnboardingToMainTest {
         click(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "rental-button-tag" }
         click(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "suggestion-button-tag" }
         assertTrue(pager.supportFragmentManager.fragments.any { it is LegacySuggestionsFragment && it.isAdded })
+    }
+
+    @Test
+    fun aPlacePickedFromTheLocationSuggestionsMovesOnToTheResultPage() {
+        // in touch mode, as a finger works the screen (out of it, the window hands focus to the first page's buttons)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val pager = startPager() as AppCompatActivity
+        click(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "rental-button-tag" }
+        click(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "suggestion-button-tag" }
+        val suggestions = pager.supportFragmentManager.fragments.filterIsInstance<LegacySuggestionsFragment>().single().requireView()
+        suggestions.findViewById<TextView>(filter.R.id.edittext_suggestions)!!.text = "Aurora"
+        // the neighbourhood's row shows under its section header, and a tap on it picks the place
+        val list = suggestions.findViewById<RecyclerView>(filter.R.id.autocomplete_result_list)!!
+        val row = awaitValue({ viewTexts(list) }) {
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Vila Aurora" in viewTexts(it) && it.hasOnClickListeners() }
+        }
+        row.performClick()
+        // the pager moves on to its last page, whose card names the place
+        shown(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "result-button-tag" }
+        assertTrue(nodes(pager).flatMap { composeTexts(it) }.any { "Vila Aurora" in it })
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
