@@ -11,7 +11,6 @@ import app.listings.Idle
 import app.listings.ListingsCount
 import app.listings.ProceedingState
 import app.listings.Status2
-import app.listings.SuggestionTitleData
 import app.listings.Unknown
 
 @Keep
@@ -27,6 +26,7 @@ class OnBoardingViewModel(
     private val outputMap: MutableMap<String, Any> = mutableMapOf()
     private val _onBoardingState = mutableStateOf<Any>(Status2.active)
     private val _onBoardingData = mutableStateOf<Any>(Idle.instance)
+    private val _suggestionTitle = mutableStateOf("")
 
     val onBoardingState: State<Any>
         get() = _onBoardingState
@@ -34,12 +34,16 @@ class OnBoardingViewModel(
     val onBoardingData: State<Any>
         get() = _onBoardingData
 
+    /** The picked place's title, kept apart from [onBoardingData] so that the count does not replace it. */
+    val suggestionTitle: State<String>
+        get() = _suggestionTitle
+
     fun setValue(key: FilterParamsKey, value: Any) {
         outputMap[key.key] = value
         filterParamsRepository.saveFilters(outputMap)
         _onBoardingState.value = ProceedingState
-        // Only the suggestion answer triggers loads. The title is set at once, while the count
-        // arrives later from a background load and overwrites it in the same state.
+        // Only the suggestion answer triggers loads. The title is set at once in its own state,
+        // while the count arrives later from a background load into onBoardingData.
         if (key == FilterParamsKey.SUGGESTION_KEY) {
             loadListingsCount()
             loadSuggestionTitle()
@@ -80,6 +84,6 @@ class OnBoardingViewModel(
     }
 
     private fun loadSuggestionTitle() {
-        _onBoardingData.value = SuggestionTitleData(filterParamsRepository.getSuggestionTitle())
+        _suggestionTitle.value = filterParamsRepository.getSuggestionTitle()
     }
 }

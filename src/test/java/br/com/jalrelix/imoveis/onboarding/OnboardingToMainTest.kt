@@ -15,14 +15,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.graphics.ColorUtils
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import app.listings.ListingsCount
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.awaitNextStartedActivity
 import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.onboardinglib.OnBoardingViewModel
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnboardingColors
 import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
@@ -121,9 +124,14 @@ class OnboardingToMainTest {
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Vila Aurora" in viewTexts(it) && it.hasOnClickListeners() }
         }
         row.performClick()
-        // the pager moves on to its last page, whose card names the place
+        // the count comes back (off the main thread) before the pager moves on: the card still names the place
+        val model = ViewModelProvider(pager)[OnBoardingViewModel::class.java]
+        val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (model.onBoardingData.value !is ListingsCount && System.nanoTime() < deadline) Thread.sleep(20)
+        // the pager moves on to its last page, whose card names the place and shows its count
         shown(pager) { it.config.getOrNull(SemanticsProperties.TestTag) == "result-button-tag" }
-        assertTrue(nodes(pager).flatMap { composeTexts(it) }.any { "Vila Aurora" in it })
+        val texts = nodes(pager).flatMap { composeTexts(it) }
+        assertTrue("$texts", texts.any { "Vila Aurora" in it } && "${(model.onBoardingData.value as ListingsCount).count}" in texts)
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {

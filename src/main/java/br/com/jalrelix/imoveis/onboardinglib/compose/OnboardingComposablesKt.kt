@@ -48,7 +48,6 @@ import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
 import br.com.jalrelix.imoveis.onboardinglib.enum_.FilterParamsKey
 import app.listings.Idle
 import app.listings.ListingsCount
-import app.listings.SuggestionTitleData
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingDescriptionText as DescriptionText
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingTitleText as TitleText
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingDescriptionText as onBoardingDescriptionText
@@ -230,29 +229,23 @@ fun ResultPage(viewModel: OnBoardingViewModel) {
     val listingsCount = remember {
         mutableStateOf(0)
     }
-    val listingsLocation = remember {
-        mutableStateOf("")
-    }
+    val listingsLocation = viewModel.suggestionTitle
 
     // Starts false, so the card is not shown as loading before any VoidState has been observed.
     val isLoading = remember {
         mutableStateOf(false)
     }
 
-    // Each branch updates only its own field, and all three are remembered, so a count and a
-    // location that arrive as separate data values both stay on the card. Until each arrives the
-    // card gets 0 and "". Smart casts do not apply to a State's value property, so each branch
-    // casts again.
+    // Each branch updates only its own remembered field. The location is the view model's own
+    // state, apart from the data, so a count and a location both stay on the card whichever
+    // arrives first. Until each arrives the card gets 0 and "". Smart casts do not apply to a
+    // State's value property, so the count's branch casts again.
     when (onBoardingData.value) {
         is ListingsCount -> {
             // Only a count ends loading. A location update leaves isLoading as it was.
             isLoading.value = false
             listingsCount.value = (onBoardingData.value as ListingsCount).count
         }
-        is SuggestionTitleData -> {
-            listingsLocation.value = (onBoardingData.value as SuggestionTitleData).title
-        }
-
         is Idle -> {
             // VoidState shows loading but keeps the previous count and location, which the card
             // still receives alongside the flag.
