@@ -44,7 +44,8 @@ import user.prefs.UserPreferences
  * The lead (contact) form as the app opens it: the intent that createLeadIntent builds starts
  * LeadActivity under ZapApplication's Koin graph, and a returning user finds the form filled with
  * the name, e-mail and phone saved on the device by the last lead. A Send that finds a bad e-mail
- * shows its error and sends nothing, not even once the e-mail is mended: the next tap sends the lead.
+ * shows its error and sends nothing, not even once the e-mail is mended (its error then goes): the next
+ * tap sends the lead.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -73,9 +74,10 @@ class LeadFormTest {
         clickLastComposeNodeShowingText(view, send)
         assertTrue(composeTexts(view).toString(), form.get().getString(com.brimeria.lead.R.string.lead_lib_lead_email_error) in composeTexts(view))
 
-        // the e-mail mended, the form waits for a tap
+        // the e-mail mended, its error goes and the form waits for a tap
         setEmail(view, "ana@example.com")
         repeat(10) { idleMainLooperAndWorkerThreads() }
+        assertFalse(composeTexts(view).toString(), form.get().getString(com.brimeria.lead.R.string.lead_lib_lead_email_error) in composeTexts(view))
         assertEquals(LeadState.Idle, form.get().getViewModel<LeadViewModel>().state.value)
         clickLastComposeNodeShowingText(view, send)
         assertEquals(listOf("ana@example.com"), awaitValue { started.backend.leads().takeIf { it.isNotEmpty() } }.map { it["email"].asString })

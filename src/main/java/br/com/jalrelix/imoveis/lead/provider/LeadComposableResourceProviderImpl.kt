@@ -652,7 +652,9 @@ class LeadComposableResourceProviderImpl(
                 isNameValid = nameValid,
                 isEmailValid = emailValid,
                 isPhoneValid = phoneNumberValid,
-                shouldVerifyFields = shouldVerifyFormFields,
+                // Once checked (the fields then hold a verdict), each field goes on checking its
+                // value, so its error follows it; only a tap sends.
+                shouldVerifyFields = shouldVerifyFormFields || nameValid != null,
                 composableResourceProvider = this@LeadComposableResourceProviderImpl,
                 onNameTextChanged = { text, isValid ->
                     nameText = text
