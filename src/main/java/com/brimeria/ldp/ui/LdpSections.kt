@@ -153,8 +153,8 @@ fun renderDevelopmentUnits(
                     .padding(vertical = spacing.spacing1),
             ) {
                 Text(text = unit.title, style = MaterialTheme.typography.body1)
-                // Only the first available price of the unit is shown.
-                unit.pricingInfos.mapNotNull { it.price }.firstOrNull()?.let {
+                // Only the first available price of the unit is shown, in reais.
+                unit.pricingInfos.mapNotNull { it.price }.firstOrNull()?.formatCurrency()?.let {
                     Text(text = it, style = MaterialTheme.typography.subtitle1)
                 }
             }

@@ -32,9 +32,9 @@ import user.prefs.UserPreferences
 
 /**
  * The detail page of a development with units (2700100, whose unit is 2700107): the units section
- * lists each unit with its price, and the unit's visit button opens the lead form for the selected
- * (first) unit at that unit's price, where the user picks the visit's days and periods; the lead
- * carries them.
+ * lists each unit with its price in reais, and the unit's visit button opens the lead form for the
+ * selected (first) unit at that unit's price, where the user picks the visit's days and periods;
+ * the lead carries them.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -55,7 +55,7 @@ class DevelopmentUnitsTest {
             Thread.sleep(20)
         }
         assertTrue(texts.toString(), ldp.getString(com.brimeria.ldp.R.string.ldp_developer_units_title) in texts)
-        assertEquals(texts.toString(), "399000", texts[texts.indexOf(unitTitle) + 1])
+        assertEquals(texts.toString(), "R$ 399.000", texts[texts.indexOf(unitTitle) + 1])
 
         val visit = ldp.getString(com.brimeria.lead.R.string.lead_lib_visit_button_label)
         val button = unmergedComposeRoot(ldp.window.decorView)?.let { deepestClickableShowing(it, visit) }

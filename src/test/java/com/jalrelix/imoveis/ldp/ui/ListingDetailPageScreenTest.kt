@@ -59,7 +59,7 @@ import user.prefs.UserPreferences
  * its title, prices in reais, address, the contact bar and the similar listings the back-end
  * recommends. A premium advertiser's "more listings" opens the agency page. A lead sent from the
  * page's form opens the post-lead screen, which pages through the back-end's recommendations like
- * the listing. The contact bar's form (its e-mail option) sends one lead per tap, at the listing's
+ * the listing, with their prices in reais. The contact bar's form (its e-mail option) sends one lead per tap, at the listing's
  * price, and closes with the result the page reads; an emptied phone shows the phone's own error,
  * and the snackbar of a failed send hides again.
  */
@@ -121,8 +121,9 @@ class ListingDetailPageScreenTest {
         val title = awaitValue({ similar.adapter.items }) {
             similar.findViewById<TextView>(br.com.jalrelix.imoveis.R.id.tv_similar_title)?.text?.toString()?.takeIf { it.isNotEmpty() }
         }
-        // the back-end's nearest match: same city, business and type
+        // the back-end's nearest match: same city, business and type, priced in reais
         assertEquals("Casa com 77 m2 em Jardim Boreal", title)
+        assertEquals("R$ 654.000", similar.findViewById<TextView>(br.com.jalrelix.imoveis.R.id.tv_similar_price)!!.text.toString())
     }
 
     @Test

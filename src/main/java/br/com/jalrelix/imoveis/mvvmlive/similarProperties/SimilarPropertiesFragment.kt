@@ -15,6 +15,7 @@ import com.jalderex.core.domain.entity.listing.Listing
 import app.gallery.model.ListingMapper2
 import app.gallery.model.toListingInfo
 import app.util2.CommonUtils
+import com.brimeria.ldp.ext.formatCurrency
 import com.brimeria.lead.entity.LeadScreenSource
 import com.brimeria.lead.entity.LeadSourceType
 import com.brimeria.lead.entity.LeadSubject
@@ -25,8 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import user.prefs.UserPreferences
 
 /**
- * One page of the similar listings shown after a lead: the listing's title, address and price,
- * with a call button and a message button.
+ * One page of the similar listings shown after a lead: the listing's title, address and price in
+ * reais, with a call button and a message button.
  */
 class SimilarPropertiesFragment : Fragment() {
 
@@ -52,7 +53,7 @@ class SimilarPropertiesFragment : Fragment() {
         view.requireViewById<TextView>(R.id.tv_similar_title).text = current.title
         view.requireViewById<TextView>(R.id.tv_similar_address).text =
             listOf(current.address?.neighborhood, current.address?.city).filter { !it.isNullOrEmpty() }.joinToString(", ")
-        view.requireViewById<TextView>(R.id.tv_similar_price).text = current.pricingInfos.firstOrNull()?.price.orEmpty()
+        view.requireViewById<TextView>(R.id.tv_similar_price).text = current.pricingInfos.firstOrNull()?.price.formatCurrency().orEmpty()
         view.requireViewById<Button>(R.id.btn_similar_phone).setOnClickListener {
             SimilarPropertiesEventObserver(this, 0).onChanged(current)
         }
