@@ -36,6 +36,7 @@ import com.brimeria.lead.entity.LeadScreenSource
 import com.brimeria.lead.model.LeadType
 import com.brimeria.notificationcenter.domain.interactor.NotificationCenterInteractor
 import com.brimeria.notificationcenter.ui.notificationList.CentralNotificationListActivity
+import com.facebook.Profile
 import com.jalderex.core.data.datasource.local.advertiser.ContactedListingStore
 import com.jalderex.core.domain.entity.ContactedListing
 import com.jalderex.core.domain.entity.scheduler.Contact
@@ -60,6 +61,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import user.prefs.UserPreferences
@@ -71,7 +73,8 @@ import user.prefs.UserPreferences
  * user sent leads for; "Avaliar anunciantes" lists the contacted listings kept on the device (none
  * stored: an empty list), and rating one's advertiser marks it evaluated there, so it leaves the list.
  * Signed out, "Notificações" opens the login, and signing in there opens the notification centre;
- * "Imóveis contatados" opens it too, and a Facebook registration there opens the contacted listings.
+ * "Imóveis contatados" opens it too, and a Facebook registration there opens the contacted listings,
+ * the tab showing the user.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -79,7 +82,8 @@ import user.prefs.UserPreferences
 class ProfileOptionsTest {
     @get:Rule val app = StartedAppRule()
     private val email = "ana@example.com"
-    private lateinit var main: MainActivity
+    private lateinit var started: ActivityController<MainActivity>
+    private val main: MainActivity get() = started.get()
 
     /** PaperDB keeps its books across this JVM's tests: a user stored by one would be signed in for the next. */
     @After
@@ -95,7 +99,7 @@ class ProfileOptionsTest {
 
     /** Taps the account tab's option [title] on [main] once the user is loaded (or found signed out); gives the screen it starts. */
     private fun openOption(title: Int): Intent {
-        main = startMainScreenPastOnboarding().get()
+        started = startMainScreenPastOnboarding()
         val profile = selectMainScreenTab<ProfileFragment>(main, R.id.nav_item_account)
         awaitValue { profile.viewModel.errorState.value ?: profile.viewModel.backgroundScheduler.value }
         val options = main.findViewById<RecyclerView>(R.id.rv_user_options)!!
@@ -158,10 +162,13 @@ class ProfileOptionsTest {
         ApplicationProvider.getApplicationContext<Application>()
         val login = openOption(R.string.profile_option_contacted_listings)
         val account = Robolectric.buildActivity(MainNavActivity::class.java, login).setup().get()
-        // past the Facebook SDK, an account the back-end doesn't know goes on to registration, which keeps its e-mail
+        // the Facebook SDK's login, which can't reach Facebook here: it keeps the account's profile as the
+        // current one, as the SDK does for the token it gets, and hands the same profile to the app
+        val facebook = SocialProfile(accessToken = "fb-caio", idFacebook = "1001", firstName = "Caio", lastName = "Lima", email = "caio@example.com")
+        Profile.setCurrentProfile(Profile(facebook.idFacebook, facebook.firstName, null, facebook.lastName, "Caio Lima", null))
+        // past the SDK, an account the back-end doesn't know goes on to registration, which keeps its e-mail
         val host = account.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        awaitValue { host.childFragmentManager.primaryNavigationFragment as? LoginSelectFragment }.viewModel
-            .checkFacebook(SocialProfile(accessToken = "fb-caio", email = "caio@example.com"))
+        awaitValue { host.childFragmentManager.primaryNavigationFragment as? LoginSelectFragment }.viewModel.checkFacebook(facebook)
         awaitValue { account.findViewById<View>(R.id.button_yes) }.performClick()
         // "Concluir"
         awaitValue { account.findViewById<View>(R.id.button_send) }.performClick()
@@ -169,6 +176,9 @@ class ProfileOptionsTest {
 
         shadowOf(main).receiveResult(login, shadowOf(account).resultCode, shadowOf(account).resultIntent)
         assertEquals(ListingContactedListActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        // back on the tab, the user is signed in (the back-end names the account after its e-mail)
+        started.pause().resume()
+        awaitValue { main.findViewById<TextView>(R.id.tv_user_name)!!.takeIf { it.text == "caio" } }
     }
 
     @Test
