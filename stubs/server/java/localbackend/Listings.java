@@ -326,8 +326,9 @@ final class Listings {
         g.addProperty("updatedAt", str(l, "updatedAt"));
         g.add("usableAreas", one(str(l, "usableArea")));
         g.add("usageTypes", one(usageType(l)));
-        // the advertiser takes WhatsApp messages on its phone, as its agency page says (PathPages)
-        g.addProperty("whatsappNumber", acc == null ? "" : str(acc, "phone"));
+        // the advertiser takes WhatsApp messages on its phone, as its agency page says (PathPages), in
+        // international form (Brazil's 55, area code, number), as WhatsApp reads it
+        g.addProperty("whatsappNumber", acc == null ? "" : "55" + str(acc, "phone"));
         g.addProperty("listingsCount", 1);
         g.add("sourceId", l.get("sourceId"));
         g.add("medias", medias(l));

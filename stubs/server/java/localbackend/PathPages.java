@@ -73,7 +73,21 @@ final class PathPages {
         JsonObject frag = new JsonObject();
         JsonArray addresses = new JsonArray();
         if (address != null) addresses.add(Listings.full(address));
+        // without a place in the path, the places the query searched
+        else addresses = queryAddresses(q);
         frag.add("addresses", addresses);
+        // the query's other filters come back as the page's, so that a search of the page keeps them
+        for (String k : new String[]{"bedrooms", "bathrooms", "parkingSpaces", "warranties"}) {
+            if (!q.getOrDefault(k, "").isEmpty()) frag.addProperty(k, q.get(k));
+        }
+        for (String k : new String[]{"priceMin", "priceMax", "rentalTotalPriceMax", "usableAreasMin", "usableAreasMax", "transportNearBy"}) {
+            if (Listings.intOr(q.get(k), 0) > 0) frag.addProperty(k, Listings.intOr(q.get(k), 0));
+        }
+        if (q.containsKey("amenities")) {
+            JsonArray amenities = new JsonArray();
+            Listings.split(q.get("amenities")).forEach(amenities::add);
+            frag.add("amenities", amenities);
+        }
         frag.addProperty("business", business);
         frag.add("unitSubTypes", new JsonArray());
         JsonArray types = new JsonArray();
@@ -82,6 +96,25 @@ final class PathPages {
         frag.add("unitTypesV3", types);
         frag.addProperty("listingType", q.getOrDefault("listingType", "USED"));
         out.add("fullUriFragments", frag);
+        return out;
+    }
+
+    /** The query's addresses: its address keys are comma lists, one entry per address. */
+    private static JsonArray queryAddresses(Map<String, String> q) {
+        String[][] keys = {{"addressState", "state"}, {"addressCity", "city"}, {"addressZone", "zone"},
+            {"addressNeighborhood", "neighborhood"}, {"addressStreet", "street"}, {"addressLocationId", "locationId"}};
+        String[] states = q.getOrDefault("addressState", "").split(",", -1);
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < states.length; i++) {
+            if (states[i].isBlank()) continue;
+            JsonObject a = new JsonObject();
+            for (String[] k : keys) {
+                String[] values = q.getOrDefault(k[0], "").split(",", -1);
+                a.addProperty(k[1], i < values.length ? values[i].trim() : "");
+            }
+            a.addProperty("stateAcronym", states[i].trim());
+            out.add(Listings.full(a));
+        }
         return out;
     }
 

@@ -138,6 +138,6 @@ class ResultPageNextPageTest {
 
         val chat = awaitValue { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
         assertEquals("api.whatsapp.com", chat.data?.host)
-        assertEquals("1130001111", chat.data?.getQueryParameter("phone"))
+        assertEquals("551130001111", chat.data?.getQueryParameter("phone"))
     }
 }

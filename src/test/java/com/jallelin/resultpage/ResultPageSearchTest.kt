@@ -65,7 +65,8 @@ import savedsearches.SavedSearchesRepository
  * "Filtrar" chip) applies and a campaign chip change the query the back-end answers and the
  * header names the place, and a search that finds nothing shows the empty state, whose "new
  * search" opens the filter screen; a signed-in user's "alert" button saves the search at the
- * back-end and the saved searches list deletes it, or opens it again on the result page ("Ver busca");
+ * back-end and the saved searches list deletes it, or opens it again on the result page ("Ver busca")
+ * with its place, rooms and price, which a reload of that page keeps;
  * the new filter screen's rooms, full amenities list and transport row reach the search it saves.
  */
 @RunWith(ManifestStartRunner::class)
@@ -184,7 +185,16 @@ class ResultPageSearchTest {
     @Test
     fun aSavedSearchsSeeSearchOpensItOnTheResultPage() {
         fun List<Listing>.allFor(business: String) = isNotEmpty() && all { it.pricingInfos.any { p -> p.businessType == business } }
-        val controller = startMainScreenPastOnboarding(BusinessType.RENTAL) { signUpAndSignIn(app.backend, "ana@example.com") }
+        // rentals in Rio de Janeiro with 2+ bedrooms up to R$ 5.000: 2700114 only (2700156 has one bedroom, 2700219
+        // costs R$ 9.290); the place, as one a link gave, has no page path, so the saved link names it in its onde= only
+        val rio = Suggestion(LocationSuggestionType.CITY, mapOf("addressState" to "RJ", "addressCity" to "Rio de Janeiro",
+            "addressLocationId" to "BR>RJ>NULL>Rio de Janeiro"), "", "", "Rio de Janeiro")
+        val controller = startMainScreenPastOnboarding(BusinessType.RENTAL) {
+            signUpAndSignIn(app.backend, "ana@example.com")
+            val saved = GlobalContext.get().get<LoadFilterParamsInteractor>().execute()!!
+            GlobalContext.get().get<SaveFilterParamsInteractor>().execute(
+                FilterParams.Builder(saved).withSuggestions(listOf(rio)).withBedrooms("2").withPriceMax(5000).build())
+        }
         val main = controller.get()
         main.listings { it.allFor("RENTAL") }
         runBlocking { GlobalContext.get().get<SavedSearchesRepository>().saveSearch().toList() }
@@ -201,7 +211,20 @@ class ResultPageSearchTest {
         val link = shadowOf(list).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, list.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         controller.newIntent(awaitNextStartedActivity(Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().get()))
-        main.listings { it.allFor("RENTAL") }
+        assertEquals(listOf("2700114"), main.listings { it.allFor("RENTAL") }.map { it.id })
+        val header = awaitValue {
+            layOutComposeContent(main.window.decorView)
+            lastComposeNodeMatching(main.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "header" }
+        }
+        assertTrue(composeTexts(header).toString(), composeTexts(header).single().contains("para alugar em Rio de Janeiro"))
+
+        // a reload (as after a new sort) searches the filters that the page's answer stored
+        val shown = main.resultPageViewModel.loadState.value
+        main.resultPageViewModel.initialLoad(null)
+        val reloaded = awaitValue { main.resultPageViewModel.loadState.value.takeIf { it !== shown } as? OnListingRefreshed }
+        assertEquals(listOf("2700114"), reloaded.resultListings.listings.map { (it as Listing).id })
+        val searched = GlobalContext.get().get<LoadFilterParamsInteractor>().execute()!!.toQueryMap()
+        assertEquals(listOf("2", "5000", "Rio de Janeiro"), listOf(searched["bedrooms"], searched["priceMax"], searched["addressCity"]))
     }
 
     /** Scrolls the form of the new filter screen [screen] to its row [index] and lays it out until it shows [text]. */

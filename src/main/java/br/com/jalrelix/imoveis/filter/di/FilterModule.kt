@@ -37,6 +37,7 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.filters.LocalFilterRulesInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
+import com.jalderex.core.domain.interactor.listing.GetFacetsInteractor
 import com.jalderex.core.domain.interactor.savedsearches.DeleteSavedSearchInteractor
 import com.jalderex.core.domain.interactor.savedsearches.GetSavedSearchesInteractor
 import com.jalderex.core.domain.interactor.savedsearches.SaveSearchInteractor
@@ -114,7 +115,7 @@ object FilterModule {
         }
 
         factory<AmenitiesRepository> {
-            AmenitiesRepositoryImpl(get<AmenitiesInteractor>())
+            AmenitiesRepositoryImpl(get<AmenitiesInteractor>(), get<GetFacetsInteractor>(), get<LoadFilterParamsInteractor>())
         }
 
         // Registered under its own class and shared by FilterRulesRepository2 and

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.resources2.Id
 import br.com.jalrelix.imoveis.ManifestStartRunner
@@ -14,6 +16,7 @@ import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
+import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
@@ -38,9 +41,10 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The legacy filter screen as the app opens it: FilterActivity hosts the OrchestratorFragment, which
  * lays its selectors out (business type tabs, sliders, living spaces, amenities, check boxes) from
  * the layouts app.resources2 names by number; choosing rental and applying saves the filter and
- * closes the screen. From the started app's "Filtrar" (remote flag filter_facelift_enabled unset), the
- * "Características" card expands and collapses (its arrow turns by the anims app.resources2.Anim names
- * by number) and its "Outros" chip opens the full amenities list with those anims.
+ * closes the screen. From the started app's "Filtrar" on a search for sale (remote flag
+ * filter_facelift_enabled unset), the "Características" card expands and collapses (its arrow turns
+ * by the anims app.resources2.Anim names by number) and its "Outros" chip opens the full amenities
+ * list with those anims, where each amenity counts the search's listings that have it.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -76,7 +80,7 @@ class LegacyFilterScreenTest {
 
     @Test
     fun theCharacteristicsCardExpandsCollapsesAndItsOthersChipOpensTheAmenitiesList() {
-        val main = startMainScreenPastOnboarding().get()
+        val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
         awaitValue { composeTexts(main.window.decorView).takeIf { "Filtrar" in it } }
         clickText(main.window.decorView, "Filtrar")
         idleMainLooperAndWorkerThreads()
@@ -97,6 +101,18 @@ class LegacyFilterScreenTest {
 
         awaitValue { viewsUnder(card, Chip::class.java).firstOrNull { it.text == "Outros" } }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        assertTrue(filter.supportFragmentManager.findFragmentById(android.R.id.content) is AmenitiesListFragment)
+        val list = filter.supportFragmentManager.findFragmentById(android.R.id.content)
+        assertTrue(list is AmenitiesListFragment)
+
+        // each amenity's row counts the search's listings that have it: three used listings for sale have Elevador
+        val rows = list!!.requireView().requireViewById<RecyclerView>(Id.rv_amenities)
+        val elevator = awaitValue {
+            (0 until rows.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                rows.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                viewsUnder(rows, CheckBox::class.java).firstOrNull { it.text == "Elevador" }
+            }
+        }
+        assertEquals("3 itens", (elevator.parent as View).requireViewById<TextView>(Id.amenities_caption).text.toString())
     }
 }
