@@ -21,6 +21,11 @@ class Theme {
     val error: ImageVector @Composable get() = errorIcon
     val warning: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_warning)
     val buildingHome: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_building_home)
+    val buildingFilled: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_building_filled)
+    val homeFilled: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_home_filled)
+    val starFilled: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_star_filled)
+    val checkmarkStarburstFilled: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_checkmark_starburst_filled)
+    val premium: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.designsystem_premium)
 
     @Composable
     fun backIcon(): ImageVector = ImageVector.vectorResource(R.drawable.designsystem_arrow_left)

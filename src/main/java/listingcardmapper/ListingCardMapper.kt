@@ -80,7 +80,8 @@ fun Listing.toListingCardModel(
             account.tier,
             account.rating?.let { AndroidViewsRating(it.score, it.totalRatings) },
             account.totalCountByFilter,
-            account.totalCountByAdvertiser
+            account.totalCountByAdvertiser,
+            account.verificationStatus
         ),
         description = description,
         publicationType = publication,

@@ -42,9 +42,11 @@ data class Spacing(
     val extraSmall: Dp get() = spacing05
     val xs: Dp get() = spacing1
     val xSmall: Dp get() = spacing1
+    val sm: Dp get() = spacing15
     val xxSmall: Dp get() = spacing05
     val extraLarge: Dp get() = spacing6
     val md: Dp get() = spacing2
     val lg: Dp get() = spacing3
     val xl: Dp get() = spacing4
+    val xxl: Dp get() = spacing5
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import app.foundation.ColorSchemeProvider
 import com.brimeria.designsystem.foundation.LocalDarkColorsScheme
 import com.brimeria.designsystem.foundation.LocalDarkTheme
+import com.brimeria.designsystem.foundation.LocalIcons
 import com.brimeria.designsystem.foundation.LocalLightColorsScheme
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.designsystem.foundation.LocalTypographySet
@@ -38,7 +39,7 @@ val spacing: spacing.Spacing
 @Composable @ReadOnlyComposable
 fun spacing(): spacing.Spacing = spacing
 
-/** The theme's colours, text styles and spacing under one name, as in AppTheme.colors. */
+/** The theme's colours, text styles, spacing and icons under one name, as in AppTheme.colors. */
 object AppTheme {
     val colors: ColorSchemeProvider
         @Composable @ReadOnlyComposable
@@ -51,6 +52,10 @@ object AppTheme {
     val spacing: spacing.Spacing
         @Composable @ReadOnlyComposable
         get() = theme.spacing
+
+    val icons: icons.Theme
+        @Composable @ReadOnlyComposable
+        get() = LocalIcons.current
 }
 
 /** The view with [id] among the children of [rootView], or null (used by the view bindings). */

@@ -3,7 +3,8 @@
  * (resources/localbackend/listings.json) and answers the listings back-end (glue_url) paths in the
  * shapes of ListingsResponse, ListingResponse (GlueListing), FacetsResponse, PathFiltersResponse,
  * LocationSuggestionResponse, SearchSuggestionResponse, DiscoverResponse and FavoriteListingResponse.
- * Search filters, sorts and pages the data set by the query the app sends.
+ * Search filters, sorts and pages the data set by the query the app sends, with the result page's
+ * sections that it asks for (developments, superPremium, topoFixo).
  */
 package localbackend;
 
@@ -70,6 +71,8 @@ final class Listings {
         }
         if (include.contains("seasonalCampaigns")) out.add("seasonalCampaigns", activeCampaigns());
         sort(hits, q.get("sort"));
+        // the result page's sections (a plain search only), each listing in one place on the page
+        Map<String, List<JsonObject>> sections = extra == null ? sections(q, hits) : Map.of();
         // deduplication (__zt=mtc:deduplication...): one listing per source, counting its duplicates
         Map<JsonObject, Integer> duplicates = new java.util.IdentityHashMap<>();
         if (q.getOrDefault("__zt", "").contains("deduplication")) {
@@ -91,16 +94,65 @@ final class Listings {
             shown.get(i).getAsJsonObject().getAsJsonObject("listing").addProperty("listingsCount", duplicates.getOrDefault(pageHits.get(i), 1));
         }
         out.add("search", block);
+        int total = hits.size();
+        for (Map.Entry<String, List<JsonObject>> section : sections.entrySet()) {
+            List<JsonObject> found = section.getValue();
+            // topoFixo stays the same on every page; the others go on page by page, n a page
+            int n = Math.max(0, intOr(q.get(section.getKey() + "Size"), 0));
+            int start = section.getKey().equals("topoFixo") ? 0 : Math.min(from / size * n, found.size());
+            JsonObject listingSearch = new JsonObject();
+            listingSearch.add("search", searchBlock(found.subList(start, Math.min(start + n, found.size())), found.size()));
+            out.add(section.getKey(), listingSearch);
+            total += found.size();
+        }
         JsonObject pagination = new JsonObject();
         pagination.addProperty("page", from / size + 1);
         pagination.addProperty("from", from);
         pagination.addProperty("size", size);
-        pagination.addProperty("total", hits.size());
-        pagination.addProperty("totalListingCounter", hits.size());
+        pagination.addProperty("total", total);
+        pagination.addProperty("totalListingCounter", total);
         JsonObject page = new JsonObject();
         page.add("uriPagination", pagination);
         page.add("link", link(q.getOrDefault("business", "SALE"), null));
         out.add("page", page);
+        return out;
+    }
+
+    /**
+     * The sections that the query asks for (includeFields and a size over 0), taken out of [hits]:
+     * topoFixo, the first topoFixoSize hits of an advertiser of tier DIAMOND (the place at the top of
+     * the page); superPremium, the hits published as SUPER_PREMIUM; developments, the development
+     * listings that match the rest of the query and are not among the hits.
+     */
+    private Map<String, List<JsonObject>> sections(Map<String, String> q, List<JsonObject> hits) {
+        String include = q.getOrDefault("includeFields", "");
+        Map<String, List<JsonObject>> out = new LinkedHashMap<>();
+        if (include.contains("topoFixo") && intOr(q.get("topoFixoSize"), 0) > 0) {
+            List<JsonObject> top = new ArrayList<>();
+            for (JsonObject l : hits) {
+                JsonObject acc = accounts.get(str(l, "accountId"));
+                if (top.size() < intOr(q.get("topoFixoSize"), 0) && acc != null && "DIAMOND".equals(str(acc, "tier"))) top.add(l);
+            }
+            hits.removeAll(top);
+            out.put("topoFixo", top);
+        }
+        if (include.contains("superPremium") && intOr(q.get("superPremiumSize"), 0) > 0) {
+            List<JsonObject> superPremium = new ArrayList<>();
+            for (JsonObject l : hits) if ("SUPER_PREMIUM".equals(str(l, "publicationType"))) superPremium.add(l);
+            hits.removeAll(superPremium);
+            out.put("superPremium", superPremium);
+        }
+        if (include.contains("developments") && intOr(q.get("developmentsSize"), 0) > 0) {
+            Map<String, String> rest = new LinkedHashMap<>(q);
+            rest.put("listingType", "DEVELOPMENT");
+            List<JsonObject> developments = new ArrayList<>();
+            for (JsonObject l : all) {
+                boolean shown = hits.contains(l) || out.values().stream().anyMatch(section -> section.contains(l));
+                if (matches(l, rest) && !shown) developments.add(l);
+            }
+            sort(developments, q.get("sort"));
+            out.put("developments", developments);
+        }
         return out;
     }
 
@@ -312,7 +364,7 @@ final class Listings {
         g.add("pricingInfos", pricings);
         g.addProperty("propertyType", "UNIT");
         g.addProperty("providerId", "local");
-        g.addProperty("publicationType", "STANDARD");
+        g.addProperty("publicationType", l.has("publicationType") ? str(l, "publicationType") : "STANDARD");
         g.addProperty("resale", false);
         g.addProperty("showPrice", true);
         g.add("stamps", l.get("stamps"));
@@ -387,6 +439,10 @@ final class Listings {
         a.add("phones", phones);
         // the account's feature switches (e.g. "concierge": visits and proposals through the portal)
         if (src != null && src.has("config")) a.add("config", src.get("config"));
+        // what the result page's fixed-top header shows of the advertiser, where the data set has it
+        for (String k : new String[]{"logoUrl", "createdDate", "verificationStatus", "rating"}) {
+            if (src != null && src.has(k)) a.add(k, src.get(k));
+        }
         int count = 0;
         for (JsonObject l : all) if (id.equals(str(l, "accountId"))) count++;
         a.addProperty("totalCountByAdvertiser", count);

@@ -12,5 +12,6 @@ data class AndroidViewsAccount(
    val tier: String?,
    val rating: AndroidViewsRating?,
    val totalCountByFilter: Int?,
-   val totalCountByAdvertiser: Int?
+   val totalCountByAdvertiser: Int?,
+   val verificationStatus: String?
 )

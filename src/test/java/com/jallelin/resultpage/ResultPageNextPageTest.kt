@@ -51,29 +51,30 @@ class ResultPageNextPageTest {
 
     @Test
     fun scrollingToTheEndOfTheListLoadsTheNextPage() {
-        // The data set holds 12 used listings for sale; 15 more make 27, over the app's page of 24.
+        // The data set holds 12 used listings for sale; 15 more make 27, over the app's page of 24,
+        // which its 3 developments for sale lead.
         repeat(15) { app.backend.copyListing("2700142", "29000${10 + it}") }
         val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
         fun shownIds() = (main.resultPageViewModel.loadState.value as? OnListingRefreshed)
             ?.resultListings?.listings?.map { (it as Listing).id }
         val firstPage = awaitValue { shownIds()?.takeIf { it.isNotEmpty() } }
-        assertEquals(24, firstPage.size)
+        assertEquals(27, firstPage.size)
 
         fun list() = lastComposeNodeMatching(main.window.decorView) {
             it.config.getOrNull(SemanticsProperties.TestTag) == "listings-lazy-column"
         }
-        // Scrolled item by item, as a finger would, to the last of its header and 24 listings.
-        for (item in 1..24) {
+        // Scrolled item by item, as a finger would, to the last of its header and 27 listings.
+        for (item in 1..27) {
             awaitValue { layOutComposeContent(main.window.decorView); list() }
                 .config[SemanticsActions.ScrollToIndex].action!!.invoke(item)
             idleMainLooperAndWorkerThreads()
         }
         val both = awaitValue(whatWasSeen = { shownIds() }) {
             layOutComposeContent(main.window.decorView)
-            shownIds()?.takeIf { it.size > 24 }
+            shownIds()?.takeIf { it.size > 27 }
         }
-        assertEquals(firstPage, both.take(24))
-        assertEquals(27, both.toSet().size)
+        assertEquals(firstPage, both.take(27))
+        assertEquals(30, both.toSet().size)
     }
 
     /** The started main screen (its [beforeStart] as [startMainScreenPastOnboarding]'s) once its cards show their lead buttons. */
@@ -102,7 +103,7 @@ class ResultPageNextPageTest {
     @Test
     fun aCardsPhoneLeadIsSentAndDialsTheAdvertiser() {
         val main = startMainWithCardLeadButtons()
-        // the first card with the button: the data set's first used listing for sale, of the second agency
+        // the first card with the button: the data set's first development for sale, of the first agency
         clickText(main.window.decorView, "Contatar")
         // the contact sheet is a window of its own
         val sheet = awaitWindowShowing("Ligar")
@@ -111,12 +112,12 @@ class ResultPageNextPageTest {
         consent.requireView().findViewById<Button>(R.id.btn_agree)!!.performClick()
 
         val dial = awaitValue { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL } }
-        assertEquals("tel:+551130001111", dial.dataString)
+        assertEquals("tel:+551130000000", dial.dataString)
         // the back-end recorded the lead: the device's contacted list holds the listing
         val contacted = awaitValue {
             runBlocking { GlobalContext.get().get<GetListContactedInteractor>().execute().first() }.takeIf { it.isNotEmpty() }
         }
-        assertEquals(listOf("2700107"), contacted.map { it.listing.id })
+        assertEquals(listOf("2700100"), contacted.map { it.listing.id })
     }
 
     @Test
@@ -125,7 +126,7 @@ class ResultPageNextPageTest {
         val main = startMainWithCardLeadButtons {
             GlobalContext.get().get<UserPreferences>().saveUserData("ana@example.com", "Ana Souza", "11", "991234567")
         }
-        // the first card: the data set's first used listing for sale, of the second agency
+        // the first card: the data set's first development for sale, of the first agency
         clickText(main.window.decorView, "WhatsApp")
         val start = shadowOf(main).nextStartedActivityForResult
         // the form's spinner would keep idling busy: frames only follow the clock
@@ -133,11 +134,11 @@ class ResultPageNextPageTest {
         val formScreen = Robolectric.buildActivity(LeadActivity::class.java, start.intent).setup()
         val form = awaitValue { formScreen.get().takeIf { it.isFinishing } }
         formScreen.destroy()
-        assertEquals(listOf("2700107"), app.backend.leads().map { it["listingId"].asString })
+        assertEquals(listOf("2700100"), app.backend.leads().map { it["listingId"].asString })
         shadowOf(main).receiveResult(start.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
 
         val chat = awaitValue { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
         assertEquals("api.whatsapp.com", chat.data?.host)
-        assertEquals("1130001111", chat.data?.getQueryParameter("phone"))
+        assertEquals("1130000000", chat.data?.getQueryParameter("phone"))
     }
 }

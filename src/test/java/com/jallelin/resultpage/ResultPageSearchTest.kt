@@ -66,7 +66,9 @@ import savedsearches.SavedSearchesRepository
  * header names the place, and a search that finds nothing shows the empty state, whose "new
  * search" opens the filter screen; a signed-in user's "alert" button saves the search at the
  * back-end and the saved searches list deletes it, or opens it again on the result page ("Ver busca");
- * the new filter screen's rooms, full amenities list and transport row reach the search it saves.
+ * the new filter screen's rooms, full amenities list and transport row reach the search it saves;
+ * the page places the search's super-premium listings and developments among its own, and with the
+ * fixed-top flag on shows the card of the advertiser at the top with its header.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -202,6 +204,52 @@ class ResultPageSearchTest {
         assertEquals(SplashScreenActivity::class.java.name, list.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         controller.newIntent(awaitNextStartedActivity(Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().get()))
         main.listings { it.allFor("RENTAL") }
+    }
+
+    /** [main]'s result page loaded again once the remote config holds [flag] (as after a console fetch), as after a filter change. */
+    private fun reloadWithRemoteConfig(main: MainActivity, flag: Pair<String, Any>) {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(mapOf(flag))
+        awaitValue { remoteConfig.getString(flag.first).takeIf { it == flag.second.toString() } }
+        main.resultPageViewModel.initialLoad(null)
+    }
+
+    @Test
+    fun aRentalSearchShowsItsSuperPremiumListingFirstWithItsSealAndADevelopmentAmongTheListings() {
+        val main = startMainScreenPastOnboarding(BusinessType.RENTAL).get()
+        main.listings { it.isNotEmpty() }
+        // a development after every second listing
+        reloadWithRemoteConfig(main, "rp_developments_interval" to 2)
+        // the data set's super-premium rental leads, its development for rent comes next, and no listing twice
+        val found = main.listings { it.firstOrNull()?.id == "2700240" }
+        assertEquals("2700198", found[1].id)
+        assertEquals(found.size, found.map { it.id }.toSet().size)
+        awaitValue({ composeTexts(main.window.decorView) }) {
+            layOutComposeContent(main.window.decorView)
+            composeTexts(main.window.decorView).takeIf { "Super destaque" in it }
+        }
+    }
+
+    @Test
+    fun theFixedTopHeaderFlagShowsTheDiamondAdvertisersCardWithItsHeader() {
+        val main = startMainScreenPastOnboarding(BusinessType.RENTAL).get()
+        main.listings { it.isNotEmpty() }
+        reloadWithRemoteConfig(main, "rp_fixed_top_header_enabled" to true)
+        val fixed = awaitValue {
+            (main.resultPageViewModel.loadState.value as? OnListingRefreshed)?.resultListings?.fixedTopListings?.map { it as Listing }?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("acc-1003"), fixed.map { it.account.id })
+        assertTrue(main.listings { true }.none { it.id == fixed.single().id })
+        // the card's header: the advertiser's name, the year it became the app's partner and its rating
+        val texts = awaitValue({ composeTexts(main.window.decorView) }) {
+            layOutComposeContent(main.window.decorView)
+            composeTexts(main.window.decorView).takeIf { "Construtora Modelo" in it }
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Parceiro Zap desde 2019", "4.8 (12 avaliações)")))
+        // its name carries the verified advertiser's icon
+        assertTrue(lastComposeNodeMatching(main.window.decorView) {
+            "Anunciante verificado" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && "Construtora Modelo" in composeTexts(it)
+        } != null)
     }
 
     /** Scrolls the form of the new filter screen [screen] to its row [index] and lays it out until it shows [text]. */

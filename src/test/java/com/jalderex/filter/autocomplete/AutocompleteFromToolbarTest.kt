@@ -79,8 +79,8 @@ class AutocompleteFromToolbarTest {
     @Test
     fun aCityPickedFromTheSuggestionsIsSearchedInAllItsZones() {
         val found = searchSuggestion(openLocationSearch(), "Rio de Janeiro", "Rio de Janeiro") { it.address?.city == "Rio de Janeiro" }
-        // the city's used listings for sale, in its two zones
-        assertEquals(listOf("2700121", "2700184", "2700191", "2700226"), found.map { it.id }.sorted())
+        // the city's used listings for sale, in its two zones, and its development
+        assertEquals(listOf("2700121", "2700149", "2700184", "2700191", "2700226"), found.map { it.id }.sorted())
     }
 
     @Test

@@ -49,10 +49,11 @@ class ResultPageSortSheetTest {
 
         val saved = GlobalContext.get().get<LoadFilterParamsInteractor>().execute()!!
         assertEquals(FilterParams.OrderType.PRICE, saved.orderType())
-        // the page searched again: its listings now come by price (the data set's own order is not)
+        // the page searched again: its used listings now come by price (the data set's own order is not)
         awaitValue({ main.resultPageViewModel.loadState.value }) {
             (main.resultPageViewModel.loadState.value as? OnListingRefreshed)?.resultListings?.listings
-                ?.map { (it as Listing).pricingInfos.first { p -> p.businessType == "SALE" }.price!!.toLong() }
+                ?.map { it as Listing }?.filter { it.listingType == "USED" }
+                ?.map { it.pricingInfos.first { p -> p.businessType == "SALE" }.price!!.toLong() }
                 ?.takeIf { prices -> prices.size > 1 && prices == prices.sorted() }
         }
     }

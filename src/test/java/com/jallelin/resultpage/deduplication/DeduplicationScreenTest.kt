@@ -1,11 +1,15 @@
 package com.jallelin.resultpage.deduplication
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
+import br.com.jalrelix.imoveis.lastComposeNodeMatching
 import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
@@ -49,6 +53,9 @@ class DeduplicationScreenTest {
         main.resultPageViewModel.initialLoad(null)
         awaitValue(whatWasSeen = { composeTexts(main.window.decorView) + remoteConfig.getBoolean("deduplication_2023_enabled") }) {
             layOutComposeContent(main.window.decorView)
+            // the grouped card comes after the header and the page's three developments
+            lastComposeNodeMatching(main.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "listings-lazy-column" }
+                ?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(4) }
             composeTexts(main.window.decorView).takeIf { "Ver anúncios" in it }
         }
         clickText(main.window.decorView, "Ver anúncios")

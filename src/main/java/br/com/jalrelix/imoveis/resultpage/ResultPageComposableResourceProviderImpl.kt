@@ -263,6 +263,7 @@ class ResultPageComposableResourceProviderImpl(
                 )
             },
             title = Portal.ZAP.name.capitalize(),
+            onAccessPropertiesClicked = FixedTopCardSeldaVexAction(this, listings, context),
             onDataLoaded = { listingId: String, isFavorite: Boolean ->
                 trackListingEvent(listingId, isFavorite)
             },

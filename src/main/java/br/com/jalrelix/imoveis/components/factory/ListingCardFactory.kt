@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import app.drawables.R
 import app.remoteconfig.TierNameRepository
 import app.theme.AppColors
+import br.com.jalrelix.imoveis.components.ui.SuperPremiumSeal
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import br.com.jalrelix.imoveis.remoteconfig.provider.FirebaseRemoteConfigProvider
 import com.brimeria.designsystem.components.zap.button.ButtonPrimary
@@ -60,8 +61,9 @@ object ListingCardFactory : KoinComponent {
     private val cardResourceProvider: ResourceProvider by inject()
 
     /**
-     * The card's sections from top to bottom: header, image (seal, viewed label, imageHeader),
-     * address with the favorite button, living spaces, price, contact and bottom sections.
+     * The card's sections from top to bottom: header, image (tier seal, viewed label, publication
+     * seal, imageHeader), address with the favorite button, living spaces, price, contact and
+     * bottom sections.
      * ListingCardFactoryGetListingCard3 repeats this call with the same arguments.
      */
     @Composable
@@ -134,6 +136,8 @@ object ListingCardFactory : KoinComponent {
                                         ViewedSeal()
                                     }
                                 }
+                                // The publication's seal (super premium, premium) over the image.
+                                SuperPremiumSeal(publicationType = listing.publicationType)?.invoke()
                                 imageHeader?.invoke(Modifier)
                             }
                             campaignStamp?.invoke(Modifier.align(Alignment.BottomStart))

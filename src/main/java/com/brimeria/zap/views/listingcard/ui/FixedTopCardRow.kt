@@ -13,15 +13,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import app.compose.factory.ComposableFactory
+import app.compose.factory.StyleConfig
 import cardlisting.CardListingResourceProvider
 import cardstyle.FixedTopCardStyle
 import com.brimeria.designsystem.foundation.DesignSystemLocals
+import style.StyleLocals
 import ui.listingcard.entity.AndroidViewsListing
 
 /**
- * The fixed top card of the result page: [title] over a row of the advertiser's listings. Each
- * listing reports itself once through [onDataLoaded] (id, favorite state) when its card is first
- * composed; a click on a card reports its position through [onDataClicked].
+ * The fixed top card of the result page: [title] and the advertiser's header (the first listing's
+ * account, a partner of the app [title] names; its name and properties count run
+ * [onAccessPropertiesClicked]) over a row of the advertiser's listings. Each listing reports itself
+ * once through [onDataLoaded] (id, favorite state) when its card is first composed; a click on a
+ * card reports its position through [onDataClicked].
  */
 @Composable
 fun FixedTopCard(
@@ -30,6 +35,7 @@ fun FixedTopCard(
     style: FixedTopCardStyle,
     listings: List<AndroidViewsListing>,
     title: String,
+    onAccessPropertiesClicked: () -> Unit,
     onDataLoaded: (String, Boolean) -> Unit,
     onDataClicked: (Int) -> Unit
 ) {
@@ -41,6 +47,15 @@ fun FixedTopCard(
             style = typography.secondary.body.medium.bold,
             modifier = Modifier.padding(vertical = spacing.medium)
         )
+        listings.firstOrNull()?.account?.let { account ->
+            FixedTopHeader(
+                modifier = Modifier.padding(bottom = spacing.medium),
+                account = account,
+                linkStyleProvider = LinkColors,
+                clientAppName = title,
+                onAccessPropertiesClick = onAccessPropertiesClicked
+            )
+        }
         LazyRow(horizontalArrangement = Arrangement.spacedBy(style.spacing)) {
             itemsIndexed(listings, key = { _, listing -> listing.id }) { position, listing ->
                 LaunchedEffect(listing.id) {
@@ -67,3 +82,6 @@ fun FixedTopCard(
         }
     }
 }
+
+/** The header's link style: the link colours of the current theme. */
+private val LinkColors = ComposableFactory { composer, _ -> StyleConfig(StyleLocals.current(composer)) }

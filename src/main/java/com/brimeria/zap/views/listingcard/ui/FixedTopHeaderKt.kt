@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -21,18 +22,19 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.brimeria.zap.views.common.ui.text.TextWithIcon
-import br.com.jalrelix.imoveis.service.ServiceUtils
-import links.appendLink
 import ui.listingcard.entity.AndroidViewsAccount
 import app.resources6.StringRes
 import app.resources6.DimenRes
 import app.compose.factory.ComposableFactory
 import theme.AppTheme
-import utils.parseDoubleOrZero
+import theme.radius
+import app.ui.util.parseDoubleOrZero
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -73,7 +75,7 @@ fun FixedTopHeader(
         ) {
             // The image block, including the premium badge, is skipped when the URL is null or
             // empty.
-            account.imageUrl?.takeIf { it.isNotEmpty() }?.let { url ->
+            account.logoUrl?.takeIf { it.isNotEmpty() }?.let { url ->
                 Box {
                     Box(
                         modifier = Modifier
@@ -81,11 +83,11 @@ fun FixedTopHeader(
                             .size(AppTheme.spacing.xxl),
                         contentAlignment = Alignment.Center,
                     ) {
-                        AccountImageHolder(
+                        AccountImage(
                             modifier = Modifier
-                                .clip(RoundedCornerShape(AppTheme.borderRadius.large))
+                                .clip(RoundedCornerShape(radius().card))
                                 .shadow(0.dp),
-                            url = url,
+                            logoUrl = url,
                         )
                     }
                     // The tier match ignores case, and a null tier shows no badge. The badge sits
@@ -104,7 +106,7 @@ fun FixedTopHeader(
                                 .background(AppTheme.colors.neutral.badgeBackground)
                                 .align(Alignment.BottomEnd)
                                 .padding(AppTheme.spacing.xxs),
-                            tint = ServiceUtils.readPrimaryLong(),
+                            tint = AppTheme.colors.primary.main,
                         )
                     }
                 }
@@ -115,10 +117,9 @@ fun FixedTopHeader(
             TextWithIcon(
                 text = account.name,
                 maxLines = 2,
-                style = AppTheme.typography.body.primary.medium.bold,
+                style = AppTheme.typography.body.medium.bold.copy(color = AppTheme.colors.primary.main),
                 iconSize = padding,
-                iconSpacing = iconSpacing,
-                textColor = ServiceUtils.readPrimaryLong(),
+                iconHorizontalPadding = iconSpacing,
                 trailingIcon = if (account.verificationStatus == "VALIDATED") verifiedIcon else null,
                 trailingIconDescription = if (account.verificationStatus == "VALIDATED") verifiedDescription else null,
             )
@@ -136,7 +137,7 @@ fun FixedTopHeader(
             }
         }
 
-        val year = getYearOfCreationDate(account.creationDate)
+        val year = getYearOfCreationDate(account.createdDate)
         // The partner-since row is hidden when no year can be read.
         year?.let {
             val partnerSinceText =
@@ -148,16 +149,16 @@ fun FixedTopHeader(
                 ),
                 text = partnerSinceText,
                 maxLines = 1,
-                style = AppTheme.typography.body.primary.small.regular,
+                style = AppTheme.typography.body.small.regular,
                 iconSize = padding,
-                iconSpacing = iconSpacing,
-                iconTint = iconTint,
-                icon = buildingIcon,
-                iconDescription = partnerDescription,
+                iconHorizontalPadding = iconSpacing,
+                leadingIconTint = iconTint,
+                leadingIcon = buildingIcon,
+                leadingIconDescription = partnerDescription,
             )
         }
 
-        val registeredProperties = account.registeredProperties
+        val registeredProperties = account.totalCountByAdvertiser
         // A null count counts as 0, so the row shows only for a positive number of properties.
         if ((registeredProperties ?: 0) > 0) {
             Row(
@@ -173,22 +174,22 @@ fun FixedTopHeader(
                 )
                 Text(
                     text = buildAnnotatedString {
-                        appendLink(linkStyleProvider) {
-                            append(account.registeredProperties.toString())
+                        withStyle(SpanStyle(color = linkStyleProvider.create(currentComposer, 0).colors.specification)) {
+                            append(account.totalCountByAdvertiser.toString())
                         }
                     },
                     modifier = Modifier.clickable { onAccessPropertiesClick() },
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTheme.typography.body.primary.small.semiBold,
+                    style = AppTheme.typography.body.small.semiBold,
                 )
             }
         }
 
         val serviceRating = account.rating
-        val rating = serviceRating?.value
+        val rating = serviceRating?.score
         // A missing count becomes 0, which selects the zero quantity form.
-        val ratingCount = serviceRating?.count ?: 0
+        val ratingCount = serviceRating?.totalRatings ?: 0
         // The rating row appears only when the parsed value is above zero. A rating with a null
         // value hides the whole row.
         if (rating != null && rating.parseDoubleOrZero() > 0) {
@@ -206,12 +207,12 @@ fun FixedTopHeader(
                     top = AppTheme.spacing.xs,
                 ),
                 text = ratingTextFormat,
-                style = AppTheme.typography.body.primary.small.regular,
+                style = AppTheme.typography.body.small.regular,
                 iconSize = padding,
-                iconSpacing = iconSpacing,
-                iconTint = iconTint,
-                icon = starIcon,
-                iconDescription = ratingIcon,
+                iconHorizontalPadding = iconSpacing,
+                leadingIconTint = iconTint,
+                leadingIcon = starIcon,
+                leadingIconDescription = ratingIcon,
             )
         }
     }

@@ -21,5 +21,6 @@ data class Account constructor(
     val rating: Rating?,
     val addresses: Addresses?,
     val totalCountByFilter: Int?,
-    val totalCountByAdvertiser: Int?
+    val totalCountByAdvertiser: Int?,
+    val verificationStatus: String?
 )

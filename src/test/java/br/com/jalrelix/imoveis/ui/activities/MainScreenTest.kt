@@ -66,8 +66,8 @@ class MainScreenTest {
         val loaded = awaitValue { main.resultPageViewModel.loadState.value as? OnListingRefreshed }
         assertTrue(loaded.resultListings.listings.isNotEmpty())
         // the cards name the unit type as the glossary does (the bundled one, as none was fetched before the start)
-        val texts = awaitValue { layOutComposeContent(main.window.decorView); composeTexts(main.window.decorView).takeIf { it.any { t -> "Jardim Boreal" in t } } }
-        assertTrue(texts.toString(), texts.any { it.startsWith("Casa • Jardim Boreal") })
+        val texts = awaitValue { layOutComposeContent(main.window.decorView); composeTexts(main.window.decorView).takeIf { it.any { t -> "Vila Aurora" in t } } }
+        assertTrue(texts.toString(), texts.any { it.startsWith("Apartamento • Vila Aurora") })
         // the icons of a card's area and rooms are read out with their numbers
         val descriptions = composeRoots(main.window.decorView).flatMap { semanticsNodesUnder(it.semanticsOwner.rootSemanticsNode) }
             .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }

@@ -26,7 +26,7 @@ public final class UnparsedListingKt {
      */
     private static final Account buildEmptyAccount() {
         Integer zero = Integer.valueOf(0);
-        return new Account(null, null, "0", "", null, false, null, null, null, zero, zero, MapsKt.emptyMap(), null, null, null, null, null);
+        return new Account(null, null, "0", "", null, false, null, null, null, zero, zero, MapsKt.emptyMap(), null, null, null, null, null, null);
     }
 
     private static final Contact buildEmptyContact() {
