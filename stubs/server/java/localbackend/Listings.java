@@ -206,7 +206,8 @@ final class Listings {
         return account == null || account.isEmpty() || account.equals(str(l, "accountId"));
     }
 
-    private static final String[][] ADDRESS_KEYS = {{"addressState", "state"}, {"addressCity", "city"},
+    /** The query's address keys and the data set's field for each (none for the location id, which locationId builds). */
+    static final String[][] ADDRESS_KEYS = {{"addressState", "state"}, {"addressCity", "city"},
             {"addressZone", "zone"}, {"addressNeighborhood", "neighborhood"}, {"addressStreet", "street"},
             {"addressLocationId", null}};
 

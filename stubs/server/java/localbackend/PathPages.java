@@ -101,16 +101,14 @@ final class PathPages {
 
     /** The query's addresses: its address keys are comma lists, one entry per address. */
     private static JsonArray queryAddresses(Map<String, String> q) {
-        String[][] keys = {{"addressState", "state"}, {"addressCity", "city"}, {"addressZone", "zone"},
-            {"addressNeighborhood", "neighborhood"}, {"addressStreet", "street"}, {"addressLocationId", "locationId"}};
         String[] states = q.getOrDefault("addressState", "").split(",", -1);
         JsonArray out = new JsonArray();
         for (int i = 0; i < states.length; i++) {
             if (states[i].isBlank()) continue;
             JsonObject a = new JsonObject();
-            for (String[] k : keys) {
+            for (String[] k : Listings.ADDRESS_KEYS) {
                 String[] values = q.getOrDefault(k[0], "").split(",", -1);
-                a.addProperty(k[1], i < values.length ? values[i].trim() : "");
+                a.addProperty(k[1] == null ? "locationId" : k[1], i < values.length ? values[i].trim() : "");
             }
             a.addProperty("stateAcronym", states[i].trim());
             out.add(Listings.full(a));
