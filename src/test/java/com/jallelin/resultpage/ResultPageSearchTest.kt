@@ -66,7 +66,7 @@ import savedsearches.SavedSearchesRepository
  * header names the place, and a search that finds nothing shows the empty state, whose "new
  * search" opens the filter screen; a signed-in user's "alert" button saves the search at the
  * back-end and the saved searches list deletes it, or opens it again on the result page ("Ver busca")
- * with its place, rooms and price, which a reload of that page keeps;
+ * with its place, rooms, price, area and development, which a reload of that page keeps;
  * the new filter screen's rooms, full amenities list and transport row reach the search it saves;
  * the page places the search's super-premium listings and developments among its own, and with the
  * fixed-top flag on shows the card of the advertiser at the top with its header.
@@ -187,23 +187,27 @@ class ResultPageSearchTest {
     @Test
     fun aSavedSearchsSeeSearchOpensItOnTheResultPage() {
         fun List<Listing>.allFor(business: String) = isNotEmpty() && all { it.pricingInfos.any { p -> p.businessType == business } }
-        // rentals in Rio de Janeiro with 2+ bedrooms up to R$ 5.000: 2700114 only (2700156 has one bedroom, 2700219
-        // costs R$ 9.290); the place, as one a link gave, has no page path, so the saved link names it in its onde= only
+        // sales in Rio de Janeiro with 2+ bedrooms, R$ 600.000 to 1.600.000 and 100 m² or more: 2700191, 2700226 and
+        // the development 2700149 (2700121 has 91 m²); the place, as one a link gave, has no page path, so the saved
+        // link names it in its onde= only
         val rio = Suggestion(LocationSuggestionType.CITY, mapOf("addressState" to "RJ", "addressCity" to "Rio de Janeiro",
             "addressLocationId" to "BR>RJ>NULL>Rio de Janeiro"), "", "", "Rio de Janeiro")
-        val controller = startMainScreenPastOnboarding(BusinessType.RENTAL) {
+        val controller = startMainScreenPastOnboarding(BusinessType.SALE) {
             signUpAndSignIn(app.backend, "ana@example.com")
             val saved = GlobalContext.get().get<LoadFilterParamsInteractor>().execute()!!
             GlobalContext.get().get<SaveFilterParamsInteractor>().execute(
-                FilterParams.Builder(saved).withSuggestions(listOf(rio)).withBedrooms("2").withPriceMax(5000).build())
+                FilterParams.Builder(saved).withSuggestions(listOf(rio)).withBedrooms("2").withPriceMin(600000)
+                    .withPriceMax(1600000).withUsableAreasMin(100).build())
         }
         val main = controller.get()
-        main.listings { it.allFor("RENTAL") }
+        // (where the development stands depends on rp_developments_interval, which the remote config may set meanwhile)
+        val found = main.listings { it.allFor("SALE") }.map { it.id }.toSet()
+        assertEquals(setOf("2700149", "2700191", "2700226"), found)
         runBlocking { GlobalContext.get().get<SavedSearchesRepository>().saveSearch().toList() }
-        // the current search moves on to sales, and the list loads again as after a filter change
-        GlobalContext.get().get<SaveFilterParamsInteractor>().execute(FilterParams.Builder("SALE").build())
+        // the current search moves on to rentals, and the list loads again as after a filter change
+        GlobalContext.get().get<SaveFilterParamsInteractor>().execute(FilterParams.Builder("RENTAL").build())
         main.resultPageViewModel.initialLoad(null)
-        main.listings { it.allFor("SALE") }
+        main.listings { it.allFor("RENTAL") }
 
         // a device starts only the links an activity claims
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).checkActivities(true)
@@ -213,20 +217,21 @@ class ResultPageSearchTest {
         val link = shadowOf(list).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, list.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         controller.newIntent(awaitNextStartedActivity(Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().get()))
-        assertEquals(listOf("2700114"), main.listings { it.allFor("RENTAL") }.map { it.id })
+        // the page it opens shows the same listings, its development among them
+        assertEquals(found, main.listings { it.allFor("SALE") }.map { it.id }.toSet())
         val header = awaitValue {
             layOutComposeContent(main.window.decorView)
             lastComposeNodeMatching(main.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "header" }
         }
-        assertTrue(composeTexts(header).toString(), composeTexts(header).single().contains("para alugar em Rio de Janeiro"))
+        assertTrue(composeTexts(header).toString(), composeTexts(header).single().contains("para comprar em Rio de Janeiro"))
 
         // a reload (as after a new sort) searches the filters that the page's answer stored
         val shown = main.resultPageViewModel.loadState.value
         main.resultPageViewModel.initialLoad(null)
         val reloaded = awaitValue { main.resultPageViewModel.loadState.value.takeIf { it !== shown } as? OnListingRefreshed }
-        assertEquals(listOf("2700114"), reloaded.resultListings.listings.map { (it as Listing).id })
+        assertEquals(found, reloaded.resultListings.listings.map { (it as Listing).id }.toSet())
         val searched = GlobalContext.get().get<LoadFilterParamsInteractor>().execute()!!.toQueryMap()
-        assertEquals(listOf("2", "5000", "Rio de Janeiro"), listOf(searched["bedrooms"], searched["priceMax"], searched["addressCity"]))
+        assertEquals(listOf("2", "1600000", "Rio de Janeiro"), listOf(searched["bedrooms"], searched["priceMax"], searched["addressCity"]))
     }
 
     /** [main]'s result page loaded again once the remote config holds [flag] (as after a console fetch), as after a filter change. */
