@@ -221,11 +221,25 @@ final class Listings {
                 String[] values = q.getOrDefault(k[0], "").split(",", -1);
                 String want = i < values.length ? values[i].trim() : "";
                 if (want.isEmpty()) continue;
-                all &= k[1] == null ? fold(locationId(l)).startsWith(fold(want)) : fold(want).equals(fold(str(l, k[1])));
+                all &= k[1] == null ? fold(locationId(l)).startsWith(fold(want))
+                        : fold(k[1].equals("state") ? stateAcronym(want) : want).equals(fold(str(l, k[1])));
             }
             if (all) return true;
         }
         return n == 0;
+    }
+
+    /** The glossary's states, acronym to name ("SP" to "Sao Paulo"): a page's addresses name their state as the app looks it up. */
+    static final Map<String, String> STATES = new TreeMap<>();
+    static {
+        ((JsonObject) Files.read("vivapro-us-east/canalpro/defenders_v4.json")).getAsJsonObject("items").getAsJsonObject("state")
+                .getAsJsonObject("items").entrySet().forEach(e -> STATES.put(e.getKey(), str(e.getValue().getAsJsonObject(), "singular")));
+    }
+
+    /** A state's acronym, given its acronym or its name (the data set names states by acronym). */
+    static String stateAcronym(String state) {
+        for (Map.Entry<String, String> e : STATES.entrySet()) if (fold(e.getValue()).equals(fold(state))) return e.getKey();
+        return state;
     }
 
     static String usageType(JsonObject l) {

@@ -58,7 +58,7 @@ final class PathPages {
             q.put("addressState", Listings.str(match, "state"));
             q.put("addressCity", Listings.str(match, "city"));
             address = new JsonObject();
-            address.addProperty("state", Listings.str(match, "state"));
+            address.addProperty("state", Listings.STATES.getOrDefault(Listings.str(match, "state"), Listings.str(match, "state")));
             address.addProperty("stateAcronym", Listings.str(match, "state"));
             address.addProperty("city", Listings.str(match, "city"));
             if (loc.length > 2) {
@@ -110,7 +110,9 @@ final class PathPages {
                 String[] values = q.getOrDefault(k[0], "").split(",", -1);
                 a.addProperty(k[1] == null ? "locationId" : k[1], i < values.length ? values[i].trim() : "");
             }
-            a.addProperty("stateAcronym", states[i].trim());
+            String acronym = Listings.stateAcronym(states[i].trim());
+            a.addProperty("state", Listings.STATES.getOrDefault(acronym, acronym));
+            a.addProperty("stateAcronym", acronym);
             out.add(Listings.full(a));
         }
         return out;

@@ -34,9 +34,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Links handed to the started main screen (a later run, a sale search saved): a rental search link is
- * searched as rentals, a link's unit type stays in the saved search, a recommendations link opens the
- * discover tab, a link with a path the app doesn't know opens the results; the app claims its links'
- * paths of its host and leaves the host's terms and privacy pages to the custom tab.
+ * searched as rentals in its place, which the header names with its state, a link's unit type stays in
+ * the saved search, a recommendations link opens the discover tab, a link with a path the app doesn't
+ * know opens the results; the app claims its links' paths of its host and leaves the host's terms and
+ * privacy pages to the custom tab.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -63,10 +64,13 @@ class MainScreenLinksTest {
     @Test
     fun aRentalSearchLinkIsSearchedAsRentals() {
         val main = startMain()
-        main.openSearch("https://www.homes.example/aluguel/")
+        val shown = main.openSearch("https://www.homes.example/aluguel/imoveis/sp+sao-paulo/")
+        // a search of the page (as after a new sort) finds the listings of the link's place
+        main.get().resultPageViewModel.initialLoad(null)
+        awaitValue { (main.get().resultPageViewModel.loadState.value.takeIf { it !== shown } as? OnListingRefreshed)?.resultListings?.listings?.takeIf { it.isNotEmpty() } }
         val screen = main.get().window.decorView
-        // the results' header tells the searched business
-        awaitValue({ composeTexts(screen) }) { layOutComposeContent(screen); composeTexts(screen).firstOrNull { it.endsWith("imóveis para alugar") } }
+        // the results' header tells the searched business and the place, its state by its acronym
+        awaitValue({ composeTexts(screen) }) { layOutComposeContent(screen); composeTexts(screen).firstOrNull { "imóveis para alugar em Sao Paulo - SP" in it } }
     }
 
     @Test
