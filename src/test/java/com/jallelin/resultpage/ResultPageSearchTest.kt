@@ -263,12 +263,12 @@ class ResultPageSearchTest {
         }
         assertEquals(listOf("acc-1003"), fixed.map { it.account.id })
         assertTrue(main.listings { true }.none { it.id == fixed.single().id })
-        // the card's header: the advertiser's name, the year it became the app's partner and its rating
+        // the card's header: the advertiser's name, the year it became the app's partner and its rating; its listing's price in reais
         val texts = awaitValue({ composeTexts(main.window.decorView) }) {
             layOutComposeContent(main.window.decorView)
             composeTexts(main.window.decorView).takeIf { "Construtora Modelo" in it }
         }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Parceiro Zap desde 2019", "4.8 (12 avaliações)")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Parceiro Zap desde 2019", "4.8 (12 avaliações)", "R$ 3.100")))
         // its name carries the verified advertiser's icon
         assertTrue(lastComposeNodeMatching(main.window.decorView) {
             "Anunciante verificado" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && "Construtora Modelo" in composeTexts(it)

@@ -15,9 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.factory.ComposableFactory
 import app.compose.factory.StyleConfig
+import app.ui.util.parseDoubleOrZero
 import cardlisting.CardListingResourceProvider
 import cardstyle.FixedTopCardStyle
 import com.brimeria.designsystem.foundation.DesignSystemLocals
+import com.brimeria.zap.views.listingcard.ext.formatPrice
 import style.StyleLocals
 import ui.listingcard.entity.AndroidViewsListing
 
@@ -75,7 +77,7 @@ fun FixedTopCard(
                                 style = typography.secondary.body.small.regular
                             )
                         }
-                        listing.pricingInfo?.price?.let { Text(text = it, fontWeight = FontWeight.Bold) }
+                        listing.pricingInfo?.price?.let { Text(text = it.parseDoubleOrZero().formatPrice(), fontWeight = FontWeight.Bold) }
                     }
                 }
             }
