@@ -63,18 +63,18 @@ class LocalLdpNavigationProviderImpl(
     }
 
     /**
-     * A missing listing or phone becomes an empty phone string. The link is made absolute before
-     * use.
+     * A missing listing or phone becomes an empty phone string. The link goes on as the listing's
+     * path; the other overload makes it absolute.
      */
     fun openWhatsApp(context: Context, listing: Listing?) =
             openWhatsApp(context,
                     listing?.getPrimaryPhone().orEmpty(),
-                    listing?.link?.href.toAbsoluteUrl(),
+                    listing?.link?.href,
                     listing?.externalId)
 
     /**
-     * The message embeds the absolute link and the id. String formatting renders a null id as
-     * "null".
+     * The message embeds the link, made absolute from the listing's path, and the id. String
+     * formatting renders a null id as "null".
      */
     fun openWhatsApp(context: Context, phone: String?, link: String?, id: String?) =
             openWhatsAppChat(context,

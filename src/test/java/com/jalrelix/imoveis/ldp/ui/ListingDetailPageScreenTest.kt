@@ -18,6 +18,8 @@ import br.com.jalrelix.imoveis.clickLastComposeNodeShowingText
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
+import br.com.jalrelix.imoveis.lastComposeNodeMatching
+import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesActivity
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
 import br.com.jalrelix.imoveis.openListingDetailPageFromLink
@@ -61,7 +63,8 @@ import user.prefs.UserPreferences
  * page's form opens the post-lead screen, which pages through the back-end's recommendations like
  * the listing, with their prices in reais. The contact bar's form (its e-mail option) sends one lead per tap, at the listing's
  * price, and closes with the result the page reads; an emptied phone shows the phone's own error,
- * and the snackbar of a failed send hides again.
+ * and the snackbar of a failed send hides again. A WhatsApp lead opens the chat with the listing's
+ * link in its message; the recommended cards' photos that fail to load open no page.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -168,6 +171,32 @@ class ListingDetailPageScreenTest {
         val error = form.getString(br.com.jalrelix.imoveis.R.string.lead_error_try_again)
         awaitValue { composeTexts(form.window.decorView).takeIf { error in it } }
         awaitValue({ viewModel.state.value }) { (viewModel.state.value == LeadState.Idle).takeIf { it } }
+    }
+
+    @Test
+    fun aWhatsAppLeadOpensTheChatWithTheListingsLinkOnce() {
+        val ldp = openListingDetailPageFromLink("https://www.realty.example/imovel/venda-casa-id-2700107/")
+        clickText(ldp.window.decorView, ldp.getString(com.brimeria.lead.R.string.lead_lib_lead_whatsapp_label))
+        val form = shadowOf(ldp).nextStartedActivityForResult
+        shadowOf(ldp).receiveResult(form.intent, Activity.RESULT_OK, Intent().putExtra("leadType", LeadType.WHATSAPP as Parcelable))
+
+        val message = shadowOf(ldp).nextStartedActivity.data!!.getQueryParameter("text")!!
+        assertTrue(message, Regex("imóvel https://www\\.homes\\.example/[^ ]*2700107[^ ]* \\(código").containsMatchIn(message))
+    }
+
+    @Test
+    fun failedImagesOfTheRecommendedCardsOpenNoOtherPage() {
+        val ldp = openListingDetailPageFromLink("https://www.realty.example/imovel/venda-casa-id-2700107/")
+        val carousel = ldp.getString(br.com.jalrelix.imoveis.R.string.similar_carousel_description)
+        val notLoaded = ldp.getString(br.com.jalrelix.imoveis.R.string.android_views_gallery_image_description_not_loaded)
+        // the recommended cards' photos can't load here: they show the placeholder
+        awaitValue({ composeTexts(ldp.window.decorView) }) {
+            layOutComposeContent(ldp.window.decorView)
+            lastComposeNodeMatching(ldp.window.decorView) { carousel in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                ?.let { semanticsNodesUnder(it) }?.firstOrNull { notLoaded in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        }
+        val started = generateSequence { shadowOf(ldp).nextStartedActivity }.toList()
+        assertFalse(started.toString(), started.any { ldp.packageManager.resolveActivity(it, 0)?.activityInfo?.packageName == ldp.packageName })
     }
 
     /** The lead form that the contact bar's e-mail option starts on [ldp] for a returning user; its start request and the form. */

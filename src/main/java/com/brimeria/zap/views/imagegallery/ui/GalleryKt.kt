@@ -314,14 +314,13 @@ fun GalleryImage(
                 contentDescription = stringResource(id = R.string.android_views_gallery_image_description_not_loaded),
             )
         } else {
-            // A load failure sets hasError and also invokes onImageClicked.
+            // A load failure only sets hasError; it opens nothing.
             AsyncImage(
                 model = url,
                 contentDescription = description,
                 modifier = Modifier.fillMaxSize(),
                 onError = {
                     hasError.value = true
-                    onImageClicked()
                 },
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop,
