@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -231,15 +232,17 @@ final class Listings {
 
     /** The glossary's states, acronym to name ("SP" to "Sao Paulo"): a page's addresses name their state as the app looks it up. */
     static final Map<String, String> STATES = new TreeMap<>();
+    /** The same states, folded name to acronym. */
+    private static final Map<String, String> STATE_ACRONYMS = new HashMap<>();
     static {
         ((JsonObject) Files.read("vivapro-us-east/canalpro/defenders_v4.json")).getAsJsonObject("items").getAsJsonObject("state")
                 .getAsJsonObject("items").entrySet().forEach(e -> STATES.put(e.getKey(), str(e.getValue().getAsJsonObject(), "singular")));
+        STATES.forEach((acronym, name) -> STATE_ACRONYMS.put(fold(name), acronym));
     }
 
     /** A state's acronym, given its acronym or its name (the data set names states by acronym). */
     static String stateAcronym(String state) {
-        for (Map.Entry<String, String> e : STATES.entrySet()) if (fold(e.getValue()).equals(fold(state))) return e.getKey();
-        return state;
+        return STATE_ACRONYMS.getOrDefault(fold(state), state);
     }
 
     static String usageType(JsonObject l) {
