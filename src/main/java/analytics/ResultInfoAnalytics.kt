@@ -8,7 +8,7 @@ import com.jallelin.resultpage.domain.ResultInfo
  */
 fun buildAnalyticsData(result: ResultInfo, p: Int, position: Int): AnalyticsData {
     val page = p + 1
-    val pageNumber = (page / result.pageSize) + 1
+    val pageNumber = (p / result.pageSize) + 1
     return AnalyticsData(
         page + position,
         result.pageSize,

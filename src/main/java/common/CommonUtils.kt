@@ -1048,7 +1048,7 @@ abstract class CommonUtils {
         ): AnalyticsData {
             val page = (p + 1)
             val pageItemsCount = (result.pageSize)
-            val pageNumber = (page / result.pageSize) + 1
+            val pageNumber = (p / result.pageSize) + 1
             return AnalyticsData(
                 page + position,
                 pageItemsCount,
