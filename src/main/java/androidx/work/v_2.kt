@@ -306,13 +306,12 @@ abstract class v_2 : ComposableFactory {
             args: List<KSerializer<Any?>>
         ): KSerializer<*>? {
             // The class's own serializer is tried first, then the built-in ones. When both miss,
-            // module.getContextual receives the class and arguments and null is returned.
+            // the module's contextual serializer for the class and arguments is returned, or null.
             runCatching { module.serializer(kClass.kotlin, args, false) }.getOrNull()?.let { return it }
             val classReference = kClass.kotlin
             val builtin = module.serializerOrNull(kClass)
             if (builtin == null) {
-                module.getContextual(classReference, args)
-                return null
+                return module.getContextual(classReference, args)
             }
             return builtin
         }
@@ -427,8 +426,8 @@ abstract class v_2 : ComposableFactory {
                     }
                 }
                 is WildcardType -> {
-                    // A wildcard resolves through its first upper bound, with kType true.
-                    W(module, type.upperBounds.first(), true)
+                    // A wildcard resolves through its first upper bound, with the same kType.
+                    W(module, type.upperBounds.first(), kType)
                 }
                 else -> {
                     throw IllegalArgumentException("typeToken should be an instance of Class<?>, GenericArray, ParametrizedType or WildcardType, but actual type is $type ${type::class}")
@@ -921,8 +920,8 @@ abstract class v_2 : ComposableFactory {
                     builder.append(joinSeparator)
                 }
                 if (elementTransform != null) {
-                    elementTransform(element)
-                    throw NullPointerException()
+                    builder.append(elementTransform(element))
+                    continue
                 }
                 // A null element is appended as "null", and a Char is appended as a character.
                 if (element == null || element is CharSequence) {
