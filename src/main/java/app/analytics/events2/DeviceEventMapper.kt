@@ -37,8 +37,8 @@ class DeviceEventMapper(
         } else {
             mapOf(
                 "event_type" to parts[0],
-                "object_detail" to parts[1],
-                "object_name" to parts[2]
+                "object_name" to parts[1],
+                "object_detail" to parts[2]
             )
         }
 
