@@ -47,6 +47,6 @@ public final class TextDocument {
     /** Hash code. */
     @Override
     public int hashCode() {
-        return computeHash(character, text, fontFamily);
+        return computeHash(character, fontFamily, text);
     }
 }
