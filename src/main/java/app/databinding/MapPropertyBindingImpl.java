@@ -59,7 +59,7 @@ public final class MapPropertyBindingImpl extends MapPropertyBinding implements 
             , (br.com.jalrelix.imoveis.ui.shapes.Triangle) bindings[8]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[7]
             );
         // Clears the tags on the bound views. setRootTag then stores this binding on the root so
         // it can be found from the view.
