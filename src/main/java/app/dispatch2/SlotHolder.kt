@@ -600,10 +600,10 @@ class SlotHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @Jv
 
     fun createOptions(request: ImageRequest, size: Size): Options {
         // ARGB_8888 replaces the requested config g in three cases: l is non-empty and g is not in
-        // e_2.a, HARDWARE is requested but q is false, or c_2.a rejects the size.
+        // e_2.a, HARDWARE is requested but q is false, or HARDWARE is requested and c_2.a rejects the size.
         val config = if (!request.l.isEmpty() && !coil.util.VALID_TRANSFORMATION_CONFIGS.contains(request.g) ||
-            request.g == Bitmap.Config.HARDWARE && !request.q ||
-            !(secondary as coil.util.HardwareBitmapService).allowHardwareMainThread(size)
+            request.g == Bitmap.Config.HARDWARE && (!request.q ||
+            !(secondary as coil.util.HardwareBitmapService).allowHardwareMainThread(size))
         ) Bitmap.Config.ARGB_8888 else request.g
         // Policy v applies only while SystemCallbacks.isOnline is set; otherwise caching is DISABLED.
         val policy = if ((primary as coil.util.SystemCallbacks).isOnline) request.v else CachePolicy.DISABLED
