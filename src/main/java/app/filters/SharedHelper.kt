@@ -37,12 +37,15 @@ class SharedHelper(val type: Int) : OffsetMapping, ObjectConstructor<Any>, Facto
         fun getDeviceUniqueId(helper: SharedHelper): String {
         val uuid = UUID(-1301668207276963122L, -6645017420763422227L)
         val drm = MediaDrm(uuid)
-        val id = drm.getPropertyByteArray("deviceUniqueId")
-        // The DRM session is released on every SDK level, once the id bytes have been read.
+        val id = try {
+            drm.getPropertyByteArray("deviceUniqueId")
+        } finally {
+        // The DRM session is released on every SDK level, whether or not the id bytes could be read.
         if (Build.VERSION.SDK_INT >= 28) {
             drm.release()
         } else {
             drm.release()
+        }
         }
         val digest = MessageDigest.getInstance("SHA-256")
         digest.update(id)
