@@ -341,7 +341,7 @@ fun Listing.toLdpListing(): LDPListing {
                 // Values that cannot be read as a boolean become false
                 config = (it.config?.entries ?: emptyList()).associateTo(LinkedHashMap()) { (key, value) ->
                     key to try {
-                        value
+                        value.toString().toBooleanStrict()
                     } catch (e: Exception) {
                         false
                     }
