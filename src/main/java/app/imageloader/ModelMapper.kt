@@ -22,7 +22,7 @@ class ModelMapper(val kind: Int) {
                 if (scheme == null || scheme == "file") {
                     if (uri.path.orEmpty().startsWith('/') && uri.pathSegments.firstOrNull() != null) {
                         // The scheme is dropped so that File receives the path without the scheme.
-                        file = File(if (uri.scheme != null) uri.buildUpon().scheme(null).build().toString() else uri.toString())
+                        file = File(if (uri.scheme != null) uri.path.orEmpty() else uri.toString())
                     }
                 }
             }
