@@ -69,13 +69,13 @@ class MapMarkerManager {
         val factory = ClusterMarkerFactory(activity)
         val list = markerGroups[marker.id]
         // The previous selection's colours are restored before this marker is handled.
-        refreshLastMarkerSelected(factory)
+        if (lastSelectedMarker?.id != marker.id) refreshLastMarkerSelected(factory)
         // This throws if marker.id has no group or its list is empty.
         val latLng = list!![0].coordinates.let { LatLng(it.latitude, it.longitude) }
-        markerGroups.remove(marker.id)
-        // Markers with no snippet or the custom-pin snippet stay on the map. They lose their group
-        // entry above and do not become lastSelectedMarker.
+        // Markers with no snippet or the custom-pin snippet stay on the map. They keep their group
+        // entry and do not become lastSelectedMarker.
         if (marker.snippet != null && marker.snippet != "pin personalizado") {
+            markerGroups.remove(marker.id)
             marker.remove()
             val mOptions = factory.createMarkerOptions(list, latLng,
                 R.color.gray_six,
