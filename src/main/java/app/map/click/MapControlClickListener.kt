@@ -77,15 +77,15 @@ class MapControlClickListener(val owner: ClickCallback, val action: Int)
                                 val tooltipBinding = drawSearch.binding
                                 val arrow = tooltipBinding.tooltipRefTriangle
                                 val label = tooltipBinding.txtDrawOrRefTooltip
-                                if (arrow == null || label == null) {
+                                if (arrow != null && label != null) {
                                     AppLogs.logger.log("MapaFragment:initTooltips")
                                     tooltipBinding.tooltipTriangle.setFillColor(R.color.transparent_seventy_black)
                                     arrow.setFillColor(R.color.transparent_seventy_black)
                                     tooltipBinding.shareLocationText.setBackgroundResource(R.drawable.rounded_corner_black)
                                     label.setBackgroundResource(R.drawable.rounded_corner_black)
                                 }
-                                // The animator is created lazily and reused across clicks while it
-                                // is idle.
+                                // The animator is created lazily and replaced with a fresh set on
+                                // each click below.
                                 if (drawSearch.tooltipAnimator == null) {
                                     drawSearch.tooltipAnimator = AnimatorSet()
                                 }
@@ -94,8 +94,8 @@ class MapControlClickListener(val owner: ClickCallback, val action: Int)
                                 // the tooltip that is about to be shown.
                                 if (drawSearch.tooltipAnimator!!.isStarted || drawSearch.tooltipAnimator!!.isRunning) {
                                     drawSearch.tooltipAnimator!!.end()
-                                    drawSearch.tooltipAnimator = AnimatorSet()
                                 }
+                                drawSearch.tooltipAnimator = AnimatorSet()
                                 // Text, alpha and visibility are all reset before the new fade
                                 // starts, so a tooltip left faded out by an earlier run appears
                                 // again.
