@@ -168,7 +168,7 @@ public final class DrawSearchController implements ViewTreeObserver.OnGlobalLayo
                 if (this.drawState == DrawSearch.DrawState.DONE) {
                     if (primaryFab != null) {
                         primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ZapApplicationLegacy.appContext, R.color.red)));
-                        bindingCompat.primaryFab.setColorFilter(android.R.color.white);
+                        bindingCompat.primaryFab.setColorFilter(Color.WHITE);
                         bindingCompat.primaryFab.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_recycler_single_card_clear));
                         bindingCompat.primaryFab.setY(MainActivity.lastPosX);
                         this.changeFloatingButtonsY(MainActivity.lastPosX, this.screenHeight);
@@ -206,7 +206,7 @@ public final class DrawSearchController implements ViewTreeObserver.OnGlobalLayo
         AppLogs.logger.log("DrawSerch:setDrawingButtonFinish");
         final MapPropertyBinding binding = this.binding;
         binding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.red)));
-        binding.primaryFab.setColorFilter(android.R.color.white);
+        binding.primaryFab.setColorFilter(Color.WHITE);
         binding.primaryFab.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_recycler_single_card_clear));
         this.changeFloatingButtonsY(MainActivity.lastPosX, this.screenHeight);
         final GoogleMap googleMap = this.googleMap;
@@ -221,7 +221,9 @@ public final class DrawSearchController implements ViewTreeObserver.OnGlobalLayo
         final PolygonOptions strokeWidth = addAll.strokeColor(color).strokeWidth(8.0f);
         final int color2 = ContextCompat.getColor(this.activity, R.color.secondaryNew);
         final PolygonOptions fillColor = strokeWidth.fillColor(color2);
-        googleMap.addPolygon(fillColor);
+        if (googleMap != null) {
+            googleMap.addPolygon(fillColor);
+        }
         this.drawState = DrawSearch.DrawState.DONE;
         this.drawCallback.updateItems(drawnPoints, true);
         AppLogs.logger.log("DrawSerch:ajustarZoomDesenho");
@@ -232,8 +234,10 @@ public final class DrawSearchController implements ViewTreeObserver.OnGlobalLayo
         }
         // Padding 0 fits the polygon to the map edges. DrawCameraCallback resets cameraAnimating
         // when the move finishes or is cancelled.
-        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0), new DrawCameraCallback(this));
-        this.cameraAnimating = true;
+        if (googleMap != null) {
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0), new DrawCameraCallback(this));
+            this.cameraAnimating = true;
+        }
     }
 
     /**
@@ -247,7 +251,7 @@ public final class DrawSearchController implements ViewTreeObserver.OnGlobalLayo
         FloatingActionButton primaryFab2 = this.binding.primaryFab;
         if (primaryFab != null) {
             primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.gray_47)));
-            primaryFab2.setColorFilter(android.R.color.white);
+            primaryFab2.setColorFilter(Color.WHITE);
         }
         if (b) {
             this.changeFloatingButtonsY(MainActivity.lastPosX, this.screenHeight);
