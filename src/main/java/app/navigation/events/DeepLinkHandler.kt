@@ -10,7 +10,6 @@ import campaign.isCampaignUri
 import com.brimeria.analytics.domain.model.MappedEvent
 import com.brimeria.analytics.domain.sender.EventSender
 import filter.FilterParamsHolder
-import java.net.URLDecoder
 import unnamed.AnalyticsEvent2
 import user.prefs.UserPreferences
 
@@ -64,7 +63,7 @@ class DeepLinkHandler(
                             val uriParams = mutableMapOf<String, String>()
                             uri.queryParameterNames.forEach { name ->
                                 uri.getQueryParameter(name)?.let { value ->
-                                    uriParams[name] = URLDecoder.decode(value, "UTF-8")
+                                    uriParams[name] = value
                                 }
                             }
                             // The third argument is true only when the path contains
