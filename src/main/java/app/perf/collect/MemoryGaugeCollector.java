@@ -40,6 +40,10 @@ public final class MemoryGaugeCollector {
   }
 
   public synchronized void startCollecting(final long intervalMs, final Timer timer) {
+    if (scheduledFuture != null) {
+      scheduledFuture.cancel(false);
+      scheduledFuture = null;
+    }
     // Stored before scheduling, so it keeps the new value even when scheduling is rejected.
     this.intervalMs = intervalMs;
     try {
