@@ -57,7 +57,7 @@ data class Filter(
         "addresses" to addresses.map { it?.toMap() },
         "normalized_addresses" to normalizedAddresses?.map { it?.toMap() },
         "advertiser_id" to advertiserId,
-        "ranking_type" to null,
+        "ranking_type" to rankingType,
         "construction_statuses"  to constructionStatuses,
         "from_price" to fromPrice,
         "to_price" to toPrice,
