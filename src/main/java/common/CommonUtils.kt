@@ -1060,11 +1060,11 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun parsePhone(whatsapp: String): Phone? {
-            // Characters other than letters, digits and spaces are dropped, so "+55 (11)" becomes
-            // "55 11". Ten or fewer remaining characters yield null; otherwise the first two
-            // become ddi and the rest ddd, and toInt throws NumberFormatException if letters or
-            // spaces remain or the rest exceeds the Int range.
-            val cleanWhatsapp = whatsapp.replace("[^A-Za-z0-9 ]".toRegex(), "")
+            // Characters other than letters and digits are dropped, so "+55 (11)" becomes
+            // "5511". Ten or fewer remaining characters yield null; otherwise the first two
+            // become ddi and the rest ddd, and toInt throws NumberFormatException if letters
+            // remain or the rest exceeds the Int range.
+            val cleanWhatsapp = whatsapp.replace("[^A-Za-z0-9]".toRegex(), "")
 
             if (cleanWhatsapp.length > 10) {
                 val ddi = cleanWhatsapp.substring(0, 2).toInt()

@@ -194,7 +194,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun List<Number>.maxLong(): Long {
             return when {
-                size > 1 -> maxByOrNull { it.toLong() }?.toLong() ?: 0
+                size > 0 -> maxByOrNull { it.toLong() }?.toLong() ?: 0
                 else -> 0
             }
         }
@@ -271,12 +271,12 @@ abstract class CommonUtils {
             }
         }
 
-        // Characters other than letters, digits and spaces are dropped, so "+55 (11)" becomes
-        // "55 11". Ten or fewer remaining characters yield null; otherwise the first two become
+        // Characters other than letters and digits are dropped, so "+55 (11)" becomes
+        // "5511". Ten or fewer remaining characters yield null; otherwise the first two become
         // the area code and the rest the number.
         @JvmStatic
         fun parsePhone(whatsapp: String): com.jalderex.core.domain.entity.lead.Phone? {
-            val cleanWhatsapp = whatsapp.replace("[^A-Za-z0-9 ]".toRegex(), "")
+            val cleanWhatsapp = whatsapp.replace("[^A-Za-z0-9]".toRegex(), "")
             if (cleanWhatsapp.length > 10) {
                 return com.jalderex.core.domain.entity.lead.Phone(
                     cleanWhatsapp.substring(0, 2).toInt(), cleanWhatsapp.substring(2).toInt()
