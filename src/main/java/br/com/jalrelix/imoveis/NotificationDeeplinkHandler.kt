@@ -1,5 +1,6 @@
 package br.com.jalrelix.imoveis
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -65,12 +66,14 @@ class NotificationDeeplinkHandler : PushNotificationCenterDeeplinkHandler {
     fun getComponent(): Any? = null
 
     override fun handle(deeplink: String) {
-        // Uri.parse does not validate the string. startActivity throws ActivityNotFoundException
-        // if no app handles the link.
+        // Uri.parse does not validate the string. A link that no app handles is ignored.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
         // Required when context is not an Activity, otherwise startActivity throws.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     /**
