@@ -179,7 +179,7 @@ public class OfferMediumAdapter(
         if (street != null && street.length != 0) {
             val trimmedStreet = address.logadouro.trim()
             val neighborhood: String? = if (address.bairro != null) address.bairro.trim() else address.bairro
-            addressText = String.format("%s - %s", trimmedStreet, neighborhood)
+            addressText = if (neighborhood != null) String.format("%s - %s", trimmedStreet, neighborhood) else trimmedStreet
         } else if (address.bairro != null) {
             addressText = address.bairro.trim()
         } else {
@@ -276,10 +276,13 @@ public class OfferMediumAdapter(
                 }
             }
 
-            // Tag text and background are set only when a tag exists.
+            // Tag text and background are set when a tag exists, and cleared otherwise.
             if (tag.length != 0) {
                 holder.tvPropertyTag.setText(tag)
                 holder.tvPropertyTag.setBackground(background)
+            } else {
+                holder.tvPropertyTag.setText("")
+                holder.tvPropertyTag.setBackground(null)
             }
         }
 
@@ -290,6 +293,8 @@ public class OfferMediumAdapter(
             val imageLoader: AppImageLoader = AppImageLoader.INSTANCE
             imageLoader.load(photoUrl)
             imageLoader.loadInto(photoView)
+        } else if (photoView != null) {
+            photoView.setImageDrawable(null)
         }
 
         // A new listener is attached on each bind, so a click passes this row's property to
