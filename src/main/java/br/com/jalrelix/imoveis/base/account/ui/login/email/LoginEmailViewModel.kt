@@ -31,7 +31,7 @@ class LoginEmailViewModel(
                 // the profile load still runs.
                 sendLGPDConsentInteractor.execute()
                     .doOnError { error ->
-                        state.value = StateUserConsentError(error = error)
+                        state.postValue(StateUserConsentError(error = error))
                     }
                     .onErrorResumeNext(Observable.just(Unit))
             }
