@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import br.com.jalrelix.imoveis.R;
 import br.com.jalrelix.imoveis.enums.AnalyticsEnum;
@@ -23,7 +24,9 @@ public class NotificationVoltarAppReceiver extends BroadcastReceiver {
         Notification notificationWithPendingIntent = NotificationUtil.getNotificationWithPendingIntent(context, PendingIntent.getActivity(context, 0, intent2, 67108864), context.getString(R.string.zap_Imoveis), context.getString(R.string.txt_voltar_app_notificacao));
         EventosUtil.Companion.getInstance().enviarEvento(AnalyticsEnum.NOTIF_VOLTE_AO_APP_EXIBICAO.getCategoria(), AnalyticsEnum.NOTIF_VOLTE_AO_APP_EXIBICAO.getAcao(), AnalyticsEnum.NOTIF_VOLTE_AO_APP_EXIBICAO.getLabel());
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
-        notificationManager.createNotificationChannel(new NotificationChannel("default", "Geral", 3));
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel("default", "Geral", 3));
+        }
         notificationManager.notify(Notificacoes.VolteAoApp.getId(), notificationWithPendingIntent);
     }
 }
