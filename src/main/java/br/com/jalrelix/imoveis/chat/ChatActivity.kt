@@ -175,6 +175,10 @@ class ChatActivity : ZapActivity(), ChildEventListener, ValueEventListener, Soft
         chatRoom?.let {
             fetchDatabase(chatRoom)
             updateHighLight(false)
+            if (isOpenedDetached) {
+                isOpenedDetached = false
+                listenToChatRoomStateOpened(it)
+            }
         }
     }
 
@@ -183,6 +187,7 @@ class ChatActivity : ZapActivity(), ChildEventListener, ValueEventListener, Soft
      * onPause reads it only once chatRoom has a roomId.
      */
     private lateinit var isOpenedListener: ValueEventListener
+    private var isOpenedDetached = false
 
     /**
      * On leaving, this user's copy is flagged IsHighlight=true with Badge 0. onResume writes false
@@ -199,6 +204,8 @@ class ChatActivity : ZapActivity(), ChildEventListener, ValueEventListener, Soft
                     .orderByChild("CodImovel")
                     .equalTo(codImovel.toString())
                     .removeEventListener(roomListener)
+                dbRef.child(FirebaseKeyDatabase.MESSAGES).child(it)
+                    .orderByChild("CreatedAt").removeEventListener(this as ChildEventListener)
 
                 chatRoom?.let {
                     // Same other-side path as in listenToChatRoomStateOpened, so the removal
@@ -208,6 +215,7 @@ class ChatActivity : ZapActivity(), ChildEventListener, ValueEventListener, Soft
 
                     dbRef.child("${FirebaseKeyDatabase.CHAT}/$s/${chatRoom?.roomId}/IsOpened")
                         .removeEventListener(isOpenedListener)
+                    isOpenedDetached = true
                 }
             }
         }
@@ -385,7 +393,7 @@ class ChatActivity : ZapActivity(), ChildEventListener, ValueEventListener, Soft
         createAdapter()
         fillTopUi()
         configScrollUi()
-        chatRoom?.let { configUserInputByRoomStatus(it.isOpened as Boolean) }
+        chatRoom?.let { configUserInputByRoomStatus(it.isOpened ?: false) }
     }
 
     private fun setTopFichaUI(room: ChatRoom?) {
