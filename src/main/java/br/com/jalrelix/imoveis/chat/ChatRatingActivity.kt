@@ -195,14 +195,20 @@ class ChatRatingActivity : AppCompatActivity(), ValueEventListener {
         }
     }
 
+    override fun onDestroy() {
+        queryFirebase?.removeEventListener(this)
+        super.onDestroy()
+    }
+
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         // Each child becomes one label in snapshot order. The first child serves a 1-star rating.
+        avaliationLabels.clear()
         for (snapshot in dataSnapshot.children) {
             snapshot.getValue(AvaliationLabel::class.java)?.let { avaliationLabels.add(it) }
         }
     }
 
     override fun onCancelled(databaseError: DatabaseError) {
-        Logger.log("SelectInfo:carregarImoveisAtivos")
+        Logger.log("ChatRatingActivity:onCancelled ${databaseError.code} ${databaseError.message} ${databaseError.details}")
     }
 }
