@@ -145,6 +145,7 @@ class ListChatFragment : ZapFragment(), SearchView.OnQueryTextListener,
         }else {
             // Valid room codes are joined with a trailing comma, e.g. codes 12 and 34 give
             // "12,34,".
+            this.rooms.clear()
             val codiImovelList = StringBuilder()
             for (s in dataSnapshot.children.sortedWith(UpdatedAtComparator())) {
                 val cr = s.getValue(ChatRoom::class.java)
