@@ -154,7 +154,7 @@ object ListingCardFactory : KoinComponent {
                         resourceProvider = cardResourceProvider,
                         subtitleContent = if (isDeduplicationCard) null else {
                             {
-                                var isFavorite by remember { mutableStateOf(listing.isFavorite == true) }
+                                var isFavorite by remember(listing, listing.isFavorite) { mutableStateOf(listing.isFavorite == true) }
                                 ListingCardFavoriteButton(
                                     selected = isFavorite,
                                     onClick = { requested -> onFavoriteClicked(requested) { isFavorite = it } }

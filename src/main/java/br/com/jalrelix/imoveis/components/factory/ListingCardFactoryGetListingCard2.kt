@@ -549,11 +549,12 @@ private class ListingCardFactoryGetListingCard2FavoriteButton(
             composer.skipToGroupEnd()
         } else {
             val composerImpl = composer
+            val listingChanged = composerImpl.changed(listing) or composerImpl.changed(listing.isFavorite)
             var rememberedState = composerImpl.rememberedValue()
             val empty = Composer.Empty
-            // The state is created from listing.isFavorite only while the stored value is still
-            // Composer.Empty. Later values of listing.isFavorite are not re-read here.
-            if (rememberedState == empty) {
+            // The state is created again from listing.isFavorite when the listing or its favorite
+            // flag changes.
+            if (listingChanged || rememberedState == empty) {
                 rememberedState = mutableStateOf(listing.isFavorite, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(rememberedState)
             }
