@@ -734,10 +734,11 @@ private class ListingCardFactoryGetListingCard2UnitContent(
                 )
                 val unitsFromId = R.string.listing_card_developer_units_from
                 val price = ListingExtKt.formatPrice(selected.pricingInfo?.price)
+                val onRequest = StringResources.string(composer, R.string.listing_card_developer_on_request)
                 Text(
                     StringResources.formattedString(
                         unitsFromId,
-                        arrayOf<Any?>(price ?: R.string.listing_card_developer_on_request),
+                        arrayOf<Any?>(price ?: onRequest),
                         composer
                     ),
                     textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
