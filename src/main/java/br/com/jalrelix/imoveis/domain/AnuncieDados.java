@@ -63,8 +63,10 @@ public class AnuncieDados {
 
     public AnuncieDados(ListingInfo listingInfo) {
         this.infoHolder = new ListingInfoHolder(listingInfo);
-        this.addressTypeCode = new BigDecimal(listingInfo.getAddress().getCodTipoLogradouro());
-        this.districtCode = new BigDecimal(listingInfo.getAddress().getCodBairro());
+        if (listingInfo.getAddress() != null) {
+            this.addressTypeCode = new BigDecimal(listingInfo.getAddress().getCodTipoLogradouro());
+            this.districtCode = new BigDecimal(listingInfo.getAddress().getCodBairro());
+        }
 
         this.listOtherFeatures = new ArrayList<>();
         this.listDescOtherFeatures = new ArrayList<>();
@@ -112,7 +114,9 @@ public class AnuncieDados {
 
         // Only the street and city are capitalized, and the state is appended as given. Example:
         // "RUA AUGUSTA", "SAO PAULO", "SP" gives "Rua Augusta - Sao Paulo - SP".
-        this.completeAddress = WordUtils.capitalizeFully(this.infoHolder.getEndereco().getAddress() + " - " + this.itemCity.getDescricao() + " - ") + this.itemUf.getDescricao();
+        if (listingInfo.getAddress() != null) {
+            this.completeAddress = WordUtils.capitalizeFully(this.infoHolder.getEndereco().getAddress() + " - " + this.itemCity.getDescricao() + " - ") + this.itemUf.getDescricao();
+        }
     }
 
     /**

@@ -71,8 +71,8 @@ public class ListingInfoHolder implements Serializable {
     }
 
     /**
-     * Builds the holder from a ListingInfo. listingInfo and its address must be non-null, because
-     * their getters are called without checks.
+     * Builds the holder from a ListingInfo. listingInfo must be non-null; a null address leaves the
+     * address fields empty.
      */
     ListingInfoHolder(ListingInfo listingInfo) {
         // If the price carries a fraction, the cast drops it, e.g. 1500.9 becomes 1500.
@@ -129,14 +129,16 @@ public class ListingInfoHolder implements Serializable {
         // toListingInfo reads back only street, number, complement and zip. State, city, district
         // and coordinates do not survive the round trip.
         OfferListingAddress offerListingAddress = new OfferListingAddress();
-        offerListingAddress.setEstateId(listingInfo.getAddress().getCodEstado());
-        offerListingAddress.setCityId(listingInfo.getAddress().getCodCidade());
-        offerListingAddress.setDistrictId(listingInfo.getAddress().getCodBairroJornal());
-        offerListingAddress.setCoordinates(listingInfo.getAddress().getCoordinates());
-        offerListingAddress.setAddress(listingInfo.getAddress().getLogadouro());
-        offerListingAddress.setNumber(listingInfo.getAddress().getNumero());
-        offerListingAddress.setComplement(listingInfo.getAddress().getComplemento());
-        offerListingAddress.setZip(listingInfo.getAddress().getCep());
+        if (listingInfo.getAddress() != null) {
+            offerListingAddress.setEstateId(listingInfo.getAddress().getCodEstado());
+            offerListingAddress.setCityId(listingInfo.getAddress().getCodCidade());
+            offerListingAddress.setDistrictId(listingInfo.getAddress().getCodBairroJornal());
+            offerListingAddress.setCoordinates(listingInfo.getAddress().getCoordinates());
+            offerListingAddress.setAddress(listingInfo.getAddress().getLogadouro());
+            offerListingAddress.setNumber(listingInfo.getAddress().getNumero());
+            offerListingAddress.setComplement(listingInfo.getAddress().getComplemento());
+            offerListingAddress.setZip(listingInfo.getAddress().getCep());
+        }
         setEndereco(offerListingAddress);
 
         // A contract is never carried over from ListingInfo.
