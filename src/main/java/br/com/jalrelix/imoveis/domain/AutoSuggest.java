@@ -220,13 +220,22 @@ public class AutoSuggest {
     public boolean equals(Object o) {
         boolean retVal = false;
 
+        if (!(o instanceof AutoSuggest)) {
+            return false;
+        }
+
         AutoSuggest autoSuggest = (AutoSuggest) o;
 
         // Equality looks only at the term; type and criteria are ignored.
-        if (this.term.equals(autoSuggest.term)) {
+        if (this.term == null ? autoSuggest.term == null : this.term.equals(autoSuggest.term)) {
             retVal = true;
         }
 
         return retVal;
+    }
+
+    @Override
+    public int hashCode() {
+        return term != null ? term.hashCode() : 0;
     }
 }
