@@ -71,6 +71,7 @@ public class Campanha extends ImovelBase implements Parcelable {
         this.codCampanhaImovel = parcel.readInt();
         this.description = parcel.readString();
         this.descricaoEstagioObra = parcel.readString();
+        this.estagioObra = parcel.readString();
         this.maxRooms = parcel.readInt();
         this.minRooms = parcel.readInt();
         this.enterprise = parcel.readString();
@@ -179,7 +180,7 @@ public class Campanha extends ImovelBase implements Parcelable {
             return R.color.purple_dark;
         } catch (Exception e) {
             AppLogs.logError(e);
-            throw new RuntimeException("Estágio da obra inválido");
+            return R.color.tarja_transparente;
         }
     }
 
@@ -407,6 +408,7 @@ public class Campanha extends ImovelBase implements Parcelable {
         parcel.writeInt(this.codCampanhaImovel);
         parcel.writeString(this.description);
         parcel.writeString(this.descricaoEstagioObra);
+        parcel.writeString(this.estagioObra);
         parcel.writeInt(this.maxRooms);
         parcel.writeInt(this.minRooms);
         parcel.writeString(this.enterprise);
