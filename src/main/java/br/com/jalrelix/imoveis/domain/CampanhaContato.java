@@ -51,7 +51,7 @@ public class CampanhaContato implements Serializable {
         if (getTelefone() == null) {
             return null;
         }
-        if (getTelefone().getNumero() != null && getTelefone().getNumero().length() >= 8) {
+        if (getTelefone().getDdd() != null && getTelefone().getNumero() != null && getTelefone().getNumero().length() >= 8) {
             String str = getTelefone().getNumero();
             String ultimosDigitos = str.substring(str.length() - 4);
             String primeiraParte = str.substring(0, str.length() - 4);
