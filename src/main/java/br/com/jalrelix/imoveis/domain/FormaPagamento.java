@@ -69,7 +69,7 @@ public class FormaPagamento implements PostItemInterface, Parcelable {
         contentValues.put("name", getName());
         contentValues.put("type", getType());
         contentValues.put("enumerator", getEnumerator());
-        contentValues.put("logo", getLogoUrl().buildUpon().toString());
+        contentValues.put("logo", this.logoUrl == null ? null : getLogoUrl().buildUpon().toString());
         return contentValues;
     }
 
