@@ -213,7 +213,7 @@ public class Imovel extends ImovelBase implements Parcelable {
             }
             if (valor > 0) {
                 long area = getArea();
-                double valorM2 = getPrecoVenda() / area;
+                double valorM2 = valor / area;
                 if (valorM2 > 0) {
                     return GlobalUtil.formatarValor(valorM2);
                 }
