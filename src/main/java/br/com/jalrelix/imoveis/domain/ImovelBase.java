@@ -331,7 +331,7 @@ implements Parcelable {
      */
     public String getSubTipo() {
         String category = this.categoria;
-        if (category != null && category.toLowerCase(Locale.getDefault()).contains("cobertura")) {
+        if (category != null && this.subTipo != null && category.toLowerCase(Locale.getDefault()).contains("cobertura")) {
             return this.subTipo.replace("Padr\u00e3o", this.categoria);
         }
         return this.subTipo;
@@ -381,6 +381,9 @@ implements Parcelable {
      * one wins. The size is fixed to "_m".
      */
     public String getUrlFotoPrincipal() {
+        if (this.photos == null) {
+            return "";
+        }
         String principalUrl = "";
         for (HomePhoto homePhoto : this.photos) {
             if (!homePhoto.isPrincipal()) continue;
