@@ -144,11 +144,17 @@ public class ImovelFavorito implements Serializable {
 	}
 
 	public double getLatitude() {
-		return getImovel().getCoordinates().getLatitude();
+		if (getImovel() != null)
+			return getImovel().getCoordinates().getLatitude();
+		else
+			return getCampanha().getCoordinates().getLatitude();
 	}
 
 	public double getLongitude() {
-		return getImovel().getCoordinates().getLongitude();
+		if (getImovel() != null)
+			return getImovel().getCoordinates().getLongitude();
+		else
+			return getCampanha().getCoordinates().getLongitude();
 	}
 
 	public String getOrigem() {
