@@ -293,7 +293,7 @@ public class LeadModel implements Serializable{
                 // Matches Java field names, not the SerializedName keys. The check also runs for
                 // fields of nested objects, so a same-named field in LeadUser would be judged by
                 // this lead's values.
-                switch (f.getName().toLowerCase(Locale.getDefault())) {
+                switch (f.getName().toLowerCase(Locale.ROOT)) {
                     case "codcampanhaimovel": return getCodCampanhaImovel() == 0;
                     case "imovelid": return getImovelId() == 0;
                     // tipoOferta must be non-null here, which holds after either branch of
