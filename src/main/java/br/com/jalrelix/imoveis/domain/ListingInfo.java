@@ -305,7 +305,7 @@ public class ListingInfo implements Serializable {
      * the server also counts as active.
      */
     public boolean isActive() {
-        return getStatus().toLowerCase(Locale.getDefault()).equals("ativo");
+        return getStatus().toLowerCase(Locale.ROOT).equals("ativo");
     }
 
     /**
