@@ -87,7 +87,7 @@ implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.getUserCode() | this.getOrder();
+        return 0;
     }
 
     /**
@@ -101,6 +101,14 @@ implements Parcelable {
             return other.getUserCode() == this.getUserCode() && other.getInternalListingCode().equals(this.getInternalListingCode()) && other.getFilePath().equals(this.getFilePath());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.getUserCode();
+        result = 31 * result + (this.getInternalListingCode() == null ? 0 : this.getInternalListingCode().hashCode());
+        result = 31 * result + (this.getFilePath() == null ? 0 : this.getFilePath().hashCode());
+        return result;
     }
 
     public String getDescription() {
