@@ -65,7 +65,7 @@ implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.getProductId();
+        return 0;
     }
 
     /**
@@ -82,6 +82,11 @@ implements Parcelable {
             equal = super.equals(object);
         }
         return equal;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.getProductId();
     }
 
     public String getLabel() {
