@@ -176,7 +176,8 @@ public class ParametrosBusca {
 		if (!Ordenacao.equals("Relevancia"))
 			url.appendQueryParameter("TipoOrdenacao", Ordenacao);
 
-		if (Ordenacao.equals("Distancia")) {
+		// The bounding-box midpoint is the distance reference only when no central point is set.
+		if (Ordenacao.equals("Distancia") && ParamsSERP.pontoCentral == null) {
 			LatLng midpoint = midPoint();
 			url.appendQueryParameter("Latitude", String.valueOf(midpoint.latitude));
 			url.appendQueryParameter("Longitude", String.valueOf(midpoint.longitude));				
