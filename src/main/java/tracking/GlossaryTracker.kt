@@ -1,4 +1,10 @@
 package tracking
 
-/** Tracks glossary (quick amenities) selections; [origin] tells where they were made. */
-class GlossaryTracker(private val origin: Int)
+import app.analytics2.Analytics2
+import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
+
+/** Tracks glossary (quick amenities) selections with the local glossary. */
+class GlossaryTracker(
+    val analytics: Analytics2,
+    val glossaryInteractor: GetLocalGlossaryInteractor
+)

@@ -272,10 +272,10 @@ object FilterModule {
         factory { DeepLinkParser() }
 
         factory {
-            // both dependencies are resolved, but the tracker is built without them
+            // both dependencies are resolved and passed to the tracker
             val analytics = get<AnalyticsTracker>()
             val glossaryInteractor = get<GetLocalGlossaryInteractor>()
-            GlossaryTracker(0)
+            GlossaryTracker(analytics, glossaryInteractor)
         }
 
         factory { UnitTypeResources(androidContext()) }
