@@ -40,6 +40,7 @@ import com.brimeria.zap.views.validatortextfield.ValidatorOutlineTextField
 import formatting.FilterFormatUtils
 import formatting.PercentageFormatter
 import provider.ResourceProvider
+import state.ButtonState
 import transformation.FormattedVisualTransformation
 
 /**
@@ -143,6 +144,7 @@ class FilterComposableResourceProviderImpl(
         ButtonLink(
             modifier = modifier,
             text = text,
+            state = if (isEnable) ButtonState.Default else ButtonState.Disabled,
             onClick = onClick,
         )
     }
