@@ -11,15 +11,15 @@ private class GetOutlinedButtonLambda(
     private val onClick: () -> Unit
 ) {
     /**
-     * Forwards the captured arguments to the provider's GetOutlinedButton; no enabled flag is
-     * passed.
+     * Forwards the captured arguments to the provider's GetOutlinedButton, enabled while not
+     * loading.
      */
     @Composable
     operator fun invoke(): Unit =
         provider.GetOutlinedButton(
             modifier = modifier,
             text = text,
-            isEnabled = isLoading,
+            isEnabled = !isLoading,
             onClick = onClick
         )
 }
