@@ -14,6 +14,7 @@ import util.CollectionUtils
 import repository.FilterRepository
 import searchfilters.SearchFiltersRepository
 import reporting.reportThrowable
+import kotlin.coroutines.cancellation.CancellationException
 
 class FilterRepositoryImpl internal constructor(
     val loadFilterParamsInteractor: LoadFilterParamsInteractor,
@@ -49,7 +50,7 @@ class FilterRepositoryImpl internal constructor(
     val submitFilters get() = saveFilterParamsInteractor
 
     /**
-     * Never throws on interactor failure: any Exception is reported and an empty selection is
+     * Never throws on interactor failure: any Exception other than cancellation is reported and an empty selection is
      * returned. Callers therefore cannot tell a failure from having no amenities.
      */
     override suspend fun getAmenities(): AmenitySelection {
@@ -59,6 +60,8 @@ class FilterRepositoryImpl internal constructor(
                 CollectionUtils.toArrayList(amenities.amenities),
                 CollectionUtils.toArrayList(amenities.selectedAmenities)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.reportThrowable()
             AmenitySelection(listOf(), listOf())

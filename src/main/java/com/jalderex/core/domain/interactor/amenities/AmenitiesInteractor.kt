@@ -12,6 +12,7 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.repository.AmenitiesCategoriesRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 class AmenitiesInteractor(
         private val repository: AmenitiesCategoriesRepository,
@@ -21,7 +22,7 @@ class AmenitiesInteractor(
 ) {
 
     /**
-     * Any exception yields two empty lists instead of reaching the caller.
+     * Any exception other than cancellation yields two empty lists instead of reaching the caller.
      */
     suspend fun execute(): Amenities = try {
         withContext(contextProvider.io) {
@@ -46,6 +47,8 @@ class AmenitiesInteractor(
 
             Amenities(allSupportedAmenitiesMap.values.toList(), applied)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Amenities(emptyList(), emptyList())
     }
