@@ -58,6 +58,13 @@ class FilterActivity : AppCompatActivity() {
             setHomeAsUpIndicator(DrawableIds.ic_close_gray_47)
         }
 
+        val restoredFragment = supportFragmentManager
+            .findFragmentById(ViewIds.fragment_filter_container) as? OrchestratorFragment
+        if (restoredFragment != null) {
+            this.orchestratorFragment = restoredFragment
+            return
+        }
+
         // Kept in a field as well so that the apply-filter menu item can reach the fragment later.
         val orchestratorFragment = OrchestratorFactory
             .newInstance(fragmentDependencies)
