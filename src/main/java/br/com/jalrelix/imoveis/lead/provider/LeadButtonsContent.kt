@@ -25,8 +25,7 @@ internal class LeadButtonsContent(
         } else {
             // Reading the local records a dependency, so a change to LocalSpacingTokens restarts
             // this block.
-            composer.consume(DesignSystemLocals.LocalSpacingTokens)
-            val spacing = SpacingTokens.Default.getSpacing()
+            val spacing = composer.consume(DesignSystemLocals.LocalSpacingTokens).getSpacing()
             // contactView takes spacing as its third argument, so dirty's third and fourth
             // parameter slots move one slot up. For example, bits 7-9 become bits 10-12.
             val shiftedDirty = dirty shl 3
