@@ -207,7 +207,7 @@ class LeadComposableResourceProviderImpl(
         // options, not the order of selection. A selected value with no matching option is
         // dropped. Options that share an item are all returned together.
         SelectableCardWithBottomSheet(
-            modifier = Modifier.padding(LocalSpacing.current.small),
+            modifier = modifier.padding(LocalSpacing.current.small),
             config = SelectableCardBottomSheetConfig(
                 icon = icon,
                 cardTitle = cardTitle,
