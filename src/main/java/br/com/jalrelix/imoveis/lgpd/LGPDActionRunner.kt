@@ -152,12 +152,12 @@ class LGPDActionRunner(
     ) {
         val remoteConfig = (remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult()
 
-        // Unlike runIfUserConsented, a disabled flag here calls notAccepted, not callback.
+        // As in runIfUserConsented, a disabled flag here calls callback.
         val isUserConsentActive = remoteConfig.isEnabled(userConsentKey)
 
         // Don't do any validation if user consent is not active
         if (!isUserConsentActive) {
-            notAccepted()
+            callback()
             return
         }
 
