@@ -232,7 +232,7 @@ class MapFragment : Fragment() {
                                         onCardClick = { listing, index ->
                                             val position = index + 1
                                             // Pages hold 24 listings each
-                                            val pageCount = viewModel.mutableListingsState.value.totalCount / 24
+                                            val pageCount = (viewModel.mutableListingsState.value.totalCount + 23) / 24
                                             val totalCount = viewModel.mutableListingsState.value.totalCount
                                             viewModel.analytics.sendListingRenderedEvent(
                                                 listing,
@@ -242,7 +242,7 @@ class MapFragment : Fragment() {
                                                 viewModel.loadFilterParams().suggestions,
                                                 position = position,
                                                 pageSize = 24,
-                                                page = position / 24 + 1,
+                                                page = index / 24 + 1,
                                                 total = totalCount,
                                                 totalPages = pageCount,
                                                 pageCategory = AnalyticsPageCategory.RESULT_PAGE
@@ -324,7 +324,7 @@ class MapFragment : Fragment() {
                                         point = position.target,
                                         viewport = bounds,
                                         onMapSearchSuccess = {
-                                            if (!isFirstMapLoad) {
+                                            if (!isFirstLoad) {
                                                 // Notifies the main search controller only for loads
                                                 // after the first one, so the initial positioning is
                                                 // not treated as a user move.

@@ -83,12 +83,12 @@ class MapViewModel(
     val selectedState = mutableSelectedState.asStateFlow()
 
     /**
-     * The page count uses integer division by 24, so 50 listings give 2 and 23 give 0.
+     * The page count rounds up by 24, so 50 listings give 3 and 23 give 1.
      */
     fun trackCarouselEvent(listings: List<Listing>, position: Int, filterParams: FilterParams) {
         analytics.sendRankingRenderedEvent(
             listings.size,
-            listings.size / 24,
+            (listings.size + 23) / 24,
             currentPage,
             position,
             listings,
