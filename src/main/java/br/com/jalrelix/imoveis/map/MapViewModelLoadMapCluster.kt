@@ -11,13 +11,17 @@ import filters.ResultPageFilterBuilder
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+private val mapClusterMutex = Mutex()
 
 /**
  * With isNextPage, the next page is appended. Otherwise paging restarts at page 1 and the listings
  * are replaced.
  */
 internal fun MapViewModel.loadMapCluster(isNextPage: Boolean, bounds: MapClusterBounds) {
-    viewModelScope.launch(coroutineContextProvider.dispatcher.value) {
+    viewModelScope.launch(coroutineContextProvider.dispatcher.value) { mapClusterMutex.withLock {
         try {
             if (isNextPage) {
                 // The page moves before the request, and the catch below rolls it back.
@@ -80,5 +84,5 @@ internal fun MapViewModel.loadMapCluster(isNextPage: Boolean, bounds: MapCluster
                 )
             }
         }
-    }
+    } }
 }
