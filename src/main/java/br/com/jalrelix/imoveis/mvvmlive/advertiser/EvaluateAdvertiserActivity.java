@@ -41,8 +41,10 @@ public final class EvaluateAdvertiserActivity extends AppCompatActivity {
         args.putString("EXTRA_SUBJECT", origin);
       }
       fragment.setArguments(args);
-      transaction.add(R.id.main_frame_content, fragment);
-      transaction.commit();
+      if (savedInstanceState == null) {
+        transaction.add(R.id.main_frame_content, fragment);
+        transaction.commit();
+      }
     } else {
       finish();
     }
