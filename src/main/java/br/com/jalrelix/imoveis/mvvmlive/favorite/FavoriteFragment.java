@@ -134,8 +134,8 @@ public class FavoriteFragment extends BaseFragment
   {
     super.onActivityCreated(paramBundle);
     // viewModel is assigned in onCreate, which runs before this.
-    viewModel.loading.e(this, new ViewStateObserver(new ViewStateHolder(this), 0));
-    viewModel.emptyState.e(this, new ViewStateObserver(new ViewStateHolder(this), 1));
+    viewModel.loading.e(getViewLifecycleOwner(), new ViewStateObserver(new ViewStateHolder(this), 0));
+    viewModel.emptyState.e(getViewLifecycleOwner(), new ViewStateObserver(new ViewStateHolder(this), 1));
   }
 
   @Override
