@@ -120,7 +120,7 @@ internal class FormLeadViewModel(
                 accepted = true)
         )
 
-        // isLoading is set on subscribe and reset only on success; errors are reported through
+        // isLoading is set on subscribe and reset on success or error; errors are reported through
         // leadFailed.
         val disposable = sendLeadInteractor.executeLegacy(lead, getCUIDInteractor.execute())
             .observeOn(AndroidSchedulers.mainThread())
@@ -129,6 +129,9 @@ internal class FormLeadViewModel(
                 isLoading.postValue(true)
             }
             .doOnSuccess {
+                isLoading.postValue(false)
+            }
+            .doOnError {
                 isLoading.postValue(false)
             }
             .subscribe({ transactionId ->
