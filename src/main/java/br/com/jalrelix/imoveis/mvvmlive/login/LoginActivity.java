@@ -47,7 +47,7 @@ public class LoginActivity extends ZapActivity implements LoginFragment.Navigati
         // LoginFragment is added if either condition holds. It is skipped only when active
         // fragments exist and the back stack has entries.
         if (getActiveFragments() == null
-                || getFragmentManager().getBackStackEntryCount() == 0) {
+                || getSupportFragmentManager().getBackStackEntryCount() == 0) {
 
             showFragment(new LoginFragment());
         }
