@@ -389,7 +389,6 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 			// If the marker has no listings, this throws. The catch logs it, and no mini detail is
 			// shown or search block set.
 			val selectedListings = miniDetail.markerGroups[miniDetail.pinMarker!!.id]!!
-			miniDetail.analyticsTracking!!.userVisitPropertySelectedInMap("mapScreen", selectedListings[0])
 
 			val view = LayoutInflater.from(miniDetail.activity).inflate(R.layout.frag_lista_imoveis_mini, null)
 			val listBinding = DataBindingUtil.bind<RecyclerListBinding>(view)
@@ -421,6 +420,16 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 		AppLogs.logger.debug("MapFragment:onResume")
 		super.onResume()
 		binding!!.mapView.onResume()
+	}
+
+	override fun onPause() {
+		binding?.mapView?.onPause()
+		super.onPause()
+	}
+
+	override fun onDestroyView() {
+		binding?.mapView?.onDestroy()
+		super.onDestroyView()
 	}
 
 	override fun onSaveInstanceState(savedInstanceState: Bundle) {
