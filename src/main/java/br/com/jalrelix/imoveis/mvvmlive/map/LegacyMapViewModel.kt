@@ -73,7 +73,7 @@ class LegacyMapViewModel(
 
         val searchId = searchIdInteractor.execute(true)
 
-        // On error only loading is reset, so message still shows the searching text.
+        // On error loading and message are reset and the error is posted to events.
         getListingsInteractor.legacyExecute(baseParams, true)
             .observeOn(AndroidSchedulers.mainThread())
             .map(LeadMapper::map)
@@ -86,7 +86,11 @@ class LegacyMapViewModel(
                     listings.add(searchId to result)
                     message.set(zerosns)
                 },
-                { loading.set(false) }
+                { error ->
+                    loading.set(false)
+                    message.set(null)
+                    events.value = error
+                }
             )
             .also { disposables.add(it) }
     }
