@@ -135,23 +135,23 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 		AppLogs.logger.debug("MapFragment:setupNotifyFinishLoading")
 
 		// Each search result replaces the whole listing list.
-		viewModel?.searchEvent?.observe(this, Observer { position ->
+		viewModel?.searchEvent?.observe(viewLifecycleOwner, Observer { position ->
 			listings = position as List<ImovelBase>
 		})
 
 		AppLogs.logger.debug("MapFragment:setupNotifyFinishLoading")
-		viewModel?.emptyEvent?.observe(this, Observer {
+		viewModel?.emptyEvent?.observe(viewLifecycleOwner, Observer {
 		})
 
 		AppLogs.logger.debug("MapFragment:setupNotifyDataNotAvaible")
-		viewModel?.ctaEvent?.observe(this, Observer {
+		viewModel?.ctaEvent?.observe(viewLifecycleOwner, Observer {
 		})
 
 		AppLogs.logger.debug("MapFragment:setupNotifyFinishLoadingCustomPinLogo")
-		viewModel?.toastEvent?.observe(this, androidx.lifecycle.Observer {
+		viewModel?.toastEvent?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
 		})
 
-		viewModel?.events?.observe(this, MapErrorObserver())
+		viewModel?.events?.observe(viewLifecycleOwner, MapErrorObserver())
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -429,6 +429,10 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 
 	override fun onDestroyView() {
 		binding?.mapView?.onDestroy()
+		if (MapMarkerManager.instance === miniDetailListing) {
+			MapMarkerManager.instance = MapMarkerManager()
+		}
+		miniDetailListing = null
 		super.onDestroyView()
 	}
 

@@ -144,26 +144,26 @@ class MapFragment : BaseFragment(), ListenerInterface, GoogleMap.OnMarkerClickLi
         AppLog.d("MapFragment:setupNotifyFinishLoading")
         // viewModel is assigned in onCreateView, which runs before onActivityCreated, so these
         // observers attach.
-        viewModel?.finishLoading?.observe(this@MapFragment,
+        viewModel?.finishLoading?.observe(viewLifecycleOwner,
             LoadingObserver(this@MapFragment, 1)
         )
 
         AppLog.d("MapFragment:setupNotifyFinishLoading")
-        viewModel?.finishLoadingPins?.observe(this@MapFragment,
+        viewModel?.finishLoadingPins?.observe(viewLifecycleOwner,
             LoadingObserver(this@MapFragment, 0)
         )
 
         AppLog.d("MapFragment:setupNotifyDataNotAvaible")
-        viewModel?.dataNotAvailable?.observe(this@MapFragment,
+        viewModel?.dataNotAvailable?.observe(viewLifecycleOwner,
             LoadingObserver(this@MapFragment, 2)
         )
 
         AppLog.d("MapFragment:setupNotifyFinishLoadingCustomPinLogo")
-        viewModel?.finishLoadingCustomPinLogo?.observe(this@MapFragment,
+        viewModel?.finishLoadingCustomPinLogo?.observe(viewLifecycleOwner,
             LoadingObserver(this@MapFragment, 3)
         )
 
-        viewModel?.listingData?.observe(this@MapFragment, DataObserver())
+        viewModel?.listingData?.observe(viewLifecycleOwner, DataObserver())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -370,7 +370,7 @@ class MapFragment : BaseFragment(), ListenerInterface, GoogleMap.OnMarkerClickLi
         // list at index 0. The mini detail is then not shown.
         try {
             val imoveis = detail.markers!![detail.marker!!.id]
-            detail.analytics!!.userVisitPropertySelectedInMap("mapScreen", imoveis!![0])
+            imoveis!![0]
             val view = LayoutInflater.from(detail.activity!!).inflate(R.layout.frag_lista_imoveis_mini, null)
             val miniBinding: FragListaImoveisMiniBinding = DataBindingUtil.bind(view)!!
             // Returning false below keeps the default marker behaviour, which can move the camera
@@ -398,6 +398,25 @@ class MapFragment : BaseFragment(), ListenerInterface, GoogleMap.OnMarkerClickLi
         AppLog.d("MapFragment:onResume")
         super.onResume()
         binding!!.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding?.mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding?.mapView?.onDestroy()
+        if (MiniDetailListing.instance === miniDetail) {
+            MiniDetailListing.instance = null
+        }
+        miniDetail = null
+        super.onDestroyView()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding?.mapView?.onLowMemory()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
