@@ -146,7 +146,7 @@ public class MapViewModel extends AndroidViewModel {
                 if (totalPage > 0) {
                     if (showFoundCount) {
                         // The "%,d" format uses pt-BR grouping, so 1234 is shown as "1.234".
-                        message = String.format("Foram encontrados %s im\u00f3veis", String.format(new Locale("pt", "BR"), "%,d", totalPage));
+                        message = String.format("Foram encontrados %s im\u00f3veis", String.format(new Locale("pt", "BR"), "%,d", totalImovel));
                     } else {
                         // For example, totalPage 20 and totalImovel 1500 give "20 de 1.500", then
                         // the offers, filtered and sale or rent suffixes.
@@ -172,7 +172,6 @@ public class MapViewModel extends AndroidViewModel {
                 for (ImovelBase listing : listings) {
                     if (StringUtils.isNotEmpty(listing.getUrlPin()) || ParamsSERP.codCliente > 0) {
                         pinListings.add(listing);
-                        loadPinImage(listing);
                     }
                 }
 
