@@ -88,7 +88,7 @@ public final class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener
                 if (!drawTooltipShown) {
                     String text = activity.getString(R.string.txt_draw_tooltip);
                     Logger.log("MapaFragment:showDrawTooltip");
-                    if (views.tooltipArrow == null || views.tooltipText == null) {
+                    if (views.tooltipArrow != null && views.tooltipText != null) {
                         Logger.log("MapaFragment:initTooltips");
                         views.buttonArrow.setFillColor(R.color.transparent_seventy_black);
                         views.tooltipArrow.setFillColor(R.color.transparent_seventy_black);
@@ -100,8 +100,8 @@ public final class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener
                     // then used so old animators and listeners are not carried into this run.
                     if (tooltipAnimator.isStarted() || tooltipAnimator.isRunning()) {
                         tooltipAnimator.end();
-                        tooltipAnimator = new AnimatorSet();
                     }
+                    tooltipAnimator = new AnimatorSet();
 
                     views.tooltipText.setText(text);
                     views.tooltipArrow.setAlpha(1f);
@@ -168,10 +168,9 @@ public final class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener
     }
 
     public final void observeLayout() {
-        // The lambda is a different listener object from this class. The removal inside
-        // updateLayout does not unregister it, so updateLayout runs on every layout pass and must
-        // tolerate repeats.
-        views.layoutView.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateLayout());
+        // Registers this object. The removal inside updateLayout unregisters it, so updateLayout
+        // runs once per call.
+        views.layoutView.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
     @Override
@@ -213,9 +212,9 @@ public final class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener
                 }
                 if (!firstStepShown || !drawTooltipShown || !tooltipReady) {
                     final float buttonY = views.drawButton.getY();
-                    final float buttonHeight = views.drawButton.getWidth();
+                    final float buttonHeight = views.drawButton.getHeight();
                     final float layoutY = views.layoutView.getY();
-                    final float layoutHeight = views.layoutView.getWidth();
+                    final float layoutHeight = views.layoutView.getHeight();
                     Logger.log("DrawSerch:configTooltipPosition");
                     // Centres on the button. For example, buttonY 100, size 56 and arrow height 21
                     // give 100 + 28 - 10 = 118, because getHeight() / 2 is integer division.
