@@ -1,6 +1,7 @@
 package br.com.jalrelix.imoveis.mvvmlive.nps
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,6 +27,8 @@ class NpsActivity : AppCompatActivity() {
 
     private var rating = 0
 
+    private var sendTapped = false
+
     companion object {
     }
 
@@ -48,6 +51,7 @@ class NpsActivity : AppCompatActivity() {
             // The result must be set before onBackPressed finishes the activity, or the caller
             // never sees it.
             setResult(Activity.RESULT_OK)
+            sendTapped = true
             onBackPressed()
         }
 
@@ -58,9 +62,12 @@ class NpsActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btn_google_play_yes).setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             // startActivity throws ActivityNotFoundException if no installed app handles market
-            // URIs.
+            // URIs; it is caught, and the screen stays open.
             intent.data = Uri.parse("market://details?id=" + "br.com.jalrelix.imoveis")
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         if (rating > 8) {
@@ -82,7 +89,7 @@ class NpsActivity : AppCompatActivity() {
         // still readable after super.onBackPressed.
         if (rating < 9) {
             mSystemPreferencesUtil.registerNpsAnswer()
-            val submitted = mSystemPreferencesUtil.getNpsCount() > 0
+            val submitted = sendTapped
             mAnalyticsTracking.trackNpsRating(rating, submitted, findViewById<EditText>(R.id.edit_text_comment).text.toString())
         }
     }
