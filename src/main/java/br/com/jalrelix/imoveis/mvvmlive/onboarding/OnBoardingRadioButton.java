@@ -14,7 +14,7 @@ public class OnBoardingRadioButton extends AppCompatRadioButton {
      * Local copy of the checked state, compared in setChecked so the typeface changes only on a
      * real transition.
      */
-    private boolean checked = false;
+    private boolean checked;
 
     public OnBoardingRadioButton(Context context) {
         super(context);
