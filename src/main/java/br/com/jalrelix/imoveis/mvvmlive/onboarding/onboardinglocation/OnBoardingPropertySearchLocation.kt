@@ -116,7 +116,7 @@ class OnBoardingPropertySearchLocation : DaggerFragment() {
         viewModel?.refreshPermission(context)
         val autoSuggestListView = lv_auto_suggest
         autoSuggestListView.onItemClickListener = autoSuggestClickListener
-        viewModel?.autoSuggestLiveData?.observe(this, Observer {
+        viewModel?.autoSuggestLiveData?.observe(viewLifecycleOwner, Observer {
             this@OnBoardingPropertySearchLocation.updateAutoSuggestList(it)
         })
 
