@@ -16,6 +16,7 @@ import br.com.jalrelix.imoveis.util.ViewUtils
 
 import com.google.android.gms.maps.model.LatLng
 
+import java.io.IOException
 import java.util.Locale
 
 class OnBoardingSearchLocationViewModel(application: Application, private val repository : LocationRepository):
@@ -62,10 +63,14 @@ class OnBoardingSearchLocationViewModel(application: Application, private val re
         Log.Logger.log("OnBoardingSearchLocationViewModel:getAddressFromLocation")
         val geocoder = Geocoder(activity, Locale.getDefault())
         // Asks for at most one match, and only that first address is used.
-        val addresses = geocoder.getFromLocation(
-            location.latitude,
-            location.longitude, 1
-        )
+        val addresses = try {
+            geocoder.getFromLocation(
+                location.latitude,
+                location.longitude, 1
+            )
+        } catch (e: IOException) {
+            null
+        }
         // A null or empty geocoder result yields null, so callers must accept a missing address.
         return if (addresses != null && addresses.isNotEmpty()) {
 
