@@ -65,6 +65,7 @@ class OnBoardingPropertyPriceRange : DaggerFragment() {
 
         //define os observers
         Logger.trace("OnBoardingPropertyPriceRange:onViewCreated.setObservers")
+        viewModel?.properties?.removeObservers(this)
         viewModel?.properties?.observe(this, Observer {
             val typeSearch = if (ViewUtils.isRentalOnly()) TransactionType.LOCACAO else mSystemPreferences.getTransactionType()
             // Rental-only mode forces LOCACAO whatever type is saved. The item click handler reads
@@ -80,6 +81,7 @@ class OnBoardingPropertyPriceRange : DaggerFragment() {
         })
 
         //seta o valor de resultados da pesquisa
+        viewModel?.resultCount?.removeObservers(this)
         viewModel?.resultCount?.observe(this, Observer {
 
             it?.let {
