@@ -60,7 +60,7 @@ class OnBoardingPropertyType : DaggerFragment() {
         Logger.debug("OnBoardingPropertyType:setUpButtons")
         // postItems is replaced on each emission. Until the first one arrives, the dialog list is
         // empty.
-        filterViewModel.postItems.observe(this, Observer<List<PostItem>> {
+        filterViewModel.postItems.observe(viewLifecycleOwner, Observer<List<PostItem>> {
             postItems = it as ArrayList<PostItem>
         })
         tv_more_options.setOnClickListener{
