@@ -72,6 +72,7 @@ class PdpActivity : AppCompatActivity(), PdpScreenContract {
     private var nextPropertyMenuItem: MenuItem? = null
     internal var listing: Listing? = null
     private var leadBottomSheet: LeadBottomSheet? = null
+    private var favoriteResultOk = false
 
     internal lateinit var formLeadLauncher: ActivityResultLauncher<Intent>
 
@@ -410,10 +411,9 @@ class PdpActivity : AppCompatActivity(), PdpScreenContract {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results are handled only when this activity was started for a result by the same
-        // package. callingActivity is null after a plain startActivity, and then nothing here
-        // runs.
-        if (callingActivity?.packageName.equals(applicationContext.packageName, false)) {
+        // Results are handled when this activity was opened with a plain startActivity, where
+        // callingActivity is null, or started for a result by the same package.
+        if (callingActivity == null || callingActivity?.packageName.equals(applicationContext.packageName, false)) {
             when (requestCode) {
                 // 27 is the request code used by openLeadForm. Result code 2 reports a send
                 // failure.
@@ -435,6 +435,7 @@ class PdpActivity : AppCompatActivity(), PdpScreenContract {
                 2 -> if (resultCode == Activity.RESULT_OK && data != null) {
                     viewModel.setLoading(data.getBooleanExtra("EXTRA_IS_FAVORITE", false))
                     setResult(Activity.RESULT_OK, intent)
+                    favoriteResultOk = true
                 }
             }
         }
@@ -442,7 +443,8 @@ class PdpActivity : AppCompatActivity(), PdpScreenContract {
 
     /**
      * The list screen receives the next position (currentStep + 1) so it can continue from there.
-     * Other sources receive DEFAULT_INDEX. The result code is always RESULT_CANCELED.
+     * Other sources receive DEFAULT_INDEX. The result code is RESULT_OK after a favorite result,
+     * otherwise RESULT_CANCELED.
      */
     override fun onBackPressed() {
         val intent = Intent()
@@ -454,7 +456,7 @@ class PdpActivity : AppCompatActivity(), PdpScreenContract {
                 DEFAULT_INDEX
             },
         )
-        setResult(Activity.RESULT_CANCELED, intent)
+        setResult(if (favoriteResultOk) Activity.RESULT_OK else Activity.RESULT_CANCELED, intent)
         super.onBackPressed()
     }
 
@@ -505,6 +507,7 @@ class PdpActivity : AppCompatActivity(), PdpScreenContract {
         // evaluation check and screen view fire again each time.
         notifyListingViewed()
         viewModel.sendListingScreenView(listing)
+        lgpdManager.disposableBag.clear()
         lgpdManager.loadUserConsented()
     }
 
