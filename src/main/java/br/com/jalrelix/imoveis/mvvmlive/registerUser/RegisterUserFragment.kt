@@ -119,6 +119,7 @@ class RegisterUserFragment : DaggerFragment() {
 
         loginActivity?.supportActionBar?.setTitle(R.string.lbl_btn_register)
         retainInstance = true
+        if (viewModel == null) {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(RegisterUserViewModel::class.java)
         // The follow-up login uses the email and password in the fields when the result arrives,
         // not the values sent with the request.
@@ -152,6 +153,7 @@ class RegisterUserFragment : DaggerFragment() {
             ToastUtils.show(R.string.error_incorrect_password)
             loginActivity?.setResult(Activity.RESULT_CANCELED)
         })
+        }
 
         // These run after the email was set from SessionUtils, so the stored email replaces it.
         requireView().findViewById<EditText>(R.id.txtFullName).setText(toEditable(mSystemPreferencesUtil.getFullName()))
@@ -189,10 +191,10 @@ class RegisterUserFragment : DaggerFragment() {
     fun addNewUser(nomeCompleto: String, email: String, senha: String, receiveNews: Boolean) {
         Logger.info("RegisterUserFragment:addNewUser")
         // the first word is the first name, the rest is the last name
-        val firstName = nomeCompleto.substring(0, nomeCompleto.indexOf(" "))
+        val firstName = nomeCompleto.trim().substringBefore(" ")
         // Validation has already required at least two words, so a space is present. For "Ana
         // Maria Souza" this gives firstName "Ana" and lastName "Maria Souza".
-        val lastName = nomeCompleto.substring(nomeCompleto.indexOf(" ") + 1)
+        val lastName = nomeCompleto.trim().substringAfter(" ").trim().replace(Regex(" +"), " ")
         val dialogTitle = loginActivity?.getString(R.string.message_title_doing_register)
         val dialogMessage = loginActivity?.getString(R.string.message_doing_register)
         // This dialog stays up until one of the result or message observers dismisses it.
