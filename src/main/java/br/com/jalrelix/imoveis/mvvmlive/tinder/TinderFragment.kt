@@ -87,6 +87,7 @@ class TinderFragment : DaggerFragment(), FavoriteView {
             // absent.
             this.imovel = args.getParcelable("pdp")
         }
+        isFavorite = imovel?.imovelFavorito != null
         pdpViewModel?.setPriceLabel(ParamsSERP.Transacao)
         pdpViewModel?.property?.set(imovel)
         // Opens points of interest for the listing; missing coordinates fall back to 0.0. A
@@ -195,7 +196,7 @@ class TinderFragment : DaggerFragment(), FavoriteView {
                     ToastUtils.showResource(R.string.indisponivel)
                 }
             } else if (resource?.status == Resource.Status.ERROR) {
-                ToastUtils.showMessage(resource?.data.toString())
+                ToastUtils.showResource(R.string.err_generico)
             }
         })
 
