@@ -137,8 +137,8 @@ fun Analytics2?.sendRankingRenderedEventBySuggestions(
     // Stays null when there are no filter params or no tracker to send with
     val result = filterParams?.let { params ->
         try {
-            // Integer division truncates, so 50 listings give 2 pages and 23 give 0.
-            val pageCount = imoveis.totalListing / 24
+            // Rounds up, so 50 listings give 3 pages and 23 give 1.
+            val pageCount = (imoveis.totalListing + 24 - 1) / 24
             this?.sendRankingRenderedEvent(
                 imoveis.totalListingPage,
                 pageCount,
