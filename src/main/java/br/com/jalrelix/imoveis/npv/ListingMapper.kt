@@ -262,14 +262,13 @@ object ListingMapper {
             ?.toMutableList()
         val deliveredAtYear = listing.deliveredAt?.parseIsoDateTime()?.year
         feature.constructionYear = deliveredAtYear ?: 0
-        // The parsed date-time is read as UTC. A null updatedAt leaves null, but a failed parse
-        // stores the text "null" because toString runs on a null value.
+        // The parsed date-time is read as UTC. A null updatedAt or a failed parse leaves null.
         feature.setUpdateDate(listing.updatedAt?.let {
             it.parseIsoDateTime()
                 ?.atZone(ZoneOffset.UTC)
                 ?.toInstant()
                 ?.toEpochMilli()
-                .toString()
+                ?.toString()
         })
         feature.address = toAddress(listing)
 
@@ -310,8 +309,8 @@ object ListingMapper {
 
         feature.tourVideo = listing.medias.firstOrNull { it.type == "VIDEO_TOUR" }?.url
 
-        // A null link puts the text "null" into the path.
-        feature.url = "https://www.property-portal.example${listing.link?.href}"
+        // A null link leaves url null, so getSharedUrl builds the link from the listing's id.
+        feature.url = listing.link?.href?.let { "https://www.property-portal.example$it" }
 
         return feature
     }
