@@ -19,9 +19,10 @@ class OnBoardingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, so the started event is sent again whenever the activity is
-        // recreated, such as after rotation.
-        viewModel.sendOnBoardingStartedEvent()
+        // Sent only on first creation, not when the activity is recreated, such as after rotation.
+        if (savedInstanceState == null) {
+            viewModel.sendOnBoardingStartedEvent()
+        }
         // Content draws behind the system bars. Only the Scaffold's top inset is applied below, so
         // the bottom is not padded.
         WindowCompat.setDecorFitsSystemWindows(window, false)
