@@ -1,6 +1,7 @@
 package br.com.jalrelix.imoveis.onboardinglib
 
 import analytics.AnalyticsEvent
+import android.util.Log
 import androidx.annotation.Keep
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -12,6 +13,7 @@ import app.listings.ListingsCount
 import app.listings.ProceedingState
 import app.listings.Status2
 import app.listings.Unknown
+import kotlin.coroutines.cancellation.CancellationException
 
 @Keep
 class OnBoardingViewModel(
@@ -78,8 +80,14 @@ class OnBoardingViewModel(
 
     private fun loadListingsCount() {
         launchWithCaching {
-            val count = filterParamsRepository.loadListingsCount()
-            _onBoardingData.value = ListingsCount(count)
+            try {
+                val count = filterParamsRepository.loadListingsCount()
+                _onBoardingData.value = ListingsCount(count)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("OnBoardingViewModel", "Failed to load listings count", e)
+            }
         }
     }
 
