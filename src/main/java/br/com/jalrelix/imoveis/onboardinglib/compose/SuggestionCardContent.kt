@@ -45,7 +45,7 @@ fun SuggestionCardContent(
             textRes = R.string.onboarding_suggestion_card_description,
             testTag = "suggestion-button-tag",
             onClick = {
-                if (context is AppCompatActivity) {
+                if (context is ContextWrapper) {
                     // Walk up the context wrappers until the hosting activity is reached.
                     var currentContext: Context = context
                     // The loop ends only through the break after committing or the throw below.
