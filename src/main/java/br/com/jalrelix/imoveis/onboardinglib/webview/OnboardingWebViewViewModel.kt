@@ -14,7 +14,9 @@ import com.jalderex.core.domain.interactor.savedsearches.SaveSearchInteractor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import util.CommonUtils
 import web.bridge.UserIdCookie
 
 internal class OnboardingWebViewViewModel(
@@ -47,7 +49,7 @@ internal class OnboardingWebViewViewModel(
         // The save runs in viewModelScope, so it stops if the ViewModel is cleared before it
         // finishes.
         if (url.isNotEmpty()) {
-            viewModelScope.launch {
+            viewModelScope.launch(CoroutineExceptionHandler { _, e -> CommonUtils.reportThrowable(e) }) {
                 // Removes the onboarding base address so only the rest reaches the parser, e.g.
                 // base + "a?b=1" gives "a?b=1". Every occurrence is removed, not only a leading
                 // one.
