@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 import search.getSearchEntityForOnboarding
 import util.CommonUtils
-import java.net.URLDecoder
 
 private class SaveSearchTask(private val controller: OnboardingWebViewViewModel) {
     /**
@@ -28,7 +27,7 @@ private class SaveSearchTask(private val controller: OnboardingWebViewViewModel)
                         val value = userIncentiveSearch.getQueryParameter(key)
 
                         value?.let { valueUrl ->
-                            val decodedValue = URLDecoder.decode(valueUrl, "UTF-8")
+                            val decodedValue = valueUrl
                             paramsMap[key] = decodedValue
                         }
                     }
