@@ -21,10 +21,10 @@ internal class DeduplicationCardSeeDetailsCallback(
         val viewModel = provider.viewModel
         val action = AnalyticsAction.DEDUPLICATION_SEE_DETAILS
         // Pages hold 24 listings each
-        val page = (position / 24).plus(1)
+        val page = ((position - 1) / 24).plus(1)
         // Integer division with 24 per page: position 30 gives page 2, and totalCount 50 gives 3
         // pages.
-        val totalPages = (totalCount / 24).plus(1)
+        val totalPages = ((totalCount - 1) / 24).plus(1)
         viewModel.trackListing(
             listing = listing,
             action = action,

@@ -38,7 +38,7 @@ class GetListingCard1(
                 emptyList(),
                 position = position,
                 pageSize = 24,
-                page = ((position / 24) + 1),
+                page = (((position - 1) / 24) + 1),
                 total = listingsCount,
                 totalPages = (listingsCount / 24),
                 pageCategory = AnalyticsPageCategory.PUBLISHER_RESULT_PAGE
