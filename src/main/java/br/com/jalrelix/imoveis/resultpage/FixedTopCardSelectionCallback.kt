@@ -26,8 +26,8 @@ internal class FixedTopCardSelectionCallback(
         analyticsData?.let {
             provider.trackSeeDetails(it, listing, true)
         }
-        // Keys are kept and every value becomes the selected listing id. A null map stays null.
-        val listingAfterSelectedItemMap = listingAfterSelectedItem?.mapValues { listingId }
+        // Keys are kept and every value becomes the id of its own listing. A null map stays null.
+        val listingAfterSelectedItemMap = listingAfterSelectedItem?.mapValues { it.value.id }
         // Favorite state comes from the favoriteIds list given at construction.
         provider.navigationProvider.openLDP(
             context = context,
