@@ -123,7 +123,7 @@ class ResultPageComposableResourceProviderImpl(
     ) {
         val context = LocalContext.current
         ResultPageHeader(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(vertical = SpacingTokens.verticalPadding)
                 .background(MaterialTheme.colors.surface),
