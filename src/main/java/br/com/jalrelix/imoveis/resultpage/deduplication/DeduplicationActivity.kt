@@ -37,11 +37,11 @@ class DeduplicationActivity : AppCompatActivity() {
             title = getString(ResultPageStrings.other_advertisers)
         }
 
-        // The field starts out null on every new instance, so this block runs on each onCreate.
-        if (resultPageFragment == null) {
-            // The cast throws if the "DEDUPLICATION_DATA" extra is missing or of another type,
-            // because the target type is non-null.
-            deduplicationData = intent.extras?.get("DEDUPLICATION_DATA") as DeduplicationData
+        // The cast throws if the "DEDUPLICATION_DATA" extra is missing or of another type,
+        // because the target type is non-null.
+        deduplicationData = intent.extras?.get("DEDUPLICATION_DATA") as DeduplicationData
+        // This block runs only on the first creation; a recreated activity keeps its restored fragment.
+        if (savedInstanceState == null) {
             val listingsCount = deduplicationData.listingsCount
             // The count is passed twice: once to pick the plural form and once as the format
             // argument. For example, 3 picks the plural form and shows "3".
