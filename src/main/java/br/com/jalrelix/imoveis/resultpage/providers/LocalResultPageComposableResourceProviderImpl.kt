@@ -50,7 +50,7 @@ class LocalResultPageComposableResourceProviderImpl(val viewModel: ResultPageVie
         // Attaches the map fragment to the container again whenever shouldReload changes
         LaunchedEffect(shouldReload) {
             // The tag lets the map fragment be looked up later by name.
-            fragmentManager.beginTransaction().add(mapFrameLayout.id, fragment, "MAP_FRAGMENT_TAG").commit()
+            fragmentManager.beginTransaction().replace(mapFrameLayout.id, fragment, "MAP_FRAGMENT_TAG").commit()
         }
     }
 }
