@@ -85,8 +85,8 @@ class ResultPageAnalyticsTracker(
                 }
 
                 this.analytics.sendRankingRenderedEvent(
-                    page = size,
-                    pageSize = position,
+                    page = position,
+                    pageSize = size,
                     totalPages = rankingPosition,
                     total = listingsPosition,
                     listings = listings as List<Listing>,
