@@ -109,13 +109,13 @@ fun ResultPageHeader(
                                 Icon(
                                     painter = painterResource(R.drawable.ic_close),
                                     contentDescription =
-                                    stringResource(R.string.result_page_header_campaign_description),
+                                    stringResource(R.string.result_page_header_close_icon_description),
                                     modifier = Modifier.size(spacingE)
                                 )
                             } else {
                                 ChipIcon(
                                     iconImageVector = LocalIcons.current.buildingHome,
-                                    iconDescriptionResId = R.string.result_page_header_close_icon_description,
+                                    iconDescriptionResId = R.string.result_page_header_campaign_description,
                                 )
                             }
                         },
