@@ -14,7 +14,7 @@ fun buildAnalyticsData(result: ResultInfo, p: Int, position: Int): AnalyticsData
         result.pageSize,
         pageNumber,
         result.totalCount,
-        result.totalCount / result.pageSize
+        (result.totalCount + result.pageSize - 1) / result.pageSize
     )
 }
 

@@ -26,8 +26,8 @@ class GetListingCard1(
 
         // Listings are paged 24 at a time
         provider.viewModel.let {
-            // Page is one-based: position 30 gives (30 / 24) + 1 = 2. Total pages use integer
-            // division, so 50 listings report 2.
+            // Page is one-based: position 30 gives ((30 - 1) / 24) + 1 = 2. Total pages round
+            // up, so 50 listings report 3.
             it.analytics.sendListingRenderedEvent(
                 listing,
                 AnalyticsAction.SEE_DETAILS,
@@ -40,7 +40,7 @@ class GetListingCard1(
                 pageSize = 24,
                 page = (((position - 1) / 24) + 1),
                 total = listingsCount,
-                totalPages = (listingsCount / 24),
+                totalPages = ((listingsCount + 23) / 24),
                 pageCategory = AnalyticsPageCategory.PUBLISHER_RESULT_PAGE
             )
         }
