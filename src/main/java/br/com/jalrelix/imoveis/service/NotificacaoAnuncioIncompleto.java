@@ -76,7 +76,7 @@ public class NotificacaoAnuncioIncompleto extends JobService {
         }
 
         final Notification notification =
-                new NotificationCompat.Builder(context, "default")
+                new NotificationCompat.Builder(context, channelId)
                         .setAutoCancel(true)
                         .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                         .setContentIntent(PendingIntent.getActivity(context, 0, snoozeIntent, 0))
