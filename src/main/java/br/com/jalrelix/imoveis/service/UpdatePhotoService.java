@@ -110,37 +110,8 @@ public class UpdatePhotoService extends Service {
 				pendingListings.add(photoHolder);
 			}
 
-			if (pendingListings.size() > 0) {
-				// Runs only for index 0. Only the first pending listing is split into queues; the
-				// rest wait in the list.
-				for (int index = 0; index <= 0; index++) {
-					final UpdatePhotoHolder holder = pendingListings.get(index);
-
-					for (PhotoHolder photoHolder : holder.getPhotoHolders()) {
-						// Remote paths count as already uploaded and only join the final order.
-						// Local files are queued.
-						if (ViewUtils.isRemotePath(photoHolder.getFilePath())) {
-							uploadedPhotos.add(photoHolder);
-						} else {
-							photosToUpload.add(photoHolder);
-						}
-					}
-
-					listingCode = holder.getIdListing();
-				}
-			}
-
-			if (photosToUpload.size() > 0) {
-				hasPhotosToUpload = true;
-				totalPhotos = photosToUpload.size();
-
-				if (photosToUpload.size() > 0) {
-					currentFilePath = photosToUpload.get(0).getFilePath();
-				}
-			}
-
-			// Saved listings are merged once per run, and the upload chain starts only here.
-			// loadedFromPrefs is cleared again in resetUpload.
+			// Saved listings are merged once per run, before the first listing is split, and the
+			// upload chain starts only here. loadedFromPrefs is cleared again in resetUpload.
 			if (!loadedFromPrefs) {
 				loadedFromPrefs = true;
 
@@ -152,6 +123,35 @@ public class UpdatePhotoService extends Service {
 						pendingListings.addAll(deserializedPhotos);
 					} else {
 						pendingListings = new ArrayList<>(deserializedPhotos);
+					}
+				}
+
+				if (pendingListings.size() > 0) {
+					// Runs only for index 0. Only the first pending listing is split into queues; the
+					// rest wait in the list.
+					for (int index = 0; index <= 0; index++) {
+						final UpdatePhotoHolder holder = pendingListings.get(index);
+
+						for (PhotoHolder photoHolder : holder.getPhotoHolders()) {
+							// Remote paths count as already uploaded and only join the final order.
+							// Local files are queued.
+							if (ViewUtils.isRemotePath(photoHolder.getFilePath())) {
+								uploadedPhotos.add(photoHolder);
+							} else {
+								photosToUpload.add(photoHolder);
+							}
+						}
+
+						listingCode = holder.getIdListing();
+					}
+				}
+
+				if (photosToUpload.size() > 0) {
+					hasPhotosToUpload = true;
+					totalPhotos = photosToUpload.size();
+
+					if (photosToUpload.size() > 0) {
+						currentFilePath = photosToUpload.get(0).getFilePath();
 					}
 				}
 
@@ -334,7 +334,11 @@ public class UpdatePhotoService extends Service {
 			return -1;
 		}
 
-		return 1;
+		if ((o1).getOrder() > (o2).getOrder()) {
+			return 1;
+		}
+
+		return 0;
 	}
 
 
@@ -523,16 +527,15 @@ public class UpdatePhotoService extends Service {
 	}
 
 	/**
-	 * Success clears and nulls every list, so savePendingPhotos then removes "photos_update".
+	 * Success clears and nulls the upload lists but keeps the remaining pending listings, which
+	 * savePendingPhotos then stores again.
 	 * Success also drops "CAN_UPLOAD_CELLULAR". Either way, counters and loadedFromPrefs reset
 	 * before the service stops.
 	 */
 	final protected void resetUpload(Exception exception) {
 		if (exception == null) {
-			if (pendingListings != null) pendingListings.clear();
 			if (photosToUpload != null) photosToUpload.clear();
 			if (uploadedPhotos != null) uploadedPhotos.clear();
-			pendingListings = null;
 			photosToUpload = null;
 			uploadedPhotos = null;
 			Preferences.remove("CAN_UPLOAD_CELLULAR");
