@@ -104,8 +104,9 @@ public class UpdatePhotoService extends Service {
 			// Runs first on every start command, before any upload work.
 			startForeground(Notificacoes.EnviandoFotos.getId(), notification);
 
-			// A start without the extra only resumes work already pending or saved.
-			if (intent != null && intent.hasExtra(PHOTO_UPDATE_EXTRA)) {
+			// A start without the extra only resumes work already pending or saved. A redelivered
+			// intent is skipped, as its listing was already saved to "photos_update".
+			if (intent != null && intent.hasExtra(PHOTO_UPDATE_EXTRA) && (flags & START_FLAG_REDELIVERY) == 0) {
 				final UpdatePhotoHolder photoHolder = intent.getParcelableExtra(PHOTO_UPDATE_EXTRA);
 				pendingListings.add(photoHolder);
 			}
@@ -161,6 +162,8 @@ public class UpdatePhotoService extends Service {
 					savePendingPhotos();
 					uploadNextPhoto();
 				}
+			} else {
+				savePendingPhotos();
 			}
 		} catch (Exception e) {
 			Logger.error(e);

@@ -94,8 +94,9 @@ public class UploaderPhotoService extends Service {
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         try {
-            // Photos from the intent are appended to whatever is already queued in memory.
-            if (intent != null && intent.hasExtra(PHOTO_LIST_EXTRA)) {
+            // Photos from the intent are appended to whatever is already queued in memory. A
+            // redelivered intent is skipped, as its photos were already saved to the stored queue.
+            if (intent != null && intent.hasExtra(PHOTO_LIST_EXTRA) && (flags & START_FLAG_REDELIVERY) == 0) {
                 ArrayList<PhotoHolder> photos2 = intent.getParcelableArrayListExtra(PHOTO_LIST_EXTRA);
                 if (photos != null) {
                     photos.addAll(photos2);
@@ -110,8 +111,8 @@ public class UploaderPhotoService extends Service {
                 }
             }
             // Only the first start after finishUpload merges the persisted queue and begins
-            // uploading. A start while already initialized goes to finishUpload(null), which
-            // clears the queue and stops the service.
+            // uploading. A start while already initialized saves the grown queue, and the running
+            // upload continues with it.
             if (!initialized) {
                 initialized = true;
                 List<PhotoHolder> photos2 = parsePhotos(preferences.getStringSet("photos", null));
@@ -136,10 +137,11 @@ public class UploaderPhotoService extends Service {
                     finishUpload(null);
                 }
             } else {
-                finishUpload(null);
+                savePhotos();
             }
         } catch (Exception e) {
             Log.Logger.logException(e);
+            finishUpload(e);
         }
 
         // If the process is killed, the system restarts the service and delivers the last intent
@@ -148,10 +150,10 @@ public class UploaderPhotoService extends Service {
     }
 
     /**
-     * Never returns 0. Photos with equal order compare as greater.
+     * Returns 0 for photos with equal order.
      */
     private static int compareByOrder(PhotoHolder photo1, PhotoHolder photo2) {
-        return photo1.getOrder() < photo2.getOrder() ? -1 : 1;
+        return photo1.getOrder() < photo2.getOrder() ? -1 : (photo1.getOrder() > photo2.getOrder() ? 1 : 0);
     }
 
     @Override
