@@ -3,6 +3,7 @@ package br.com.jalrelix.imoveis.splash.common
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,9 +25,8 @@ class Timer {
         timerJob = CoroutineScope(Dispatchers.IO).launch {
             // If the timeout is less than or equal to 0, skip the timer and execute the action
             if (timeoutInSeconds <= 0) {
-                // A non-positive timeout runs the action at once, on the IO thread rather than
-                // Main.
-                action()
+                // A non-positive timeout runs the action at once, on Main.
+                withContext(Dispatchers.Main) { action() }
                 return@launch
             }
             while (true) {
@@ -37,7 +37,7 @@ class Timer {
                     action()
                     // Cancelling its own job ends the loop after the first run, so a timeout of 3
                     // gives one call after 3000 ms.
-                    timerJob?.cancel()
+                    this@launch.cancel()
                 }
             }
         }
