@@ -54,6 +54,7 @@ class SplashViewModel(
     //Firebase remote config
     private val fetchTimeout = 6
     private val splashJobHolder = Timer()
+    private var timerNavigated = false
 
     private fun emitNavigation(showIncentive: Boolean) {
         // The first visit with the incentive on stops at SplashFinished and leaves the flag unset,
@@ -77,9 +78,11 @@ class SplashViewModel(
      */
     fun fetchRemoteConfigWithTimeout(onFinishFetchRemoteConfig: () -> Unit) {
         viewModelScope.launch {
+            timerNavigated = false
             // This is the fallback if fetchData() has not returned after fetchTimeout (6) seconds:
             // navigation goes ahead as if the incentive were enabled.
             splashJobHolder.startTimer(action = {
+                timerNavigated = true
                 emitNavigation(true)
             }, timeoutInSeconds = fetchTimeout)
             // This throws ClassCastException unless the injected provider is a
@@ -96,11 +99,15 @@ class SplashViewModel(
                     // This runs before navigation, so campaign loading starts while the splash is
                     // still showing.
                     onFinishFetchRemoteConfig()
-                    emitNavigation(remoteConfigModel.isEnabled(RemoteConfigKeys.UAU_BOARDING_ENABLED))
+                    if (!timerNavigated) {
+                        emitNavigation(remoteConfigModel.isEnabled(RemoteConfigKeys.UAU_BOARDING_ENABLED))
+                    }
                 } else {
                     // A null config is treated like the timeout: the incentive is allowed.
                     splashJobHolder.timerJob?.cancel()
-                    emitNavigation(true)
+                    if (!timerNavigated) {
+                        emitNavigation(true)
+                    }
                 }
             }
         }
