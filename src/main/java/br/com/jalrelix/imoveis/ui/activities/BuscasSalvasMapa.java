@@ -94,6 +94,7 @@ public class BuscasSalvasMapa extends AppCompatActivity implements OnMapReadyCal
 
                 // googleMap is set only in onMapReady, so this action depends on the map having
                 // loaded. Northeast goes to max and southwest to min.
+                if (googleMap == null) return true;
                 VisibleRegion visibleRegion = googleMap.getProjection().getVisibleRegion();
                 maxCoordinates.setLatitude(visibleRegion.latLngBounds.northeast.latitude);
                 maxCoordinates.setLongitude(visibleRegion.latLngBounds.northeast.longitude);
