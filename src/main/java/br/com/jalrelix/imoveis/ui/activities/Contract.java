@@ -162,7 +162,8 @@ public class Contract extends AppCompatActivity {
     }
 
     /**
-     * The dialog shown here is closed in onPageFinished once the downloaded HTML has rendered.
+     * The dialog shown here is closed in onPageFinished once the downloaded HTML has rendered,
+     * or by ContractCallback when the download fails.
      */
     private void downloadContract(int productId) {
         Logger.debug("Contract:downloadContract");
@@ -202,8 +203,8 @@ public class Contract extends AppCompatActivity {
         }
 
         // The menu item is matched by title text, not by id, so its title must equal
-        // lbl_send_email. This path reads contract, which must already be set.
-        if (item.getTitle().equals(getString(R.string.lbl_send_email))) {
+        // lbl_send_email. This path reads contract and runs only once it is set.
+        if (contract != null && item.getTitle().equals(getString(R.string.lbl_send_email))) {
             Logger.debug("Contract:sendContractEmail");
 
             LoadingDialog.show(
@@ -256,6 +257,7 @@ public class Contract extends AppCompatActivity {
 
                 // A response that is not successful shows a generic error and logs the whole
                 // response as JSON.
+                LoadingDialog.dismiss();
                 Toast.makeText(Contract.this, R.string.error_internet, Toast.LENGTH_SHORT).show();
                 Logger.error(new Gson().toJson(contractResponse));
             }
@@ -264,6 +266,7 @@ public class Contract extends AppCompatActivity {
         @Override
         public final void onContractError(String errorMessage) {
             Logger.debug("ZapObterContrato:ZapObterContrato:onContratoError");
+            LoadingDialog.dismiss();
             ToastUtils.show(errorMessage);
         }
     }
