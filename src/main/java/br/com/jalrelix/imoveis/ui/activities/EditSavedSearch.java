@@ -286,6 +286,7 @@ public class EditSavedSearch extends ZapActivity implements SavedSearchCallback2
                 areaSeekBar.setSelectedMinValue(savedSearch.getAreaUtilMinima() / areaMultiplier);
             if (savedSearch.getAreaUtilMaxima() > 0)
                 areaSeekBar.setSelectedMaxValue(savedSearch.getAreaUtilMaxima() / areaMultiplier);
+            onAreaRangeChanged(areaSeekBar, areaSeekBar.getSelectedMinValue(), areaSeekBar.getSelectedMaxValue());
 
             // A null or empty subtype is shown as the "all listings" label.
             String subType = savedSearch.getSubTipoImovel() == null || savedSearch.getSubTipoImovel().equals("") ?
@@ -696,6 +697,7 @@ public class EditSavedSearch extends ZapActivity implements SavedSearchCallback2
             }
             if (maxValue == 50) {
                 areaLayout.tvTo.setVisibility(View.GONE);
+                areaLayout.tvToUnit.setVisibility(View.GONE);
                 areaLayout.tvToValue.setVisibility(View.GONE);
                 areaLayout.tvMin.setText(R.string.a_partir_de);
             } else {
