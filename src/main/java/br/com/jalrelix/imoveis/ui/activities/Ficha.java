@@ -1477,7 +1477,8 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
             @Override
             public void onPhoneError() {
-
+                ProgressDialogs.dismiss();
+                ToastHelper.showToast(R.string.error);
             }
         }, AppUtils.getIp(), tipoEndereco, idCriptografado, contato, produtoParceiro, tipoAnuncio);
 
@@ -1608,6 +1609,7 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
 
                 @Override
                 public void onError(String message) {
+                    ProgressDialogs.dismiss();
                     ToastHelper.showToast(message);
                 }
             };
@@ -1762,7 +1764,6 @@ public class Ficha extends ZapActivity implements FichaCallback, SimilaresCallba
         try {
             ProgressDialogs.dismiss();
             Toast.makeText(this, mensagem, Toast.LENGTH_SHORT).show();
-            finish();
         } catch (Exception e) {
             Logger.logException(e);
         }
