@@ -253,7 +253,7 @@ public class FichaPreview extends AppCompatActivity implements OnMapReadyCallbac
             // zero.
             if (!listing.getTransaction().equals("Venda"))
                 contentBinding.txtPriceLabel.setText(R.string.lbl_preco_locacao);
-            value = NumberFormat.getCurrencyInstance().format(listing.getPrice()).replace("R$", "R$ ");
+            value = NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(listing.getPrice()).replace("R$", "R$ ");
             contentBinding.txtPrice.setText(value);
         }
     }
@@ -441,7 +441,7 @@ public class FichaPreview extends AppCompatActivity implements OnMapReadyCallbac
                 if (i < listOfData.size())
                     infComplBinding.leftText.setText(listOfData.get(i));
                 if (i < listOfData.size() - 1)
-                    infComplBinding.leftText.setText(listOfData.get(i + 1));
+                    infComplBinding.rightText.setText(listOfData.get(i + 1));
 
                 contentBinding.otherFeaturesContainer.addView(view);
             }
