@@ -1023,6 +1023,9 @@ public class Filters extends ZapActivity
       this.neighborhoodSuggestions = new ArrayList<>();
       // Only the latest value reaches the consumer, after 650 ms with no newer one, and it is
       // delivered on the main thread.
+      if (this.autoSuggestSubscription != null) {
+        this.autoSuggestSubscription.dispose();
+      }
       this.autoSuggestSubscription =
           com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.searchBar.etSearch)
               .throttleWithTimeout(650L, TimeUnit.MILLISECONDS)
@@ -1406,10 +1409,8 @@ public class Filters extends ZapActivity
         intMaxValue = maxValue * this.priceMultiplier;
       } else {
         intMaxDefault = maxRentPrice;
-        // The displayed minimum is only recomputed when the rent slider minimum moved
-        if (minValue != lastRentMin) {
-          this.displayedPrice = LocationCache.indexToRentPrice(minValue);
-        }
+        // The displayed minimum is recomputed from the rent slider minimum
+        this.displayedPrice = LocationCache.indexToRentPrice(minValue);
 
         intMaxValue = LocationCache.indexToRentPrice(maxValue);
       }
