@@ -69,6 +69,7 @@ public class ListaSubTipos extends AppCompatActivity {
         sections.get(0).setSection(true);
 
         sections.add(new SectionListHolder());
+        sections.get(1).setTitle("Todos");
         sections.get(1).setSection(false);
 
         //Preenche os subtipos de cada tipo de imóvel
