@@ -22,11 +22,14 @@ public class LoginActivity extends ZapActivity {
      * while it is -1, Up finishes the activity.
      */
     protected int backStackIndex = -1;
+    private static final String STATE_BACK_STACK_INDEX = "backStackIndex";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Logger.log("LoginActivity:onCreate");
+        if (savedInstanceState != null)
+            backStackIndex = savedInstanceState.getInt(STATE_BACK_STACK_INDEX, -1);
         setContentView(R.layout.activity_login);
         this.fragmentManager = getSupportFragmentManager();
         Logger.log("LoginActivity:gcm");
@@ -53,6 +56,12 @@ public class LoginActivity extends ZapActivity {
         Logger.log("LoginActivity:onResume");
         com.comscore.Analytics.notifyEnterForeground();
         ScreenTracker.track(Tracking.Screens.LOGIN);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_BACK_STACK_INDEX, backStackIndex);
     }
 
     @Override
