@@ -325,7 +325,7 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
       getAnalyticsTracking().userOpensApp(
         intent.getStringExtra("screenSource"),
         intent.getStringExtra("destination"),
-        AnalyticsUtil.isDeepLink
+        AnalyticsUtil.isDeepLink || (intent.data != null && intent.action == Intent.ACTION_VIEW)
       )
     }
 
@@ -730,7 +730,8 @@ class MainActivity : ZapActivity(), UserStateListener, NavigationHandler {
 
       // When the favorites extra is present, favorites are shown in place of the list and the list
       // is not added.
-      val openedNotificationAfterKill: Boolean = handleFavoritesIntent(intent)
+      val openedNotificationAfterKill: Boolean =
+        handleFavoritesIntent(intent).also { if (it) intent.removeExtra("Favoritos") }
 
       if (!openedNotificationAfterKill) {
         if (savedInstanceState == null) {
