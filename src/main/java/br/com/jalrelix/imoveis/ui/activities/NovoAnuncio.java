@@ -281,7 +281,8 @@ public class NovoAnuncio extends AppCompatActivity
                 && getIntent().hasExtra("EDIT_CONTENT")
                 && getIntent().getBooleanExtra("FROM_EDIT", false);
 
-        if (!editMode) {
+        if (!editMode || (savedInstanceState != null
+                && savedInstanceState.containsKey(savedInstanceKey))) {
             initFloatingButtons();
 
             //Recuperando dados do anúncio
@@ -640,8 +641,8 @@ public class NovoAnuncio extends AppCompatActivity
 
     /**
      * Sets up both buttons, plus a one-shot layout pass that decides their first visibility and,
-     * in edit mode, the tutorial. Runs from onCreate for new listings and from onAnuncioSuccess in
-     * edit mode.
+     * in edit mode, the tutorial. Runs from onCreate for new or restored listings and from
+     * onAnuncioSuccess in edit mode.
      */
     private void initFloatingButtons() {
         Logger.trace("NovoAnuncio:initFloatingsButtons");
@@ -1449,8 +1450,8 @@ public class NovoAnuncio extends AppCompatActivity
                                                                             info.getListingInternalCode());
 
                                                             // With photos to delete, deletePhoto dispatches the
-                                                            // update and finishes; otherwise the update service
-                                                            // and the features are sent here.
+                                                            // update and sends the features; otherwise both are
+                                                            // sent here.
                                                             if (holderList != null &&
                                                                     holderList.size() > 0) {
                                                                 deletePhoto(holderList,
@@ -1493,6 +1494,7 @@ public class NovoAnuncio extends AppCompatActivity
 
                                                 //Voltar estado para mantar na tela de pagamento
                                                 currentStep--;
+                                                LoadingDialog.dismiss();
                                             }
                                         }
 
@@ -1726,6 +1728,12 @@ public class NovoAnuncio extends AppCompatActivity
 
                 @Override
                 public void onError(String error) {
+                    ToastUtils.show(error);
+                    if (!editMode) {
+                        finishProcess(response.getListingId());
+                    } else {
+                        LoadingDialog.dismiss();
+                    }
                 }
             }, featurePostDomain);
         } else {
@@ -1761,7 +1769,7 @@ public class NovoAnuncio extends AppCompatActivity
 
                 if (response.getResponseStatus().isSuccessful()) {
                     dispatchUpdateService(clientCode, listingCode);
-                    finishEdit();
+                    sendFeatures(null, listingCode, clientCode);
                 } else {
                     String errorMessage = response.getResponseStatus().getMessage();
                     if (errorMessage == null) {
@@ -1779,6 +1787,11 @@ public class NovoAnuncio extends AppCompatActivity
 
             @Override
             public void onError(String error) {
+                LoadingDialog.dismiss();
+                ToastUtils.show(error);
+
+                //Voltar estado para mantar na tela de pagamento
+                currentStep--;
             }
         }, photoIds, listingCode);
     }
@@ -1938,7 +1951,7 @@ public class NovoAnuncio extends AppCompatActivity
     /**
      * Off the main thread, merges the new photos into the queued set stored under "photos" as
      * JSON. Identical JSON strings collapse into one entry, and stored entries that parse to null
-     * are dropped. Cellular uploads are marked as not allowed, and then the activity finishes.
+     * are dropped. Cellular uploads are marked as not allowed, and then the features are sent.
      */
     private void savePhotosForLaterUpload(ArrayList photos,
                                           ApiResponse response,
@@ -1978,7 +1991,7 @@ public class NovoAnuncio extends AppCompatActivity
 
             @Override
             protected void onPostExecute(Object result) {
-                finishProcess(response.getListingId());
+                uploadFeatures(response);
             }
         }.execute();
     }
@@ -2005,6 +2018,9 @@ public class NovoAnuncio extends AppCompatActivity
         Logger.trace("NovoAnuncio:finishProcess");
 
         LoadingDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
 
         if (listingData.selectedImages == null ||
                 listingData.selectedImages.size() <= 0) {
@@ -2045,7 +2061,7 @@ public class NovoAnuncio extends AppCompatActivity
                     Logger.info("Registrando job...");
 
                 } else {
-                    throw new FirebaseJobDispatcher.ScheduleFailedException();
+                    Logger.logException(new FirebaseJobDispatcher.ScheduleFailedException());
                 }
             }
         }
