@@ -26,6 +26,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -34,6 +35,8 @@ import databinding.ActivityPontosInteresseBinding;
 import logging.Logger;
 import maps.CameraIdleListener;
 import reporting.ErrorReporter;
+
+import java.util.Locale;
 
 public class PontosInteresseActivity extends ZapActivity implements OnMapReadyCallback, GoogleMap.OnMapLoadedCallback {
 
@@ -141,7 +144,8 @@ public class PontosInteresseActivity extends ZapActivity implements OnMapReadyCa
         this.map.getUiSettings().setZoomControlsEnabled(false);
 
         MarkerOptions markerOptions = new MarkerOptions()
-                .position(location);
+                .position(location)
+                .icon(BitmapDescriptorFactory.fromBitmap(pinDrawable));
         this.map.addMarker(markerOptions);
         // The camera jumps straight to zoom 15 on the listing. onMapLoaded later animates to the
         // same target and only then attaches the idle listener.
@@ -175,11 +179,10 @@ public class PontosInteresseActivity extends ZapActivity implements OnMapReadyCa
 
     /**
      * url is a format string that receives latitude, then longitude, as doubles. For example,
-     * "%f,%f" with -23.5, -46.6 gives "-23.500000,-46.600000" under a locale with a dot decimal
-     * separator.
+     * "%f,%f" with -23.5, -46.6 gives "-23.500000,-46.600000" under any device locale.
      */
     public final Intent buildMapIntent(String url) {
-        Uri gmmIntentUri = Uri.parse(String.format(url, location.latitude, location.longitude));
+        Uri gmmIntentUri = Uri.parse(String.format(Locale.US, url, location.latitude, location.longitude));
         return new Intent(Intent.ACTION_VIEW, gmmIntentUri);
     }
 
