@@ -71,8 +71,10 @@ public class SelecaoPlanos extends AppCompatActivity {
             outState.remove("PRODUCT_DISTRICT");
             outState.remove("PRODUCT_TRANSACTION");
         }
-        // The list is saved even when null. The key then still counts as present on restore.
-        outState.putParcelableArrayList("PRODUCT_GRID_CONTENT", products);
+        // The list is saved only once loaded, so a restore without it downloads again.
+        if (products != null) {
+            outState.putParcelableArrayList("PRODUCT_GRID_CONTENT", products);
+        }
         outState.putInt("PRODUCT_DISTRICT", district);
         outState.putString("PRODUCT_TRANSACTION", transaction);
     }
