@@ -121,6 +121,20 @@ public class SelecaoTipoImovelAnuncie extends AppCompatActivity implements Listi
 	}
 
 	@Override
+	protected void onDestroy() {
+		closeCursor(residentialCursor);
+		closeCursor(comercialCursor);
+		closeCursor(ruralCursor);
+		super.onDestroy();
+	}
+
+	private static void closeCursor(Cursor cursor) {
+		if (cursor != null && !cursor.isClosed()) {
+			cursor.close();
+		}
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		Logger.log("SelecaoTipoImovelAnuncie:onOptionsItemSelected");
 		if (item.getItemId() == android.R.id.home) {
@@ -342,10 +356,12 @@ public class SelecaoTipoImovelAnuncie extends AppCompatActivity implements Listi
 
 	//lambda setOnChildClickListener()
 	private boolean onResidentialChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id){
+		residentialCursor.moveToPosition(groupPosition);
 		int code = residentialCursor.getInt(residentialCursor.getColumnIndex
 				("codigo"));
 		Cursor secondLevelCursor = listingDatabase.getCategories(code);
 		sendResultListing(residentialCursor, secondLevelCursor, groupPosition, childPosition);
+		closeCursor(secondLevelCursor);
 		// Returning false leaves the click unconsumed; sendResultListing has already finished the
 		// activity.
 		return false;
@@ -395,11 +411,13 @@ public class SelecaoTipoImovelAnuncie extends AppCompatActivity implements Listi
 
 	//lambda setOnChildClickListener()
 	private boolean onComercialChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id){
+		comercialCursor.moveToPosition(groupPosition);
 		int code = comercialCursor.getInt(comercialCursor.getColumnIndex
 				("codigo"));
 
 		Cursor secondLevelCursor = listingDatabase.getCategories(code);
 		sendResultListing(comercialCursor, secondLevelCursor, groupPosition, childPosition);
+		closeCursor(secondLevelCursor);
 
 		return false;
 	}
@@ -439,11 +457,13 @@ public class SelecaoTipoImovelAnuncie extends AppCompatActivity implements Listi
 	}
 
 	private boolean onRuralChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id){
+		ruralCursor.moveToPosition(groupPosition);
 		int code = ruralCursor.getInt(ruralCursor.getColumnIndex
 				("codigo"));
 
 		Cursor secondLevelCursor = listingDatabase.getCategories(code);
 		sendResultListing(ruralCursor, secondLevelCursor, groupPosition, childPosition);
+		closeCursor(secondLevelCursor);
 		return false;
 	}
 
