@@ -127,9 +127,9 @@ public class CaracteristicasObrigatoriasFragment extends Fragment implements Fea
 
         // When both areas are stored, the total area is shown. A value of 0 counts as not filled,
         // so the field stays empty and keeps its hint.
-        if (activity.listingData.infoHolder.getAreaTotal() > 0) {
+        if (activity.listingData.infoHolder != null && activity.listingData.infoHolder.getAreaTotal() > 0) {
             binding.areaInput.setText(String.valueOf(activity.listingData.infoHolder.getAreaTotal()));
-        } else if (activity.listingData.infoHolder.getAreaUtil() > 0) {
+        } else if (activity.listingData.infoHolder != null && activity.listingData.infoHolder.getAreaUtil() > 0) {
             binding.areaInput.setText(String.valueOf(activity.listingData.infoHolder.getAreaUtil()));
         }
 
@@ -143,7 +143,7 @@ public class CaracteristicasObrigatoriasFragment extends Fragment implements Fea
         binding.parkingSpotsInput.setOnFocusChangeListener(this::onParkingSpotsFocusChange);
 
         //Colocando valores existentes no objeto global de dados do anúncio
-        if (activity.listingData.infoHolder.getAreaTotal() > 0 || activity.listingData.infoHolder.getAreaUtil() > 0) {
+        if (activity.listingData.infoHolder != null && (activity.listingData.infoHolder.getAreaTotal() > 0 || activity.listingData.infoHolder.getAreaUtil() > 0)) {
             binding.bedroomsInput.setText(String.valueOf(activity.listingData.infoHolder.getQuartos()));
             binding.suitesInput.setText(String.valueOf(activity.listingData.infoHolder.getSuites()));
             binding.parkingSpotsInput.setText(String.valueOf(activity.listingData.infoHolder.getVagas()));
