@@ -183,7 +183,7 @@ public class DadosBasicosAnuncieFragment extends Fragment implements FeaturesSuc
             if (desc == null) {
                 ApiRequests.fetchSubTipos(this);
             } else {
-                binding.subTypeText.setText(String.format("%s - %s", desc, category.getDescricao()));
+                binding.subTypeText.setText(category != null ? String.format("%s - %s", desc, category.getDescricao()) : desc);
             }
         }
 
