@@ -161,6 +161,9 @@ public class DenunciaFragment extends AppCompatActivity implements DenunciaListe
     @Override
     public final void onTipoDenunciaError() {
         Log.Logger.log("DenunciaFragment:onTipoDenunciaError");
+        complaintTypes = new ArrayList<>();
+        LoadingDialog.dismiss();
+        preencherSpinnerDataSource();
     }
 
 
