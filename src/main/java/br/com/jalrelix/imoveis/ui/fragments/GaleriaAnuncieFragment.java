@@ -41,7 +41,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 
 import org.askerov.dynamicgrid.DynamicGridView;
 
@@ -53,7 +52,8 @@ public class GaleriaAnuncieFragment extends Fragment {
     private DynamicGridView gridView;
     private ImageView mainImage;
     /**
-     * Bitmaps keyed by photo file name. Every entry is recycled by clearBitmapBuffer.
+     * Bitmaps keyed by photo file name. They are the grid's displayed bitmaps, so
+     * clearBitmapBuffer only drops the entries.
      */
     private HashMap<String, Bitmap> bitmapCache = new HashMap<>();
     /**
@@ -122,14 +122,14 @@ public class GaleriaAnuncieFragment extends Fragment {
         // guarda os bitmaps exibidos, indexados pelo item do adapter
         for (int i = 0; i < gridView.getChildCount(); i++) {
             PreviewAdapter.ViewHolder holder =
-                    (PreviewAdapter.ViewHolder) gridView.getTag();
+                    (PreviewAdapter.ViewHolder) gridView.getChildAt(i).getTag();
             if (holder != null) {
                 BitmapDrawable dr =
                         (BitmapDrawable) holder.photoView.getDrawable();
                 Bitmap bitmap = dr.getBitmap();
                 if (bitmap != null) {
                     String photoFileName =
-                            (String) gridView.getAdapter().getItem(holder.position);
+                            ((HomePhoto) gridView.getAdapter().getItem(holder.position)).getUrlImagem();
                     bitmapCache.put(photoFileName, bitmap);
                 }
             }
@@ -176,7 +176,7 @@ public class GaleriaAnuncieFragment extends Fragment {
         if (photos.size() > 0) {
             String photoFileName = photos.get(0).getUrlImagem();
             ((GlideRequests) Glide.with(getContext()))
-                .load(ViewUtils.formatImageUrl(photoFileName))
+                .load(ViewUtils.isRemoteUrl(photoFileName) ? ViewUtils.formatImageUrl(photoFileName) : "file://" + photoFileName)
                 .b(R.drawable.broken_photo)
                 .a(R.drawable.ico_sem_foto)
                 .into(this.mainImage);
@@ -298,15 +298,10 @@ public class GaleriaAnuncieFragment extends Fragment {
     }
 
     /**
-     * Recycled bitmaps must not be drawn again after this.
+     * The bitmaps are not recycled: the grid's image views still draw them.
      */
     private void clearBitmapBuffer() {
         Logger.log("GaleriaAnuncieFragment:clearBuffer");
-        Set<String> keys = bitmapCache.keySet();
-        for (String key : keys) {
-            Bitmap bitmap = bitmapCache.remove(key);
-            if (bitmap != null)
-                bitmap.recycle();
-        }
+        bitmapCache.clear();
     }
 }
