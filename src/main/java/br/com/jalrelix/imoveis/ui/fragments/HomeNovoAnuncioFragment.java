@@ -389,8 +389,9 @@ public class HomeNovoAnuncioFragment extends Fragment implements FeaturesSuccess
             // Animando autofoco
             Log.i("HomeNovoAnuncioFragment:addAutoFocusAnimation");
             if (this.photoAnimator != null) {
-                this.photoAnimator.cancel();
+                AnimatorSet oldAnimator = this.photoAnimator;
                 this.photoAnimator = null;
+                oldAnimator.cancel();
             }
             int longDuration = this.getResources().getInteger(android.R.integer.config_longAnimTime);
             ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(autofocusView, this.getString(R.string.rotation), 360);
@@ -663,11 +664,12 @@ public class HomeNovoAnuncioFragment extends Fragment implements FeaturesSuccess
         // Preenche dados do proprietario
         Log.i("HomeNovoAnuncioFragment:preencheLabelSeusDados");
         if (this.activity.listingData.infoHolder.isPreenchidaTelaSeusDaodos()) {
-            // Splits the stored number after its fifth character. For example, DDD 11 and number
-            // 123456789 give "(11) 12345-6789". Numbers shorter than five characters make
-            // substring throw.
-            String prefix = SessionUtils.phone.getNumero().substring(0, 5);
-            String sufix = SessionUtils.phone.getNumero().substring(5);
+            // Splits the stored number before its last four characters. For example, DDD 11 and
+            // number 123456789 give "(11) 12345-6789", and 12345678 gives "(11) 1234-5678".
+            // Numbers shorter than four characters make substring throw.
+            int split = SessionUtils.phone.getNumero().length() - 4;
+            String prefix = SessionUtils.phone.getNumero().substring(0, split);
+            String sufix = SessionUtils.phone.getNumero().substring(split);
             this.phoneLabel.setText(String.format(Locale.getDefault(), "(%s) %s-%s", SessionUtils.phone.getDdd(), prefix, sufix));
         }
     }
@@ -921,7 +923,7 @@ public class HomeNovoAnuncioFragment extends Fragment implements FeaturesSuccess
                                 Camera.Parameters parameters = HomeNovoAnuncioFragment.this.camera.getParameters();
                                 Camera.Size previewSize, pictureSize;
                                 int rotation = HomeNovoAnuncioFragment.this.getActivity().getWindowManager().getDefaultDisplay().getRotation();
-                                boolean landscape = (rotation == 90 || rotation == 270);
+                                boolean landscape = (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270);
                                 // A size limit of 640 applies to the preview and 1280 to the
                                 // picture, both restricted to near 4:3. The other branch passes
                                 // -1, which takes the widest supported sizes of any ratio.
@@ -1012,13 +1014,13 @@ public class HomeNovoAnuncioFragment extends Fragment implements FeaturesSuccess
         }
 
         /**
-         * Page 0 is never removed here. Removing any photo page also stops the camera, so the
-         * preview does not survive the pager recycling its pages.
+         * Every page is removed from the container. Removing any photo page also stops the camera,
+         * so the preview does not survive the pager recycling its pages.
          */
         public final void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View)object);
             if (position > 0) {
                 View view = (View)object;
-                container.removeView(view);
                 PhotoTag tag = (PhotoTag)view.getTag();
                 if (tag != null) {
                     if (tag.loadTask != null) {
@@ -1120,6 +1122,7 @@ public class HomeNovoAnuncioFragment extends Fragment implements FeaturesSuccess
                 itemView = binding.getRoot();
                 PhotoTag photoTag = new PhotoTag();
                 photoTag.photoView = binding.photoView;
+                photoTag.photo = this.photos.get(position - 1);
                 ((GlideRequests) Glide.with(HomeNovoAnuncioFragment.this.getContext()))
                         .load(ViewUtils.resolveImageUrl(this.photos.get(position - 1).getUrlImagem()))
                         .error(R.drawable.broken_photo)
@@ -1214,7 +1217,17 @@ public class HomeNovoAnuncioFragment extends Fragment implements FeaturesSuccess
             this.notifyDataSetChanged();
         }
 
+        @Override
+        public final int getItemPosition(Object object) {
+            Object tag = ((View) object).getTag();
+            if (!(tag instanceof PhotoTag))
+                return POSITION_UNCHANGED;
+            int index = this.photos.indexOf(((PhotoTag) tag).photo);
+            return index < 0 ? POSITION_NONE : index + 1;
+        }
+
         final class PhotoTag {
+            HomePhoto photo;
             ImageView photoView;
             AsyncTask<Void, Void, Bitmap> loadTask;
         }
@@ -1237,9 +1250,12 @@ public class HomeNovoAnuncioFragment extends Fragment implements FeaturesSuccess
             entity.setUrlImagem(imagePath);
             // A null path means decoding, rotating or saving failed. The entity is then dropped
             // and not added to selectedImages.
-            if (imagePath == null)
+            if (imagePath == null) {
                 Toast.makeText(HomeNovoAnuncioFragment.this.getActivity(), R.string.error_take_picture_out_memory, Toast.LENGTH_SHORT).show();
-            else {
+                HomeNovoAnuncioFragment.this.takingPicture = false;
+                if (HomeNovoAnuncioFragment.this.camera != null)
+                    HomeNovoAnuncioFragment.this.camera.startPreview();
+            } else {
                 HomeNovoAnuncioFragment.this.activity.listingData.selectedImages.add(entity);
                 ((HomeNovoAnuncioFragment.ImageAdapter)HomeNovoAnuncioFragment.this.photoPager.getAdapter()).updatePhotos(HomeNovoAnuncioFragment.this.activity.listingData.selectedImages);
                 ((TextView)HomeNovoAnuncioFragment.this.getView().findViewById(R.id.tv_count)).setText(String.format("%s de %s", HomeNovoAnuncioFragment.this.activity.listingData.selectedImages.size() == 0 ? new Object[]{HomeNovoAnuncioFragment.this.photoPager.getCurrentItem(), 20} : new Object[]{HomeNovoAnuncioFragment.this.photoPager.getCurrentItem(), HomeNovoAnuncioFragment.this.activity.listingData.selectedImages.size()}));
@@ -1318,8 +1334,9 @@ public class HomeNovoAnuncioFragment extends Fragment implements FeaturesSuccess
                                 HomeNovoAnuncioFragment.this.cameraContainer.removeView(view);
                         }
                         if (photoAnimator != null) {
-                            HomeNovoAnuncioFragment.this.photoAnimator.cancel();
+                            AnimatorSet runningAnimator = HomeNovoAnuncioFragment.this.photoAnimator;
                             HomeNovoAnuncioFragment.this.photoAnimator = null;
+                            runningAnimator.cancel();
                         }
                         // Cleared on the main thread, so takePicture can accept the next shot.
                         HomeNovoAnuncioFragment.this.takingPicture = false;
