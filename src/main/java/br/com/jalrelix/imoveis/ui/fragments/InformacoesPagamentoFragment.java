@@ -387,6 +387,11 @@ public class InformacoesPagamentoFragment extends Fragment implements ContentSav
 			formaPagamentoDao.saveFormasPagamento(response.getData());
 			cursor = formaPagamentoDao.getFormasPagamento();
 			initCards();
+			if(activity.listingData.infoHolder.getContrato() == null){
+				int codPlano = activity.listingData.infoHolder.getCodPlano();
+				LoadingDialog.showResources(activity, R.string.message_searching_informations, R.string.message_search_contract);
+				ApiRequests.fetchContrato(this, codPlano);
+			}
 		} else {
 			Toast.makeText(activity, R.string.error_generic, Toast.LENGTH_SHORT).show();
 		}
@@ -528,10 +533,13 @@ public class InformacoesPagamentoFragment extends Fragment implements ContentSav
                     binding.layoutCartoes.addView(cardImageView);
 					cursor.moveToNext();
 				}
-				cursor.close();
 			}
 		} catch (Exception e) {
 			Logger.logException(e);
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 
@@ -646,6 +654,7 @@ public class InformacoesPagamentoFragment extends Fragment implements ContentSav
      * @param cardName Nome do cartão já filtrado
      */
     private void filterCards(String cardName) {
+        formaPagamento = null;
         for (int i = 0; i < binding.layoutCartoes.getChildCount(); i++) {
             View view = binding.layoutCartoes.getChildAt(i);
             if (view instanceof ImageView) {
