@@ -667,15 +667,13 @@ class ListagemFragment : ZapFragment(), View.OnClickListener, ImoveisCallback {
 
             // If no property has coordinates, use the first campaign with coordinates
             if (firstResult == null) {
-                val firstEd = imoveisResult.campanhaResponse!!.campanhas?.firstOrNull {
+                val firstEd = imoveisResult.campanhaResponse?.campanhas?.firstOrNull {
                     it.coordinates != null
                 }
 
                 deepLinkLatLng = firstEd?.coordinates?.latLng
-                if (deepLinkLatLng == null) throw NullPointerException()
             } else {
                 deepLinkLatLng = firstResult.coordinates?.latLng
-                if (deepLinkLatLng == null) throw NullPointerException()
             }
 
             // Em teoria, sempre pode ser TRUE
@@ -691,6 +689,8 @@ class ListagemFragment : ZapFragment(), View.OnClickListener, ImoveisCallback {
                 setLastLocation()
             }
         }
+
+        deepLinkPending = false
 
         LoadingDialog.dismiss()
 
