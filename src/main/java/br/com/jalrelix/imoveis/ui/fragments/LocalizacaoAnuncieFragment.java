@@ -312,6 +312,10 @@ public class LocalizacaoAnuncieFragment extends Fragment implements CepCallback,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.log("LocalizacaoAnuncieFragment:onActivityResult");
         
+        if (data == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         String description = data.getStringExtra(IntentExtras.EXTRA_DESCRIPTION);
         // A missing EXTRA_CODE gives 0, and saveContent treats 0 as nothing selected.
         int code = data.getIntExtra(IntentExtras.EXTRA_CODE, 0);
@@ -319,6 +323,7 @@ public class LocalizacaoAnuncieFragment extends Fragment implements CepCallback,
         if (requestCode == 8) {
             //Estado
             binding.ufText.setText(description);
+            binding.ufText.setError(null);
             // A new state invalidates city and district, so both labels go back to the placeholder
             // and both items become null.
             fillTextView(getString(R.string.lbl_select), binding.cityText);
@@ -630,10 +635,12 @@ public class LocalizacaoAnuncieFragment extends Fragment implements CepCallback,
         }
 
         // Both flags are cleared on either outcome, so the next 8-digit zip can start a new
-        // request. The map is geocoded again either way.
+        // request. The map is geocoded again when a state and city are known.
         zipChanged = false;
         requestCepEndereco = false;
-        geocodeAddress();
+        if (activity.listingData.itemCity != null && activity.listingData.itemUf != null) {
+            geocodeAddress();
+        }
     }
 
     
