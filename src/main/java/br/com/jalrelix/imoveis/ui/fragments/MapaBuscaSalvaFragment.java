@@ -61,6 +61,7 @@ import dagger.android.support.DaggerFragment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -116,13 +117,13 @@ public class MapaBuscaSalvaFragment extends DaggerFragment
 
 		View view = null;
 
-		// With a map already in place, this replots everything on the existing map and returns no
-		// new view instead of inflating again.
+		// With a map already in place, this replots everything on the existing map and returns the
+		// existing view instead of inflating again.
 		if (!GlobalLocation.sImoveisPersonalizados && map != null)
 		{
 			map.clear();
 			plotImoveis(TipoPlotagem.TUDO);
-			return null;
+			return binding.getRoot();
 		}
 
 		binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
@@ -212,7 +213,8 @@ public class MapaBuscaSalvaFragment extends DaggerFragment
 			listaTotal.addAll(GlobalLocation.sListaImoveis.getImoveis());
 
 			List<ImovelBase> listaTemp = new ArrayList<>(listaTotal);
-			markerGroups.clear();
+			final Map<ImovelBase, List<ImovelBase>> pinGroups = new IdentityHashMap<>();
+			if (!tipoPlotagem.equals(TipoPlotagem.VELHOS)) markerGroups.clear();
 			pendingPins.clear();
 
 			for (ImovelBase item : listaTotal)
@@ -248,11 +250,12 @@ public class MapaBuscaSalvaFragment extends DaggerFragment
 
 						MarkerIconFactory iconFactory = new MarkerIconFactory(
 								activity);
-						// A custom-pin marker covers the leading item only. The rest of its group
-						// were already taken from listaTemp and get no marker.
+						// A custom-pin marker is added once its image downloads and carries the
+						// whole group.
 						if (StringUtils.isNotEmpty(item.getUrlPin()))
 						{
 							pendingPins.add(item);
+							pinGroups.put(item, modelMarkers);
 						}
 						else
 						{
@@ -315,7 +318,7 @@ public class MapaBuscaSalvaFragment extends DaggerFragment
 						// This snippet tags custom pins so onMarkerClick leaves their icon alone.
 						Marker marker = map.addMarker(new MarkerOptions().snippet("pin personalizado").position(latLng).icon(
 								BitmapDescriptorFactory.fromBitmap(logo)));
-						markerGroups.put(marker.getId(), Collections.singletonList(m.imovel));
+						markerGroups.put(marker.getId(), pinGroups.get(m.imovel));
 					}
 
 
@@ -430,15 +433,15 @@ public class MapaBuscaSalvaFragment extends DaggerFragment
 		List<ImovelBase> modelMarkers = markerGroups.get(marker.getId());
 
 		// Restores the previous selection to gray_seven before this marker is marked.
-		configLastMarkerSelected(iconFactory);
+		if (!marker.equals(selectedMarker)) configLastMarkerSelected(iconFactory);
 
 		LatLng location = modelMarkers.get(0).getCoordinates().getLatLng();
-		markerGroups.remove(marker.getId());
 
 		// Only markers with a non-null snippet other than the custom-pin tag are redrawn in
 		// gray_six. Others keep their icon and do not become selectedMarker.
 		if (marker.getSnippet() != null && !marker.getSnippet().equals("pin personalizado"))
 		{
+			markerGroups.remove(marker.getId());
 			marker.remove();
 			marker = map.addMarker(iconFactory.createMarkerOptions(modelMarkers,
 			                                     location,
