@@ -307,8 +307,11 @@ public final class MapaFragment extends BaseFragment
         Logger.log("MapaFragment:onCreateOptionsMenu");
         menu.clear();
 
-        if (menuVisible && drawState != DrawState.ACTIVE)
+        if (menuVisible && drawState != DrawState.ACTIVE) {
             inflater.inflate(R.menu.menu_mapa, menu);
+            if (ParamsSERP.codCliente > 0)
+                menu.getItem(0).setVisible(false);
+        }
 
         optionsMenu = menu;
         super.onCreateOptionsMenu(menu, inflater);
@@ -450,17 +453,17 @@ public final class MapaFragment extends BaseFragment
 
                 // The previously selected marker is turned back to gray_seven first, so at most
                 // one marker is drawn as selected.
-                configLastMarkerSelected(markerDraw);
+                if (!marker.equals(lastSelectedMarker))
+                    configLastMarkerSelected(markerDraw);
 
                 ImovelBase imovelIn = homes.get(0);
                 markerCoordinate = imovelIn.getCoordinates().getLatLng();
 
                 // A removed marker cannot be reused. A redrawn marker gets a new id, and its homes
                 // are stored again under that id below.
-                markerHomes.remove(marker.getId());
-
                 //Ajustando o marker atual
                 if(marker.getTitle() != null && !marker.getTitle().equals("pin personalizado")){
+                    markerHomes.remove(marker.getId());
                     marker.remove();
                     final Marker newMarker = this.map.addMarker(markerDraw.draw(homes, markerCoordinate, R.color.gray_six, R.color.gray_six));
                     markerHomes.put(newMarker.getId(), homes);
@@ -584,7 +587,7 @@ public final class MapaFragment extends BaseFragment
     }
 
     /**
-     * Runs on layout passes of the filter button. It saves the buttons' original Y once, while
+     * Runs on the first layout pass of the filter button. It saves the buttons' original Y once, while
      * both stored values are still 0, and reapplies the look and positions for the drawing state.
      * screenHeight is refreshed here and used to move the filter button below the screen.
      */
@@ -609,7 +612,7 @@ public final class MapaFragment extends BaseFragment
                 if(drawState == DrawState.DONE) {
                     if (mapContent.fabDesenho != null) {
                         mapContent.fabDesenho.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ZapApplication.instance, R.color.red)));
-                        mapContent.fabDesenho.setColorFilter(android.R.color.white);
+                        mapContent.fabDesenho.setColorFilter(Color.WHITE);
                         mapContent.fabDesenho.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.ic_desenho_mapa_remove));
                         mapContent.fabDesenho.setY(MainActivity.fabFiltroY);
 
@@ -699,7 +702,7 @@ public final class MapaFragment extends BaseFragment
         Logger.log("MapaFragment:initFloatingButtons");
         mapContent.fabDesenho.setOnClickListener(this);
         //Adicionando GLOBAL LAYOUT para verificar o Y dos fabs
-        mapContent.fabFiltro.getViewTreeObserver().addOnGlobalLayoutListener(() -> refreshDrawingLayout());
+        mapContent.fabFiltro.getViewTreeObserver().addOnGlobalLayoutListener(this);
         mapContent.fabFiltro.setOnClickListener(this);
     }
 
@@ -1263,54 +1266,73 @@ public final class MapaFragment extends BaseFragment
             Utils.hideKeyboard(mainActivity);
 
             final Geocoder geocoder = new Geocoder(mainActivity, Locale.getDefault());
-            List<Address> addresses = null;
+            final LatLng myLocation = currentLocationPoint ? LocationHolder.getMyLocation() : null;
+            final String typedReference = referenceInput != null ? referenceInput.getText().toString() : null;
 
-            try {
-                if (currentLocationPoint) {
-                    addresses = geocoder.getFromLocation(LocationHolder.getMyLocation().latitude, LocationHolder.getMyLocation().longitude, 1); // recupera a localização atual do usuário
-                } else if (referenceInput != null) {
-                    addresses = geocoder.getFromLocationName(referenceInput.getText().toString(), 1); // recupera com base no ponto digitado
-                }
-            } catch (final IOException e) {
-                Utils.logException(e);
-            }
+            new AsyncTask<Void, Void, List<Address>>() {
+                @Override
+                protected List<Address> doInBackground(final Void... params) {
+                    List<Address> addresses = null;
 
-            if ((addresses != null) && (addresses.size() > 0)) {
-
-                String referenceAddress = addresses.get(0).getAddressLine(0);
-
-                final Preferencia preferencia = new Preferencia();
-
-                preferencia.setEnderecoReferencia(referenceAddress);
-
-                if (currentLocationPoint) {
-                    UserPreferences.referenceLatLng = LocationHolder.getMyLocation();
-                    UserPreferences.referenceAddress = referenceAddress;
-                    preferencia.setEnderecoReferenciaDigitado(referenceAddress);
-                } else {
-                    UserPreferences.referenceLatLng = new LatLng(addresses.get(0).getLatitude(), addresses.get(0).getLongitude());
-                    UserPreferences.referenceAddress = referenceInput.getText().toString();
-                    preferencia.setEnderecoReferenciaDigitado(referenceInput.getText().toString());
+                    try {
+                        if (currentLocationPoint) {
+                            addresses = geocoder.getFromLocation(myLocation.latitude, myLocation.longitude, 1); // recupera a localização atual do usuário
+                        } else if (typedReference != null) {
+                            addresses = geocoder.getFromLocationName(typedReference, 1); // recupera com base no ponto digitado
+                        }
+                    } catch (final IOException e) {
+                        Utils.logException(e);
+                    } catch (final RuntimeException e) {
+                        Logger.error(e);
+                    }
+                    return addresses;
                 }
 
-                // Grava o ponto de referencia do usuario
-                Utils.savePreferencia(preferencia);
+                @Override
+                protected void onPostExecute(final List<Address> addresses) {
+                    try {
+                        if ((addresses != null) && (addresses.size() > 0)) {
 
-                // plotReferencePointMarker and doSearch draw LocationHolder.referencePoint, so it
-                // is set before the marker is replotted.
-                LocationHolder.referencePoint = UserPreferences.referenceLatLng;
+                            String referenceAddress = addresses.get(0).getAddressLine(0);
 
-                // grava as preferências
-                UserPreferences.save();
+                            final Preferencia preferencia = new Preferencia();
 
-                // troca o ponto de referencia no mapa
-                plotReferencePointMarker();
+                            preferencia.setEnderecoReferencia(referenceAddress);
 
-                // mostra mensagem de sucesso
-                showSuccessFullScreen(R.string.message_successful);
-            } else {
-                showErrorFullScreenLoading();
-            }
+                            if (currentLocationPoint) {
+                                UserPreferences.referenceLatLng = LocationHolder.getMyLocation();
+                                UserPreferences.referenceAddress = referenceAddress;
+                                preferencia.setEnderecoReferenciaDigitado(referenceAddress);
+                            } else {
+                                UserPreferences.referenceLatLng = new LatLng(addresses.get(0).getLatitude(), addresses.get(0).getLongitude());
+                                UserPreferences.referenceAddress = referenceInput.getText().toString();
+                                preferencia.setEnderecoReferenciaDigitado(referenceInput.getText().toString());
+                            }
+
+                            // Grava o ponto de referencia do usuario
+                            Utils.savePreferencia(preferencia);
+
+                            // plotReferencePointMarker and doSearch draw LocationHolder.referencePoint, so it
+                            // is set before the marker is replotted.
+                            LocationHolder.referencePoint = UserPreferences.referenceLatLng;
+
+                            // grava as preferências
+                            UserPreferences.save();
+
+                            // troca o ponto de referencia no mapa
+                            plotReferencePointMarker();
+
+                            // mostra mensagem de sucesso
+                            showSuccessFullScreen(R.string.message_successful);
+                        } else {
+                            showErrorFullScreenLoading();
+                        }
+                    } catch (final Exception e) {
+                        Logger.error(e);
+                        showErrorFullScreenLoading();
+                    }
+                }
+            }.execute();
         } catch (final Exception e) {
             Logger.error(e);
             showErrorFullScreenLoading();
@@ -1485,7 +1507,7 @@ public final class MapaFragment extends BaseFragment
         Logger.log("MapaFragment:setDrawingButtonActive");
         if(mapContent.fabDesenho != null) {
             mapContent.fabDesenho.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(mainActivity, R.color.green)));
-            mapContent.fabDesenho.setColorFilter(android.R.color.white);
+            mapContent.fabDesenho.setColorFilter(Color.WHITE);
         }
 
         if(animate) {
@@ -1581,7 +1603,7 @@ public final class MapaFragment extends BaseFragment
                     Logger.log("MapaFragment:onDrawingEnded");
                     Logger.log("MapaFragment:setDrawingButtonFinish");
                     mapContent.fabDesenho.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.red)));
-                    mapContent.fabDesenho.setColorFilter(android.R.color.white);
+                    mapContent.fabDesenho.setColorFilter(Color.WHITE);
                     mapContent.fabDesenho.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.ic_desenho_mapa_remove));
 
                     animateFloatingButtons(MainActivity.fabFiltroY, screenHeight);
@@ -1830,6 +1852,10 @@ public final class MapaFragment extends BaseFragment
                     // salva nas preferencias do user o ponto de referencia como nulo
                     UserPreferences.referenceLatLng = null;
                     UserPreferences.referenceAddress = "";
+                    LocationHolder.referencePoint = null;
+                    UserPreferences.save();
+                    plotReferencePointMarker();
+                    showSuccessFullScreen(R.string.message_successful);
                 }
             break;
             case R.id.bt_usar_minha_localizacao:
@@ -1935,8 +1961,9 @@ public final class MapaFragment extends BaseFragment
                             return;
                         }
                         plotDrawingDefault();
+                    } else {
+                        plotDrawingDefault();
                     }
-                    plotDrawingDefault();
                 }
             }
         } catch (final Exception e){
