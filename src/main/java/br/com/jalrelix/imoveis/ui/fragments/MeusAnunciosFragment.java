@@ -232,8 +232,8 @@ public class MeusAnunciosFragment extends Fragment implements ActionBar.TabListe
     }
 
     /**
-     * The sign-in prompt is removed first so only one overlay shows. The placeholder is cleared
-     * only when listings arrive.
+     * The sign-in prompt is removed first so only one overlay shows. An earlier placeholder is
+     * replaced; otherwise the placeholder is cleared only when listings arrive.
      */
     private void addPlaceholderView() {
         Log.Logger.log("MeusAnunciosFragment:addPlaceholderView");
@@ -242,6 +242,7 @@ public class MeusAnunciosFragment extends Fragment implements ActionBar.TabListe
         View view = View.inflate(getActivity(), R.layout.new_listing_empty, null);
         FrameLayout container = binding.placeholderContainer;
         if (view != null && container != null) {
+            container.removeAllViews();
             container.addView(view);
         }
     }
@@ -391,6 +392,8 @@ public class MeusAnunciosFragment extends Fragment implements ActionBar.TabListe
     public final void onListingsLoaded(ListingsResponse response) {
         Log.Logger.log("MeusAnunciosFragment:onMeusAnunciosSuccess");
         if (!isAdded()) {
+            LoadingDialog.dismiss();
+            requestInProgress = false;
             return;
         }
         if (response.getResponseStatus().isSuccessful()) {
