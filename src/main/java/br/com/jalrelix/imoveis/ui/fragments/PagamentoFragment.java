@@ -145,6 +145,10 @@ public class PagamentoFragment extends Fragment implements UserDataCallback, Cep
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, Intent data) {
         Logger.log("PagamentoFragment:onActivityResult");
+        if (data == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         // Only the extras that belong to the request code are used. Any missing extra stays null
         // or defaults to 0.
         final String descricao = data.hasExtra(IntentExtras.EXTRA_NAME) ? data.getStringExtra(IntentExtras.EXTRA_NAME) : null;
@@ -170,6 +174,8 @@ public class PagamentoFragment extends Fragment implements UserDataCallback, Cep
             binding.includeLocation.tvState.setText(descricao != null ? descricao.toUpperCase(Locale.getDefault()) : null);
             setLocationField(getString(R.string.lbl_select), location.tvCity, true);
             setLocationField(getString(R.string.lbl_select), location.tvDistrict, true);
+            location.tvCity.setTag(null);
+            location.tvDistrict.setTag(null);
             location.tvState.setTag(codigo);
         } else if (requestCode == 9) {
             setLocationField(descricao, location.tvCity, true);
@@ -461,6 +467,9 @@ public class PagamentoFragment extends Fragment implements UserDataCallback, Cep
             setLocationField(getResources().getString(R.string.lbl_select), location.tvState, true);
             setLocationField(getResources().getString(R.string.lbl_select), location.tvCity, true);
             setLocationField(getResources().getString(R.string.lbl_select), location.tvDistrict, true);
+            location.tvState.setTag(null);
+            location.tvCity.setTag(null);
+            location.tvDistrict.setTag(null);
         }
         // loadZipFromHolder has already written the zip, so the watcher check is over and the flag
         // can be cleared.
@@ -767,9 +776,9 @@ public class PagamentoFragment extends Fragment implements UserDataCallback, Cep
                     changeDocumentType(false, getResources().getString(R.string.lbl_cnpj), getResources().getString(R.string.lbl_hint_cnpj), dadosUsuario.getDocument());
                 }
             }
-            if (dadosUsuario.getPhone().getDdd() != null) {
+            if (dadosUsuario.getPhone() != null && dadosUsuario.getPhone().getDdd() != null) {
                 dddInput.setText(dadosUsuario.getPhone().getDdd());
-            } else if (dadosUsuario.getSecondaryPhone().getDdd() != null) {
+            } else if (dadosUsuario.getSecondaryPhone() != null && dadosUsuario.getSecondaryPhone().getDdd() != null) {
                 dddInput.setText(dadosUsuario.getSecondaryPhone().getDdd());
             }
             // The primary phone wins over the secondary one. The DDD is set again from whichever
@@ -883,5 +892,6 @@ public class PagamentoFragment extends Fragment implements UserDataCallback, Cep
     @Override
     public final void onPlansError() {
         Logger.log("PagamentoFragment:onPlanosError");
+        LoadingDialog.dismiss();
     }
 }
