@@ -137,7 +137,11 @@ public class RedesSociaisFragment extends Fragment {
     private static void openUrl(String fiText, Context ctx, View v) {
         Uri uri = Uri.parse(fiText);
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
-        ctx.startActivity(it);
+        try {
+            ctx.startActivity(it);
+        } catch (ActivityNotFoundException e) {
+            Logger.log("RedesSociaisFragment:openUrl no app to open link");
+        }
     }
 
 }
