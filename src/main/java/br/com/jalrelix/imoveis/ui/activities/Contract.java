@@ -109,8 +109,8 @@ public class Contract extends AppCompatActivity {
             contract = (ContratoPlano) getIntent().getSerializableExtra("SELECTED_CONTRACT");
 
             if (webView != null) {
-                // The HTML is loaded as ISO-8859-1; prepareHtml output must fit that encoding.
-                webView.loadData(ViewUtils.prepareHtml(contract.getHtmlContract()), "text/html", "ISO-8859-1");
+                // The HTML is loaded as text, so accents, "%" and "#" need no encoding.
+                webView.loadDataWithBaseURL(null, ViewUtils.prepareHtml(contract.getHtmlContract()), "text/html", "UTF-8", null);
                 webView.setWebViewClient(createWebViewClient());
             }
 
@@ -250,7 +250,7 @@ public class Contract extends AppCompatActivity {
 
                 contract = contractResponse.getContract();
 
-                webView.loadData(ViewUtils.prepareHtml(contract.getHtmlContract()), "text/html", "ISO-8859-1");
+                webView.loadDataWithBaseURL(null, ViewUtils.prepareHtml(contract.getHtmlContract()), "text/html", "UTF-8", null);
                 webView.setWebViewClient(createWebViewClient());
 
             } else {

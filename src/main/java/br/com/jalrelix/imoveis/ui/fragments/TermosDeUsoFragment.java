@@ -73,7 +73,7 @@ public class TermosDeUsoFragment extends Fragment {
             s.close();
         }
 
-        binding.webView.loadData(ViewUtils.prepareHtml(content), "text/html", "ISO-8859-1");
+        binding.webView.loadDataWithBaseURL(null, ViewUtils.prepareHtml(content), "text/html", "UTF-8", null);
         // The instance is kept across configuration changes; onAttach sets activity again for the
         // new host.
         setRetainInstance(true);
