@@ -209,11 +209,16 @@ public class LocalizacaoAnuncieFragment extends Fragment implements CepCallback,
                      skipNextChange = true;
                      int newPos;
                      if(hasFormatter) {
-                         // For example, deleting the last character of "12345-67" gives start 7
-                         // and before 1. The new text is "123456", newPos is 6 and the cursor
-                         // lands at the end. The clamp keeps the position within 0 and
-                         // cep.length().
-                         newPos = start - before;
+                         // newPos drops one for each separator before the cursor. For example,
+                         // deleting the last character of "12345-67" gives start 7. The new text
+                         // is "123456", newPos is 6 and the cursor lands at the end. The clamp
+                         // keeps the position within 0 and cep.length().
+                         newPos = start;
+                         for (int i = 0; i < start; i++) {
+                             if (charSequence.charAt(i) == '.' || charSequence.charAt(i) == '-') {
+                                 newPos--;
+                             }
+                         }
                      } else {
                          newPos = start;
                      }

@@ -78,8 +78,13 @@ final class ZipTextWatcher implements TextWatcher {
             int actualPos;
             if (isDot) {
                 // When the old text had separators, the cursor is moved back by the number of
-                // removed characters.
-                actualPos = start - before;
+                // separators before it.
+                actualPos = start;
+                for (int i = 0; i < start; i++) {
+                    if (s.charAt(i) == '.' || s.charAt(i) == '-') {
+                        actualPos--;
+                    }
+                }
             } else {
                 actualPos = start;
             }
