@@ -211,7 +211,7 @@ public class SimilarListingsView extends CardView
     this.recyclerView.setHasFixedSize(true);
     RecyclerView localRecyclerView = this.recyclerView;
     getContext();
-    localRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+    localRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
     this.recyclerView.setAdapter(new SimilarListingsAdapter(this));
   }
 
