@@ -8,8 +8,8 @@ internal class RemoveFavoriteFailure(
     private val viewModel: SimilarListingsViewModel,
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        // The flag is cleared and listeners are notified even when removal fails.
-        property.setFavorite(false)
+        // The flag is restored and listeners are notified when removal fails.
+        property.setFavorite(true)
         viewModel.favoriteChanged.k(FavoriteChanged(property))
     }
 }
