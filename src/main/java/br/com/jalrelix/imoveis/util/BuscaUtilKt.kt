@@ -12,10 +12,10 @@ fun setEventViewListing(imoveis: Imoveis): MutableList<Int?> {
 
     val listIds = mutableListOf<Int?>()
 
-    // When there are campaigns but no super highlights, no branch matches and an empty list is
-    // returned.
+    // When there are campaigns, the first branch matches whether or not there are super
+    // highlights.
     when {
-        (imoveis.campanhaResponse.campanhas.isNotEmpty() && imoveis.superDestaqueResponse.imoveis.isNotEmpty()) -> {
+        (imoveis.campanhaResponse.campanhas.isNotEmpty()) -> {
             imoveis.campanhaResponse.campanhas.take(MIN_TAKE_SIZE).map {
                 // Campaigns with a null code are skipped, so this may add nothing.
                 it.codCampanha?.toInt()?.let { code -> listIds.add(code) }
