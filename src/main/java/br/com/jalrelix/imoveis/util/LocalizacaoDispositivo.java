@@ -87,6 +87,7 @@ public class LocalizacaoDispositivo implements GoogleApiClient.ConnectionCallbac
             // Permission is not granted
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                googleApiClient.disconnect();
                 caller.onLocationPicked(LocationUtil.getGenericLatLng(), false);
             } else {
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,
