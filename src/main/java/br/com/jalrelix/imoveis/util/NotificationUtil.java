@@ -50,7 +50,8 @@ public class NotificationUtil {
         AppLogs.log.info("NotificationUtil:getNotificationWithPendingIntent");
 
         Notification.Builder notificationBuilder = new Notification.Builder(context);
-        notificationBuilder.setContentText(mensagem)
+        notificationBuilder.setContentTitle(title)
+                .setContentText(mensagem)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
