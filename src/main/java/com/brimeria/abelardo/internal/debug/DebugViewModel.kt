@@ -27,6 +27,7 @@ class DebugViewModel : ViewModel(), DefaultLifecycleObserver {
 
     private lateinit var repository: DebugRepository
     private lateinit var currentList: List<ExperimentCard>
+    private var currentSearchText = ""
 
     override fun onCreate(owner: LifecycleOwner) {
         repository = DebugRepository()
@@ -68,12 +69,15 @@ class DebugViewModel : ViewModel(), DefaultLifecycleObserver {
                             experiment
                         }
                     }
-                    emitState(DebugStateLoaded(newList))
+                    emitState(DebugStateLoaded(if (currentSearchText.isBlank()) newList else newList.filter {
+                        it.name.contains(currentSearchText, ignoreCase = true)
+                    }))
                     currentList = newList
                 }
             }
             is SearchTextChanged -> {
                 viewModelScope.launch {
+                    currentSearchText = state.searchText
                     // Blank text restores the full list; filtering never replaces currentList, so
                     // clearing the search brings every card back.
                     if (state.searchText.isBlank()) {
