@@ -19,6 +19,8 @@ internal suspend fun safeApiCall(
     ResultType.NetworkError
 } catch (throwable: retrofit2.HttpException) {
     ResultType.GenericError(throwable)
+} catch (exception: kotlin.coroutines.cancellation.CancellationException) {
+    throw exception
 } catch (exception: Exception) {
     ResultType.GenericError(exception)
 }
