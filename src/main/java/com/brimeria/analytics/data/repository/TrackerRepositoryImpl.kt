@@ -18,19 +18,18 @@ internal class TrackerRepositoryImpl(
     val pendingRequests = AtomicInteger()
 
     override suspend fun sendEvents(eventList: List<TrackerEventRequest>): ResultType {
-        // Raised before the call and lowered once on both the success and the AnalyticsException
-        // paths.
+        // Raised before the call and lowered once however the call ends.
         pendingRequests.incrementAndGet()
 
         return try {
             val result = safeApiCall {
                 trackerRemoteDataSource.sendEvents(eventList) as Response<*>
             }
-            pendingRequests.decrementAndGet()
             result
         } catch (e: AnalyticsException) {
-            pendingRequests.decrementAndGet()
             ResultType.GenericError(e)
+        } finally {
+            pendingRequests.decrementAndGet()
         }
     }
 }
