@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Sends stored batches to the tracker repository. Single events are ignored, so this sender only
@@ -23,6 +24,7 @@ internal class TrackerEventSender(val crashReporter: CrashReporter) : EventSende
     private val remoteRepository: TrackerRepository by inject()
     private val localRepository: LocalEventsRepository by inject()
     private val scope = CoroutineScope(Dispatchers.IO)
+    private val sending = AtomicBoolean(false)
     override fun getSenderName(): String = "tracker"
 
     override fun sendEvent(mappedEvent: MappedEvent) {
@@ -34,7 +36,9 @@ internal class TrackerEventSender(val crashReporter: CrashReporter) : EventSende
      */
     override fun sendBatch(events: List<EventData>) {
         // Only send when the repository has no request in progress
-        if ((remoteRepository as TrackerRepositoryImpl).pendingRequests.get() == 0) {
+        if ((remoteRepository as TrackerRepositoryImpl).pendingRequests.get() == 0 &&
+            sending.compareAndSet(false, true)
+        ) {
             scope.launch {
                 val result = remoteRepository.sendEvents(events.map {
                     // Each request carries the event's stored creation time plus the time of
@@ -69,7 +73,7 @@ internal class TrackerEventSender(val crashReporter: CrashReporter) : EventSende
 
                     else -> Unit
                 }
-            }
+            }.invokeOnCompletion { sending.set(false) }
         }
     }
 }
