@@ -6,13 +6,17 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -151,9 +155,27 @@ internal fun InternalButton(
                 modifier = Modifier.padding(contentPadding),
                 contentAlignment = Alignment.Center,
             ) {
-                // Text takes priority over the icon: when both are given, only the text is drawn.
-                if (text != null) {
-                    Text(text)
+                // When both are given, the icon is drawn before the text.
+                if (state == ButtonState.Loading) {
+                    LoadingIndicator(
+                        icon = icon,
+                        contentDescription = text,
+                        textStyle = LocalTextStyle.current,
+                        size = sizeValues,
+                        color = contentColor
+                    )
+                } else if (text != null) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        if (icon != null) {
+                            Icon(
+                                imageVector = icon,
+                                contentDescription = contentDescription,
+                                modifier = Modifier.size(sizeValues.iconSize)
+                            )
+                            Spacer(Modifier.width(sizeValues.iconSpacing))
+                        }
+                        Text(text)
+                    }
                 } else if (icon != null) {
                     Icon(
                         imageVector = icon,
@@ -183,9 +205,8 @@ internal fun LoadingIndicator(
         else {
             val density = LocalDensity.current
             val textMeasurer = rememberTextMeasurer()
-            // Measured once per contentDescription; a change to textStyle or density alone keeps
-            // the cached width.
-            remember(contentDescription) {
+            // Measured again whenever contentDescription, textStyle or density changes.
+            remember(contentDescription, textStyle, density) {
                 with(density) {
                     textMeasurer
                         .measure(

@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -47,7 +49,8 @@ class ZapButtonStyleTest {
             }
         }
         compose.onNodeWithText("Enviar").performClick()
-        compose.onNodeWithText("Enviando").performClick()
+        // the loading button shows its spinner in place of its label
+        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).performClick()
         compose.waitForIdle()
         assertEquals(1, sent)
         assertEquals(0, blocked)
