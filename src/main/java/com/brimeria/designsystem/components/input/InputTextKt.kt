@@ -122,7 +122,7 @@ fun InputText(
         focusedPlaceholderColor = colors.placeholderColor,
         unfocusedPlaceholderColor = colors.placeholderColor,
         disabledPlaceholderColor = colors.disabledPlaceholderColor,
-        errorPlaceholderColor = colors.disabledPlaceholderColor
+        errorPlaceholderColor = colors.placeholderColor
     )
     // Ignores edits that would go past maxLength
     val onMaxLengthValueChange = remember(onValueChange, maxLength) {
