@@ -27,7 +27,7 @@ fun Modifier.shadow(
     }
 
     val paint = remember { Paint() }
-    val maskFilter = remember { BlurMaskFilter(shadow.blurRadius, BlurMaskFilter.Blur.NORMAL) }
+    val maskFilter = remember(shadow.blurRadius) { BlurMaskFilter(shadow.blurRadius, BlurMaskFilter.Blur.NORMAL) }
 
     val actualDrawBehind =
         remember(
