@@ -43,7 +43,9 @@ internal class ReviewViewModel(
                                 advertiserBlockState = current.advertiserBlockState.copy(
                                     hasRespondedAvailability = true,
                                     availability = available,
-                                    isComplete = true,
+                                    isComplete = current.advertiserBlockState.options.any { option ->
+                                        option.isSelected
+                                    },
                                     hasCompletedOnce = true,
                                 ),
                             )
@@ -63,9 +65,8 @@ internal class ReviewViewModel(
                             val availabilityBlock = current.advertiserBlockState
 
                             // Both conditions are needed: at least one selected option and an
-                            // availability answer. Answering availability alone sets isComplete to
-                            // true, but the next options change works it out again from these two
-                            // rules.
+                            // availability answer. Answering availability works isComplete out
+                            // from the same two rules.
                             val isComplete = newOptions.any { option ->
                                 option.isSelected
                             } && availabilityBlock.hasRespondedAvailability
