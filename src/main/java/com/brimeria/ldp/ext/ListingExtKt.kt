@@ -13,7 +13,7 @@ import com.brimeria.ldp.entity.listing.LDPVideo
 import com.brimeria.ldp.ui.theme.bigSpacing
 import com.brimeria.ldp.ui.theme.ldpColors
 import java.text.NumberFormat
-import java.time.LocalDateTime
+import java.time.ZonedDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -104,7 +104,7 @@ internal fun String.toInitials(): String {
             word.first().toString()
         }
     } else {
-        take(2)
+        trim().take(2)
     }
 }
 
@@ -112,7 +112,7 @@ internal fun String.toInitials(): String {
  * Extension function to parse a String representation in ISO 8601 format
  * into epoch milliseconds (Unix time in milliseconds)
  *
- * Attempts to parse the string as a LocalDateTime and converts it to UTC timezone,
+ * Attempts to parse the string as a ZonedDateTime, keeping its offset or zone,
  * then returns the corresponding epoch milliseconds.
  *
  * Returns null if the string cannot be parsed.
@@ -123,12 +123,12 @@ internal fun String.parseToEpochMillis(): Long? {
     val dateTime = try {
         // The text must carry an offset or zone for this formatter to accept it. Any parse failure
         // is caught, so the function never throws.
-        LocalDateTime.parse(this, DateTimeFormatter.ISO_ZONED_DATE_TIME)
+        ZonedDateTime.parse(this, DateTimeFormatter.ISO_ZONED_DATE_TIME)
     } catch (e: Exception) {
         null
     }
     return dateTime
-        ?.atZone(ZoneOffset.UTC)
+        ?.withZoneSameInstant(ZoneOffset.UTC)
         ?.toInstant()
         ?.toEpochMilli()
 }
