@@ -49,7 +49,7 @@ private fun AdvertiserDetailsContent(
             if (it.rating.toInt() == 0) {
                 "-"
             } else {
-                BigDecimal(it.rating)
+                BigDecimal.valueOf(it.rating)
                     .setScale(1, RoundingMode.HALF_UP)
                     .toString() + "/5"
             }
