@@ -61,7 +61,7 @@ class AdvertiserInfoCardContent(
             val composableResourceProvider: ComposableResourceProvider = composableResourceProvider
             val ldpNavigationProvider: FormTracker = ldpNavigationProvider
             val baseModifier = Modifier
-            val measurePolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composerImpl, 48)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment)
             val compoundKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = composerImpl.materialize(baseModifier)
