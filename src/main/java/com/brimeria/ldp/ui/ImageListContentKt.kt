@@ -1,7 +1,7 @@
 package com.brimeria.ldp.ui
 
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -19,8 +19,8 @@ fun ImageListContent(
     // Not wrapped in remember, so the URL list is rebuilt on every recomposition.
     val list = listing.getImageUrls()
 
-    // Items are composed lazily as they scroll into view; an empty list gives an empty row.
-    LazyRow(
+    // Items are composed lazily as they scroll into view; an empty list gives an empty column.
+    LazyColumn(
         modifier = Modifier.fillMaxSize(),
     ) {
         ImageListContentLazyColumnBuilder(list, navigationProvider, context, listing).invoke(this)
