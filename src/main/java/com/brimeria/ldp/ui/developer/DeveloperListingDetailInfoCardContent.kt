@@ -48,8 +48,8 @@ internal class DeveloperListingDetailInfoCardContent(
                 // Every LOGO media URL is formatted, but only the first one is used.
                 val logoUrl = listing.medias.filter { it.type == "LOGO" }
                     .map { it.url.formatImageUrl(870, 653) }
-                // first() throws if the listing has no media of type LOGO.
-                renderAdvertiserLogo(logoModifier, logoUrl.first())
+                // No logo is shown if the listing has no media of type LOGO.
+                logoUrl.firstOrNull()?.let { renderAdvertiserLogo(logoModifier, it) }
                 Text(
                     text = stringResource(R.string.ldp_developer_building_owner),
                     modifier = Modifier.padding(horizontal = spacing().itemGap),
