@@ -105,7 +105,7 @@ internal fun AveragePriceContent(
     // state, errors included, is handed to AveragePriceInfo below.
     when (averagePriceState) {
         AveragePriceStateEmpty -> AveragePriceContentShimmer(
-            modifier = Modifier
+            modifier = modifier
                 .padding(vertical = LocalSpacing.current.md),
         )
 
