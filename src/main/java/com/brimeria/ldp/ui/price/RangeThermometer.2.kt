@@ -85,7 +85,7 @@ fun RangeThermometer(
 
     val thumbRadius = dimensions().border.radius
     val pinThumbSpacing = sizes().small
-    val trackAppearanceConfig = remember(barThickness) {
+    val trackAppearanceConfig = remember(barThickness, thumbRadius, pinThumbSpacing, temperatureBarColors) {
         ThermometerTrackAppearance(
             thumbRadius = thumbRadius,
             pinThumbSpacing = pinThumbSpacing,
