@@ -27,7 +27,7 @@ internal class BatchLeadCollector(
             viewModel.analytics.tracker.track(event, null)
             // Each listing is paired with the lead ID at the same position.
             viewModel.listings.value.forEachIndexed { index, leadListing ->
-                val currentLeadParams = leadParams.copy(listingId = value[index])
+                val currentLeadParams = leadParams.copy(leadId = value.getOrNull(index))
                 viewModel.analytics.sendLeadClickedEvent(currentLeadParams)
                 viewModel.analytics.sendGenerateLeadEvent(currentLeadParams, leadListing)
             }

@@ -26,7 +26,7 @@ internal class LeadSendCollector(
             // The phone is stored split into area code (first two digits) and number.
             preferences.saveUserData(email, name, phone.substring(0, 2), phone.substring(2))
             viewModel.deduplicationState.value.items
-            val currentLeadParams = leadParams.copy(listingId = leadId)
+            val currentLeadParams = leadParams.copy(leadId = leadId)
             viewModel.analytics.sendLeadClickedEvent(currentLeadParams)
             viewModel.analytics.sendGenerateLeadEvent(currentLeadParams, listing)
             // Holds the success message on screen for timeoutDuration (2 s) before the state
