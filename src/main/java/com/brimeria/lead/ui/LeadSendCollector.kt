@@ -24,7 +24,7 @@ internal class LeadSendCollector(
             val phone = leadParams.phone ?: ""
             val preferences = viewModel.repository.leadUserPreferencesProvider.systemPreferencesUtil
             // The phone is stored split into area code (first two digits) and number.
-            preferences.saveUserData(email, name, phone.substring(0, 2), phone.substring(2))
+            preferences.saveUserData(email, name, phone.take(2), phone.drop(2))
             viewModel.deduplicationState.value.items
             val currentLeadParams = leadParams.copy(leadId = leadId)
             viewModel.analytics.sendLeadClickedEvent(currentLeadParams)
