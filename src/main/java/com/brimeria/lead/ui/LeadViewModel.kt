@@ -78,8 +78,8 @@ class LeadViewModel(
 
         viewModelScope.launch(coroutineDispatchers.io) {
             // The counter rises before every fetch and is sent as the request index.
-            pendingRequests++
-            flow { emit(deduplicationRepository.getDeduplicationList(listingId, sourceId, pendingRequests)) }
+            val requestIndex = synchronized(this@LeadViewModel) { ++pendingRequests }
+            flow { emit(deduplicationRepository.getDeduplicationList(listingId, sourceId, requestIndex)) }
                 .catch {
                     mutableState.value = LeadState.Finish
                 }.collect { listings ->
@@ -108,8 +108,10 @@ class LeadViewModel(
         }
         viewModelScope.launch(coroutineDispatchers.io) {
             repository.sendLead(leadParams)
-                .catch {
-                    mutableState.value = LeadState.Finish
+                .catch { throwable ->
+                    val error = throwable as? Exception ?: Exception(throwable)
+                    mutableState.value = LeadState.OnLeadError(error)
+                    CommonUtils.reportThrowable(error)
                 }.collect(LeadSendCollector(this@LeadViewModel, leadParams, leadListing))
         }
     }
