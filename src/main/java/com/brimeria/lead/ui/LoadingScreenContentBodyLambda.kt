@@ -79,7 +79,7 @@ internal class LoadingScreenContentBodyLambda(
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content = {
-                    CenterComponent(state, composer, dirty and 14)
+                    CenterComponent(state)
                     AnimatedVisibility(
                         visible = true,
                         enter = fadeIn() + expandVertically(),
