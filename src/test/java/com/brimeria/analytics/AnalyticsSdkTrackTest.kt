@@ -2,6 +2,7 @@ package com.brimeria.analytics
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import br.com.jalrelix.imoveis.awaitValue
 import com.brimeria.analytics.config.Brand
 import com.brimeria.analytics.config.ProvidersConfig
 import com.brimeria.analytics.config.report.CrashReporter
@@ -14,6 +15,8 @@ import com.brimeria.analytics.data.repository.local.event.LocalEventsRepository
 import com.brimeria.analytics.data.repository.local.model.EventData
 import com.brimeria.analytics.domain.model.MappedEvent
 import com.brimeria.analytics.domain.sender.EventSender
+import com.brimeria.analytics.domain.sender.TrackerEventSender
+import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,5 +64,29 @@ class AnalyticsSdkTrackTest {
         val deadline = System.currentTimeMillis() + 5000
         while (storage.eventCount < 1 && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(listOf("search_done"), storage.readEvents(0).map { it.eventId })
+    }
+
+    @Test
+    fun twoEventsInARowOverTheSendTriggerSendTheStoredBatchToTheTrackerOnce() {
+        val backend = LocalBackend()
+        System.setProperty("app.backend.url", backend.start())
+        try {
+            AnalyticsSdk(ProvidersConfig(TrackerEventSender(CrashReporter { }), emptyList()), CrashReporter { }, ApplicationProvider.getApplicationContext())
+            AnalyticsSdk.config = SdkConfig(100, 1, 30, false, Brand.Zap.value)
+            AnalyticsDataSource.loadEventDescriptions(listOf(EventDescription("search_done", Providers())))
+            val analytics = GlobalContext.get().get<AnalyticsContract>()
+            analytics.sendEvent(AnalyticsEvent("search_done", mapOf("query" to "sala")))
+            awaitValue { GlobalContext.get().get<LocalEventsRepository>().eventCount.takeIf { it == 1 } }
+
+            // both find the one stored event over the trigger of 1
+            analytics.sendEvent(AnalyticsEvent("search_done", mapOf("query" to "casa")))
+            analytics.sendEvent(AnalyticsEvent("search_done", mapOf("query" to "loja")))
+            awaitValue { backend.trackedEvents.takeIf { it.isNotEmpty() } }
+            Thread.sleep(1000)
+            assertEquals(1, backend.trackedEvents.size)
+        } finally {
+            backend.stop()
+            System.clearProperty("app.backend.url")
+        }
     }
 }
