@@ -26,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The agency page's "Ver telefone", and a listing card's "Contatar" then phone, with the lead consent
  * switched on and none stored: each asks for consent first (the consent check hands "not consented"
  * to its notAccepted branch, which shows the modal); once agreed, the agency's phone is dialled. A
- * signed-in user whose account holds the consent is not asked: the phone is dialled at once.
+ * signed-in user whose account holds the consent is not asked: the phone is dialled at once, as it
+ * is for anyone while the lead consent is switched off.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -74,6 +75,17 @@ class AgencyPhoneConsentTest {
             generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL }
         }
         assertEquals("tel:+551130000000", dial.dataString)
+    }
+
+    @Test
+    fun withConsentSwitchedOffSeePhoneDialsAtOnce() {
+        val page = openAgencyPage()
+        clickText(page.window.decorView, "Ver telefone")
+        val dial = await({ "no call" }) {
+            generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL }
+        }
+        assertEquals("tel:+551130000000", dial.dataString)
+        assertNull(page.supportFragmentManager.findFragmentByTag("LGPDConsentDialog"))
     }
 
     @Test
