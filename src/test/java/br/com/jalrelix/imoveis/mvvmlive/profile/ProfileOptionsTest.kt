@@ -212,6 +212,16 @@ class ProfileOptionsTest {
     }
 
     @Test
+    fun theEvaluationScreenShowsOneFormAfterARotation() {
+        val listing = ContactedListing("adv-1", "Imobiliaria Aurora", "", "2700100", "USED", null, "", 450000.0,
+            "R$ 450.000", "Rua das Flores, 10", System.currentTimeMillis(), leadType = "CONTACT_FORM")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EvaluateAdvertiserActivity::class.java)
+            .putExtra("EXTRA_CONTACTED_LISTING", listing)
+        val screen = Robolectric.buildActivity(EvaluateAdvertiserActivity::class.java, intent).setup().recreate().get()
+        assertEquals(1, screen.supportFragmentManager.fragments.size)
+    }
+
+    @Test
     fun ratingAContactedListingsAdvertiserTakesItOffTheEvaluationList() {
         ApplicationProvider.getApplicationContext<Application>()
         val koin = GlobalContext.get()
