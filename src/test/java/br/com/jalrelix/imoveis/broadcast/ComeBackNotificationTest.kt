@@ -43,4 +43,14 @@ class ComeBackNotificationTest {
         assertEquals(MainActivity::class.java.name, tap.component?.className)
         assertTrue(tap.getBooleanExtra("VolteAoApp", false))
     }
+
+    @Test
+    fun theReminderIsTitledWithTheAppsName() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        context.sendBroadcast(Intent(context, NotificationVoltarAppReceiver::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val reminder = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(Notificacoes.VolteAoApp.id)
+        assertEquals(context.getString(R.string.zap_Imoveis), reminder.extras.getString(Notification.EXTRA_TITLE))
+    }
 }
