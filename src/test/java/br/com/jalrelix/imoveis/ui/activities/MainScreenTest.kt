@@ -1,6 +1,9 @@
 package br.com.jalrelix.imoveis.ui.activities
 
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -18,6 +21,7 @@ import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
 import br.com.jalrelix.imoveis.semanticsNodesUnder
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
+import br.com.jalrelix.imoveis.util.PrefsUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jallelin.resultpage.OnListingRefreshed
 import com.jallelin.resultpage.ResultPageFragment
@@ -29,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -97,5 +102,16 @@ class MainScreenTest {
             nav.selectedItemId = item
             assertEquals(screen, main.shown()?.javaClass)
         }
+    }
+
+    @Test
+    fun theFavoritesNotificationOpensTheFavoritesOnce() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        PrefsUtil.gravar("incentiveFirstAccess", true)
+        val tap = Intent(context, MainActivity::class.java).putExtra("Favoritos", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        assertEquals(FavoriteFragment::class.java, main.shown()?.javaClass)
+        // one Back leaves the favorites
+        assertEquals(1, main.supportFragmentManager.backStackEntryCount)
     }
 }
