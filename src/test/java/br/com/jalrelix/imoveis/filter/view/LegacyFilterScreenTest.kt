@@ -23,10 +23,12 @@ import com.google.android.material.tabs.TabLayout
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.filter.amenities.list.AmenitiesListFragment
 import com.jalderex.filter.amenities.selector.view.FilterCard
+import com.jalderex.filter.orchestrator.OrchestratorFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -76,6 +78,18 @@ class LegacyFilterScreenTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("RENTAL", GlobalContext.get().get<LoadFilterParamsInteractor>().execute()?.businessType)
+    }
+
+    @Test
+    fun aRecreatedFilterScreenKeepsOneOrchestratorForTheApplyAction() {
+        val controller = Robolectric.buildActivity(FilterActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // as on a rotation: the activity is rebuilt from its saved state
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val orchestrators = activity.supportFragmentManager.fragments.filterIsInstance<OrchestratorFragment>()
+        assertEquals(1, orchestrators.size)
+        assertSame(orchestrators.single(), activity.orchestratorFragment)
     }
 
     @Test
