@@ -34,6 +34,7 @@ import com.brimeria.lead.entity.LeadBusinessType
 import com.brimeria.lead.entity.LeadParams
 import com.brimeria.lead.entity.LeadScreenSource
 import com.brimeria.lead.model.LeadType
+import com.brimeria.notificationcenter.PushNotificationCenter
 import com.brimeria.notificationcenter.domain.interactor.NotificationCenterInteractor
 import com.brimeria.notificationcenter.ui.notificationList.CentralNotificationListActivity
 import com.facebook.Profile
@@ -53,6 +54,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -140,6 +142,15 @@ class ProfileOptionsTest {
             val interactor = koin.get<NotificationCenterInteractor>(named("notificationCenterInteractor"))
             runBlocking { interactor.getNotifications() }!!.notifications.single().takeIf { it.visited }
         }
+    }
+
+    @Test
+    fun aNotificationsLinkThatNoInstalledAppOpensIsIgnored() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        // as on a device: starting a link that no app handles throws
+        shadowOf(application).checkActivities(true)
+        PushNotificationCenter.pushNotificationCenterDeeplinkHandler.handle("market://details?id=br.com.outroapp")
+        assertNull(shadowOf(application).nextStartedActivity)
     }
 
     @Test
