@@ -45,7 +45,8 @@ import user.prefs.UserPreferences
  * LeadActivity under ZapApplication's Koin graph, and a returning user finds the form filled with
  * the name, e-mail and phone saved on the device by the last lead. A Send that finds a bad e-mail
  * shows its error and sends nothing, not even once the e-mail is mended (its error then goes): the next
- * tap sends the lead.
+ * tap sends the lead. A lead that can't reach the back-end shows its error on the form,
+ * and a lead sent at once for a user with no saved phone moves on past its success.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -85,11 +86,31 @@ class LeadFormTest {
         form.destroy()
     }
 
-    /** The form as the detail page opens it for a returning user, whose name, e-mail and phone are saved on the device. */
-    private fun openForm(): ActivityController<LeadActivity> {
+    @Test
+    fun aLeadThatCantReachTheBackEndShowsItsErrorOnTheForm() {
+        val form = openForm()
+        val view = form.get().window.decorView
+        started.backend.stop()
+        clickLastComposeNodeShowingText(view, form.get().getString(com.brimeria.lead.R.string.lead_lib_send))
+        val error = form.get().getString(br.com.jalrelix.imoveis.R.string.lead_error_try_again)
+        awaitValue({ composeTexts(view) }) { composeTexts(view).takeIf { error in it } }
+        assertFalse(form.get().isFinishing)
+        form.destroy()
+    }
+
+    @Test
+    fun aLeadSentAtOnceForAUserWithNoSavedPhoneMovesOnPastItsSuccess() {
+        val form = openForm(phone = "", bypassForm = true)
+        val state = form.get().getViewModel<LeadViewModel>().state
+        awaitValue({ state.value }) { state.value.takeIf { it == LeadState.LoadingSimilar || it == LeadState.Finish } }
+        form.destroy()
+    }
+
+    /** The form as the detail page opens it for a returning user, whose name, e-mail and (unless empty) phone are saved on the device. */
+    private fun openForm(phone: String = "11991234567", bypassForm: Boolean = false): ActivityController<LeadActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertTrue(app is ZapApplication)
-        GlobalContext.get().get<UserPreferences>().saveUserData("ana@example.com", "Ana Souza", "11", "991234567")
+        GlobalContext.get().get<UserPreferences>().saveUserData("ana@example.com", "Ana Souza", phone.take(2), phone.drop(2))
 
         val listing = LeadListing(
             id = "2700100", accountId = "acc-1001", businessType = LeadBusinessType.SALE,
@@ -98,7 +119,7 @@ class LeadFormTest {
         )
         val intent = createLeadIntent(
             app, LeadType.EMAIL, LeadScreenSource.LISTING_DETAIL_PAGE, null, listing, null, false,
-            LeadSourceType.FAVORITE, "", deduplicationEnabled = false, bypassForm = false,
+            LeadSourceType.FAVORITE, "", deduplicationEnabled = false, bypassForm = bypassForm,
         )
         val form = Robolectric.buildActivity(LeadActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
