@@ -69,26 +69,14 @@ class DebugViewModel : ViewModel(), DefaultLifecycleObserver {
                             experiment
                         }
                     }
-                    emitState(DebugStateLoaded(if (currentSearchText.isBlank()) newList else newList.filter {
-                        it.name.contains(currentSearchText, ignoreCase = true)
-                    }))
+                    emitState(DebugStateLoaded(matchingSearch(newList)))
                     currentList = newList
                 }
             }
             is SearchTextChanged -> {
                 viewModelScope.launch {
                     currentSearchText = state.searchText
-                    // Blank text restores the full list; filtering never replaces currentList, so
-                    // clearing the search brings every card back.
-                    if (state.searchText.isBlank()) {
-                        emitState(DebugStateLoaded(currentList))
-                    } else {
-                        val filterList = currentList.filter {
-                            // Matches on name, not track, ignoring case.
-                            it.name.contains(state.searchText, ignoreCase = true)
-                        }
-                        emitState(DebugStateLoaded(filterList))
-                    }
+                    emitState(DebugStateLoaded(matchingSearch(currentList)))
                 }
             }
             is DebugScreenEmpty -> {
@@ -97,6 +85,15 @@ class DebugViewModel : ViewModel(), DefaultLifecycleObserver {
             }
         }
     }
+
+    /**
+     * Blank search text keeps the whole list; filtering never replaces currentList, so clearing
+     * the search brings every card back.
+     */
+    private fun matchingSearch(cards: List<ExperimentCard>): List<ExperimentCard> =
+        if (currentSearchText.isBlank()) cards
+        // Matches on name, not track, ignoring case.
+        else cards.filter { it.name.contains(currentSearchText, ignoreCase = true) }
 
     private fun emitState(debugState: DebugScreenSealedBase) {
         // The emit runs later in a new coroutine on the main dispatcher, after the caller's
