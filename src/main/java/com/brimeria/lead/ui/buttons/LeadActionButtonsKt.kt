@@ -128,7 +128,7 @@ fun LeadDevelopmentButtons(
             composableResourceProvider.ActionButton(
                 Modifier.weight(0.5f, true).padding(end = LocalSpacing.current.medium),
                 stringResource(R.string.lead_lib_visit_button_label),
-                false,
+                true,
                 {
                     onVisitButtonClick()
                     // The caller's callback runs before the visit screen is opened, so any work it
