@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -54,6 +55,8 @@ import com.brimeria.designsystem.foundation.LocalIsDarkTheme
 import com.brimeria.designsystem.foundation.LocalLightColors
 import com.brimeria.designsystem.foundation.LocalSpacing
 import com.brimeria.map.R
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import theme.borders
 import theme.colors
@@ -141,9 +144,11 @@ public fun Map(
     val locationRequests = remember { mutableIntStateOf(0) }
 
     // Keyed on the tap counter, so each tap re-runs this even when the location is unchanged. On
-    // first composition the location is still null, so the camera does not move.
+    // first composition there has been no tap, so the camera does not move. A tap waits for the
+    // location if it has not arrived yet.
     LaunchedEffect(locationRequests.intValue) {
-        userLocation.value?.let { location ->
+        if (locationRequests.intValue > 0) {
+            val location = snapshotFlow { userLocation.value }.filterNotNull().first()
             coroutineScope.launch {
                 cameraPositionState.animate(
                     CameraUpdateFactory.newLatLngZoom(location, properties.maxZoomPreference)
@@ -192,8 +197,7 @@ public fun Map(
                     .clickable {
                         if (locationPermissionState.status.isGranted) {
                             // The location arrives later through a listener, so on a tap with no
-                            // location yet the effect below finds null and the camera stays put
-                            // until the next tap.
+                            // location yet the effect waits for it before moving the camera.
                             if (userLocation.value == null) {
                                 requestLastLocation(context, fusedLocationClient, userLocation)
                             }
