@@ -1,6 +1,7 @@
 package com.brimeria.map.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,11 +38,11 @@ fun MarkersContent(
     }
 
     // Markers content
-    markers?.forEach { marker ->
+    markers?.forEach { marker -> key(marker.position) {
         // Show the radius circle when the user taps on the marker
         val shouldShowRadiusCircle = remember {
-            // Without a key, this state is remembered by position in the loop. Reordering the list
-            // moves circle flags to other markers.
+            // Keyed by the marker position, so the flag stays with its marker when the list
+            // is reordered.
             mutableStateOf(false)
         }
 
@@ -76,7 +77,7 @@ fun MarkersContent(
                 ),
             ) { MarkerContent(content, shouldShowRadiusCircle) }
         } ?: Marker(state = state)
-    }
+    } }
 
     // Show user location marker once it is known
     userLatLng.value?.let { location ->
