@@ -14,9 +14,9 @@ internal class NotificationCenterRegisterPushNotificationTokenInteractor(
         try {
             val authTokenProvider = PushNotificationCenter.config.authTokenProvider.getAuthToken() ?: ""
 
-            // Registration runs only when the auth token is non-empty and the local store says
-            // registration is due. A null auth token counts as empty.
-            if (authTokenProvider.isNotEmpty() && pushNotificationLocalStore.shouldRegisterToken()) {
+            // Registration runs only when a push token is given, the auth token is non-empty and
+            // the local store says registration is due. A null auth token counts as empty.
+            if (token != null && authTokenProvider.isNotEmpty() && pushNotificationLocalStore.shouldRegisterToken()) {
                 // The token is sent with a "gcm-" prefix, so "abc" becomes "gcm-abc".
                 val newFcmToken = "gcm-$token"
 

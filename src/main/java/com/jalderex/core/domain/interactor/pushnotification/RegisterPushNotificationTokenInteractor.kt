@@ -17,9 +17,8 @@ class RegisterPushNotificationTokenInteractor(
 
     suspend fun execute(token: String?) {
         try {
-            if (accountRepository.isLogged() && pushNotificationLocalStore.shouldRegisterToken()) {
-                // The token is sent with a "gcm-" prefix; a null token becomes "gcm-null" through
-                // string templating.
+            if (token != null && accountRepository.isLogged() && pushNotificationLocalStore.shouldRegisterToken()) {
+                // The token is sent with a "gcm-" prefix; a null token registers nothing.
                 val request = PushNotificationRequest(
                     "gcm-$token",
                     cuidInteractor.execute(),
