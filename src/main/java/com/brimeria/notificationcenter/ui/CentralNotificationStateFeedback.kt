@@ -37,9 +37,7 @@ fun StateFeedbackComponent(
     ) {
         Image(
             painter = painterResource(image),
-            contentDescription = stringResource(
-                StringResources.notification_lib_header_back_button_accessibility_description
-            ),
+            contentDescription = null,
             modifier = Modifier.size(dimens().imageSize)
         )
         // Top padding spaces the title from the image above it.
