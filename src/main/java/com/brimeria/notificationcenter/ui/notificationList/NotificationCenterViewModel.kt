@@ -58,29 +58,31 @@ internal class NotificationCenterViewModel(
      * A next page is appended to the current listings; a first page (the start, a resume, a retry) replaces them.
      */
     private fun updateNotificationList(notifications: List<NotificationData>, isNextPage: Boolean) {
-        val updateNotificationList = if (isNextPage) _state.value.listings + notifications else notifications
-        _state.value =
-            _state.value.copy(
+        _state.update {
+            val updateNotificationList = if (isNextPage) it.listings + notifications else notifications
+            it.copy(
                 listings = updateNotificationList,
             )
+        }
     }
 
     /**
      * Marks only entries with this processId as visualized; the rest are kept as they are.
      */
     private fun updateNotificationState(processId: String) {
-        val updateNotificationList =
-            _state.value.listings.map { notification ->
-                if (notification.processId == processId) {
-                    notification.copy(visited = true)
-                } else {
-                    notification
+        _state.update { current ->
+            val updateNotificationList =
+                current.listings.map { notification ->
+                    if (notification.processId == processId) {
+                        notification.copy(visited = true)
+                    } else {
+                        notification
+                    }
                 }
-            }
-        _state.value =
-            _state.value.copy(
+            current.copy(
                 listings = updateNotificationList,
             )
+        }
     }
 
     fun loadNotificationList(isNextPage: Boolean = false) {
@@ -129,7 +131,7 @@ internal class NotificationCenterViewModel(
                     // Local state changes only after putNotification returns without throwing.
                     updateNotificationState(processId)
                 } catch (error: Exception) {
-                    _state.value = _state.value.copy(error = error)
+                    _state.update { it.copy(error = error) }
                     // The error handler is optional; when none is set the error is only kept in
                     // state.
                     PushNotificationCenter.errorHandler?.handle(error)
