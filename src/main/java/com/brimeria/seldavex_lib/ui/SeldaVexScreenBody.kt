@@ -1,6 +1,7 @@
 package com.brimeria.seldavex_lib.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -66,9 +67,8 @@ internal fun SeldaVexScreenBody(
                         ),
             )
         }
-        // A loaded store with an empty listing page also lands here. With no error, nothing is
-        // rendered.
-        state.seldaVexInfo == null || state.listings.isEmpty() -> {
+        // A loaded store with an empty listing page lands here only when an error is present.
+        state.seldaVexInfo == null || (state.error != null && state.listings.isEmpty()) -> {
             // The error screen appears only when an error is present.
             state.error?.let {
                 val errorScreenTitle = stringResource(R.string.error_screen_title)
@@ -113,8 +113,12 @@ internal fun SeldaVexScreenBody(
             // The favorite ids above are remembered without a key. They keep local toggles and
             // ignore later seldaVexInfo.favoriteIds values. The header and items rely on it being
             // non-null, which holds in this branch. The pagination row shows while a next page
-            // loads.
-            with(resourceProvider) {
+            // loads. The list draws the header above its first item, so an empty page draws it alone.
+            if (state.listings.isEmpty()) {
+                Box(modifier.padding(paddingValues)) {
+                    SeldaVexScreenContent(resourceProvider, state, onSeePhoneButtonClick, onException)
+                }
+            } else with(resourceProvider) {
                 GetPagedLazyColumn(
                     modifier = modifier.padding(paddingValues),
                     state = listState,
