@@ -72,9 +72,9 @@ internal class SeldaVexViewModel(
         isNextPage: Boolean,
         legacyVivarealId: String
     ) {
-        // The page number grows before every request, including the first one, so the first call
-        // asks for page 1 and the next for page 2. Nothing in this class resets it.
-        pageCount.value = pageCount.value + 1
+        // A first load asks for page 1 and a next-page load asks for the page after the last one
+        // loaded. pageCount only advances once the request succeeds.
+        val page = if (isNextPage) pageCount.value + 1 else 1
 
         // A first load sets isLoading, and a next-page load sets isLoadingNewListings. Only one of
         // the two is ever true.
@@ -87,7 +87,7 @@ internal class SeldaVexViewModel(
 
         if (isNextPage) {
             val newListings = repository.getListings(
-                page = pageCount.value,
+                page = page,
                 legacyVivarealId = legacyVivarealId
             )
             _state.update {
@@ -96,6 +96,7 @@ internal class SeldaVexViewModel(
                     isLoadingNewListings = false
                 )
             }
+            pageCount.value = page
 
             trackListingAction(
                 position = newListings.size,
@@ -115,7 +116,7 @@ internal class SeldaVexViewModel(
             // Only the first emission of the flow is used.
             val seldaVexInfo =
                 repository.getSeldaVexInfo(
-                    page = pageCount.value,
+                    page = page,
                     legacyVivarealId = legacyVivarealId
                 ).first()
             _state.update {
@@ -126,6 +127,7 @@ internal class SeldaVexViewModel(
                     isLoadingNewListings = false
                 )
             }
+            pageCount.value = page
 
             trackListingAction(
                 position = seldaVexInfo.listings.size,
