@@ -39,7 +39,6 @@ import com.brimeria.zap.views.imagegallery.GalleryType
 import com.brimeria.zap.views.imagegallery.entity.GalleryAspectRatio
 import com.brimeria.zap.views.imagegallery.ui.Gallery
 import kotlin.collections.firstOrNull
-import kotlin.collections.lastOrNull
 import theme.AppTypography
 import theme.Dimens
 import theme.TextSizes
@@ -198,7 +197,7 @@ fun PhotoRow(
                 modifier = Modifier
                     .weight(1f / count)
                     .aspectRatio(aspectRatio.value)
-                    .clickable { onMosaicClicked(index) }
+                    .clickable { onMosaicClicked(index + 1) }
             ) {
                 MosaicImageAsync(
                     url = photo,
@@ -206,7 +205,7 @@ fun PhotoRow(
                     ratio = aspectRatio
                 )
 
-                if (photo == images.lastOrNull() && remaining > 0) {
+                if (index == images.lastIndex && remaining > 0) {
                     Overlay(count = remaining)
                 }
             }
