@@ -50,7 +50,7 @@ internal class DeduplicationCard5(
             if (isSelectable) {
                 DeduplicationCheckBox(
                     text = StringResources.get(StringRes.android_views_deduplication_select),
-                    isChecked = isChecked.value,
+                    checked = isChecked.value,
                     onCheckedChange = DeduplicationCard511(isChecked, onCardClicked, listing),
                 )
                 // This divider takes its colour from the dark or light palette in the
