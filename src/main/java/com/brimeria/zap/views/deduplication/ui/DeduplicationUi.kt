@@ -63,9 +63,9 @@ fun DeduplicationCard(
     mapView: (@Composable ColumnScope.() -> Unit)? = null,
 ) {
 
-    // Computed once per composition with no key, so a user toggle survives recomposition. It is
+    // Keyed on listing.id, so a user toggle survives recomposition of the same listing. It is
     // overwritten only when the LaunchedEffect below runs again for a changed recommended list.
-    val isSelectedState = remember {
+    val isSelectedState = remember(listing.id) {
         mutableStateOf(value = recommended.contains(listing.id))
     }
 
