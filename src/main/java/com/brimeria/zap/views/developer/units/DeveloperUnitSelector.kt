@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -68,7 +68,7 @@ fun DeveloperUnitSelector(
                     )
                 }
             }
-            Spacer(modifier = Modifier.width(spacing.spacing2))
+            Spacer(modifier = Modifier.height(spacing.spacing2))
         }
         Box(
             modifier = Modifier
