@@ -80,13 +80,12 @@ public final class CarouselPageChangeDispatcher extends ViewPager2.OnPageChangeC
                 // Only a position equal to imageViewType clears the image; any other position
                 // leaves it.
                 if (position == carouselAdapter.imageViewType) {
-                    CarouselImageView carouselImageView = carouselAdapter.currentImageView;
+                    CarouselImageView carouselImageView = carouselAdapter.getCurrentImageView();
                     if (carouselImageView != null) {
-                        int stateFlags = CarouselImageView.stateFlags;
                         carouselImageView.loadImage(null);
                         // Dropping the reference after clearing means a repeat call finds null and
                         // does nothing.
-                        carouselAdapter.currentImageView = null;
+                        carouselAdapter.setCurrentImageView(null);
                         break;
                     }
                 }
