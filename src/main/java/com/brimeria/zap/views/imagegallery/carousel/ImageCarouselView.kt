@@ -19,6 +19,8 @@ class ImageCarouselView @JvmOverloads constructor(
 
     private val resourceProvider: ResourceProvider
 
+    private var pageChangeDispatcher: CarouselPageChangeDispatcher? = null
+
     init {
         // Must run before ResourceProvider is first used: its lazy lookups find the pager and
         // indicator among these inflated children.
@@ -95,8 +97,10 @@ class ImageCarouselView @JvmOverloads constructor(
 
         resourceProvider.carouselPager.adapter = adapter
 
+        pageChangeDispatcher?.let { resourceProvider.carouselPager.unregisterOnPageChangeCallback(it) }
+        pageChangeDispatcher = CarouselPageChangeDispatcher(adapter)
         resourceProvider.carouselPager.registerOnPageChangeCallback(
-            CarouselPageChangeDispatcher(adapter)
+            pageChangeDispatcher!!
         )
 
         // Attached after the adapter is set so the indicator reads its page count from it.
