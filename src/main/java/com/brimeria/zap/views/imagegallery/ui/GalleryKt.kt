@@ -158,6 +158,7 @@ fun IndicatorGallery(
                     },
                     pagerState = pagerState,
                     count = batchCount,
+                    pagesPerDot = 4,
                 )
             }
         }
@@ -176,7 +177,8 @@ fun OnlyFirstImageGallery(
     url?.let {
         ConstraintLayout(
             modifier = modifier
-                .aspectRatioSizeModifier(aspectRatio.value),
+                .aspectRatioSizeModifier(aspectRatio.value)
+                .clickable { onImageClicked(0) },
         ) {
             GalleryImage(
                 modifier = Modifier.fillMaxSize(),
@@ -271,16 +273,17 @@ fun PagerIndicator(
     count: Int,
     selectedColor: Color = Color.White,
     unselectedColor: Color = UnselectedIndicatorColor,
+    pagesPerDot: Int = 1,
 ) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Center,
     ) {
         // The dot count is capped by the page count: 3 pages with count 5 give 3 dots. Dot i is
-        // selected only when currentPage equals i, so pages at index count or above select no dot.
+        // selected when currentPage falls in group i of pagesPerDot pages.
         repeat(pagerState.pageCount.coerceAtMost(count)) { iteration ->
             val color =
-                if (pagerState.currentPage == iteration) selectedColor else unselectedColor
+                if (pagerState.currentPage / pagesPerDot == iteration) selectedColor else unselectedColor
             Box(
                 modifier = Modifier
                     .padding(
