@@ -29,7 +29,7 @@ fun List<Int>.formatIntRange(): String? {
 }
 
 fun AndroidViewsListing.hasImages() =
-    isFavorite == true && !photos.isNullOrEmpty()
+    !photos.isNullOrEmpty()
 
 fun Modifier.shimmer() = composed {
     placeholder(
