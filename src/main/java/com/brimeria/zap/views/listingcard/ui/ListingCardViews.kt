@@ -256,7 +256,7 @@ fun FavoriteButton(
             onClick = onClick
         )
     }
-    AnimatedVisibility(visible = selected) {
+    AnimatedVisibility(visible = true) {
         favoriteIconButton()
     }
 }
