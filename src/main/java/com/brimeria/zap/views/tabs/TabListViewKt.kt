@@ -32,6 +32,7 @@ fun TabListView(
     // remember has no key, so after the first composition a change to tabTitleSelected does not
     // move the selection.
     var selectedIndex by remember { mutableIntStateOf(initialIndex) }
+    if (selectedIndex >= tabsContent.size) selectedIndex = initialIndex
 
     Column(modifier = Modifier.fillMaxSize()) {
         TabRow(
