@@ -13,8 +13,10 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -54,7 +56,7 @@ fun ValidatorOutlineTextField(
     
     // Holds the last focus state seen by the focus callback, so a blur validates only after the
     // field had been focused, not on the first unfocused report.
-    var isTextFieldFocused = false
+    var isTextFieldFocused by remember { mutableStateOf(false) }
     // While shouldValidate is set, validation and onValidChange run on every composition, not only
     // on blur.
     if (validatorConfig.shouldValidate) {
