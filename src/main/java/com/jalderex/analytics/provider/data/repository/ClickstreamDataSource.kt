@@ -4,6 +4,7 @@ import com.jalderex.analytics.provider.config.AnalyticsConfig
 import com.jalderex.analytics.provider.data.local.EventStore
 import com.jalderex.analytics.provider.data.service.APIService
 import com.jalderex.analytics.provider.model.EventData
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ class ClickstreamDataSource(internal val apiService: APIService,
 ) : AnalyticsRepository {
 
   internal val sendCounter = AtomicInteger()
-  internal var pendingEvents: MutableMap<String, EventData>? = null
+  internal var pendingEvents: MutableMap<String, EventData>? = ConcurrentHashMap()
 
   override fun sendEvents(events: Map<String, EventData>) {
     // Returns at once; sending runs in a new coroutine after the caller has returned.
@@ -30,9 +31,9 @@ class ClickstreamDataSource(internal val apiService: APIService,
       val preparingTree = AppLogs.tree
       preparingTree.tag("Analytics-Provider")
       preparingTree.debug(preparingMessage)
-      // Copy of the batch; entries leave it as each send starts, so what remains was never
-      // started.
-      pendingEvents = events.toMutableMap()
+      // The batch is added to the shared pending map; entries leave it as each send starts, so
+      // what remains was never started.
+      pendingEvents?.putAll(events)
       // Up to 10 events are sent concurrently
       events.entries.asFlow()
           .flatMapMerge(10) { entry ->
