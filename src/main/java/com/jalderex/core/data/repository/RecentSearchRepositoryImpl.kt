@@ -9,9 +9,9 @@ class RecentSearchRepositoryImpl(
 ) : RecentSearchRepository {
 
     override fun getAll(limit: Int): List<RecentSearchItem> {
-        // Items are stored oldest first, so take returns the oldest entries. A limit larger than
+        // Items are stored oldest first, so takeLast returns the newest entries. A limit larger than
         // the list returns all of it; a negative limit throws.
-        return localStore.response?.take(limit) ?: emptyList()
+        return localStore.response?.takeLast(limit) ?: emptyList()
     }
 
     override fun save(item: RecentSearchItem) {
