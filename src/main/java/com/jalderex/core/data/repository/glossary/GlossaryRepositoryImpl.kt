@@ -9,6 +9,7 @@ import com.jalderex.core.domain.mapper.jsonToGlossary
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 
 import io.reactivex.Single
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.google.gson.JsonParser
 
@@ -39,9 +40,11 @@ class GlossaryRepositoryImpl(
 
         var response: Glossary
 
-        // Any failure while fetching or mapping falls back to the bundled glossary
+        // Any failure other than cancellation while fetching or mapping falls back to the bundled glossary
         try {
             response = jsonToGlossary(service.getGlossaryAsync())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             response = getFallbackGlossarySync()
         }
