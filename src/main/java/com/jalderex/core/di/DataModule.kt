@@ -121,7 +121,7 @@ interface DataModule {
             // Koin matches definitions on class and qualifier, not on generic arguments. The name
             // keeps this LocalStoreRepository apart from the other LocalStoreRepository
             // definitions, and it is consumed by that name just below.
-            single(named("filterRuleLocalRepository")) { provideFilterRuleLocalRepository(get()) }
+            single(named("filterRuleLocalRepository")) { provideFilterRuleLocalRepository(provideFilterRuleCacheStore()) }
 
             // This single is registered only under the "filterRulesRepository" name. Consumers
             // must ask with named("filterRulesRepository"), as the user interest repository does;
@@ -142,7 +142,7 @@ interface DataModule {
 
             single(named("seasonalCampaignsLocalRepository")) {
                 provideSeasonalCampaignsLocalRepository(
-                    get()
+                    provideSeasonCampaignCacheStore()
                 )
             }
 
@@ -150,7 +150,7 @@ interface DataModule {
             // It must match the named() lookup in the glossary repository definition below.
             single(named("glossaryRepositoryKey")) {
                 provideGlossaryLocalRepository(
-                    get()
+                    provideGlossaryCacheStore()
                 )
             }
             single { provideGlossaryService(get()) }
@@ -176,7 +176,7 @@ interface DataModule {
 
             single(named("userInterestLocalRepository")) {
                 provideUserInterestLocalRepository(
-                    get()
+                    provideFavoriteCacheStore()
                 )
             }
             // The second and third arguments must stay named, because their definitions exist only
@@ -210,11 +210,11 @@ interface DataModule {
 
             single { provideGetLocationSuggestionSavedHistoryInteractor(get()) }
             single { provideSaveSuggestedLocationInteractor(get()) }
-            // The recent search LocalStoreRepository is unnamed. The recent search repository on
-            // the next line resolves it by type.
-            single { providesLocalRecentSearchRepository(get()) }
-            single { providesRecentSearchRepository(get()) }
-            single { provideLocationSuggestionRepository(get(), get(), get()) }
+            // The recent search LocalStoreRepository is registered under a name. The recent search
+            // repository on the next line resolves it by that name.
+            single(named("localRecentSearchRepository")) { providesLocalRecentSearchRepository(providesStoreRecentSearch()) }
+            single { providesRecentSearchRepository(get(named("localRecentSearchRepository"))) }
+            single { provideLocationSuggestionRepository(get(), get(), get(named("locationSuggestionLocalRepositoryKey"))) }
             single { provideGetLocationSuggestionsInteractor(get(), get()) }
             single { provideClearLocationSuggestionsInteractor(get()) }
 
@@ -223,7 +223,7 @@ interface DataModule {
             // store.
             single { providesStoreRecentSearch() }
             single { providesStoreViewedListingIds() }
-            single { providesViewedListingIdsLocalStoreRepository(get()) }
+            single { providesViewedListingIdsLocalStoreRepository(providesStoreViewedListingIds()) }
             single { providesViewedListingIdsRepository(get()) }
             single { providesListContactedRepository(get(), get()) }
 
@@ -233,7 +233,7 @@ interface DataModule {
             factory(named("locationSuggestionItemStoreKey")) { provideLocationSuggestionItemStore() }
             factory(named("locationSuggestionLocalRepositoryKey")) {
                 providesLocationSuggestionLocalStoreRepository(
-                    get()
+                    get(named("locationSuggestionItemStoreKey"))
                 )
             }
 
