@@ -6,12 +6,15 @@ import com.jalderex.core.domain.entity.negotiation.exception.NegotiationIOExcept
 import com.jalderex.core.domain.entity.negotiation.exception.NegotiationExceptionKt
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend inline fun <T> runWithCatch(crossinline block: suspend () -> T): T {
     return try {
         block()
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
-        // Any Throwable is rethrown as a Negotiation exception. HTTP errors prefer the type parsed
+        // Any other Throwable is rethrown as a Negotiation exception. HTTP errors prefer the type parsed
         // from the error body, then fall back to NegotiationHttpException with the message.
         throw when (error) {
             is HttpException -> {

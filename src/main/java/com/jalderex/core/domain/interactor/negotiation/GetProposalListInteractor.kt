@@ -7,6 +7,7 @@ import com.jalderex.core.domain.entity.negotiation.exception.NegotiationIOExcept
 import com.jalderex.core.domain.ext.readFile
 import com.jalderex.core.domain.repository.negotiation.ProposalListRepository
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class GetProposalListInteractor(
@@ -32,6 +33,7 @@ class GetProposalListInteractor(
         } catch (e: Throwable) {
             // Generic exceptions thrown above are caught here too and rethrown as generic.
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> throw NegotiationHttpException(e.message)
                 is IOException -> throw NegotiationIOException((e.message))
                 else -> throw NegotiationGenericException(e.message)

@@ -5,6 +5,7 @@ import com.jalderex.core.domain.entity.scheduler.exception.SchedulerGenericExcep
 import com.jalderex.core.domain.entity.scheduler.exception.SchedulerIOException
 import com.jalderex.core.domain.repository.scheduler.SchedulerRepository
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class CancelScheduleInteractor(
@@ -19,6 +20,7 @@ class CancelScheduleInteractor(
             return schedulerRepository.cancelSchedule(scheduleId)
         } catch (throwable: Throwable) {
             throw when (throwable) {
+                is CancellationException -> throwable
                 is HttpException -> {
                     // Either call may yield null, and toSchedulerException then receives null.
                     val errorBody = throwable.response()?.errorBody()

@@ -5,6 +5,7 @@ import com.jalderex.core.domain.entity.scheduler.exception.SchedulerGenericExcep
 import com.jalderex.core.domain.entity.scheduler.exception.SchedulerIOException
 import com.jalderex.core.domain.repository.scheduler.SchedulerRepository
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class GetDatesScheduleInteractor(
@@ -19,6 +20,7 @@ class GetDatesScheduleInteractor(
             return schedulerRepository.getDates(id, leadSource)
         } catch (throwable: Throwable) {
             throw when (throwable) {
+                is CancellationException -> throwable
                 is HttpException -> {
                     // This is null when the response or its error body is absent, and is still
                     // passed on.

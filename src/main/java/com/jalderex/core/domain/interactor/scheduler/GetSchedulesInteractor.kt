@@ -5,6 +5,7 @@ import com.jalderex.core.domain.entity.scheduler.exception.SchedulerGenericExcep
 import com.jalderex.core.domain.entity.scheduler.exception.SchedulerIOException
 import com.jalderex.core.domain.repository.scheduler.SchedulerRepository
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class GetSchedulesInteractor(
@@ -19,6 +20,7 @@ class GetSchedulesInteractor(
             return schedulerRepository.getSchedules(id)
         } catch (throwable: Throwable) {
             throw when (throwable) {
+                is CancellationException -> throwable
                 is HttpException -> {
                     // This is null when no response or error body exists.
                     val errorBody = throwable.response()?.errorBody()

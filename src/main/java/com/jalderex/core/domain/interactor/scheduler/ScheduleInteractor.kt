@@ -6,6 +6,7 @@ import com.jalderex.core.domain.entity.scheduler.exception.SchedulerGenericExcep
 import com.jalderex.core.domain.entity.scheduler.exception.SchedulerIOException
 import com.jalderex.core.domain.repository.scheduler.SchedulerRepository
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class ScheduleInteractor(
@@ -20,6 +21,7 @@ class ScheduleInteractor(
             return schedulerRepository.schedule(body)
         } catch (throwable: Throwable) {
             throw when (throwable) {
+                is CancellationException -> throwable
                 is HttpException -> {
                     // This is null if the response or its error body is missing.
                     val errorBody = throwable.response()?.errorBody()
