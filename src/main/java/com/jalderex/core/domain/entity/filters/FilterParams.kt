@@ -223,11 +223,10 @@ open class FilterParams : Parcelable {
                     clear()
                     addAll(rules)
                 }
-                // joinToString() here uses the default ", " separator, while the other keys use
-                // ",".
+                // Like the other keys, unitTypes is joined with ",".
                 val unitTypes = rules
                     .filter { it.unitType != UNITTYPE_NONE }
-                    .map { it.unitType }.joinToString()
+                    .map { it.unitType }.joinToString(",")
                 // Each rule's subtypes are comma-joined, duplicate groups are dropped, and groups
                 // are separated by "|". For example, [A,B], [A,B], [C] give "A,B|C".
                 val unitSubTypes = rules
