@@ -63,7 +63,7 @@ fun FilterParams.buildAddressQueryParam(): String {
                 addressLatitude().getValueFromAddressOrEmpty(index),
                 addressLongitude().getValueFromAddressOrEmpty(index)
             ).joinToString(COMMA_SEPARATOR) { it }
-        }?.joinToString(ADDRESS_URL_SEPARATOR)
+        }?.joinToString(ADDRESS_URL_SEPARATOR).orEmpty()
 
     // The whole list is wrapped in leading and trailing commas, e.g. ",<address>,;,<address>,".
     return COMMA_SEPARATOR.plus(addressCitiesQueryParam).plus(COMMA_SEPARATOR)
