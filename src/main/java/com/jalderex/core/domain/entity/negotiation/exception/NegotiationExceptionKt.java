@@ -37,7 +37,7 @@ public final class NegotiationExceptionKt {
             }
             // Only the three listed codes get specific types. Any other code keeps just the server
             // message.
-            switch (response.getCode()) {
+            switch (response.getCode() == null ? "" : response.getCode()) {
                 case NegotiationAlreadyCanceledCode:
                     return new NegotiationAlreadyCanceledException(response.getMessage());
                 case OfferIsNotAllowedCode:
