@@ -79,11 +79,11 @@ fun String.getAmenitiesFromUrl(): List<String>? {
 }
 
 /**
- * Only a null receiver gives ""; an index past the last part throws IndexOutOfBoundsException.
+ * A null receiver, or an index past the last part, gives "".
  */
-fun String?.getValueFromAddressOrEmpty(index: Int) = (splitToList()?.get(index) ?: "")
+fun String?.getValueFromAddressOrEmpty(index: Int) = (splitToList()?.getOrNull(index) ?: "")
 
-fun String?.getValueFromAddressOrNull(index: Int) = splitToList()?.get(index)
+fun String?.getValueFromAddressOrNull(index: Int) = splitToList()?.getOrNull(index)
 
 fun String.splitJoinWithAction(getItem: (String) -> String?): String {
     // Parts whose lookup returns null are dropped, so the output can have fewer items than the
