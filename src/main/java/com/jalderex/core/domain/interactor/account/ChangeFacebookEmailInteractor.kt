@@ -1,6 +1,7 @@
 package com.jalderex.core.domain.interactor.account
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.jalderex.core.domain.entity.account.FieldErrors
 import com.jalderex.core.domain.entity.account.response.SessionResponse
 import com.jalderex.core.domain.exception.AccountException
@@ -32,13 +33,17 @@ class ChangeFacebookEmailInteractor(
                 if (it is HttpException) {
                     val errorNotNull = it.response()
                     val error = errorNotNull?.errorBody()?.string()
-                    val errorValue = Gson().fromJson(error, FieldErrors::class.java)
+                    val errorValue: FieldErrors? = try {
+                        Gson().fromJson(error, FieldErrors::class.java)
+                    } catch (e: JsonSyntaxException) {
+                        null
+                    }
                     // HTTP 400 becomes EmailAlreadyExistsException with the body's error text, or
                     // "" when it is absent; 422 becomes EmailNotVerifiedException.
                     if (errorNotNull?.code() == 400) {
                         return@onErrorResumeNext Observable.error(
                             AccountException.EmailAlreadyExistsException(
-                                errorValue.error ?: ""
+                                errorValue?.error ?: ""
                             )
                         )
                     } else if (errorNotNull?.code() == 422) {
