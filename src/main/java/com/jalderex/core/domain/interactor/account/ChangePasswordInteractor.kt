@@ -35,12 +35,12 @@ class ChangePasswordInteractor(
                 if (it is HttpException) {
                     val errorNotNull = it.response()
                     val error = errorNotNull?.errorBody()?.string()
-                    val errorValue = Gson().fromJson(error, PasswordError::class.java)
+                    val errorValue = runCatching { Gson().fromJson(error, PasswordError::class.java) }.getOrNull()
                     // Only HTTP 403 is mapped, to CurrentPasswordInvalidException with the body's
                     // error text. Every other failure passes through as is.
                     if (errorNotNull?.code() == 403) {
                         return@onErrorResumeNext Observable.error(
-                            AccountException.CurrentPasswordInvalidException(errorValue.error)
+                            AccountException.CurrentPasswordInvalidException(errorValue?.error ?: "")
                         )
                     }
                 }
