@@ -45,10 +45,14 @@ class LoginInteractor(
                 // Maps known HTTP error responses to domain account exceptions
                 if (it is HttpException) {
                     val httpException = it.response()
-                    val accountsError = Gson().fromJson(
-                        httpException?.errorBody()?.string(),
-                        AccountError::class.java
-                    ) as AccountError
+                    val accountsError = try {
+                        Gson().fromJson(
+                            httpException?.errorBody()?.string(),
+                            AccountError::class.java
+                        ) as AccountError?
+                    } catch (e: Exception) {
+                        null
+                    } ?: return@onErrorResumeNext Observable.error(it)
 
                     // Only 400 and 401 are mapped; other codes, and a 401 matching neither phrase,
                     // fall through to rethrow the original error.
