@@ -49,10 +49,14 @@ class SignUpInteractor(
                 // A 400 response on sign up means the e-mail is already registered
                 if (it is HttpException) {
                     val e = it.response()
-                    val fieldErrors = Gson().fromJson(
-                        e?.errorBody()?.string(),
-                        FieldErrors::class.java
-                    ) as FieldErrors
+                    val fieldErrors = try {
+                        Gson().fromJson(
+                            e?.errorBody()?.string(),
+                            FieldErrors::class.java
+                        ) as FieldErrors?
+                    } catch (ex: Exception) {
+                        null
+                    }
 
                     // Every 400 becomes EmailAlreadyExistsException whatever the field, with a
                     // null error message turned into an empty string; other codes pass through
@@ -62,7 +66,7 @@ class SignUpInteractor(
                             return@onErrorResumeNext Observable.error(
                                 AccountException.EmailAlreadyExistsException(
                                     fieldErrors
-                                        .error.orEmpty()
+                                        ?.error.orEmpty()
                                 )
                             )
                         }
