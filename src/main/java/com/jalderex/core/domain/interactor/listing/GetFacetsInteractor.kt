@@ -8,6 +8,7 @@ import com.jalderex.core.domain.ext.withGlossary
 import com.jalderex.core.domain.repository.AmenitiesCategoriesRepository
 import com.jalderex.core.domain.repository.ListingRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ class GetFacetsInteractor(
         noCategoryDefaultLabel: String
     ): List<FacetItem> {
         // Any failure while building params or in any of the three requests returns an empty list
-        // instead of throwing.
+        // instead of throwing; cancellation is rethrown.
         return try {
             // The facets are added to params built just for this request.
             val newTemporaryParams = FilterParams.Builder(params)
@@ -45,6 +46,8 @@ class GetFacetsInteractor(
                     noCategoryDefaultLabel
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             emptyList()
         }
