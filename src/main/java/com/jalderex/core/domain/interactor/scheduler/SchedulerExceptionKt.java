@@ -10,6 +10,7 @@ import com.jalderex.core.domain.entity.scheduler.exception.SchedulerGenericExcep
 import com.jalderex.core.domain.entity.scheduler.exception.TooEarlyScheduleDateException;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import okhttp3.ResponseBody;
 
@@ -24,12 +25,18 @@ public final class SchedulerExceptionKt {
         try {
             Throwable exception;
             if (body != null) {
-                SchedulerErrorResponse schedulerErrorResponse = (SchedulerErrorResponse)(new Gson()).fromJson(body.string(), SchedulerErrorResponse.class);
+                String text = body.string();
+                SchedulerErrorResponse schedulerErrorResponse;
+                try {
+                    schedulerErrorResponse = (SchedulerErrorResponse)(new Gson()).fromJson(text, SchedulerErrorResponse.class);
+                } catch (JsonParseException e) {
+                    schedulerErrorResponse = null;
+                }
                 if (schedulerErrorResponse != null) {
                     // Only the six listed codes get a specific type. Any other code, such as
                     // SCH003, falls through to SchedulerGenericException with the server message.
-                    // A null code makes the string switch throw NullPointerException.
-                    switch(schedulerErrorResponse.getCode()) {
+                    // A null code falls through to SchedulerGenericException as well.
+                    switch(String.valueOf(schedulerErrorResponse.getCode())) {
                     case "SCH001":
                         return new DateAlreadyScheduledException(schedulerErrorResponse.getMessage());
                     case "SCH002":
@@ -46,7 +53,7 @@ public final class SchedulerExceptionKt {
                         exception = new SchedulerGenericException(schedulerErrorResponse.getMessage());
                     }
                 } else {
-                    exception = new SchedulerGenericException(body.string());
+                    exception = new SchedulerGenericException(text);
                 }
             } else {
                 exception = new SchedulerGenericException(null);

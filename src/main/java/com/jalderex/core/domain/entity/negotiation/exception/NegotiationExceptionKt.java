@@ -1,6 +1,7 @@
 package com.jalderex.core.domain.entity.negotiation.exception;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jalderex.core.domain.entity.negotiation.NegotiationErrorResponse;
 import com.jalderex.core.domain.entity.scheduler.exception.NegotiationAlreadyCanceledException;
 import com.jalderex.core.domain.entity.scheduler.exception.OfferIsNotAllowedException;
@@ -21,7 +22,7 @@ public final class NegotiationExceptionKt {
     /**
      * Maps an error body to an exception that is returned, not thrown. A null body or unparsable
      * JSON gives a generic exception, with the raw text when there is any. Unknown codes give
-     * NegotiationHttpException. Failures while reading or parsing propagate unchanged.
+     * NegotiationHttpException. Failures while reading the body propagate unchanged.
      */
     public static final Throwable toNegotiationException(ResponseBody body) {
         try {
@@ -30,8 +31,12 @@ public final class NegotiationExceptionKt {
             }
             // The body can only be read once, so keep its text for both uses
             String json = body.string();
-            NegotiationErrorResponse response =
-                    (NegotiationErrorResponse) new Gson().fromJson(json, NegotiationErrorResponse.class);
+            NegotiationErrorResponse response;
+            try {
+                response = (NegotiationErrorResponse) new Gson().fromJson(json, NegotiationErrorResponse.class);
+            } catch (JsonParseException e) {
+                response = null;
+            }
             if (response == null) {
                 return new NegotiationGenericException(json);
             }
