@@ -35,18 +35,16 @@ class AmenitiesListFragment : Fragment() {
     }
     internal var confirmOnBack = true
     /**
-     * Lazy, so it caches the first read: reading it before the adapter is set at 126 would keep
-     * null for good.
+     * Read from the current view's list at each access.
      */
-    private val adapter: AmenitiesSearchAdapter? by lazy {
-        binding.rvAmenities.value?.adapter as? AmenitiesSearchAdapter
-    }
+    private val adapter: AmenitiesSearchAdapter?
+        get() = binding.rvAmenities.value?.adapter as? AmenitiesSearchAdapter
     internal val selectorViewModel: AmenitiesSelectorViewModel by activityViewModel()
     private val amenitiesViewModel: AmenitiesViewModel by viewModel()
     /**
-     * Lazy on view, so it is only usable from onViewCreated on, when view is non-null.
+     * Built on the current view at each read, so it is only usable from onViewCreated on, when view is non-null.
      */
-    internal val binding by lazy { AmenitiesListResourceProvider(view) }
+    internal val binding get() = AmenitiesListResourceProvider(view)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +65,7 @@ class AmenitiesListFragment : Fragment() {
             setNavigationOnClickListener { handleExit() }
         }
 
-        activity?.onBackPressedDispatcher?.addCallback {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             if (confirmOnBack) {
                 handleExit()
             } else {
