@@ -20,7 +20,7 @@ class QuickAmenitiesFragment : Fragment(), QuickFilter {
     private val viewModel: QuickAmenitiesViewModel by inject()
     private val colors: Colors by inject(named("filterColors"))
 
-    private val selectedAmenities = viewModel.state().selectedAmenities
+    private val selectedAmenities get() = viewModel.state().selectedAmenities
 
     override fun toQueryParams(): Map<String, String> {
         // Joined with the default ", " separator; {"pool","gym"} gives "pool, gym", and an empty
@@ -52,7 +52,7 @@ class QuickAmenitiesFragment : Fragment(), QuickFilter {
                     QuickAmenities(
                         Modifier.background(FilterBackground),
                         viewModel,
-                        arguments?.getInt("columns") ?: 2
+                        arguments?.getInt("columns", 2) ?: 2
                     )
                 }
             }
