@@ -117,6 +117,7 @@ class AmenitiesSelectorFragment : Fragment(), SelectionHolder {
                     // selectedItems keeps every amenity as the source of featured chips, while the
                     // selection is replaced by the server's list.
                     itemsById = it.response.selectedAmenities.associateBy { item -> item.id }.toMutableMap()
+                    views.cgSelectedAmenities?.removeAllViews()
                     refreshAll()
                 }
                 is OnGetTopAmenitiesError -> showEmptyState()
