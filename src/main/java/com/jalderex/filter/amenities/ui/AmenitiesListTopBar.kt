@@ -25,7 +25,7 @@ fun AmenitiesListTopBar(
     val spacing = LocalSpacing.current
     // Padding comes after fillMaxWidth, so the field spans the full width inside the spacing2
     // inset.
-    val defaultPadding = Modifier
+    val defaultPadding = modifier
         .fillMaxWidth()
         .padding(spacing.spacing2)
 
