@@ -108,7 +108,7 @@ fun AutocompleteSearchBar(
         {
             Text(
                 text = "+${suggestionItems.size - 1}",
-                modifier = modifier,
+                modifier = Modifier,
             )
         }
     } else {
@@ -192,7 +192,7 @@ fun AutocompleteSuggestionSearchBar(
 
         // Shows how many suggestions are already selected, and only when there is at least one.
         if (selectedCount > 0) {
-            Text(text = "+$selectedCount", modifier = modifier)
+            Text(text = "+$selectedCount", modifier = Modifier)
         }
     }
 }
@@ -227,7 +227,7 @@ fun AutocompleteSuggestionsScreen(
             )
         },
         backgroundColor = backgroundColor(),
-        contentColor = backgroundColor(),
+        contentColor = contentColor(),
     ) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues)) {
             // With no results, for example before typing or after clearing, the selected and
@@ -577,7 +577,7 @@ fun SuggestionHintComponent(
         ) {
             Icon(
                 imageVector = ImageVector.vectorResource(id = DesignSystemR.drawable.designsystem_lightbulb),
-                contentDescription = stringResource(R.string.filter_autocomplete_location_icon_description),
+                contentDescription = null,
                 modifier = Modifier.padding(end = spacing().small),
                 tint = contentColor(),
             )
