@@ -36,7 +36,7 @@ fun AutocompleteSearchBar(
     val searchBarTrailingIcon: @Composable () -> Unit = {
         Box(
             contentAlignment = Alignment.Center,
-            modifier = modifier.size(32.dp)
+            modifier = Modifier.size(32.dp)
                 .wrapContentWidth()
                 .background(
                     color = AppTheme.colors.brand.background,
@@ -58,6 +58,7 @@ fun AutocompleteSearchBar(
     // never changes it.
     TextField(
         value = hintText,
+        modifier = modifier,
         leadingIcon = {
             Icon(
                 imageVector = Icons.Default.Search,
