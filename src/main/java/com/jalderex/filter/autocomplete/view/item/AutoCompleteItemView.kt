@@ -52,7 +52,7 @@ class AutoCompleteItemView @JvmOverloads constructor(
         MutableLiveData<Any>()
         View.inflate(context, Layout.view_autocomplete_item, this)
         context.theme.obtainStyledAttributes(
-            attrs, FilterStyleables.Filter_AutoCompleteView, 0, defStyle
+            attrs, FilterStyleables.Filter_AutoCompleteItemView, 0, defStyle
         ).apply {
             try {
                 val itemName =
