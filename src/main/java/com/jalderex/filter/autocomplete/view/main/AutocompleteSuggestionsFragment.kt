@@ -245,8 +245,8 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
                                             viewModel.isSaving.value = true
                                             // On success the whole selection is replaced by a
                                             // single MY_LOCATION item and applied at once, which
-                                            // closes the screen. On failure only the dialog
-                                            // appears.
+                                            // closes the screen. On failure the dialog
+                                            // appears and isSaving is reset.
                                             getLastLocation(
                                                 context = context,
                                                 shouldShowPermissionDialog = true,
@@ -263,7 +263,9 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
                                                     )
                                                     applySuggestions()
                                                 },
-                                                onGetLocationFailure = null
+                                                onGetLocationFailure = {
+                                                    viewModel.isSaving.value = false
+                                                }
                                             )
                                         }
                                         else -> permissionLauncher.launch(
