@@ -4,6 +4,7 @@ import suggestions.OnSuggestionsEmpty
 import suggestions.OnSuggestionsLoading
 import app.suggestions.OnSuggestionsReturnError
 import app.suggestions.OnSuggestionsReturned
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import mapper.toSuggestion
@@ -34,6 +35,8 @@ internal class DebouncedSearch(
                     OnSuggestionsReturned(items.toList().distinctBy { it.metadata["addressLocationId"] as String }.map { it.toSuggestion() })
                 else
                     OnSuggestionsEmpty
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 OnSuggestionsReturnError(t)
             }
