@@ -82,7 +82,7 @@ class LegacyAutoCompleteFragment : Fragment(), SelectionHolder {
                         }
                     }
                 }
-                lastValues = values()
+                lastValues = values().mapValues { ArrayList(it.value) }
             }
         }
         // Only SavedLocationsLoaded changes the list; an error leaves the current items as they
