@@ -16,6 +16,7 @@ internal class SuggestionViewHolder2(view: View, private val query: String? = nu
 
     fun bind(suggestionItem: SuggestionItem, onSuggestionSelected: (SuggestionItem) -> Unit) {
 
+        provider.iconImageView.value?.setImageDrawable(null)
         suggestionItem.iconResId?.let { resId ->
             provider.iconImageView.value?.setImageResource(resId)
         }
