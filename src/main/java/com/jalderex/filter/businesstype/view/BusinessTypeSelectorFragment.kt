@@ -55,6 +55,7 @@ class BusinessTypeSelectorFragment : Fragment(), SelectionHolder {
 
         viewModel.businessTypeLiveData.observe(viewLifecycleOwner, Observer { businessType ->
             this.businessType = businessType
+            filterValues = values()
 
             // Tab index of the selected business type
             val index: Int = when (businessType) {
@@ -101,8 +102,8 @@ class BusinessTypeSelectorFragment : Fragment(), SelectionHolder {
             tabLayout.addOnTabSelectedListener(BusinessTypeTabListener(this, 0))
         }
 
-        // This map is built once, from businessType at this moment. selectionValues returns it
-        // unchanged afterwards.
+        // This map is built from businessType at this moment and rebuilt by the observer on every
+        // change.
         filterValues = values()
     }
 
