@@ -535,6 +535,7 @@ internal fun RangeInputFieldsView(
                     onValueChange(maxValuePair.key, string.toIntOrNull())
                 },
                 onValidChange = { isValid ->
+                    maxValidState.value = isValid
                     onValidChange(maxValuePair.key, isValid)
                 },
             )
