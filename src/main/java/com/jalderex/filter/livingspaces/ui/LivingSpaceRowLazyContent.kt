@@ -70,8 +70,8 @@ class LivingSpaceRowLazyContent (
                 } else {
                     indexString
                 },
-                isChecked = isSelected,
-                textStyle = BooleanExtKt.typography().label.small.regular.style.copy(
+                checked = isSelected,
+                style = BooleanExtKt.typography().label.small.regular.style.copy(
                     color = if (isSelected) {
                         BooleanExtKt.textColors().selected.color
                     } else {
