@@ -16,13 +16,13 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
     var config: FilterItem? = null
     var onFilterSelected: ((FilterItem) -> Unit)? = null
     /**
-     * The lookup runs once on first access; a null result from touching this before the view
-     * exists stays cached.
+     * The lookup runs on each access; it returns null while the view does not
+     * exist.
      */
-    private val contentContainer by lazy { getView()?.findViewById<FrameLayout>(Id.content_container) }
+    private val contentContainer get() = getView()?.findViewById<FrameLayout>(Id.content_container)
 
-    private val btnApply by lazy { getView()?.findViewById<MaterialButton>(Id.btn_apply_filter) }
-    private val bottomSheetTitle by lazy { getView()?.findViewById<TextView>(Id.tv_bottom_sheet_title) }
+    private val btnApply get() = getView()?.findViewById<MaterialButton>(Id.btn_apply_filter)
+    private val bottomSheetTitle get() = getView()?.findViewById<TextView>(Id.tv_bottom_sheet_title)
 
     override fun onCreateView(
         inflater: LayoutInflater,
