@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.jalderex.filter.savedsearches.domain.models.FilterSavedSearch
 import com.jalderex.filter.ui.theme.FilterDimens
@@ -36,7 +37,7 @@ internal fun SaveSearchScreen(
             .background(MaterialTheme.colors.background)
             .padding(horizontal = FilterDimens.spacingMedium)
     ) {
-        Column(modifier = modifier.padding(top = FilterDimens.spacingMedium)) {
+        Column(modifier = Modifier.padding(top = FilterDimens.spacingMedium)) {
             AppBody(
                 filterSavedSearch = search,
                 unitTypes = translatedUnitTypes,
@@ -53,6 +54,7 @@ internal fun SaveSearchScreen(
                 // separately.
                 getPrimaryButton(
                     modifier = Modifier
+                        .align(Alignment.BottomCenter)
                         .fillMaxWidth()
                         .padding(all = FilterDimens.spacingMedium)
                         .navigationBarsPadding(),
