@@ -408,9 +408,10 @@ fun SavedSearchesListScreen(
         }
     )
 
-    // The sheet is only in composition while the flag is true. Dismissing it by swipe or scrim
-    // sets the flag to false, which removes it.
-    if (showBottomSheet) {
+    // The sheet stays in composition while the flag is true or the sheet is still visible, so the
+    // hide animation finishes before it is removed. Dismissing it by swipe or scrim sets the flag
+    // to false.
+    if (showBottomSheet || modalBottomSheetState.isVisible) {
         ModalBottomSheet(
             onDismissRequest = { showBottomSheet = false },
             modifier = Modifier.wrapContentHeight(),
