@@ -17,6 +17,7 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -112,7 +113,9 @@ class SaveSearchActivity : ComponentActivity() {
                             finish()
                         }
                     )
-                    viewModel.analyticsProvider.analytics.track(ClickTrackingEvent(Action.SAVE, 0), null)
+                    LaunchedEffect(Unit) {
+                        viewModel.analyticsProvider.analytics.track(ClickTrackingEvent(Action.SAVE, 0), null)
+                    }
                 }
             }
             is SavedSearchState.SearchAlreadyExistsError -> {
