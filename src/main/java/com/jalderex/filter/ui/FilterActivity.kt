@@ -76,7 +76,7 @@ internal class FilterActivity : ComponentActivity() {
                 // The "selectedUnitTypes" entry reads the unit type list built above, so that
                 // assignment must come first.
                 mapOf<String, Any?>(
-                    "business" to businessType,
+                    "business" to businessType.value,
                     "selectedUnitTypes" to unitTypes.value.filter { it.isSelected },
                     "priceMin" to loadFilterParams.execute()?.priceMin(),
                     "priceMax" to loadFilterParams.execute()?.priceMax(),
@@ -145,7 +145,7 @@ internal class FilterActivity : ComponentActivity() {
                 null,
                 JourneyType.BUYER,
                 rule?.unitType,
-                formatTrackingValue(rule?.unitSubTypes.toString()),
+                formatTrackingValue(rule?.unitSubTypes?.toString().orEmpty()),
                 ContentGroup.SEARCH,
                 "imoveis",
                 "1000"
