@@ -88,11 +88,12 @@ internal class OnCreateSheetContent(
                 hasValue(isMinPriceCondoFieldValid) && hasValue(isMaxPriceCondoFieldValid) &&
                 hasValue(isMinAreaFieldValid) && hasValue(isMaxAreaFieldValid)
             ) {
-                // The rental total price flags are not in this condition; they only choose the
-                // error message below.
+                // The rental total price flags block saving only when one of them is false; they
+                // also choose the error message below.
                 if (isTrueValue(isMinPriceFieldValid) && isTrueValue(isMaxPriceFieldValid) &&
                     isTrueValue(isMinPriceCondoFieldValid) && isTrueValue(isMaxPriceCondoFieldValid) &&
-                    isTrueValue(isMinAreaFieldValid) && isTrueValue(isMaxAreaFieldValid)
+                    isTrueValue(isMinAreaFieldValid) && isTrueValue(isMaxAreaFieldValid) &&
+                    isRentalTotalPriceMinFieldValid.value != false && isRentalTotalPriceMaxFieldValid.value != false
                 ) {
                     // Reads use this unchanged copy and writes go to the next one, so removing
                     // price keys cannot affect the priceMinValue/priceMaxValue lookups.
