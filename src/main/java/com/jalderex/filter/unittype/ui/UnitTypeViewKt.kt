@@ -32,8 +32,8 @@ fun UnitTypeListContent(
     onUnitTypesApplied: (List<UnitTypeItem>) -> Unit,
     onCloseAction: () -> Unit
 ) {
-    val unitTypeItems = remember { mutableStateListOf<UnitTypeItem>() }
-    unitTypeItems.addAll(
+    val unitTypeItems = remember { mutableStateListOf<UnitTypeItem>().apply {
+    addAll(
         initialValues.map { unitType ->
             if (selectedUnitTypes.contains(unitType.copy(isSelected = true))) {
                 unitType.copy(isSelected = true)
@@ -41,7 +41,7 @@ fun UnitTypeListContent(
                 unitType.copy(isSelected = false)
             }
         },
-    )
+    ) } }
 
     // The palette follows the theme flag, not the system setting.
     val colors = if (LocalIsDarkTheme.current) LocalDarkColors.current else LocalLightColors.current
