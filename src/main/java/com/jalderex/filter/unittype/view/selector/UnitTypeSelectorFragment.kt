@@ -50,9 +50,10 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
     private val unitTypesViewModel: UnitTypeSelectorViewModel by inject(UnitTypeSelectorViewModel::class.java)
 
     /**
-     * Built on first access, so it wraps whichever view exists at that moment.
+     * Built on each access, so it always wraps the current view.
      */
-    private val resourceProvider by lazy { UnitTypeSelectorResourceProvider(view) }
+    private val resourceProvider
+        get() = UnitTypeSelectorResourceProvider(view)
 
     private var selectedValues: Map<String, Any>? = null
 
@@ -166,7 +167,7 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
                 }
             }
         })
-        // getSelectedUnitTypes returns this value as captured here, when the view is created.
+        // Snapshot of the values as captured here, when the view is created.
         selectedValues = values()
     }
 
@@ -182,7 +183,7 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
         }
     }
 
-    fun getSelectedUnitTypes(): Map<String, Any>? = selectedValues
+    fun getSelectedUnitTypes(): Map<String, Any>? = values()
 
     override fun clear() {
         selectorViewModel.selectedUnitTypes.value = listOf()
