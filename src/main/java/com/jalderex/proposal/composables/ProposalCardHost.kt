@@ -45,6 +45,7 @@ fun ProposalCardHost(
     LaunchedEffect(listingDetail.value, shouldLoadProposal.value) {
         if (shouldLoadProposal.value) {
             viewModel.fetchProposal(listingDetail.value, ProposalCardHostStartProposal4(launcher, context, viewModel))
+            shouldLoadProposal.value = false
         } else {
             ProposalCardHostFetchProposal(viewModel, listingDetail).invoke()
         }
