@@ -30,6 +30,7 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -273,9 +274,11 @@ fun ScheduleNavHost(
         is GoToSchedulerInfo -> ScheduleInfoScreen(value.info) { rentalsSchedulerViewModel.cancel(it.id) }
 
         is GoToSelectDateScreen -> {
-            // This is called from composition, so it fires on every recomposition of this branch,
-            // not once per state change.
-            rentalsSchedulerViewModel.sendAnalyticEvent(AnalyticsAction.OPEN_SCHEDULE_VISIT.action)
+            // This runs in an effect keyed on the state, so it fires once per state change, not on
+            // every recomposition of this branch.
+            LaunchedEffect(value) {
+                rentalsSchedulerViewModel.sendAnalyticEvent(AnalyticsAction.OPEN_SCHEDULE_VISIT.action)
+            }
             SelectDate(
                 dates = value.schedulerDate,
                 userInfo = value.userInfo,
@@ -346,7 +349,10 @@ fun SelectDate(
             DateList(
                 dates = dates,
                 selectedIndex = selectedDateIndex,
-                onClick = { selectedDateIndex = it }
+                onClick = {
+                    selectedDateIndex = it
+                    selectedTimeIndex = 0
+                }
             )
 
             TimesList(
@@ -401,7 +407,7 @@ fun SelectDate(
         if (sendEnabled.value != null && isAcceptTerms.value != null) {
             if (sendEnabled.value == true && isAcceptTerms.value == true) {
                 // Both indices are used directly, so they must be in range when the request is
-                // built. Choosing another date does not reset selectedTimeIndex. When info is
+                // built. Choosing another date resets selectedTimeIndex to 0. When info is
                 // null, scheduleInfo is null and is still passed on.
                 val scheduleInfo = info?.copy(
                     date = dates[selectedDateIndex].times[selectedTimeIndex],

@@ -12,6 +12,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -72,9 +73,11 @@ class RentalsSchedulerActivity : AppCompatActivity() {
                         rentalsSchedulerViewModel = viewModel,
                         info = scheduleInfo
                     )
-                    // This call sits inside the composition, so it runs again each time this
-                    // Column recomposes, not only once.
-                    viewModel.getDates(scheduleInfo)
+                    // Runs in an effect, so the dates load once, not on each recomposition of
+                    // this Column.
+                    LaunchedEffect(scheduleInfo) {
+                        viewModel.getDates(scheduleInfo)
+                    }
                 }
             }
             // Registered inside setContent so the observer can write to toolBarTitle, which drives
