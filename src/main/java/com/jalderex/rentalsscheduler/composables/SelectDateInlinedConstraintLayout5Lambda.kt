@@ -3,7 +3,6 @@ package com.jalderex.rentalsscheduler.composables
 import android.content.Context
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.background
@@ -379,7 +378,7 @@ class SelectDateInlinedConstraintLayout5Lambda(
             val cpfType = ValidatorType.CPF
             val cpfModifier = (
                 modifierCompanion.testTag("cpf-number-tag")).padding(start = screenPadding, top = screenPadding, end = screenPadding
-            ).then(Modifier.fillMaxSize())
+            ).then(Modifier.fillMaxWidth())
             val cpfLabel = ComposeStrings.stringResource(composerImpl, StringResourceIds.transaction_cpf)
             val cpfError = ComposeStrings.stringResource(composerImpl, StringResourceIds.transaction_cpf_error)
             // shouldValidate is shared by both fields, so one press of the send button turns on
