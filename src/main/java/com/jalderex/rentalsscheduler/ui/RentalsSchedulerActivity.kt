@@ -61,8 +61,7 @@ class RentalsSchedulerActivity : AppCompatActivity() {
                         actions = {
                             IconButton(onClick = {
                                 onBackPressed()
-                            }) {
-                            }
+                            }, content = RentalsSchedulerActivityCloseIconLambda.content)
                         },
                         backgroundColor = MaterialTheme.colors.primary,
                         contentColor = MaterialTheme.colors.onPrimary,
