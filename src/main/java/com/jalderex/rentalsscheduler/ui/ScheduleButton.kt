@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Button
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -69,9 +70,9 @@ fun ScheduleButton(
 
     val state = viewModel.state.collectAsState()
     val buttonTextState = remember { mutableStateOf(R.string.schedule_visit) }
-    // remember keeps the first value, so the outlined or filled button is chosen from the first
-    // state and later state changes do not switch it.
-    val isScheduleEmptyState = remember { mutableStateOf(state.value is ScheduleEmpty) }
+    // remember is keyed on the state, so the outlined or filled button follows the current
+    // state.
+    val isScheduleEmptyState = remember(state.value) { mutableStateOf(state.value is ScheduleEmpty) }
 
     val rentalsActivityLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -106,7 +107,7 @@ fun ScheduleButton(
     }
 
     // This block runs in composition, so each recomposition with ScheduleLoading calls
-    // loadSchedules again, and each one with ScheduleDataLoaded relaunches the activity.
+    // loadSchedules again; the activity is launched once per ScheduleDataLoaded state.
     when (state.value) {
         is ScheduleLoading -> viewModel.loadSchedules(scheduleInfo.value.listingId)
         is ScheduleError -> buttonTextState.value = R.string.schedule_visit
@@ -134,7 +135,9 @@ fun ScheduleButton(
                     date = scheduleData?.second as String?
                 )
             )
-            rentalsActivityLauncher.launch(intent)
+            LaunchedEffect(state.value) {
+                rentalsActivityLauncher.launch(intent)
+            }
         }
         is ScheduleEmpty -> Unit
     }
