@@ -12,7 +12,7 @@ abstract class BaseViewModel(
     val gateway = SingleLiveEvent<ConfirmationGateway>(0)
 
     /**
-     * The fragment's onPause disposes everything added here.
+     * The fragment's and the activity's onDestroy clear everything added here.
      */
     val disposables = CompositeDisposable()
 }

@@ -38,9 +38,9 @@ abstract class BaseViewModelActivity<VIEW_MODEL : BaseViewModel, STATE : ViewSta
         setUpViews()
     }
 
-    final override fun onPause() {
-        super.onPause()
-        viewModel.disposables.dispose()
+    final override fun onDestroy() {
+        super.onDestroy()
+        viewModel.disposables.clear()
     }
 
     abstract fun renderState(state: STATE)
