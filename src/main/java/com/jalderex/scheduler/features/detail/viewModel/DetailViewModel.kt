@@ -23,7 +23,7 @@ class DetailViewModel(
             }
             .subscribe({
             }, {
-                gateway.postValue(Result.Error(message = it.localizedMessage, exception = it, callback = { load(id) }))
+                gateway.postValue(Result.Error(message = it.localizedMessage, exception = it, callback = { cancel(id) }))
             })
             .also { disposables.add(it) }
     }
