@@ -59,7 +59,7 @@ class AppVersionManager {
                                 // fails fast when the update manager was never set
                                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, it, context, 666)
                             } catch (e: IntentSender.SendIntentException) {
-                                startUpdateFlow(context, appUpdateInfo)
+                                ErrorLogger.logError(e)
                             }
                         }
                     },
