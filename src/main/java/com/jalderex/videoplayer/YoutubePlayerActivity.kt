@@ -253,6 +253,7 @@ class YoutubePlayerActivity : AppCompatActivity(),
             youTubePlayer?.let {
                 it.toggleFullscreen()
             }
+            return
         }
         // Both ids must be nonzero, since 0 is what a missing extra yields.
         if (enterAnim != 0 && exitAnim != 0) {
