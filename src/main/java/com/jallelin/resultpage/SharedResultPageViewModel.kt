@@ -207,9 +207,13 @@ class SharedResultPageViewModel(
         // ResultPageDialogState.
         if (totalPages <= _currentPage || pagingStatus.value != ResultPageDialogState.INSTANCE) return
         _currentPage++
-        val result = repository.load(_currentPage, urlPath)
+        val result = try {
+            repository.load(_currentPage, urlPath).also { updateFiltersState() }
+        } catch (e: Exception) {
+            _currentPage--
+            throw e
+        }
 
-        updateFiltersState()
         handleResult(result, NextPageLoaded(result, this, urlPath), NextPageLoadError(this))
     }
 
