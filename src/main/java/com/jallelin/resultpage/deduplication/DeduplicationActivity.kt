@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -78,15 +79,17 @@ class DeduplicationActivity : AppCompatActivity() {
                         if (currentMainListingId.isNullOrEmpty() || currentSourceId.isNullOrEmpty()) {
                             // A missing or empty id shows a message view instead of the listing
                             // content. The reported parameter is "mainListingId" only when that
-                            // extra is null.
-                            CommonUtils.reportThrowable(
-                                MissingDeduplicationIdIdException(
-                                    when (mainListingId) {
-                                        null -> "mainListingId"
-                                        else -> "sourceId"
-                                    }
+                            // extra is null or empty.
+                            LaunchedEffect(Unit) {
+                                CommonUtils.reportThrowable(
+                                    MissingDeduplicationIdIdException(
+                                        when {
+                                            currentMainListingId.isNullOrEmpty() -> "mainListingId"
+                                            else -> "sourceId"
+                                        }
+                                    )
                                 )
-                            )
+                            }
                             // Retries from the message view go through load, which skips only null
                             // ids.
                             resourceProvider.GetMessageView(
