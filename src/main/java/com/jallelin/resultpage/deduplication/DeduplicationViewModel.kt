@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import app.util2.CommonUtils
 
 /**
@@ -26,7 +27,7 @@ class DeduplicationViewModel(
     private val mutableState = MutableStateFlow(DeduplicationState2())
     val state: StateFlow<DeduplicationState2> = mutableState.asStateFlow()
     /**
-     * Incremented before each request, so pages start at 1: the first load asks for page 1, the
+     * Advanced after each successful request, so pages start at 1: the first load asks for page 1, the
      * next for page 2.
      */
     var page = 0
@@ -34,8 +35,9 @@ class DeduplicationViewModel(
     fun load(listingId: String, sourceId: String, isNextPage: Boolean) {
         viewModelScope.launch(contextProvider.io.value) {
             try {
-                // Not rolled back on failure, so a retry requests the following page.
-                page ++
+                // Only advanced once the request brings listings (the repository turns a failure
+                // into an empty result), so a retry requests the same page.
+                val requestedPage = if (isNextPage) page + 1 else 1
 
                 mutableState.update { previousState ->
                     previousState.copy(
@@ -47,14 +49,16 @@ class DeduplicationViewModel(
                 val result = repository.loadDeduplication(
                     groupId = listingId,
                     lastUrlRequested = sourceId,
-                    page = page
+                    page = requestedPage
                 )
+                page = if (result.listings.isEmpty()) requestedPage - 1 else requestedPage
 
-                // Appends the new page (20 held + 20 new = 40), replaces the count and clears any
-                // earlier error.
+                // A next page is appended (20 held + 20 new = 40), a first page replaces the list;
+                // the count is replaced and any earlier error cleared.
                 mutableState.update { previousState ->
                     DeduplicationState2(
-                        listings = previousState.listings + result.listings.filterNotNull(),
+                        listings = (if (isNextPage) previousState.listings else emptyList()) +
+                            result.listings.filterNotNull(),
                         listingsCount = result.totalCount,
                         isLoading = false,
                         isLoadingNextPage = false,
@@ -74,6 +78,7 @@ class DeduplicationViewModel(
                         resultAction = ResultAction.DEDUPLICATION_MODAL_OPEN
                     )
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 // On failure the loaded listings are kept and only the loading flags and error
                 // change.
                 mutableState.update { previousState ->

@@ -22,6 +22,7 @@ import com.jallelin.resultpage.domain.BusinessType
 import deduplication.DeduplicationResult
 import filters.ResultPageFilterBuilder
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import remoteconfig.RemoteConfigRepository
 import app.resultpage.FilterSelection
@@ -236,8 +237,9 @@ override suspend fun load(
                 DeduplicationResult()
             }
         } catch (e: Exception) {
-            // Every failure is reported and then swallowed, so callers always receive a result,
-            // empty on error.
+            // A cancellation is passed on. Every failure is reported and then swallowed, so callers
+            // always receive a result, empty on error.
+            if (e is CancellationException) throw e
             CommonUtils.reportThrowable(e)
             DeduplicationResult()
         }
