@@ -84,7 +84,9 @@ fun MainList(
 
                 // Direction compares the index first, then the offset within the same index. When
                 // both are equal, neither callback fires.
-                if (previousFirstIndex > currentFirstIndex) {
+                if (previousFirstIndex > currentFirstIndex ||
+                    previousFirstIndex == currentFirstIndex && previousFirstOffset > currentFirstOffset
+                ) {
                     onListScrolledUp()
                 }
                 if (previousFirstIndex < currentFirstIndex ||
