@@ -25,6 +25,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -105,8 +106,8 @@ fun FavoriteScreen(
                 .fillMaxSize()
                 .padding(paddingVales)
         ) {
-            // Initial draws nothing. It calls onLoadFavorites straight from composition, so the
-            // call repeats on each recomposition until the state changes. Loading also draws
+            // Initial draws nothing. It calls onLoadFavorites once from an effect when it enters
+            // composition, not on each recomposition. Loading also draws
             // nothing.
             when (state) {
                 is FavoritesState.LoggedEmpty -> MessageScreen(
@@ -116,7 +117,7 @@ fun FavoriteScreen(
                     onButtonClick = onOpenResultPage
                 )
 
-                is FavoritesState.Initial -> onLoadFavorites()
+                is FavoritesState.Initial -> LaunchedEffect(Unit) { onLoadFavorites() }
                 is FavoritesState.List -> FavoriteList(
                     listings = state.listings.filterIsInstance<Listing>(),
                     deletedListingIds = deletedListingIds,
