@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -41,12 +42,18 @@ private fun MapViewContainer(
     longitude: Double
 ) {
     val context = LocalContext.current
-    // Remembered so one MapView survives recomposition. The lifecycle calls run once, at creation,
+    // Remembered so one MapView survives recomposition. onCreate and onResume run once, at creation,
     // because MapView renders only after onCreate and onResume.
     val mapView = remember {
         MapView(context).apply {
             onCreate(Bundle())
             onResume()
+        }
+    }
+    DisposableEffect(mapView) {
+        onDispose {
+            mapView.onPause()
+            mapView.onDestroy()
         }
     }
     // Last position the camera was moved to; null until the map is first positioned
