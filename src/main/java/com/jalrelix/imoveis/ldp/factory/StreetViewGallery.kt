@@ -19,7 +19,7 @@ fun StreetViewContent(
 ){
     // update runs after creation and on later recompositions, resuming the panorama each time.
     AndroidView(
-        factory = StreetViewFactory(latLng = latLng, onLocationChange = onLocationChange),
+        factory = StreetViewFactory(latLng = latLng, onLocationChange = { location -> location?.let(onLocationChange) }),
         update = StreetViewResume
     )
 }
