@@ -14,7 +14,7 @@ internal class GetDeveloperUnitGalleryOpenLambda(
     private val listing: LDPListing,
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
-        navigationProvider.openGallery(context, listing, 0)
+        navigationProvider.openGallery(context, listing, index)
     }
 
 }

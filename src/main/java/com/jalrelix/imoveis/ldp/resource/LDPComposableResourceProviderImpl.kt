@@ -521,7 +521,7 @@ class LDPComposableResourceProviderImpl(
             modifier = modifier,
             type = GalleryType.INDICATOR,
             images = listing.galleryUrls,
-            onGalleryClicked = { navigationProvider.openGallery(context, listing, 0) },
+            onGalleryClicked = { navigationProvider.openGallery(context, listing, it) },
             onGalleryScrolled = { viewModel.trackGalleryAction(listing, urlGallery, it) }
         )
     }
