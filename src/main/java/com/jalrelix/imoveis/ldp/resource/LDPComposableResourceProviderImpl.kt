@@ -1,5 +1,6 @@
 package com.jalrelix.imoveis.ldp.resource
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -244,11 +245,11 @@ class LDPComposableResourceProviderImpl(
         // leaves and re-enters the composition.
         var expanded by remember { mutableStateOf(false) }
 
-        // The result code is not read, so any return from the login screen sets expanded to true,
-        // including a cancelled one.
+        // Only a successful return from the login screen sets expanded to true. A cancelled one
+        // leaves it false.
         val loginLauncher = rememberLauncherForActivityResult(
             contract = ActivityResultContracts.StartActivityForResult(),
-            onResult = { expanded = true }
+            onResult = { if (it.resultCode == Activity.RESULT_OK) expanded = true }
         )
 
         CollapsableSection(
@@ -564,15 +565,15 @@ class LDPComposableResourceProviderImpl(
         // The host is placed here so DataZapStamp can show its snackbar through the shared state
         // and scope.
         SnackbarHost(hostState = snackbarHostState)
-        // The stamp content is fixed to the below-market text, colour and icon, drawn with a
-        // default TextStyle.
+        // The stamp content is fixed to the below-market text, colour and icon, drawn with the
+        // given TextStyle.
         DataZapStamp(
             stamp = entity.Stamp(
                 text = resourceString(R.string.price_below_market),
                 color = PriceBelowMarketStampColor,
                 icon = R.drawable.ic_money_zap
             ),
-            textStyle = TextStyle(),
+            textStyle = textStyle,
             scope = scope,
             snackBarHostState = snackbarHostState,
             snackBarMessage = resourceString(R.string.datazap_stamp_snackbar_message),
