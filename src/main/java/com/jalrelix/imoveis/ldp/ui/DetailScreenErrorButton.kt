@@ -10,6 +10,6 @@ internal class DetailScreenErrorButton(private val activity: ListingDetailPageAc
     public operator fun invoke(modifier: Modifier) {
         // Tapping refetches the activity's listingId. Each composition creates a new action
         // object.
-        ButtonPrimary(activity.getString(R.string.error_button_title), onClick = DetailScreenFetchRetryAction(activity))
+        ButtonPrimary(activity.getString(R.string.error_button_title), modifier = modifier, onClick = DetailScreenFetchRetryAction(activity))
     }
 }
