@@ -213,6 +213,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
         val snackbarHostState = remember { SnackbarHostState() }
         val favoriteState by viewModel.favoriteState.collectAsState()
         val showNextListingAlert = remember { mutableStateOf(true) }
+        val shouldShowNextListingAlert = remember { viewModel.nextListingAlertInteractor.shouldShowNextListingAlert() }
         val selectedLeadType = remember { mutableStateOf<LeadType?>(null) }
 
         val currentFavoriteState = favoriteState
@@ -222,9 +223,11 @@ class ListingDetailPageActivity : AppCompatActivity() {
             if (currentFavoriteState.showAddSuccess) {
                 val message = context.getString(R.string.favorite_add_success_message)
                 coroutineScope.launch { snackbarHostState.showSnackbar(message) }
+                viewModel.favoriteState.value = FavoriteState.IsFavorite(currentFavoriteState.isFavorite, false, false, false)
             } else if (currentFavoriteState.showDeleteSuccess) {
                 val message = context.getString(R.string.favorite_delete_success_message)
                 coroutineScope.launch { snackbarHostState.showSnackbar(message) }
+                viewModel.favoriteState.value = FavoriteState.IsFavorite(currentFavoriteState.isFavorite, false, false, false)
             } else if (currentFavoriteState.showAddError) {
                 val message = context.getString(R.string.favorite_add_error_message)
                 coroutineScope.launch { snackbarHostState.showSnackbar(message) }
@@ -233,7 +236,7 @@ class ListingDetailPageActivity : AppCompatActivity() {
             }
         }
 
-        LaunchedEffect(advertiserEvaluationState) {
+        LaunchedEffect(advertiserEvaluationState.value) {
             viewModel.onAdvertiserEvaluationChanged(advertiserEvaluationState.value)
         }
 
@@ -282,13 +285,15 @@ class ListingDetailPageActivity : AppCompatActivity() {
 
             // The alert needs a loaded listing, the stored flag, no dismissal on this screen, and
             // the next button shown.
-            if (uiState is Success && viewModel.nextListingAlertInteractor.shouldShowNextListingAlert() &&
+            if (uiState is Success && shouldShowNextListingAlert &&
                 showNextListingAlert.value && showNextListingButton
             ) {
                 // This is marked viewed and tracked as soon as it is composed, so later openings
                 // skip the alert even if it is never dismissed.
-                viewModel.nextListingAlertInteractor.setShouldShowNextListingAlertViewed()
-                viewModel.analytics.trackEvent(NextListingAlertViewedEvent())
+                LaunchedEffect(Unit) {
+                    viewModel.nextListingAlertInteractor.setShouldShowNextListingAlertViewed()
+                    viewModel.analytics.trackEvent(NextListingAlertViewedEvent())
+                }
                 LdpComposables.NextListingAlert(
                     R.drawable.ic_next_listing_button,
                     nextListingAlertProvider,
@@ -421,9 +426,11 @@ class ListingDetailPageActivity : AppCompatActivity() {
             // The raw string is kept even when no id can be taken from it.
             viewModel.transactionTypeText = listingUri
 
-            // The listing id follows the last "-id-" marker of the deep link path
+            // The listing id follows the last "-id-" (or "ID-") marker of the deep link path, or is
+            // the whole segment when it is all digits
             val idFromUri = uri.lastPathSegment
-                ?.replace("/ID-", "-id-", false)
+                ?.replace("ID-", "-id-", false)
+                ?.takeIf { it.contains("-id-") || it.all(Char::isDigit) }
                 ?.split("-id-")
                 ?.last()
             idFromUri?.let { listingId = it }
