@@ -39,7 +39,7 @@ internal class ListingDetailPageViewModelLoadDeduplication1(private val viewMode
             viewModel.advertiserFlow.update {
                 ExpandedListingsState(
                     // On the first page the leading result is skipped
-                    it.listings + (if (!isNextPage) listings.listings.drop(1) else listings.listings),
+                    (if (!isNextPage) listings.listings.drop(1) else it.listings + listings.listings),
                     toIntOrZero(listings.totalCount),
                     false,
                     false,
