@@ -2,6 +2,7 @@ package com.jalrelix.imoveis.ldp.ui
 
 import app.util2.CommonUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import com.jalrelix.imoveis.ldp.entity.FavoriteState
 
 internal class ListingDetailPageViewModelSetFavoriteState1(private val viewModel: ListingDetailPageViewModel, private val listingId: String?): suspend (CoroutineScope) -> Unit {
@@ -12,6 +13,8 @@ internal class ListingDetailPageViewModelSetFavoriteState1(private val viewModel
             // Only ids are compared, so a null listingId matches a favorite whose listing id is
             // null.
             favoriteIds = viewModel.favoriteInterestInteractor.execute().items.map { it.listing.id }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CommonUtils.reportThrowable(e)
 
