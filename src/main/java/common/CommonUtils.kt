@@ -660,7 +660,7 @@ abstract class CommonUtils {
                         EmptySubscription.complete(subscriber)
                         return true
                     }
-                    subscriber.onSubscribe(ScalarSubscription(value, subscriber))
+                    subscriber.onSubscribe(ScalarSubscription(subscriber, value))
                 } else {
                     publisher.subscribe(subscriber)
                 }
