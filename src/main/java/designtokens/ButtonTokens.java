@@ -6,8 +6,8 @@ import shape.CornerShape;
 import shape.CornerShapes;
 
 /**
- * disabledLabelColor copies labelColor, so both are OnSurface. Changing labelColor moves the
- * disabled label with it.
+ * disabledLabelColor is set to OnSurface on its own. Changing labelColor leaves the
+ * disabled label as it is.
  */
 public abstract class ButtonTokens {
     public static final ColorSchemeKeyTokens containerColor;
@@ -20,10 +20,10 @@ public abstract class ButtonTokens {
     static {
         CornerShape shape = CornerShapes.circle;
         containerColor = ColorSchemeKeyTokens.Primary;
-        labelColor = ColorSchemeKeyTokens.OnSurface;
+        labelColor = ColorSchemeKeyTokens.OnPrimary;
         iconColor = ColorSchemeKeyTokens.OnPrimary;
         containerHeight = (float) 40.0;
-        disabledLabelColor = labelColor;
+        disabledLabelColor = ColorSchemeKeyTokens.OnSurface;
         disabledIconColor = ColorSchemeKeyTokens.OnSurfaceVariant;
     }
 }
