@@ -31,6 +31,7 @@ import org.objenesis.strategy.InstantiatorStrategy
 import org.objenesis.strategy.PlatformDescription
 import org.threeten.bp.ZoneId
 import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQueries
 import org.threeten.bp.temporal.TemporalQuery
 import ranked.RankedItem
 
@@ -109,7 +110,7 @@ class InstantiatorFactory (val kind:Int): PendingResultUtil.ResultConverter<Resu
      * Returns whatever the query yields, cast to ZoneId; null passes through.
      */
     override fun queryFrom(reader: TemporalAccessor): ZoneId? {
-        return reader.query(this) as ZoneId?
+        return reader.query(TemporalQueries.zoneId()) as ZoneId?
     }
 
     /**
