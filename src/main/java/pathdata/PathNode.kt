@@ -13,7 +13,7 @@ class PathNode(val params: FloatArray, val type: Char) {
         // data and drawn by its PathParser.
         @JvmStatic
         fun nodesToPath(nodes: Array<PathNode>, path: Path) {
-            val pathData = nodes.joinToString(" ") { node -> node.type + node.params.joinToString(" ") }
+            val pathData = nodes.joinToString(" ") { node -> node.type.toString() + node.params.joinToString(" ") }
             PathParser.nodesToPath(PathParser.createNodesFromPathData(pathData), path)
         }
     }
