@@ -82,7 +82,7 @@ class PlatformAdapter(val kind: Int) : PlatformTypefaces, ObjectConstructor<Any>
      */
     override suspend fun handleCorruption(e: CorruptionException): Any = throw e
     override fun supportsScale(f: Float) = throw IllegalStateException("not implemented")
-    override fun createNamed(x: GenericFontFamily, v: FontWeight, i: FontStyle): Typeface = createTypeface("sans-serif", v, i.value)
+    override fun createNamed(x: GenericFontFamily, v: FontWeight, i: FontStyle): Typeface = createTypeface(x.name, v, i.value)
     /**
      * Unbounded cached pool: threads are created on demand and idle ones are reused.
      */
