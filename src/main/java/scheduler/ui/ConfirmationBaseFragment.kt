@@ -20,7 +20,7 @@ abstract class ConfirmationBaseFragment(
     open fun onViewModelGateway(it: ConfirmationGateway) {}
 
     /**
-     * viewModel is assigned only when an activity with an application is attached. onPause and the
+     * viewModel is assigned only when an activity with an application is attached. onDestroy and the
      * button listener read it, so they rely on this having run.
      */
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -48,11 +48,11 @@ abstract class ConfirmationBaseFragment(
     }
 
     /**
-     * Runs on every pause, disposing the view model's subscriptions.
+     * Runs when the fragment is destroyed, clearing the view model's subscriptions.
      */
-    final override fun onPause() {
-        super.onPause()
-        viewModel.disposables.dispose()
+    final override fun onDestroy() {
+        super.onDestroy()
+        viewModel.disposables.clear()
         viewModel.disposables.d()
     }
 
