@@ -25,7 +25,7 @@ fun wrapWithTracking(
 
     val currentStyle = style.create(currentComposer, 0)
 
-    builder.pushStringAnnotation(
+    val annotationIndex = builder.pushStringAnnotation(
         tag = scope.tag,
         annotation = scope.url ?: ""
     )
@@ -41,7 +41,7 @@ fun wrapWithTracking(
                 text = scope.text
             )
         } finally {
-            builder.pop(it)
+            builder.pop(annotationIndex)
         }
     }
 }
