@@ -2,6 +2,8 @@ package com.jalrelix.imoveis.ldp.ui
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.awaitValue
@@ -18,6 +20,7 @@ import com.brimeria.lead.ui.LeadActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -67,6 +70,15 @@ class DevelopmentUnitsTest {
         @Suppress("DEPRECATION") val unit = form.getParcelableExtra<LeadListing>("leadListing")
         assertEquals("2700107", unit?.id)
         assertEquals(399000.0, unit!!.price, 0.0)
+    }
+
+    @Test
+    fun theUnitsVisitButtonIsEnabled() {
+        val ldp = Robolectric.buildActivity(ListingDetailPageActivity::class.java,
+            openDeepLinkOnMainScreen("https://www.realty.example/imovel/venda-apartamento-id-2700100/")).setup().get()
+        val visit = ldp.getString(com.brimeria.lead.R.string.lead_lib_visit_button_label)
+        val button = awaitValue { unmergedComposeRoot(ldp.window.decorView)?.let { deepestClickableShowing(it, visit) } }
+        assertNull(button.config.getOrNull(SemanticsProperties.Disabled))
     }
 
     @Test
