@@ -3,9 +3,11 @@ package com.brimeria.seldavex_lib.ui
 import android.os.Looper
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
+import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
 import br.com.jalrelix.imoveis.layOutComposeContent
 import br.com.jalrelix.imoveis.openDeepLinkOnMainScreen
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +37,19 @@ class AgencyPageTest {
         assertTrue(texts.toString(), "8 imóveis anunciados" in texts)
         assertTrue(texts.toString(), "Curitiba | Rio de Janeiro | Sao Paulo" in texts)
         assertTrue(texts.toString(), "Apartamento com 40 m2 em Vila Aurora" in texts && "R$ 340.000" in texts)
+    }
+
+    @Test
+    fun aRetryAfterAFailedLoadShowsTheAgencysListings() {
+        val intent = openDeepLinkOnMainScreen("https://www.realty.example/imobiliaria/40871/imobiliaria-horizonte-ficticia/")
+        val port = URL(app.backend.baseUrl()).port
+        app.backend.stop()
+        val page = Robolectric.buildActivity(SeldaVexActivity::class.java, intent).setup().get()
+        val retry = page.getString(com.brimeria.seldavex_lib.R.string.error_screen_button_title)
+        await({ page.texts().toString() }) { page.texts().takeIf { retry in it } }
+        app.backend.start(port)
+        clickText(page.window.decorView, retry)
+        await({ page.texts().toString() }) { page.texts().takeIf { "Apartamento com 40 m2 em Vila Aurora" in it } }
     }
 }
 
