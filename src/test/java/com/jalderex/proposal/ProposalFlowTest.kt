@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import br.com.jalrelix.imoveis.ManifestStartRunner
@@ -79,6 +80,31 @@ class ProposalFlowTest {
         val sent = runBlocking { koin.get<ProposalRepository>().getProposal("2700114", "acc-1003") }
         assertEquals("Bia Lima", sent?.tenantInfoData?.name)
         assertEquals("Sozinho", sent?.tenantInfoData?.liveWith)
+    }
+
+    @Test
+    fun aNameClearedThenLeftShowsItsError() {
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+        val koin = GlobalContext.get()
+        koin.get<AccountLocalRepository>().accessToken = "signed-in"
+        koin.get<UserInfoRepository>().saveUserInfo(UserInfo("11999990000", "12345678909", true, "bia@example.com"))
+        val listing = runBlocking { koin.get<GetListingByIdInteractor>().execute("2700114").first() }
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        page.setContent { ProposalCard(listing) }
+        waitForText("Fazer proposta")
+        compose.onNodeWithText("Fazer proposta").performClick()
+        compose.waitForIdle()
+        val opened = shadowOf(page).nextStartedActivityForResult.intent
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<AppCompatActivity>, opened).setup()
+        waitForText("Valores do aluguel")
+
+        // The name is typed, deleted, and the user moves on to the phone field.
+        val name = compose.onNode(hasTestTag("ValidatorTextFieldTag") and hasAnyAncestor(hasTestTag("name-tag")))
+        name.performTextInput("Bia")
+        name.performTextClearance()
+        compose.onNode(hasTestTag("ValidatorTextFieldTag") and hasAnyAncestor(hasTestTag("phone-number-tag"))).performClick()
+        waitForText("Informe o seu nome")
     }
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
