@@ -21,10 +21,12 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.jallelin.resultpage.OnListingRefreshed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -81,6 +83,18 @@ class AutocompleteFromToolbarTest {
         val found = searchSuggestion(openLocationSearch(), "Rio de Janeiro", "Rio de Janeiro") { it.address?.city == "Rio de Janeiro" }
         // the city's used listings for sale, in its two zones, and its development
         assertEquals(listOf("2700121", "2700149", "2700184", "2700191", "2700226"), found.map { it.id }.sorted())
+    }
+
+    @Test
+    fun myLocationIsOfferedAgainWhenNoLocationIsFound() {
+        val main = openLocationSearch()
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        layOutComposeContent(main.window.decorView)
+        clickLastComposeNodeShowingText(main.window.decorView, "Minha localização atual")
+        // this host has no location fix: the lookup fails and says so
+        awaitValue { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        layOutComposeContent(main.window.decorView)
+        assertTrue("Minha localização atual" in composeTexts(main.window.decorView))
     }
 
     @Test
