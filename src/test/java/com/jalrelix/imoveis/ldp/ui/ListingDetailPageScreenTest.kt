@@ -56,8 +56,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import user.prefs.UserPreferences
 
 /**
- * The listing detail page as the app opens it from a listing's deep link: the content set in
- * onCreate (the page inside the design system theme) shows the listing the back-end returns, with
+ * The listing detail page as the app opens it from a listing's deep link (also the short
+ * ".../ID-<id>" form): the content set in onCreate (the page inside the design system theme)
+ * shows the listing the back-end returns, with
  * its title, prices in reais, address, the contact bar and the similar listings the back-end
  * recommends. A premium advertiser's "more listings" opens the agency page. A lead sent from the
  * page's form opens the post-lead screen, which pages through the back-end's recommendations like
@@ -94,6 +95,12 @@ class ListingDetailPageScreenTest {
         awaitValue({ composeTexts(ldp.window.decorView) }) {
             composeTexts(ldp.window.decorView).takeIf { ldp.getString(com.jalrelix.imoveis.ldp.R.string.ldp_chosen_for_you_title) in it }
         }
+    }
+
+    @Test
+    fun aLinkWithTheUpperCaseIdMarkerOpensItsListing() {
+        val ldp = openListingDetailPageFromLink("https://www.realty.example/oferta/ficha/ID-2700107")
+        assertEquals("2700107", ldp.viewModel.listing?.id)
     }
 
     @Test
