@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,5 +107,63 @@ class RentalVisitScheduleTest {
         }
         assertFalse(slot in freeSlots())
         compose.onNodeWithText(text(StringResourceIds.schedule_cancel_schedule)).assertExists()
+    }
+
+    /** A later time picked on one day, then a day with fewer times: the send books that day's time. */
+    @Test
+    fun anotherDayWithFewerTimesBooksItsOwnTime() {
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+        val koin = GlobalContext.get()
+        koin.get<AccountLocalRepository>().accessToken = "signed-in"
+        koin.get<UserInfoRepository>().saveUserInfo(UserInfo("11999990000", "12345678909", true, "ana@example.com"))
+        val listing = runBlocking { koin.get<GetListingByIdInteractor>().execute("2700114").first() }
+        val freeSlots = {
+            runBlocking { koin.get<GetDatesScheduleInteractor>().execute(listing.id, listing.advertiserId.orEmpty()).dates }
+        }
+        // two days at 10:00 and 15:00; someone else has booked the second day's 15:00
+        val slots = freeSlots()
+        val booking = java.net.URL(System.getProperty("app.backend.url").trimEnd('/') + "/appointment").openConnection() as java.net.HttpURLConnection
+        booking.requestMethod = "POST"
+        booking.doOutput = true
+        booking.setRequestProperty("Content-Type", "application/json")
+        booking.outputStream.use { it.write("""{"listingId":"${listing.id}","consumerId":"c-2","scheduledAt":"${slots[3]}"}""".toByteArray()) }
+        assertEquals(201, booking.responseCode)
+
+        val info = ScheduleInfo(
+            "", listing.advertiserId.orEmpty(), "Ana", "ana@example.com", listing.externalId.orEmpty(), listing.id,
+            "ZAP", "ZAP", "RENTAL", "Rua Coral - Praia Serena", null, null, false,
+        )
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        page.setContent {
+            val login = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            val resources = koin.get<TransactionComposableResourceProvider>()
+            ScheduleConfig(koin.get(), koin.get(), LdpLoginNavigator(login), lightColors(), koin.get(), resources).init()
+            ScheduleButton(Modifier, remember { mutableStateOf(info) }, remember { mutableStateOf(false) }, resources)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Agendar visita").fetchSemanticsNodes().isNotEmpty() }
+        // a tap before the user's schedules have loaded is overwritten by them; tap again then
+        var opened: android.content.Intent? = null
+        compose.waitUntil(10_000) {
+            compose.onNodeWithText("Agendar visita").performClick()
+            compose.waitForIdle()
+            opened = shadowOf(page).nextStartedActivityForResult?.intent
+            opened != null
+        }
+        Robolectric.buildActivity(RentalsSchedulerActivity::class.java, opened).setup()
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty()
+        }
+
+        compose.onAllNodesWithTag("item-list-time-tag")[1].performClick()
+        compose.onAllNodesWithTag("item-list-date-tag", useUnmergedTree = true)[1].performClick()
+        compose.onAllNodes(isToggleable()).onLast().performClick()
+        compose.onNodeWithText(page.getString(StringResourceIds.schedule_send_scheduler)).performClick()
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText("Visita agendada com sucesso!").fetchSemanticsNodes().isNotEmpty()
+        }
+        assertFalse(slots[2] in freeSlots())
+        assertTrue(slots[1] in freeSlots())
     }
 }
