@@ -70,9 +70,8 @@ fun ScheduleButton(
 
     val state = viewModel.state.collectAsState()
     val buttonTextState = remember { mutableStateOf(R.string.schedule_visit) }
-    // remember is keyed on the state, so the outlined or filled button follows the current
-    // state.
-    val isScheduleEmptyState = remember(state.value) { mutableStateOf(state.value is ScheduleEmpty) }
+    // Read from the current state, so the outlined or filled button follows it.
+    val isScheduleEmpty = state.value is ScheduleEmpty
 
     val rentalsActivityLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -88,7 +87,7 @@ fun ScheduleButton(
     with(resourceProvider as ComposableResourceProviderImpl) {
         GetDesignSystemTheme {
             val onClick = { viewModel.onScheduleButtonClicked(context) }
-            if (isScheduleEmptyState.value) {
+            if (isScheduleEmpty) {
                 OutlinedButton(
                     onClick = onClick,
                     modifier = modifier.fillMaxWidth()

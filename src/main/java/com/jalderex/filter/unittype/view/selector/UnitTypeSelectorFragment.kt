@@ -55,8 +55,6 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
     private val resourceProvider
         get() = UnitTypeSelectorResourceProvider(view)
 
-    private var selectedValues: Map<String, Any>? = null
-
     private var businessType: LegacyBusinessType? = null
 
     private var pendingReset = false
@@ -167,8 +165,6 @@ class UnitTypeSelectorFragment : Fragment(), SelectionHolder {
                 }
             }
         })
-        // Snapshot of the values as captured here, when the view is created.
-        selectedValues = values()
     }
 
     private fun showUnitTypeDialog(selectedUnitTypes: List<UnitTypeItem>) {
