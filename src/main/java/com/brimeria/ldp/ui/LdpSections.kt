@@ -136,7 +136,7 @@ fun renderDevelopmentUnits(
 ) {
     val spacing = LocalSpacing.current
     val units = listing.children.orEmpty()
-    // The first unit stands selected until the reader picks another (the first commit's page maps
+    // The first unit stands selected until the reader picks another (ScreenPaddingContent maps
     // the first child as the unit listing); the lead button is the selected unit's.
     var selectedUnitId by remember(listing.id) { mutableStateOf(units.firstOrNull()?.id) }
     Column(modifier = Modifier.fillMaxWidth().padding(spacing.spacing2)) {

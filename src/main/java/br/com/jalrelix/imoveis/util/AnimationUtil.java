@@ -82,7 +82,6 @@ public class AnimationUtil {
         tapTarget.dimmed = true;
         tapTarget.color = R.dimen.no_results_text_size;
         tapTarget.visible = false;
-        // (an unused static read of the shrunk library's TapTargetView here; the real class has no such field)
         if (activity == null) {
             throw new IllegalArgumentException("Activity is null");
         }

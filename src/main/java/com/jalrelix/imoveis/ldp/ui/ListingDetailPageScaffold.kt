@@ -77,7 +77,7 @@ internal fun ListingDetailTopBar(
 }
 
 /**
- * Whether the page offers a rental proposal (the page content's rule in the first commit): the
+ * Whether the page offers a rental proposal (ScreenPaddingContent's rule): the
  * remote flag LDP_PROPOSAL_ENABLED is on, the page is a rental, and the advertiser's account has
  * its "concierge" config entry set to true. False while no listing is loaded.
  */
@@ -161,7 +161,7 @@ internal fun ListingDetailContent(
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState()),
             ) {
-                // The first commit's section list (LDPScreenContent): gallery, price, details,
+                // The section list of LDPScreenContent: gallery, price, details,
                 // units or characteristics, description, address, advertiser and actions.
                 sections(listing)
                 Column(modifier = Modifier.padding(16.dp)) {
@@ -197,8 +197,8 @@ internal fun ListingDetailContent(
 }
 
 /**
- * The loaded listing's sections: the first commit's [LDPScreenContent], with the page's config
- * read from the view model and its remote flags (as the first commit's ScreenPaddingContent builds
+ * The loaded listing's sections: those of [LDPScreenContent], with the page's config
+ * read from the view model and its remote flags (as ScreenPaddingContent builds
  * LdpConfigParams), and the page's own actions for favourite, share, the development's lead button,
  * a unit's selection, the similar listings' next page and the premium advertiser's agency page.
  */

@@ -163,7 +163,7 @@ class SeldaVexComposableResourceProviderImpl(
 
     /**
      * Contact options sheet; WhatsApp is always reported as unavailable and its click does
-     * nothing. Login, call and e-mail lead run the decompiled click actions.
+     * nothing. Login, call and e-mail lead run the GetLeadModalBottomSheet1-3 click actions.
      */
     @Composable
     override fun GetLeadModalBottomSheet(
