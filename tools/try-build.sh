@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Compiles the files named in sources/P*.txt, plus those named in an optional try list (Ant
+# Compiles the files named in sources/*.txt, plus those named in an optional try list (Ant
 # patterns relative to src/main/java, one a line), in a build folder of its own, so that several
 # developers can try at once. Writes the compiler's errors, one a line with the source path, to
 # /tmp/try-NAME/errors.txt and prints how many there are per file.
