@@ -1,13 +1,13 @@
 package analytics
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
 /**
  * A plain named event with its properties, sent through Analytics.track; it belongs to no page.
  */
-class AnalyticsEvent(private val name: String, private val properties: Map<String, Any?>) : v_2() {
+class AnalyticsEvent(private val name: String, private val properties: Map<String, Any?>) : MadMetricsEvent() {
     override fun F(): String = "CLICK"
     override fun C(): String = name
     override fun V(): Map<*, *>? = properties

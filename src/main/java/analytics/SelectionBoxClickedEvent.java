@@ -1,7 +1,7 @@
 package analytics;
 
 import androidx.compose.animation.core.j1;
-import androidx.work.v_2;
+import androidx.work.MadMetricsEvent;
 
 import com.jalderex.madmetrics.model.common.PageCategory;
 import com.jalderex.madmetrics.model.consumers.Action;
@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-public final class SelectionBoxClickedEvent extends v_2 {
+public final class SelectionBoxClickedEvent extends MadMetricsEvent {
    public final Action action;
    public final LeadSubject leadSubject;
    public final j1 metadata;

@@ -1,7 +1,7 @@
 package analytics2;
 
 import androidx.compose.animation.core.j1;
-import androidx.work.v_2;
+import androidx.work.MadMetricsEvent;
 
 import com.jalderex.madmetrics.model.common.PageCategory;
 import com.jalderex.madmetrics.model.consumers.Action;
@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
  * Click event for one unit on the development detail page. The page category is always that page
  * and is not taken from the constructor.
  */
-public final class DevelopmentUnitClickEvent extends v_2 {
+public final class DevelopmentUnitClickEvent extends MadMetricsEvent {
     public final j1 attributes;
     public final PageCategory pageCategory;
     public final String unitId;

@@ -1,12 +1,12 @@
 package analytics3
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.events.consumers.marketplace.MortgageScreen
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.Action
 
-class ClickTrackingEvent : v_2 {
+class ClickTrackingEvent : MadMetricsEvent {
 
     val tracker = j1(2)
 

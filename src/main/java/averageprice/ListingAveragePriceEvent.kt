@@ -1,7 +1,7 @@
 package averageprice
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.BusinessType
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.ListingAveragePriceState
@@ -13,7 +13,7 @@ class ListingAveragePriceEvent(
     val listingId: String,
     val businessType: BusinessType,
     val state: ListingAveragePriceState
-) : v_2() {
+) : MadMetricsEvent() {
     private val priority = j1(1)
 
     override fun B(): j1 = priority

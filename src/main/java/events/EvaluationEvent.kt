@@ -1,7 +1,7 @@
 package events
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
 /**
@@ -13,7 +13,7 @@ class EvaluationEvent(
     val screen: String,
     val subject: String,
     val version: Int
-) : v_2() {
+) : MadMetricsEvent() {
     override fun F(): String = "PAGEVIEW"
     override fun C(): String = "AdvertiserEvaluation"
     override fun V(): Map<*, *>? = null

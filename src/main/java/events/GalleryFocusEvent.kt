@@ -1,7 +1,7 @@
 package events
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
 /**
@@ -15,7 +15,7 @@ class GalleryFocusEvent(
     private val listingId: String,
     private val unitId: String,
     private val usableArea: String,
-) : v_2() {
+) : MadMetricsEvent() {
     override fun B(): j1 = j1(1)
 
     override fun C(): String = "GalleryFocus"

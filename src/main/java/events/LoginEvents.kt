@@ -1,7 +1,7 @@
 package events
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
 /**
@@ -12,7 +12,7 @@ object LoginEvents {
     /**
      * Sent once a login by email, its consent step and the profile load have all gone through.
      */
-    class LoginSuccessEvent : v_2() {
+    class LoginSuccessEvent : MadMetricsEvent() {
         override fun F(): String = "CLICK"
         override fun C(): String = "LoginSuccess"
         override fun V(): Map<*, *>? = null

@@ -1,14 +1,14 @@
 package events
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
 /**
  * Sent when the user logs out. [loginType] tells how the session had been opened, as User.logout
  * picks it: 0 email, 1 Facebook, 2 Google.
  */
-class LogoutEvent(val loginType: Int) : v_2() {
+class LogoutEvent(val loginType: Int) : MadMetricsEvent() {
     override fun F(): String = "CLICK"
     override fun C(): String = "Logout"
     override fun V(): Map<*, *>? = null

@@ -1,7 +1,7 @@
 package navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.work.v_2;
+import androidx.work.MadMetricsEvent;
 
 import app.compose.factory.ComposableFactory;
 import app.compose.factory.StyleConfig;
@@ -15,7 +15,7 @@ public final class MainNavigationKey implements ComposableFactory {
     @Override
     public final StyleConfig create(Composer composer, int i) {
         composer.startReplaceGroup(-1654644136);
-        StyleConfig styleConfig = v_2.A(composer);
+        StyleConfig styleConfig = MadMetricsEvent.A(composer);
         composer.endReplaceGroup();
         return styleConfig;
     }

@@ -1,11 +1,11 @@
 package unnamed
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
 // One class for several tracking events; [type] selects the event name and its extras.
-class AnalyticsEvent2 : v_2 {
+class AnalyticsEvent2 : MadMetricsEvent {
     @JvmField
     val type: Int
 

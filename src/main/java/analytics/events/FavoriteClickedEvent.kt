@@ -1,7 +1,7 @@
 package analytics.events
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.BusinessType
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.common.Screen
@@ -16,7 +16,7 @@ class FavoriteClickedEvent(
     private val screen: Screen?,
     private val action: Action?,
     private val subject: Subject?,
-) : v_2() {
+) : MadMetricsEvent() {
     /**
      * Created once per event, so every call of B returns the same object.
      */

@@ -1,7 +1,7 @@
 package analytics.events2
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.common.Screen
 import com.jalderex.madmetrics.model.consumers.Action
@@ -15,7 +15,7 @@ class GalleryClickedEvent(
     private val action: Action,
     private val screen: Screen,
     private val pageCategory: PageCategory,
-) : v_2() {
+) : MadMetricsEvent() {
     private val trackingHolder = j1(2)
 
     override fun B(): j1 = trackingHolder

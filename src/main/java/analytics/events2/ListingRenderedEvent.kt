@@ -1,7 +1,7 @@
 package analytics.events2
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.search.model.Address
 import app.search.model.NormalizedAddress
 import app.search.model.Source
@@ -37,7 +37,7 @@ class ListingRenderedEvent(
     private val legacyAdvertiserId: String?,
     private val source: Source,
     private val rankingPosition: Int?,
-) : v_2() {
+) : MadMetricsEvent() {
     private val trackingName = "ListingRendered"
 
     // Falls back to the page category name when no usable name is given

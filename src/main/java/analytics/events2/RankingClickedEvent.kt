@@ -1,7 +1,7 @@
 package analytics.events2
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.search.model.Filter
 import app.search.model.Pagination
 import app.search.model.Source
@@ -22,7 +22,7 @@ class RankingClickedEvent(
     private val stamps: List<*>,
     private val source: Source,
     private val tags: List<ListingTag>?,
-) : v_2() {
+) : MadMetricsEvent() {
     private val trackingHolder = j1(16)
 
     override fun B(): j1 = trackingHolder

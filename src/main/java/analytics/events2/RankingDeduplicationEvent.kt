@@ -1,7 +1,7 @@
 package analytics.events2
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.search.model.ExpandedResultsOnPage
 import app.search.model.Filter
 import app.search.model.PaginationDeduplication
@@ -17,7 +17,7 @@ class RankingDeduplicationEvent(
     private val pagination: PaginationDeduplication,
     private val expandedResults: List<ExpandedResultsOnPage?>? = null,
     private val expandedResultsTypes: List<String>? = null,
-) : v_2() {
+) : MadMetricsEvent() {
     private val animationSpec = j1(2)
 
     override fun B(): j1 {

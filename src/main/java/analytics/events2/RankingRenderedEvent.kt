@@ -1,7 +1,7 @@
 package analytics.events2
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.search.model.ExpandedResultsOnPage
 import app.search.model.Filter
 import app.search.model.Pagination
@@ -28,7 +28,7 @@ class RankingRenderedEvent(
     private val source: Source,
     private val action: Action? = null,
     private val tags: Tags? = null,
-) : v_2() {
+) : MadMetricsEvent() {
     private val animationSpec = j1(16)
 
     /**

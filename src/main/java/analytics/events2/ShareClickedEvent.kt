@@ -1,7 +1,7 @@
 package analytics.events2
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.search.model.Source
 import com.jalderex.madmetrics.model.common.BusinessType
 import com.jalderex.madmetrics.model.common.PageCategory
@@ -16,7 +16,7 @@ class ShareClickedEvent(
     private val shareType: String,
     private val pageCategory: PageCategory,
     private val source: Source,
-) : v_2() {
+) : MadMetricsEvent() {
     private val animationSpec = j1(2)
 
     override fun B(): j1 {

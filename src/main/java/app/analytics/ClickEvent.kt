@@ -1,7 +1,7 @@
 package app.analytics
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.events.consumers.marketplace.MortgageScreen
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.common.Screen
@@ -10,7 +10,7 @@ import com.jalderex.madmetrics.model.consumers.Action
 /**
  * Klick-Events; [kind] bestimmt, welche Werte gesetzt und gemeldet werden.
  */
-class ClickEvent : v_2 {
+class ClickEvent : MadMetricsEvent {
     /**
      * kind is fixed by the constructor used, and every override switches on it. e() casts payload
      * to the type that constructor stored.

@@ -1,13 +1,13 @@
 package app.analytics
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
 /**
  * Page-View- und Bewertungs-Events; [kind] bestimmt Name, Typ und Attribute.
  */
-class PageViewEvent : v_2 {
+class PageViewEvent : MadMetricsEvent {
     /**
      * The first constructor takes kind from its caller, and kind 1 comes only from the second
      * constructor. Kinds other than 3 and 4 get LISTING_DETAIL_PAGE.

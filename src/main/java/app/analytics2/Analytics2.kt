@@ -1,6 +1,6 @@
 package app.analytics2
 
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.tracking.TrackingEvent
 import com.jalderex.analytics.Provider
 
@@ -9,11 +9,11 @@ import com.jalderex.analytics.Provider
  * is null), [trackEvent] sends a plain named event.
  */
 interface Analytics2 {
-    fun track(event: v_2, providers: List<Provider>?)
+    fun track(event: MadMetricsEvent, providers: List<Provider>?)
 
     fun trackEvent(event: TrackingEvent)
 
-    fun sendWithProviders(event: v_2, category: List<Provider>?) = track(event, category)
+    fun sendWithProviders(event: MadMetricsEvent, category: List<Provider>?) = track(event, category)
 
-    fun send(event: v_2, providers: List<Provider>?) = track(event, providers)
+    fun send(event: MadMetricsEvent, providers: List<Provider>?) = track(event, providers)
 }

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.common.CommonUtils
 import app.dispatch2.EventRecord
 import app.tracking.TrackingEvent
@@ -14,7 +14,7 @@ class MadMetricsEventTracker(val tracker: MadMetricsTracker) :
     /**
      * Providers are passed on as their values; a null list stays null rather than becoming empty.
      */
-    override fun track(event: v_2, providers: List<Provider>?) {
+    override fun track(event: MadMetricsEvent, providers: List<Provider>?) {
         tracker.track(event, providers?.mapTo(ArrayList()) { it.value })
     }
 

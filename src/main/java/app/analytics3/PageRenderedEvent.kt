@@ -1,13 +1,13 @@
 package app.analytics3
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
 /**
  * Sends no extra properties: both maps are null, and only the page category varies.
  */
-class PageRenderedEvent(val pageCategory: PageCategory) : v_2() {
+class PageRenderedEvent(val pageCategory: PageCategory) : MadMetricsEvent() {
     override fun F(): String = "PAGEVIEW"
     override fun C(): String = "PageRendered"
     override fun V(): Map<*, *>? = null

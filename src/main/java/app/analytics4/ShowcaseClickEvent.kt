@@ -1,7 +1,7 @@
 package app.analytics4
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.search.model.Pagination
 import app.search.model.Showcase
 import app.search.model.Source
@@ -18,7 +18,7 @@ class ShowcaseClickEvent(
     val listingPosition: Int,
     val pagination: Pagination,
     val source: Source
-) : v_2() {
+) : MadMetricsEvent() {
 
     val animationSpec: j1 = j1(7)
 

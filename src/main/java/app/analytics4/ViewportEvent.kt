@@ -1,7 +1,7 @@
 package app.analytics4
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.search.model.Pagination
 import app.search.model.Showcase
 import app.search.model.Source
@@ -12,7 +12,7 @@ import com.jalderex.madmetrics.model.consumers.Action
  * Showcase render event. The ids of the listings in view may include nulls, which are passed
  * through unchanged.
  */
-class ViewportEvent : v_2 {
+class ViewportEvent : MadMetricsEvent {
     val pageCategory: PageCategory
     val showcase: Showcase
     val listingsViewport: ArrayList<String?>
@@ -84,7 +84,7 @@ class ViewportEvent : v_2 {
         val numberPriceClusters: Int?,
         val zoom: Int?,
         val clickedListingId: String?
-    ) : v_2() {
+    ) : MadMetricsEvent() {
         /**
          * Built with 2 here, where the showcase events use 7.
          */

@@ -1,7 +1,7 @@
 package app.analytics5
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.SuggestionSubject
 
@@ -16,7 +16,7 @@ internal sealed class SuggestionEvent(
     val subjects: List<SuggestionSubject>?,
     val trackingName: String,
     val description: String,
-) : v_2() {
+) : MadMetricsEvent() {
 
     val metricsConfig: j1 = j1(5)
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.drawable.WrappedDrawable
 import androidx.fragment.app.Fragment
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 
 import app.analytics2.Analytics2
 import app.analytics2.MadMetricsEventTracker
@@ -476,11 +476,11 @@ abstract class AppUtils {
             // Math.min(0, 262142) is always 0.
             val minWidth = Math.min(0, 262142)
             val finalMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
-            val heightLimit = v_2.d(if (finalMaxWidth == Int.MAX_VALUE) minWidth else finalMaxWidth)
+            val heightLimit = MadMetricsEvent.d(if (finalMaxWidth == Int.MAX_VALUE) minWidth else finalMaxWidth)
             // The height stays unbounded when the incoming max height is Int.MAX_VALUE.
             val finalMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
 
-            return v_2.b(minWidth, finalMaxWidth, Math.min(heightLimit, 0), finalMaxHeight)
+            return MadMetricsEvent.b(minWidth, finalMaxWidth, Math.min(heightLimit, 0), finalMaxHeight)
         }
 
         // True when every corner has the same radius on both axes.

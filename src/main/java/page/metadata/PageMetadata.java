@@ -1,13 +1,13 @@
 package page.metadata;
 
 import androidx.compose.animation.core.j1;
-import androidx.work.v_2;
+import androidx.work.MadMetricsEvent;
 
 import com.jalderex.madmetrics.model.common.PageCategory;
 
 import java.util.Map;
 
-public final class PageMetadata extends v_2 {
+public final class PageMetadata extends MadMetricsEvent {
 
     public final String pageId;
 

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.BusinessType
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.common.Screen
@@ -16,7 +16,7 @@ import app.search.model.RankingViewData
  * One class covers six events. type selects the name, page category, event kind and payload, and
  * the slots first to fourth hold different values per type.
  */
-class AnalyticsEvent2 : v_2 {
+class AnalyticsEvent2 : MadMetricsEvent {
 
     @JvmField
     val type: Int

@@ -1,7 +1,7 @@
 package app.analytics.events3
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.Origin
@@ -12,7 +12,7 @@ class ContactFeedbackClickedEvent(
     val response: Boolean,
     val origin: Origin,
     val pageCategory: PageCategory,
-) : v_2() {
+) : MadMetricsEvent() {
     val priority = j1(1)
 
     override fun B(): j1 = priority

@@ -1,7 +1,7 @@
 package app.analytics.events3
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.EvaluationSubject
@@ -14,7 +14,7 @@ class EvaluationSubmittedEvent(
     val availability: Boolean?,
     val selectedPills: List<*>,
     val brandRate: Int
-) : v_2() {
+) : MadMetricsEvent() {
     val priority = j1(1)
     /**
      * Fixed here rather than passed in, so every instance reports the evaluation page.

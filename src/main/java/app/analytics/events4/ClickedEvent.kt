@@ -1,7 +1,7 @@
 package app.analytics.events4
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.common.Screen
@@ -13,7 +13,7 @@ import com.jalderex.madmetrics.model.consumers.ScheduleAction
  * One class covers two events. The kind field selects which, and the shared fields change type and
  * meaning with it.
  */
-class ClickedEvent : v_2 {
+class ClickedEvent : MadMetricsEvent {
 
     // 0 for a lead panel click, 1 for a schedule click
     @JvmField

@@ -1,7 +1,7 @@
 package app.analytics.events4
 
 import androidx.compose.animation.core.j1
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 
 import com.jalderex.madmetrics.model.common.BusinessType
 import com.jalderex.madmetrics.model.common.PageCategory
@@ -26,7 +26,7 @@ class LeadClickedEvent(
     @JvmField val businessType: BusinessType?,
     @JvmField val leadOptions: List<*>,
     @JvmField val source: Source
-) : v_2() {
+) : MadMetricsEvent() {
 
     /**
      * This is always equal to pageCategory, and D() returns it.

@@ -1,7 +1,7 @@
 package app.analytics.events4;
 
 import androidx.compose.animation.core.j1;
-import androidx.work.v_2;
+import androidx.work.MadMetricsEvent;
 
 import com.jalderex.madmetrics.model.common.PageCategory;
 import com.jalderex.madmetrics.model.consumers.Action;
@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 /**
  * Click event tracked as "multiple_lead_clicked", carrying the action, screen, count and lead subject.
  */
-public final class MultipleLeadClickedEvent extends v_2 {
+public final class MultipleLeadClickedEvent extends MadMetricsEvent {
     public final Action action;
     public final PageCategory pageCategory;
     public final int count;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 
 import app.resources7.R
 
@@ -80,7 +80,7 @@ fun openCustomTab(context: Context?, url: String) {
             ContextCompat.startActivity(context, intent, null)
         } catch (e: ActivityNotFoundException) {
             // No browser handles custom tabs: fall back to the in-app web view
-            v_2.K(context, url, null)
+            MadMetricsEvent.K(context, url, null)
         }
     }
 }

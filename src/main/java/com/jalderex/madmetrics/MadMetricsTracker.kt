@@ -1,6 +1,6 @@
 package com.jalderex.madmetrics
 
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.dispatch2.EventRecord
 import app.analytics7.AnalyticsProvider
 import app.user.UserData
@@ -24,7 +24,7 @@ class MadMetricsTracker(
      */
     val experimentVariations = LinkedHashSet<String>()
 
-    fun track(event: v_2, destinations: ArrayList<String>?) {
+    fun track(event: MadMetricsEvent, destinations: ArrayList<String>?) {
         // Null destinations count as not internal.
         val isDestinationInternal = destinations?.contains(destination.getProviderName()) ?: false
         val now = System.currentTimeMillis()

@@ -3,7 +3,7 @@ package com.jalderex.proposal
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.lifecycle.ViewModel
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.proposal.model.ListingDetail
 import com.jalderex.proposal.model.Negotiation
 import com.jalderex.proposal.model.PageSource
@@ -103,7 +103,7 @@ class ProposalViewModel(
         // An id of 42 gives NEGOTIATION_URL followed by "42", with no separator added.
         val negotiationUrl = "$NEGOTIATION_URL${negotiationId}"
         val title = context.getString(LdpResources.proposal_detail)
-        v_2.O(context, negotiationUrl, title)
+        MadMetricsEvent.O(context, negotiationUrl, title)
         // Requires analyticsRepository to be a NegotiationAnalyticsTracker, or the cast throws.
         // The same applies in openProposalCustomized.
         val analyticsTracker = analyticsRepository as NegotiationAnalyticsTracker

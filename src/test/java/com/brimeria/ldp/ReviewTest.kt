@@ -2,7 +2,7 @@ package com.brimeria.ldp
 
 import android.app.Application
 import android.os.Looper
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.analytics.events3.EvaluationSubmittedEvent
 import app.analytics2.Analytics2
 import app.review.state.ReviewIdleStatus
@@ -33,9 +33,9 @@ import remoteconfig.RemoteConfigValues
 @Config(application = Application::class, sdk = [35])
 class ReviewTest {
     @get:Rule val coreSdk = CoreSdkRule()
-    private val sent = mutableListOf<v_2>()
+    private val sent = mutableListOf<MadMetricsEvent>()
     private val analytics = object : Analytics2 {
-        override fun track(event: v_2, providers: List<Provider>?) { sent += event }
+        override fun track(event: MadMetricsEvent, providers: List<Provider>?) { sent += event }
         override fun trackEvent(event: TrackingEvent) {}
     }
     // the use case holds the remote config but sending a review never reads it

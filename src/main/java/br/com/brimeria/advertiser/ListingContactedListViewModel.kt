@@ -2,7 +2,7 @@ package br.com.brimeria.advertiser
 
 import app.analytics2.Analytics2
 import app.analytics2.MadMetricsEventTracker
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -104,7 +104,7 @@ class ListingContactedListViewModel(
                     // takes priority over `business`.
                     loadFilterParamsInteractor.execute()
                         ?.let { filters ->
-                            v_2.U(
+                            MadMetricsEvent.U(
                                 analytics,
                                 false,
                                 listingId,
@@ -130,7 +130,7 @@ class ListingContactedListViewModel(
                 try {
                     loadFilterParamsInteractor.execute()
                         ?.let { filters ->
-                            v_2.U(
+                            MadMetricsEvent.U(
                                 analytics,
                                 true,
                                 listingId,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import br.com.jalrelix.imoveis.commons.enums.ScreenSource
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import business.toBusiness
@@ -124,7 +124,7 @@ fun UnitTypeAndAddressInfoCardContent(
                 )
             } else {
                 // tracks the request for the full address
-                val action = v_2.Y(GalleryAction.OPEN)
+                val action = MadMetricsEvent.Y(GalleryAction.OPEN)
                 val screen = toScreen(LDPScreen.DESCRIPTION)
                 provider.tracker.eventTracker.track(
                     ClickedEvent(

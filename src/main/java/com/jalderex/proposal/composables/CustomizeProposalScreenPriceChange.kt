@@ -3,7 +3,7 @@ package com.jalderex.proposal.composables
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import formatting.FilterFormatUtils
 
 class CustomizeProposalScreenPriceChange(
@@ -15,7 +15,7 @@ class CustomizeProposalScreenPriceChange(
             // Input of 15 or more characters is ignored, so both the field and newRentalValue keep
             // their previous values.
             if (newTotalPrice.length < 15) {//prevent number out of range
-                val totalPriceDouble: Double = v_2.Q(newTotalPrice)
+                val totalPriceDouble: Double = MadMetricsEvent.Q(newTotalPrice)
                 val totalPriceString = FilterFormatUtils.formatPrice(totalPriceDouble,true)
                 // The cursor goes to the end of the reformatted text so typing continues after the
                 // last character.
@@ -25,7 +25,7 @@ class CustomizeProposalScreenPriceChange(
                 )
                 // The value is read back from the formatted string, so it matches what the field
                 // shows.
-                newRentalValue.value = v_2.Q(totalPriceString)
+                newRentalValue.value = MadMetricsEvent.Q(totalPriceString)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.jalderex.rentalsscheduler.composables
 
 import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import br.com.jalrelix.imoveis.R
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
 import kotlin.jvm.internal.Lambda
@@ -26,12 +26,12 @@ internal class SelectDateAnnotatedClickLambda(
                 val navigator = viewModel.navigator
                 navigator.adTracker.value
                 val url = context.getString(R.string.terms_url)
-                v_2.O(context, url, null)
+                MadMetricsEvent.O(context, url, null)
             } else if (tag == "policy") {
                 val navigator = viewModel.navigator
                 navigator.adTracker.value
                 val url = context.getString(R.string.privacy_policy_url)
-                v_2.O(context, url, null)
+                MadMetricsEvent.O(context, url, null)
             }
         }
     }

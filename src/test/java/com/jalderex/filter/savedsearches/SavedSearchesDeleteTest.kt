@@ -1,7 +1,7 @@
 package com.jalderex.filter.savedsearches
 
 import android.app.Application
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.analytics2.Analytics2
 import app.tracking.TrackingEvent
 import br.com.jalrelix.imoveis.filter.providers.FilterAnalyticsProvider
@@ -66,7 +66,7 @@ class SavedSearchesDeleteTest {
                 }
                 single<Analytics2> {
                     object : Analytics2 {
-                        override fun track(event: v_2, providers: List<Provider>?) = Unit
+                        override fun track(event: MadMetricsEvent, providers: List<Provider>?) = Unit
                         override fun trackEvent(event: TrackingEvent) = Unit
                     }
                 }

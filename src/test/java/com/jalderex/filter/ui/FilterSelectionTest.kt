@@ -1,6 +1,6 @@
 package com.jalderex.filter.ui
 
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.analytics2.Analytics2
 import app.tracking.TrackingEvent
 import com.jalderex.analytics.Provider
@@ -35,7 +35,7 @@ class FilterSelectionTest {
                 }
                 single<Analytics2> {
                     object : Analytics2 {
-                        override fun track(event: v_2, providers: List<Provider>?) = Unit
+                        override fun track(event: MadMetricsEvent, providers: List<Provider>?) = Unit
                         override fun trackEvent(event: TrackingEvent) = Unit
                     }
                 }

@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.commons.enums.Group
 import br.com.jalrelix.imoveis.commons.enums.MainCategory
@@ -231,7 +231,7 @@ class DiscoverFragment : Fragment() {
                                     // Bookmark analytics is sent only when filter params exist.
                                     if (loadFilterParamsInteractor.execute() != null) {
                                         val businessType = loadFilterParamsInteractor.execute()?.businessType ?: "SALE"
-                                        v_2.U(analytics, isFavorite, propertyId, businessType, AnalyticsPageCategory.DISCOVER_PAGE)
+                                        MadMetricsEvent.U(analytics, isFavorite, propertyId, businessType, AnalyticsPageCategory.DISCOVER_PAGE)
                                     }
 
                                     showFeedbackMessage(

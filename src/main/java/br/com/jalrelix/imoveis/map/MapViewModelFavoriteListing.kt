@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.map
 
 import androidx.lifecycle.viewModelScope
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import com.jalderex.analytics.entity.AnalyticsScreen
@@ -48,7 +48,7 @@ fun MapViewModel.favoriteListing(
             // "SALE" is used when the saved filter has no business type.
             val businessType = loadFilterParams().businessType ?: "SALE"
 
-            v_2.T(
+            MadMetricsEvent.T(
                 analytics,
                 favoriteState,
                 listingId,

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.mvvmlive
 
 import android.content.Context
 import android.view.View
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import page.metadata.PageMetadata
 
 /**
@@ -19,7 +19,7 @@ class AdvertiseClickListener(
         when (action) {
             0 -> {
                 // The context passed in here may be null.
-                v_2.O(
+                MadMetricsEvent.O(
                     context,
                     "https://anuncie.realty.example/?webtolead=owner&utm_source=app_android&utm_medium=realty&utm_campaign=link_anuncie_app",
                     null,
@@ -27,7 +27,7 @@ class AdvertiseClickListener(
                 fragment.analytics.send(PageMetadata("Advertise Button Clicked", emptyMap<String, Any>()), null)
             }
             else -> {
-                v_2.O(
+                MadMetricsEvent.O(
                     context,
                     "https://painel.realty.example/anuncios?utm_source=app_android&utm_medium=realty&utm_campaign=gerenciar-anuncio",
                     null,

@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.provider
 
 import app.analytics2.Analytics2
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.analytics.entity.AnalyticsGallerySubject
 import com.jalderex.analytics.entity.AnalyticsPageCategory
@@ -28,7 +28,7 @@ class LDPAnalyticsProviderImpl(
         // Sends nothing when no filter params are stored. businessType is used when present,
         // otherwise business.
         loadFilterParamsInteractor.execute()?.run {
-            v_2.U(
+            MadMetricsEvent.U(
                 analytics,
                 status, listingId,
                 businessType ?: business, AnalyticsPageCategory.LISTING_DETAIL_PAGE,
@@ -81,7 +81,7 @@ class LDPAnalyticsProviderImpl(
      */
     fun sendMapEvent(listingId: String, subject: LDPMapSubject, action: GalleryAction, screen: LDPScreen) {
         val category = PageCategory.ONBOARDING_PAGE
-        val galleryAction = v_2.Y(action)
+        val galleryAction = MadMetricsEvent.Y(action)
         val screen = screen.toScreen()
         val addressMapSubject = when (subject) {
             LDPMapSubject.MAP_TAB -> MapSubject.MAP_TAB

@@ -34,7 +34,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import br.com.jalrelix.imoveis.commons.ui.theme.ZapTheme
 import br.com.jalrelix.imoveis.components.factory.DeduplicationCardFactory
 import br.com.jalrelix.imoveis.provider.ResultPageProvider as ResultPageAnalyticsProvider
@@ -519,7 +519,7 @@ class ResultPageComposableResourceProviderImpl(
             if (filterParams != null) {
                 // businessType is preferred, with business as the fallback.
                 val businessType = filterParams.businessType ?: filterParams.business
-                v_2.U(analytics, newLead, listingId, businessType, AnalyticsPageCategory.RESULT_PAGE)
+                MadMetricsEvent.U(analytics, newLead, listingId, businessType, AnalyticsPageCategory.RESULT_PAGE)
             }
         }
     }

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.seldavex
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.analytics2.Analytics2
 import app.links.ConversionUtils
 import app.links.DeepLinkNavigator
@@ -108,7 +108,7 @@ class SeldaVexComposableResourceProviderViewModel(
     }
 
     fun trackFavoriteClick(isFavorite: Boolean, listingId: String, businessType: String, pageCategory: AnalyticsPageCategory) {
-        v_2.U(analytics, isFavorite, listingId, businessType, pageCategory)
+        MadMetricsEvent.U(analytics, isFavorite, listingId, businessType, pageCategory)
     }
 
     fun sendPhoneLead(

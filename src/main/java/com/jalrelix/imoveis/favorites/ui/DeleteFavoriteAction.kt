@@ -1,6 +1,6 @@
 package com.jalrelix.imoveis.favorites.ui
 
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.util2.CommonUtils
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import favorites.FavoritesState.LoggedEmpty as OnFavoritesEmpty
@@ -14,7 +14,7 @@ internal suspend fun FavoriteViewModel.deleteFavorite(
 ) {
     try {
         repository.favoriteDelete.execute(listingId)
-        v_2.U(
+        MadMetricsEvent.U(
             analytics.tracker, false, listingId, listingBusinessType,
             AnalyticsPageCategory.FAVORITES_PAGE,
         )

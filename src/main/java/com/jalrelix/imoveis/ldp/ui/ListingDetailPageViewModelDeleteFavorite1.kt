@@ -1,6 +1,6 @@
 package com.jalrelix.imoveis.ldp.ui
 
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import app.util2.CommonUtils
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ internal class ListingDetailPageViewModelDeleteFavorite1(private val viewModel: 
         try {
             // Tracking runs only after a successful delete; if it throws, the failure state is set
             // even though execute completed.
-            v_2.U(viewModel.analytics,
+            MadMetricsEvent.U(viewModel.analytics,
                 false,
                 listingId,
                 viewModel.getFlowName(),

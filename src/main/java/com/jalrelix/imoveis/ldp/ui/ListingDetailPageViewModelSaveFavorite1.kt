@@ -1,6 +1,6 @@
 package com.jalrelix.imoveis.ldp.ui
 
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import com.jalderex.analytics.entity.AnalyticsPageCategory
 import app.util2.CommonUtils
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ internal class ListingDetailPageViewModelSaveFavorite1(private val viewModel: Li
         try {
             // Tracking runs only after a successful save; if it throws, the failure state is set
             // even though execute completed.
-            v_2.U(viewModel.analytics,
+            MadMetricsEvent.U(viewModel.analytics,
                 true,
                 listingId,
                 viewModel.getFlowName(),

@@ -2,7 +2,7 @@ package com.brimeria.ldp.ui.price
 
 import android.app.Application
 import android.os.Looper
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.analytics2.Analytics2
 import app.tracking.TrackingEvent
 import averageprice.ListingAveragePriceEvent
@@ -31,9 +31,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, sdk = [35])
 class AveragePriceTest {
     @get:Rule val coreSdk = CoreSdkRule()
-    private val sent = mutableListOf<v_2>()
+    private val sent = mutableListOf<MadMetricsEvent>()
     private val analytics = object : Analytics2 {
-        override fun track(event: v_2, providers: List<Provider>?) { sent += event }
+        override fun track(event: MadMetricsEvent, providers: List<Provider>?) { sent += event }
         override fun trackEvent(event: TrackingEvent) {}
     }
 

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.mvvmlive.profile
 
 import android.view.View
 
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 
 import br.com.jalrelix.imoveis.util.Util
 
@@ -22,7 +22,7 @@ class OptionClickListener(
                 // The url holds a string resource id as text; null means the click does nothing.
                 url?.let { url ->
                     val string = holder.itemView.context.getString(url.toInt())
-                    v_2.O(adapter.context, string, null)
+                    MadMetricsEvent.O(adapter.context, string, null)
                 }
             }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.util.DeviceUtil
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -104,7 +104,7 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
         AppLogs.logger.log("ZapActivity:onResume")
 
         // remembers the activity currently in the foreground
-        v_2.a = WeakReference(this)
+        MadMetricsEvent.a = WeakReference(this)
 
         if (supportActionBar != null) {
             supportActionBar?.title = title
@@ -143,9 +143,9 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
         AppLogs.logger.log("ZapActivity:clearReferences")
         // Only clears the reference when it still points at this activity. That way an older
         // activity pausing late cannot wipe a newer one's entry.
-        val currActivity = v_2.a?.get() as ZapActivity?
+        val currActivity = MadMetricsEvent.a?.get() as ZapActivity?
         if ((currActivity != null) && currActivity == this)
-            v_2.a = WeakReference<ZapActivity>(null)
+            MadMetricsEvent.a = WeakReference<ZapActivity>(null)
     }
 
     fun initToolbar() {

@@ -1,18 +1,18 @@
 package com.brimeria.designsystem.components.zap.link
 
 import androidx.compose.runtime.Composable
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import linkcolors.ColorScheme
 import linkcolors.ColorSchemeScope
 import app.compose.factory.StyleConfig
 import theme.themeColors
 
-public data object Grey : v_2() {
+public data object Grey : MadMetricsEvent() {
 
     // Replaces the colors of the default link style.
     @Composable
     override fun a(): StyleConfig {
-        val base = v_2.A()
+        val base = MadMetricsEvent.A()
         // The result uses only theme colors and never reads the incoming config. The disabled
         // state reuses the primary color.
         val block: @Composable ColorSchemeScope.(StyleConfig) -> StyleConfig = {

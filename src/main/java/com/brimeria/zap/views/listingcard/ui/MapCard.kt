@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import br.com.jalrelix.imoveis.service.linkColor
 import br.com.jalrelix.imoveis.service.stampColor
 import com.brimeria.designsystem.foundation.LocalDarkColors
@@ -139,9 +139,9 @@ public fun MapCard(
         }
     }
 
-    // Rental listings accepted by v_2.H get the seal overlaid at the Box's top-start. The seal is
+    // Rental listings accepted by MadMetricsEvent.H get the seal overlaid at the Box's top-start. The seal is
     // drawn after the card, so it stacks on top.
-    if (v_2.H(listing) && selectedBusinessType == AndroidViewsBusinessType.RENTAL) {
+    if (MadMetricsEvent.H(listing) && selectedBusinessType == AndroidViewsBusinessType.RENTAL) {
         Box(
             modifier = baseCardModifier,
         ) {

@@ -22,20 +22,20 @@ import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import ui.listingcard.entity.AndroidViewsListing
 import res.R
 import theme.AppTheme
 
 /**
- * Returns null and draws nothing when v_2.H rejects the listing, so callers can call it
+ * Returns null and draws nothing when MadMetricsEvent.H rejects the listing, so callers can call it
  * unconditionally.
  */
 @Composable
 public fun RentWithoutGuarantorSeal(
     listing: AndroidViewsListing,
     showHint: Boolean = false,
-): Unit? = if (v_2.H(listing)) {
+): Unit? = if (MadMetricsEvent.H(listing)) {
     val card: @Composable (Modifier) -> Unit = { cardModifier ->
         Card(
             modifier = cardModifier,

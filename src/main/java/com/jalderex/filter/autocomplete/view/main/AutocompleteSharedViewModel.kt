@@ -4,7 +4,7 @@ import app.analytics2.Analytics2
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import br.com.jalrelix.imoveis.commons.enums.ScreenSource
 import com.jalderex.filter.CoroutineContextProvider
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
@@ -99,7 +99,7 @@ class AutocompleteViewModel(
         val source = ScreenSource.SUGGESTIONS_PAGE
         val tracker = autocompleteAnalytics.tracker
         // Types with no subject are left out, so the event is still tracked.
-        val subjects = types.map { type -> v_2.b0(type) }.filterNotNull()
+        val subjects = types.map { type -> MadMetricsEvent.b0(type) }.filterNotNull()
         tracker.track(SuggestionEvent.SearchSuggestion(input, ArrayList(titles), subjects, source.toPageCategory()), null)
     }
 

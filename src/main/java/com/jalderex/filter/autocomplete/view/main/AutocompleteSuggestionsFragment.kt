@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.suggestions.AutocompleteSuggestionConfig
 import br.com.jalrelix.imoveis.commons.enums.ScreenSource
 import com.google.android.gms.location.LocationServices
@@ -293,7 +293,7 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
                                                 ScreenSource.SUGGESTIONS_PAGE.toPageCategory(),
                                                 queryStringInput.value,
                                                 ArrayList(selectedSuggestions.map { it.title }),
-                                                ArrayList(selectedSuggestions.mapNotNull { v_2.b0(it.type) })
+                                                ArrayList(selectedSuggestions.mapNotNull { MadMetricsEvent.b0(it.type) })
                                             ),
                                             null
                                         )

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.mvvmlive.loader
 import android.app.Application
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.analytics2.Analytics2
 import app.tracking.TrackingEvent
 import br.com.jalrelix.imoveis.remoteconfig.provider.RemoteConfigProvider
@@ -28,7 +28,7 @@ import remoteconfig.RemoteConfigValues
 @Config(application = Application::class, sdk = [35])
 class FingerprintLoaderTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val sent = mutableListOf<v_2>()
+    private val sent = mutableListOf<MadMetricsEvent>()
     private var flag = "false"
 
     init {
@@ -43,7 +43,7 @@ class FingerprintLoaderTest {
                 }
                 single<Analytics2> {
                     object : Analytics2 {
-                        override fun track(event: v_2, providers: List<Provider>?) {
+                        override fun track(event: MadMetricsEvent, providers: List<Provider>?) {
                             sent += event
                         }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.input.ImeAction
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.analytics2.Analytics2
 import app.resources2.FilterStrings
 import app.tracking.TrackingEvent
@@ -73,7 +73,7 @@ class SavedSearchesListActivityTest {
                 }
                 single<Analytics2> {
                     object : Analytics2 {
-                        override fun track(event: v_2, providers: List<Provider>?) = Unit
+                        override fun track(event: MadMetricsEvent, providers: List<Provider>?) = Unit
                         override fun trackEvent(event: TrackingEvent) = Unit
                     }
                 }

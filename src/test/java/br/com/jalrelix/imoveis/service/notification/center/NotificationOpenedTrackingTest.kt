@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.service.notification.center
 
 import android.app.Application
-import androidx.work.v_2
+import androidx.work.MadMetricsEvent
 import app.analytics2.Analytics2
 import app.tracking.TrackingEvent
 import br.com.jalrelix.imoveis.service.di.ServiceModule
@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, sdk = [35])
 class NotificationOpenedTrackingTest {
     private class RecordingTracker : Analytics2 {
-        val tracked = mutableListOf<Pair<v_2, List<Provider>?>>()
-        override fun track(event: v_2, providers: List<Provider>?) { tracked += event to providers }
+        val tracked = mutableListOf<Pair<MadMetricsEvent, List<Provider>?>>()
+        override fun track(event: MadMetricsEvent, providers: List<Provider>?) { tracked += event to providers }
         override fun trackEvent(event: TrackingEvent) {}
     }
 

@@ -78,7 +78,7 @@ import kotlinx.serialization.serializerOrNull
 import style.StyleLocals
 import ui.listingcard.entity.AndroidViewsListing
 
-abstract class v_2 : ComposableFactory {
+abstract class MadMetricsEvent : ComposableFactory {
 
     companion object {
         @JvmField
