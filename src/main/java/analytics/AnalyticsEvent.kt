@@ -1,6 +1,6 @@
 package analytics
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
@@ -13,5 +13,5 @@ class AnalyticsEvent(private val name: String, private val properties: Map<Strin
     override fun V(): Map<*, *>? = properties
     override fun e(): Map<*, *>? = null
     override fun D(): PageCategory = PageCategory.NONE
-    override fun B(): j1 = j1(1)
+    override fun B(): EventVersion = EventVersion(1)
 }

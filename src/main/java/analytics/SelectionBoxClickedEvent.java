@@ -1,6 +1,6 @@
 package analytics;
 
-import androidx.compose.animation.core.j1;
+import androidx.compose.animation.core.EventVersion;
 import androidx.work.MadMetricsEvent;
 
 import com.jalderex.madmetrics.model.common.PageCategory;
@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 public final class SelectionBoxClickedEvent extends MadMetricsEvent {
    public final Action action;
    public final LeadSubject leadSubject;
-   public final j1 metadata;
+   public final EventVersion metadata;
    public final PageCategory pageCategory;
    public final int listingPosition;
    public final PageCategory screen;
@@ -31,11 +31,11 @@ public final class SelectionBoxClickedEvent extends MadMetricsEvent {
       this.listingPosition = listingPosition;
       // screen always equals pageCategory, and D() reports it.
       this.screen = pageCategory;
-      this.metadata = new j1(2);
+      this.metadata = new EventVersion(2);
    }
 
    @Override
-    public j1 B() {
+    public EventVersion B() {
       return this.metadata;
    }
 

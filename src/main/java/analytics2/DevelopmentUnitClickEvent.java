@@ -1,6 +1,6 @@
 package analytics2;
 
-import androidx.compose.animation.core.j1;
+import androidx.compose.animation.core.EventVersion;
 import androidx.work.MadMetricsEvent;
 
 import com.jalderex.madmetrics.model.common.PageCategory;
@@ -16,7 +16,7 @@ import kotlin.collections.MapsKt;
  * and is not taken from the constructor.
  */
 public final class DevelopmentUnitClickEvent extends MadMetricsEvent {
-    public final j1 attributes;
+    public final EventVersion attributes;
     public final PageCategory pageCategory;
     public final String unitId;
     public final int unitPosition;
@@ -28,11 +28,11 @@ public final class DevelopmentUnitClickEvent extends MadMetricsEvent {
         this.unitId = unitId;
         this.unitPosition = unitPosition;
         this.unitiesCount = unitiesCount;
-        this.attributes = new j1(5);
+        this.attributes = new EventVersion(5);
     }
 
     @Override
-    public final j1 B() {
+    public final EventVersion B() {
         return this.attributes;
     }
 

@@ -1,6 +1,6 @@
 package analytics3
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.events.consumers.marketplace.MortgageScreen
 import com.jalderex.madmetrics.model.common.PageCategory
@@ -8,7 +8,7 @@ import com.jalderex.madmetrics.model.consumers.Action
 
 class ClickTrackingEvent : MadMetricsEvent {
 
-    val tracker = j1(2)
+    val tracker = EventVersion(2)
 
     /**
      * Kinds 0 and 1 hold an Action payload and a PageCategory context. Kind 2 holds listing id and
@@ -33,7 +33,7 @@ class ClickTrackingEvent : MadMetricsEvent {
         context = objectType
     }
 
-    override fun B(): j1 = tracker
+    override fun B(): EventVersion = tracker
 
     override fun C(): String = when (kind) {
         0 -> "SavedSearchClicked"

@@ -1,6 +1,6 @@
 package averageprice
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.BusinessType
 import com.jalderex.madmetrics.model.common.PageCategory
@@ -14,9 +14,9 @@ class ListingAveragePriceEvent(
     val businessType: BusinessType,
     val state: ListingAveragePriceState
 ) : MadMetricsEvent() {
-    private val priority = j1(1)
+    private val priority = EventVersion(1)
 
-    override fun B(): j1 = priority
+    override fun B(): EventVersion = priority
 
     override fun C(): String = "ListingAveragePriceRendered"
 

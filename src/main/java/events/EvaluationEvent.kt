@@ -1,6 +1,6 @@
 package events
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
@@ -20,5 +20,5 @@ class EvaluationEvent(
     override fun e(): Map<*, *> =
         mapOf("advertiser_id" to advertiserId, "screen" to screen, "subject" to subject)
     override fun D(): PageCategory = PageCategory.EVALUATION_PAGE
-    override fun B(): j1 = j1(version)
+    override fun B(): EventVersion = EventVersion(version)
 }

@@ -1,6 +1,6 @@
 package events
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
@@ -16,7 +16,7 @@ class GalleryFocusEvent(
     private val unitId: String,
     private val usableArea: String,
 ) : MadMetricsEvent() {
-    override fun B(): j1 = j1(1)
+    override fun B(): EventVersion = EventVersion(1)
 
     override fun C(): String = "GalleryFocus"
 

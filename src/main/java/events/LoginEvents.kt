@@ -1,6 +1,6 @@
 package events
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
@@ -18,6 +18,6 @@ object LoginEvents {
         override fun V(): Map<*, *>? = null
         override fun e(): Map<*, *>? = null
         override fun D(): PageCategory = PageCategory.ACCOUNT_PAGE
-        override fun B(): j1 = j1(1)
+        override fun B(): EventVersion = EventVersion(1)
     }
 }

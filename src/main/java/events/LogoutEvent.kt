@@ -1,6 +1,6 @@
 package events
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
@@ -15,5 +15,5 @@ class LogoutEvent(val loginType: Int) : MadMetricsEvent() {
     override fun e(): Map<*, *> =
         mapOf("login_type" to when (loginType) { 1 -> "facebook"; 2 -> "google"; else -> "email" })
     override fun D(): PageCategory = PageCategory.ACCOUNT_PAGE
-    override fun B(): j1 = j1(1)
+    override fun B(): EventVersion = EventVersion(1)
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
@@ -16,7 +16,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
     val pageCategory: PageCategory
 
     @JvmField
-    val holder: j1
+    val holder: EventVersion
 
     /**
      * The no-arg form always builds type 0 for "next_listing_button" on the listing detail page.
@@ -26,17 +26,17 @@ class AnalyticsEvent2 : MadMetricsEvent {
         type = 0
         value = "next_listing_button"
         pageCategory = PageCategory.LISTING_DETAIL_PAGE
-        holder = j1(1)
+        holder = EventVersion(1)
     }
 
     constructor(value: String, type: Int) : super() {
         this.type = type
         this.value = value
-        holder = j1(1)
+        holder = EventVersion(1)
         pageCategory = PageCategory.NONE
     }
 
-    override fun B(): j1 {
+    override fun B(): EventVersion {
         return holder
     }
 

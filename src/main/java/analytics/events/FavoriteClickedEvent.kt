@@ -1,6 +1,6 @@
 package analytics.events
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.BusinessType
 import com.jalderex.madmetrics.model.common.PageCategory
@@ -20,9 +20,9 @@ class FavoriteClickedEvent(
     /**
      * Created once per event, so every call of B returns the same object.
      */
-    private val eventConfig = j1(11)
+    private val eventConfig = EventVersion(11)
 
-    override fun B(): j1 = eventConfig
+    override fun B(): EventVersion = eventConfig
 
     override fun C(): String {
         return "FavoriteClicked"

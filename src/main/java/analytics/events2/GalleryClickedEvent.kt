@@ -1,6 +1,6 @@
 package analytics.events2
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.common.Screen
@@ -16,9 +16,9 @@ class GalleryClickedEvent(
     private val screen: Screen,
     private val pageCategory: PageCategory,
 ) : MadMetricsEvent() {
-    private val trackingHolder = j1(2)
+    private val trackingHolder = EventVersion(2)
 
-    override fun B(): j1 = trackingHolder
+    override fun B(): EventVersion = trackingHolder
 
     override fun C(): String = "GalleryClicked"
 

@@ -1,6 +1,6 @@
 package analytics.events2
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import app.search.model.Address
 import app.search.model.NormalizedAddress
@@ -50,9 +50,9 @@ class ListingRenderedEvent(
     private val stamps: List<*>? = null
     private val usageTypes: List<*>? = null
     private val concierge: Boolean? = null
-    private val trackingHolder = j1(14)
+    private val trackingHolder = EventVersion(14)
 
-    override fun B(): j1 = trackingHolder
+    override fun B(): EventVersion = trackingHolder
 
     override fun C(): String = trackingName
 

@@ -1,6 +1,6 @@
 package analytics.events2
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import app.search.model.Filter
 import app.search.model.Pagination
@@ -23,9 +23,9 @@ class RankingClickedEvent(
     private val source: Source,
     private val tags: List<ListingTag>?,
 ) : MadMetricsEvent() {
-    private val trackingHolder = j1(16)
+    private val trackingHolder = EventVersion(16)
 
-    override fun B(): j1 = trackingHolder
+    override fun B(): EventVersion = trackingHolder
 
     override fun C(): String = "RankingClicked"
 

@@ -1,6 +1,6 @@
 package analytics.events2
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import app.search.model.ExpandedResultsOnPage
 import app.search.model.Filter
@@ -18,9 +18,9 @@ class RankingDeduplicationEvent(
     private val expandedResults: List<ExpandedResultsOnPage?>? = null,
     private val expandedResultsTypes: List<String>? = null,
 ) : MadMetricsEvent() {
-    private val animationSpec = j1(2)
+    private val animationSpec = EventVersion(2)
 
-    override fun B(): j1 {
+    override fun B(): EventVersion {
         return animationSpec
     }
 

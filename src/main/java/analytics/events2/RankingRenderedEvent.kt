@@ -1,6 +1,6 @@
 package analytics.events2
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import app.search.model.ExpandedResultsOnPage
 import app.search.model.Filter
@@ -29,7 +29,7 @@ class RankingRenderedEvent(
     private val action: Action? = null,
     private val tags: Tags? = null,
 ) : MadMetricsEvent() {
-    private val animationSpec = j1(16)
+    private val animationSpec = EventVersion(16)
 
     /**
      * A null, empty or blank screenName falls back to category.value. For example, "  " becomes
@@ -38,7 +38,7 @@ class RankingRenderedEvent(
      */
     private val screenName = if (screenName.isNullOrBlank()) category.value else screenName
 
-    override fun B(): j1 {
+    override fun B(): EventVersion {
         return animationSpec
     }
 

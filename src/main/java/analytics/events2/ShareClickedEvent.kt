@@ -1,6 +1,6 @@
 package analytics.events2
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import app.search.model.Source
 import com.jalderex.madmetrics.model.common.BusinessType
@@ -17,9 +17,9 @@ class ShareClickedEvent(
     private val pageCategory: PageCategory,
     private val source: Source,
 ) : MadMetricsEvent() {
-    private val animationSpec = j1(2)
+    private val animationSpec = EventVersion(2)
 
-    override fun B(): j1 {
+    override fun B(): EventVersion {
         return animationSpec
     }
 

@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.os.Process
 import android.util.Log
 import android.view.View
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.modifier.ModifierLocal
@@ -945,7 +945,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
     override fun create(composer: Composer?, changed: Int): StyleConfig = A(composer)
 
-    abstract fun B(): j1
+    abstract fun B(): EventVersion
 
     abstract fun C(): String
 

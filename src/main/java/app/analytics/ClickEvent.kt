@@ -1,6 +1,6 @@
 package app.analytics
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.events.consumers.marketplace.MortgageScreen
 import com.jalderex.madmetrics.model.common.PageCategory
@@ -26,7 +26,7 @@ class ClickEvent : MadMetricsEvent {
         first = listingId
         second = objectType
         payload = url
-        extra = j1(1)
+        extra = EventVersion(1)
     }
 
     constructor(title: String?, description: String?, category: PageCategory?) : super() {
@@ -47,10 +47,10 @@ class ClickEvent : MadMetricsEvent {
         extra = PageCategory.NOTIFICATIONS_PAGE
     }
 
-    override fun B(): j1 = when (kind) {
-        0 -> extra as j1
-        1 -> j1(1)
-        else -> j1(1)
+    override fun B(): EventVersion = when (kind) {
+        0 -> extra as EventVersion
+        1 -> EventVersion(1)
+        else -> EventVersion(1)
     }
 
     override fun C(): String = when (kind) {

@@ -1,6 +1,6 @@
 package app.analytics
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
@@ -16,7 +16,7 @@ class PageViewEvent : MadMetricsEvent {
     val id: String?
     val target: String?
     val category: PageCategory?
-    val tracker: j1
+    val tracker: EventVersion
 
     constructor(id: String?, objectType: String?, kind: Int) : super() {
         this.kind = kind
@@ -25,27 +25,27 @@ class PageViewEvent : MadMetricsEvent {
                 this.id = id
                 target = objectType
                 category = PageCategory.LISTING_DETAIL_PAGE
-                tracker = j1(1)
+                tracker = EventVersion(1)
             }
 
             3 -> {
                 this.id = id
                 target = objectType
-                tracker = j1(1)
+                tracker = EventVersion(1)
                 category = PageCategory.EVALUATION_PAGE
             }
 
             4 -> {
                 this.id = id
                 target = objectType
-                tracker = j1(1)
+                tracker = EventVersion(1)
                 category = PageCategory.EVALUATION_PAGE
             }
 
             else -> {
                 this.id = id
                 target = objectType
-                tracker = j1(1)
+                tracker = EventVersion(1)
                 category = PageCategory.LISTING_DETAIL_PAGE
             }
         }
@@ -56,10 +56,10 @@ class PageViewEvent : MadMetricsEvent {
         id = listingId
         target = advertiserId
         this.category = category
-        tracker = j1(1)
+        tracker = EventVersion(1)
     }
 
-    override fun B(): j1 = tracker
+    override fun B(): EventVersion = tracker
 
     /**
      * Kinds 3 and 4 are evaluation events. For those kinds, e() sends id as lead_id instead of

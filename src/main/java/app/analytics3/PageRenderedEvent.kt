@@ -1,6 +1,6 @@
 package app.analytics3
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 
@@ -13,5 +13,5 @@ class PageRenderedEvent(val pageCategory: PageCategory) : MadMetricsEvent() {
     override fun V(): Map<*, *>? = null
     override fun e(): Map<*, *>? = null
     override fun D(): PageCategory = pageCategory
-    override fun B(): j1 = j1(1)
+    override fun B(): EventVersion = EventVersion(1)
 }

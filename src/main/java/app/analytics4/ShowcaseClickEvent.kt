@@ -1,6 +1,6 @@
 package app.analytics4
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import app.search.model.Pagination
 import app.search.model.Showcase
@@ -20,9 +20,9 @@ class ShowcaseClickEvent(
     val source: Source
 ) : MadMetricsEvent() {
 
-    val animationSpec: j1 = j1(7)
+    val animationSpec: EventVersion = EventVersion(7)
 
-    override fun B(): j1 {
+    override fun B(): EventVersion {
         return animationSpec
     }
 

@@ -1,6 +1,6 @@
 package app.analytics4
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import app.search.model.Pagination
 import app.search.model.Showcase
@@ -19,9 +19,9 @@ class ViewportEvent : MadMetricsEvent {
     val actions: List<Action>
     val pagination: Pagination
     val source: Source
-    val animationSpec: j1
+    val animationSpec: EventVersion
 
-    override fun B(): j1 {
+    override fun B(): EventVersion {
         return animationSpec
     }
 
@@ -70,7 +70,7 @@ class ViewportEvent : MadMetricsEvent {
         this.actions = actions
         this.pagination = pagination
         this.source = source
-        this.animationSpec = j1(7)
+        this.animationSpec = EventVersion(7)
     }
 
     /**
@@ -88,9 +88,9 @@ class ViewportEvent : MadMetricsEvent {
         /**
          * Built with 2 here, where the showcase events use 7.
          */
-        val animationSpec: j1 = j1(2)
+        val animationSpec: EventVersion = EventVersion(2)
 
-        override fun B(): j1 {
+        override fun B(): EventVersion {
             return animationSpec
         }
 

@@ -1,6 +1,6 @@
 package app.analytics5
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.SuggestionSubject
@@ -18,9 +18,9 @@ internal sealed class SuggestionEvent(
     val description: String,
 ) : MadMetricsEvent() {
 
-    val metricsConfig: j1 = j1(5)
+    val metricsConfig: EventVersion = EventVersion(5)
 
-    override fun B(): j1 = metricsConfig
+    override fun B(): EventVersion = metricsConfig
 
     override fun C(): String = trackingName
 

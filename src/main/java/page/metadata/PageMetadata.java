@@ -1,6 +1,6 @@
 package page.metadata;
 
-import androidx.compose.animation.core.j1;
+import androidx.compose.animation.core.EventVersion;
 import androidx.work.MadMetricsEvent;
 
 import com.jalderex.madmetrics.model.common.PageCategory;
@@ -16,7 +16,7 @@ public final class PageMetadata extends MadMetricsEvent {
     /**
      * Created once per instance, so B() returns the same holder on every call.
      */
-    public final j1 stateHolder = new j1(1);
+    public final EventVersion stateHolder = new EventVersion(1);
 
     /**
      * Always NONE; the constructor never sets it.
@@ -29,7 +29,7 @@ public final class PageMetadata extends MadMetricsEvent {
     }
 
     @Override
-    public j1 B() {
+    public EventVersion B() {
         return this.stateHolder;
     }
 

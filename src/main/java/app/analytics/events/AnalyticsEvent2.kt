@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 import com.jalderex.madmetrics.model.common.BusinessType
 import com.jalderex.madmetrics.model.common.PageCategory
@@ -34,7 +34,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
     val fourth: Any?
 
     @JvmField
-    val schema: j1
+    val schema: EventVersion
 
     constructor(pageCategory: PageCategory?, screen: Screen?, action: Action?, origin: Origin?) : super() {
         type = 0
@@ -42,7 +42,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         second = screen
         third = action
         fourth = origin
-        schema = j1(2)
+        schema = EventVersion(2)
     }
 
     /**
@@ -54,7 +54,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         first = listingId
         third = action
         fourth = mapSubject
-        schema = j1(2)
+        schema = EventVersion(2)
     }
 
     /**
@@ -66,7 +66,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         second = listingId
         fourth = businessTypeContext
         third = action
-        schema = j1(1)
+        schema = EventVersion(1)
         first = PageCategory.LISTING_DETAIL_PAGE
     }
 
@@ -75,7 +75,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         second = listingId
         third = businessTypeContext
         fourth = state
-        schema = j1(1)
+        schema = EventVersion(1)
         first = PageCategory.LISTING_DETAIL_PAGE
     }
 
@@ -84,7 +84,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         second = listingId
         third = advertiserId
         fourth = errors
-        schema = j1(1)
+        schema = EventVersion(1)
         first = PageCategory.LISTING_DETAIL_PAGE
     }
 
@@ -94,10 +94,10 @@ class AnalyticsEvent2 : MadMetricsEvent {
         second = skipped
         third = visible
         fourth = searchId
-        schema = j1(1)
+        schema = EventVersion(1)
     }
 
-    override fun B(): j1 = schema
+    override fun B(): EventVersion = schema
 
     override fun C(): String = when (type) {
         0 -> "ModalView"

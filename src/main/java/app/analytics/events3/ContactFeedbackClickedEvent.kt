@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 
 import com.jalderex.madmetrics.model.common.PageCategory
@@ -13,9 +13,9 @@ class ContactFeedbackClickedEvent(
     val origin: Origin,
     val pageCategory: PageCategory,
 ) : MadMetricsEvent() {
-    val priority = j1(1)
+    val priority = EventVersion(1)
 
-    override fun B(): j1 = priority
+    override fun B(): EventVersion = priority
 
     override fun C(): String = "contact_feedback_clicked"
 

@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 
 import com.jalderex.madmetrics.model.common.PageCategory
@@ -15,13 +15,13 @@ class EvaluationSubmittedEvent(
     val selectedPills: List<*>,
     val brandRate: Int
 ) : MadMetricsEvent() {
-    val priority = j1(1)
+    val priority = EventVersion(1)
     /**
      * Fixed here rather than passed in, so every instance reports the evaluation page.
      */
     val pageCategory: PageCategory = PageCategory.EVALUATION_PAGE
 
-    override fun B(): j1 = priority
+    override fun B(): EventVersion = priority
 
     override fun C(): String = "evaluation_submitted"
 

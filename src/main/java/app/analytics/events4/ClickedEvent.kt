@@ -1,6 +1,6 @@
 package app.analytics.events4
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 
 import com.jalderex.madmetrics.model.common.PageCategory
@@ -37,7 +37,7 @@ class ClickedEvent : MadMetricsEvent {
     val subjectOrErrors: Any
 
     @JvmField
-    val eventSpec: j1
+    val eventSpec: EventVersion
 
     constructor(
         pageCategory: PageCategory,
@@ -52,7 +52,7 @@ class ClickedEvent : MadMetricsEvent {
         this.listingId = listingId
         this.action = action
         this.subjectOrErrors = subject
-        eventSpec = j1(1)
+        eventSpec = EventVersion(1)
     }
 
     constructor(
@@ -66,7 +66,7 @@ class ClickedEvent : MadMetricsEvent {
         this.screenOrAdvertiserId = advertiserId
         this.action = action
         this.subjectOrErrors = error
-        eventSpec = j1(2)
+        eventSpec = EventVersion(2)
         // A schedule click always reports the listing detail page, so this constructor takes no
         // category.
         pageCategory = PageCategory.LISTING_DETAIL_PAGE
@@ -115,7 +115,7 @@ class ClickedEvent : MadMetricsEvent {
         }
     }
 
-    override fun B(): j1 {
+    override fun B(): EventVersion {
         return eventSpec
     }
 }

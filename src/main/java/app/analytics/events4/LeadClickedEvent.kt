@@ -1,6 +1,6 @@
 package app.analytics.events4
 
-import androidx.compose.animation.core.j1
+import androidx.compose.animation.core.EventVersion
 import androidx.work.MadMetricsEvent
 
 import com.jalderex.madmetrics.model.common.BusinessType
@@ -35,7 +35,7 @@ class LeadClickedEvent(
     val trackedPageCategory: PageCategory = pageCategory
 
     @JvmField
-    val eventSpec: j1 = j1(8)
+    val eventSpec: EventVersion = EventVersion(8)
 
     override fun C(): String {
         return "LeadClicked"
@@ -78,7 +78,7 @@ class LeadClickedEvent(
         )
     }
 
-    override fun B(): j1 {
+    override fun B(): EventVersion {
         return eventSpec
     }
 }

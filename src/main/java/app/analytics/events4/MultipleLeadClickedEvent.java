@@ -1,6 +1,6 @@
 package app.analytics.events4;
 
-import androidx.compose.animation.core.j1;
+import androidx.compose.animation.core.EventVersion;
 import androidx.work.MadMetricsEvent;
 
 import com.jalderex.madmetrics.model.common.PageCategory;
@@ -23,7 +23,7 @@ public final class MultipleLeadClickedEvent extends MadMetricsEvent {
     public final String description;
     public final PageCategory trackedPageCategory;
     public final String trackingName;
-    public final j1 trackingConfig;
+    public final EventVersion trackingConfig;
 
     /**
      * The page is stored twice, as pageCategory and trackedPageCategory, and the action is always
@@ -38,11 +38,11 @@ public final class MultipleLeadClickedEvent extends MadMetricsEvent {
         // D() returns this field, so it always holds the same page as pageCategory.
         trackedPageCategory = page;
         trackingName = "multiple_lead_clicked";
-        trackingConfig = new j1(2);
+        trackingConfig = new EventVersion(2);
     }
 
     @Override
-    public final j1 B() {
+    public final EventVersion B() {
         return trackingConfig;
     }
 

@@ -4,6 +4,6 @@ package androidx.compose.animation.core
  * Version of an analytics event's schema; events return it from B() and the tracker sends its
  * text as "event_version".
  */
-class j1(val version: Int) {
+class EventVersion(val version: Int) {
     override fun toString(): String = version.toString()
 }
