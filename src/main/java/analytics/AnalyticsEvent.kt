@@ -13,5 +13,5 @@ class AnalyticsEvent(private val name: String, private val properties: Map<Strin
     override fun V(): Map<*, *>? = properties
     override fun e(): Map<*, *>? = null
     override fun D(): PageCategory = PageCategory.NONE
-    override fun B(): EventVersion = EventVersion(1)
+    override fun eventVersion(): EventVersion = EventVersion(1)
 }

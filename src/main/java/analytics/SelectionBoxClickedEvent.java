@@ -35,7 +35,7 @@ public final class SelectionBoxClickedEvent extends MadMetricsEvent {
    }
 
    @Override
-    public EventVersion B() {
+    public EventVersion eventVersion() {
       return this.metadata;
    }
 

@@ -32,7 +32,7 @@ public final class DevelopmentUnitClickEvent extends MadMetricsEvent {
     }
 
     @Override
-    public final EventVersion B() {
+    public final EventVersion eventVersion() {
         return this.attributes;
     }
 

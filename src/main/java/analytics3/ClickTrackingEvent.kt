@@ -33,7 +33,7 @@ class ClickTrackingEvent : MadMetricsEvent {
         context = objectType
     }
 
-    override fun B(): EventVersion = tracker
+    override fun eventVersion(): EventVersion = tracker
 
     override fun C(): String = when (kind) {
         0 -> "SavedSearchClicked"

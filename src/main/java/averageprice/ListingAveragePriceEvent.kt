@@ -16,7 +16,7 @@ class ListingAveragePriceEvent(
 ) : MadMetricsEvent() {
     private val priority = EventVersion(1)
 
-    override fun B(): EventVersion = priority
+    override fun eventVersion(): EventVersion = priority
 
     override fun C(): String = "ListingAveragePriceRendered"
 

@@ -20,5 +20,5 @@ class EvaluationEvent(
     override fun e(): Map<*, *> =
         mapOf("advertiser_id" to advertiserId, "screen" to screen, "subject" to subject)
     override fun D(): PageCategory = PageCategory.EVALUATION_PAGE
-    override fun B(): EventVersion = EventVersion(version)
+    override fun eventVersion(): EventVersion = EventVersion(version)
 }

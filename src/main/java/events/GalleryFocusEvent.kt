@@ -16,7 +16,7 @@ class GalleryFocusEvent(
     private val unitId: String,
     private val usableArea: String,
 ) : MadMetricsEvent() {
-    override fun B(): EventVersion = EventVersion(1)
+    override fun eventVersion(): EventVersion = EventVersion(1)
 
     override fun C(): String = "GalleryFocus"
 

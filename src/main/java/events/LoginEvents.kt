@@ -18,6 +18,6 @@ object LoginEvents {
         override fun V(): Map<*, *>? = null
         override fun e(): Map<*, *>? = null
         override fun D(): PageCategory = PageCategory.ACCOUNT_PAGE
-        override fun B(): EventVersion = EventVersion(1)
+        override fun eventVersion(): EventVersion = EventVersion(1)
     }
 }

@@ -15,5 +15,5 @@ class LogoutEvent(val loginType: Int) : MadMetricsEvent() {
     override fun e(): Map<*, *> =
         mapOf("login_type" to when (loginType) { 1 -> "facebook"; 2 -> "google"; else -> "email" })
     override fun D(): PageCategory = PageCategory.ACCOUNT_PAGE
-    override fun B(): EventVersion = EventVersion(1)
+    override fun eventVersion(): EventVersion = EventVersion(1)
 }

@@ -36,7 +36,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         pageCategory = PageCategory.NONE
     }
 
-    override fun B(): EventVersion {
+    override fun eventVersion(): EventVersion {
         return holder
     }
 

@@ -22,7 +22,7 @@ class FavoriteClickedEvent(
      */
     private val eventConfig = EventVersion(11)
 
-    override fun B(): EventVersion = eventConfig
+    override fun eventVersion(): EventVersion = eventConfig
 
     override fun C(): String {
         return "FavoriteClicked"

@@ -18,7 +18,7 @@ class GalleryClickedEvent(
 ) : MadMetricsEvent() {
     private val trackingHolder = EventVersion(2)
 
-    override fun B(): EventVersion = trackingHolder
+    override fun eventVersion(): EventVersion = trackingHolder
 
     override fun C(): String = "GalleryClicked"
 

@@ -52,7 +52,7 @@ class ListingRenderedEvent(
     private val concierge: Boolean? = null
     private val trackingHolder = EventVersion(14)
 
-    override fun B(): EventVersion = trackingHolder
+    override fun eventVersion(): EventVersion = trackingHolder
 
     override fun C(): String = trackingName
 

@@ -25,7 +25,7 @@ class RankingClickedEvent(
 ) : MadMetricsEvent() {
     private val trackingHolder = EventVersion(16)
 
-    override fun B(): EventVersion = trackingHolder
+    override fun eventVersion(): EventVersion = trackingHolder
 
     override fun C(): String = "RankingClicked"
 

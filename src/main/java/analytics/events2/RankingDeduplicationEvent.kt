@@ -20,7 +20,7 @@ class RankingDeduplicationEvent(
 ) : MadMetricsEvent() {
     private val animationSpec = EventVersion(2)
 
-    override fun B(): EventVersion {
+    override fun eventVersion(): EventVersion {
         return animationSpec
     }
 

@@ -38,7 +38,7 @@ class RankingRenderedEvent(
      */
     private val screenName = if (screenName.isNullOrBlank()) category.value else screenName
 
-    override fun B(): EventVersion {
+    override fun eventVersion(): EventVersion {
         return animationSpec
     }
 

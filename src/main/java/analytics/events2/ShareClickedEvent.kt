@@ -19,7 +19,7 @@ class ShareClickedEvent(
 ) : MadMetricsEvent() {
     private val animationSpec = EventVersion(2)
 
-    override fun B(): EventVersion {
+    override fun eventVersion(): EventVersion {
         return animationSpec
     }
 

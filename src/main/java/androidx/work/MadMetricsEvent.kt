@@ -945,7 +945,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
     override fun create(composer: Composer?, changed: Int): StyleConfig = A(composer)
 
-    abstract fun B(): EventVersion
+    abstract fun eventVersion(): EventVersion
 
     abstract fun C(): String
 

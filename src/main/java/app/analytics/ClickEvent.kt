@@ -47,7 +47,7 @@ class ClickEvent : MadMetricsEvent {
         extra = PageCategory.NOTIFICATIONS_PAGE
     }
 
-    override fun B(): EventVersion = when (kind) {
+    override fun eventVersion(): EventVersion = when (kind) {
         0 -> extra as EventVersion
         1 -> EventVersion(1)
         else -> EventVersion(1)

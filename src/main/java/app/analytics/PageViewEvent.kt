@@ -59,7 +59,7 @@ class PageViewEvent : MadMetricsEvent {
         tracker = EventVersion(1)
     }
 
-    override fun B(): EventVersion = tracker
+    override fun eventVersion(): EventVersion = tracker
 
     /**
      * Kinds 3 and 4 are evaluation events. For those kinds, e() sends id as lead_id instead of

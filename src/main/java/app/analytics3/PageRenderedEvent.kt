@@ -13,5 +13,5 @@ class PageRenderedEvent(val pageCategory: PageCategory) : MadMetricsEvent() {
     override fun V(): Map<*, *>? = null
     override fun e(): Map<*, *>? = null
     override fun D(): PageCategory = pageCategory
-    override fun B(): EventVersion = EventVersion(1)
+    override fun eventVersion(): EventVersion = EventVersion(1)
 }

@@ -22,7 +22,7 @@ class ShowcaseClickEvent(
 
     val animationSpec: EventVersion = EventVersion(7)
 
-    override fun B(): EventVersion {
+    override fun eventVersion(): EventVersion {
         return animationSpec
     }
 

@@ -21,7 +21,7 @@ class ViewportEvent : MadMetricsEvent {
     val source: Source
     val animationSpec: EventVersion
 
-    override fun B(): EventVersion {
+    override fun eventVersion(): EventVersion {
         return animationSpec
     }
 
@@ -90,7 +90,7 @@ class ViewportEvent : MadMetricsEvent {
          */
         val animationSpec: EventVersion = EventVersion(2)
 
-        override fun B(): EventVersion {
+        override fun eventVersion(): EventVersion {
             return animationSpec
         }
 

@@ -20,7 +20,7 @@ internal sealed class SuggestionEvent(
 
     val metricsConfig: EventVersion = EventVersion(5)
 
-    override fun B(): EventVersion = metricsConfig
+    override fun eventVersion(): EventVersion = metricsConfig
 
     override fun C(): String = trackingName
 

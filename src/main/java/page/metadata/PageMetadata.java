@@ -14,7 +14,7 @@ public final class PageMetadata extends MadMetricsEvent {
     public final Map extras;
 
     /**
-     * Created once per instance, so B() returns the same holder on every call.
+     * Created once per instance, so eventVersion() returns the same holder on every call.
      */
     public final EventVersion stateHolder = new EventVersion(1);
 
@@ -29,7 +29,7 @@ public final class PageMetadata extends MadMetricsEvent {
     }
 
     @Override
-    public EventVersion B() {
+    public EventVersion eventVersion() {
         return this.stateHolder;
     }
 

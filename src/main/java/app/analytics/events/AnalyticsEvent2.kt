@@ -97,7 +97,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         schema = EventVersion(1)
     }
 
-    override fun B(): EventVersion = schema
+    override fun eventVersion(): EventVersion = schema
 
     override fun C(): String = when (type) {
         0 -> "ModalView"

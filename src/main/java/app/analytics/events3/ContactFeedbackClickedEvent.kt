@@ -15,7 +15,7 @@ class ContactFeedbackClickedEvent(
 ) : MadMetricsEvent() {
     val priority = EventVersion(1)
 
-    override fun B(): EventVersion = priority
+    override fun eventVersion(): EventVersion = priority
 
     override fun C(): String = "contact_feedback_clicked"
 

@@ -21,7 +21,7 @@ class EvaluationSubmittedEvent(
      */
     val pageCategory: PageCategory = PageCategory.EVALUATION_PAGE
 
-    override fun B(): EventVersion = priority
+    override fun eventVersion(): EventVersion = priority
 
     override fun C(): String = "evaluation_submitted"
 

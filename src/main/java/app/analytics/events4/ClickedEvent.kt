@@ -115,7 +115,7 @@ class ClickedEvent : MadMetricsEvent {
         }
     }
 
-    override fun B(): EventVersion {
+    override fun eventVersion(): EventVersion {
         return eventSpec
     }
 }

@@ -78,7 +78,7 @@ class LeadClickedEvent(
         )
     }
 
-    override fun B(): EventVersion {
+    override fun eventVersion(): EventVersion {
         return eventSpec
     }
 }

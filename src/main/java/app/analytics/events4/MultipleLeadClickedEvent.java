@@ -42,7 +42,7 @@ public final class MultipleLeadClickedEvent extends MadMetricsEvent {
     }
 
     @Override
-    public final EventVersion B() {
+    public final EventVersion eventVersion() {
         return trackingConfig;
     }
 

@@ -45,7 +45,7 @@ class MadMetricsTracker(
         payload += "session_id" to (sessionState.sessionId as String)
         payload += "name" to event.C()
         payload += "type" to event.F()
-        payload += "event_version" to event.B().toString()
+        payload += "event_version" to event.eventVersion().toString()
         payload += "page_category" to event.D().value
         payload += "page_url" to event.D().value
         payload += "referer_url" to (event.E() ?: event.D().value)
