@@ -9,7 +9,7 @@ import com.jalderex.madmetrics.model.common.PageCategory
  */
 class AnalyticsEvent(private val name: String, private val properties: Map<String, Any?>) : MadMetricsEvent() {
     override fun F(): String = "CLICK"
-    override fun C(): String = name
+    override fun eventName(): String = name
     override fun V(): Map<*, *>? = properties
     override fun e(): Map<*, *>? = null
     override fun D(): PageCategory = PageCategory.NONE

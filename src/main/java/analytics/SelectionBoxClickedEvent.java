@@ -40,7 +40,7 @@ public final class SelectionBoxClickedEvent extends MadMetricsEvent {
    }
 
    @Override
-    public String C() {
+    public String eventName() {
         return "SelectionBoxClicked";
     }
 

@@ -37,7 +37,7 @@ public final class DevelopmentUnitClickEvent extends MadMetricsEvent {
     }
 
     @Override
-    public final String C() {
+    public final String eventName() {
         return "development_unit_clicked";
     }
 

@@ -35,7 +35,7 @@ class ClickTrackingEvent : MadMetricsEvent {
 
     override fun eventVersion(): EventVersion = tracker
 
-    override fun C(): String = when (kind) {
+    override fun eventName(): String = when (kind) {
         0 -> "SavedSearchClicked"
         1 -> "map_draw_click"
         else -> "MortgageClicked"

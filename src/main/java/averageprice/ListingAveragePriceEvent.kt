@@ -18,7 +18,7 @@ class ListingAveragePriceEvent(
 
     override fun eventVersion(): EventVersion = priority
 
-    override fun C(): String = "ListingAveragePriceRendered"
+    override fun eventName(): String = "ListingAveragePriceRendered"
 
     override fun D(): PageCategory = PageCategory.LISTING_DETAIL_PAGE
 

@@ -15,7 +15,7 @@ class EvaluationEvent(
     val version: Int
 ) : MadMetricsEvent() {
     override fun F(): String = "PAGEVIEW"
-    override fun C(): String = "AdvertiserEvaluation"
+    override fun eventName(): String = "AdvertiserEvaluation"
     override fun V(): Map<*, *>? = null
     override fun e(): Map<*, *> =
         mapOf("advertiser_id" to advertiserId, "screen" to screen, "subject" to subject)

@@ -18,7 +18,7 @@ class GalleryFocusEvent(
 ) : MadMetricsEvent() {
     override fun eventVersion(): EventVersion = EventVersion(1)
 
-    override fun C(): String = "GalleryFocus"
+    override fun eventName(): String = "GalleryFocus"
 
     override fun D(): PageCategory = PageCategory.RESULT_PAGE
 

@@ -14,7 +14,7 @@ object LoginEvents {
      */
     class LoginSuccessEvent : MadMetricsEvent() {
         override fun F(): String = "CLICK"
-        override fun C(): String = "LoginSuccess"
+        override fun eventName(): String = "LoginSuccess"
         override fun V(): Map<*, *>? = null
         override fun e(): Map<*, *>? = null
         override fun D(): PageCategory = PageCategory.ACCOUNT_PAGE

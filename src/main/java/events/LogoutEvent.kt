@@ -10,7 +10,7 @@ import com.jalderex.madmetrics.model.common.PageCategory
  */
 class LogoutEvent(val loginType: Int) : MadMetricsEvent() {
     override fun F(): String = "CLICK"
-    override fun C(): String = "Logout"
+    override fun eventName(): String = "Logout"
     override fun V(): Map<*, *>? = null
     override fun e(): Map<*, *> =
         mapOf("login_type" to when (loginType) { 1 -> "facebook"; 2 -> "google"; else -> "email" })

@@ -40,7 +40,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         return holder
     }
 
-    override fun C(): String = when (type) {
+    override fun eventName(): String = when (type) {
         0 -> "feature_onboarding_shown"
         1 -> "app_opened_from_web_redirect"
         2 -> "web_to_app_redirect_with_utm"
@@ -54,7 +54,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
     override fun V(): Map<String, Any?>? = null
 
     /**
-     * Keep in step with C(): any type above 2 falls to the fingerprint event and sends value as
+     * Keep in step with eventName(): any type above 2 falls to the fingerprint event and sends value as
      * "fingerprintId".
      */
     override fun e(): Map<String, Any>? = when (type) {

@@ -24,7 +24,7 @@ class FavoriteClickedEvent(
 
     override fun eventVersion(): EventVersion = eventConfig
 
-    override fun C(): String {
+    override fun eventName(): String {
         return "FavoriteClicked"
     }
 

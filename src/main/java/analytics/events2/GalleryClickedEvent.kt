@@ -20,7 +20,7 @@ class GalleryClickedEvent(
 
     override fun eventVersion(): EventVersion = trackingHolder
 
-    override fun C(): String = "GalleryClicked"
+    override fun eventName(): String = "GalleryClicked"
 
     override fun D(): PageCategory = pageCategory
 

@@ -54,7 +54,7 @@ class ListingRenderedEvent(
 
     override fun eventVersion(): EventVersion = trackingHolder
 
-    override fun C(): String = trackingName
+    override fun eventName(): String = trackingName
 
     override fun D(): PageCategory = pageCategory
 

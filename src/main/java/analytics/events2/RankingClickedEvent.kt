@@ -27,7 +27,7 @@ class RankingClickedEvent(
 
     override fun eventVersion(): EventVersion = trackingHolder
 
-    override fun C(): String = "RankingClicked"
+    override fun eventName(): String = "RankingClicked"
 
     override fun D(): PageCategory = pageCategory
 

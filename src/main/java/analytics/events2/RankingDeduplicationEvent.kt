@@ -24,7 +24,7 @@ class RankingDeduplicationEvent(
         return animationSpec
     }
 
-    override fun C(): String {
+    override fun eventName(): String {
         return "RankingDeduplicationRendered"
     }
 

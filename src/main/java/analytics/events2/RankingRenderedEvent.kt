@@ -42,7 +42,7 @@ class RankingRenderedEvent(
         return animationSpec
     }
 
-    override fun C(): String {
+    override fun eventName(): String {
         return "RankingRendered"
     }
 

@@ -23,7 +23,7 @@ class ShareClickedEvent(
         return animationSpec
     }
 
-    override fun C(): String {
+    override fun eventName(): String {
         return "ShareClicked"
     }
 

@@ -947,7 +947,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
     abstract fun eventVersion(): EventVersion
 
-    abstract fun C(): String
+    abstract fun eventName(): String
 
     abstract fun D(): PageCategory
 

@@ -53,7 +53,7 @@ class ClickEvent : MadMetricsEvent {
         else -> EventVersion(1)
     }
 
-    override fun C(): String = when (kind) {
+    override fun eventName(): String = when (kind) {
         0 -> "financial_simulator_clicked"
         1 -> "push_clicked"
         else -> "redirect_link_clicked"

@@ -65,7 +65,7 @@ class PageViewEvent : MadMetricsEvent {
      * Kinds 3 and 4 are evaluation events. For those kinds, e() sends id as lead_id instead of
      * listing_id.
      */
-    override fun C(): String = when (kind) {
+    override fun eventName(): String = when (kind) {
         0 -> "SimulationObjectRendered"
         1 -> "NegotiationDetailRendered"
         2 -> "NegotiationRendered"

@@ -9,7 +9,7 @@ import com.jalderex.madmetrics.model.common.PageCategory
  */
 class PageRenderedEvent(val pageCategory: PageCategory) : MadMetricsEvent() {
     override fun F(): String = "PAGEVIEW"
-    override fun C(): String = "PageRendered"
+    override fun eventName(): String = "PageRendered"
     override fun V(): Map<*, *>? = null
     override fun e(): Map<*, *>? = null
     override fun D(): PageCategory = pageCategory

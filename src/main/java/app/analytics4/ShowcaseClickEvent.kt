@@ -26,7 +26,7 @@ class ShowcaseClickEvent(
         return animationSpec
     }
 
-    override fun C(): String {
+    override fun eventName(): String {
         return "ShowcaseClicked"
     }
 

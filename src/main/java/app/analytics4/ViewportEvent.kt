@@ -25,7 +25,7 @@ class ViewportEvent : MadMetricsEvent {
         return animationSpec
     }
 
-    override fun C(): String {
+    override fun eventName(): String {
         return "ShowcaseRendered"
     }
 
@@ -94,7 +94,7 @@ class ViewportEvent : MadMetricsEvent {
             return animationSpec
         }
 
-        override fun C(): String {
+        override fun eventName(): String {
             return "MapSearchClicked"
         }
 

@@ -22,7 +22,7 @@ internal sealed class SuggestionEvent(
 
     override fun eventVersion(): EventVersion = metricsConfig
 
-    override fun C(): String = trackingName
+    override fun eventName(): String = trackingName
 
     override fun D(): PageCategory = pageCategory ?: PageCategory.NONE
 

@@ -55,7 +55,7 @@ public final class PageMetadata extends MadMetricsEvent {
     }
 
     @Override
-    public String C() {
+    public String eventName() {
         return this.pageId;
     }
 }

@@ -99,7 +99,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
 
     override fun eventVersion(): EventVersion = schema
 
-    override fun C(): String = when (type) {
+    override fun eventName(): String = when (type) {
         0 -> "ModalView"
         1 -> "NegotiationClicked"
         2 -> "listing_average_price_clicked"

@@ -17,7 +17,7 @@ class ContactFeedbackClickedEvent(
 
     override fun eventVersion(): EventVersion = priority
 
-    override fun C(): String = "contact_feedback_clicked"
+    override fun eventName(): String = "contact_feedback_clicked"
 
     override fun D(): PageCategory = pageCategory
 

@@ -23,7 +23,7 @@ class EvaluationSubmittedEvent(
 
     override fun eventVersion(): EventVersion = priority
 
-    override fun C(): String = "evaluation_submitted"
+    override fun eventName(): String = "evaluation_submitted"
 
     override fun D(): PageCategory = pageCategory
 

@@ -72,7 +72,7 @@ class ClickedEvent : MadMetricsEvent {
         pageCategory = PageCategory.LISTING_DETAIL_PAGE
     }
 
-    override fun C(): String {
+    override fun eventName(): String {
         return when (kind) {
             // Any kind other than 0 is named as a schedule click.
             0 -> "LeadPanelClicked"

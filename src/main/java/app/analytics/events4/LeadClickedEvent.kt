@@ -37,7 +37,7 @@ class LeadClickedEvent(
     @JvmField
     val eventSpec: EventVersion = EventVersion(8)
 
-    override fun C(): String {
+    override fun eventName(): String {
         return "LeadClicked"
     }
 

@@ -47,7 +47,7 @@ public final class MultipleLeadClickedEvent extends MadMetricsEvent {
     }
 
     @Override
-    public final String C() {
+    public final String eventName() {
         return trackingName;
     }
 

@@ -43,7 +43,7 @@ class MadMetricsTracker(
         // start. An event 31 minutes after the previous one gets a new id.
         sessionState.lastEventTime = now
         payload += "session_id" to (sessionState.sessionId as String)
-        payload += "name" to event.C()
+        payload += "name" to event.eventName()
         payload += "type" to event.F()
         payload += "event_version" to event.eventVersion().toString()
         payload += "page_category" to event.D().value
@@ -53,7 +53,7 @@ class MadMetricsTracker(
         payload += "variation_name" to ""
 
         // Event name in kebab case followed by a short random suffix
-        val eventIdPrefix = Regex("(?<!^)(?=[A-Z])").split(event.C()).joinToString("-").lowercase(Locale.ROOT)
+        val eventIdPrefix = Regex("(?<!^)(?=[A-Z])").split(event.eventName()).joinToString("-").lowercase(Locale.ROOT)
         payload += "event_id" to "$eventIdPrefix-${UUID.randomUUID().toString().subSequence(0, 6)}"
 
         if (experimentVariations.isNotEmpty()) {
@@ -79,7 +79,7 @@ class MadMetricsTracker(
             }.takeIf { it.isNotEmpty() } ?: emptyMap()
             destination.track(
                 EventRecord(
-                    event.C(),
+                    event.eventName(),
                     payload + mapOf(
                         "attributes" to attributes
                     ),
@@ -120,7 +120,7 @@ class MadMetricsTracker(
             }
             it.track(
                 EventRecord(
-                    event.C(),
+                    event.eventName(),
                     payload
                 )
             )

@@ -65,7 +65,7 @@ class FingerprintLoaderTest {
         flag = "true"
         FingerprintLoader().start(app)
         assertEquals(1, sent.size)
-        assertEquals("fingerprint", sent[0].C())
+        assertEquals("fingerprint", sent[0].eventName())
         assertTrue((sent[0].V()?.get("visitor_id") as String).isNotEmpty())
     }
 }

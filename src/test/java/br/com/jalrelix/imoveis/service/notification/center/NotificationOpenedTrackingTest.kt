@@ -48,7 +48,7 @@ class NotificationOpenedTrackingTest {
 
         val (event, providers) = tracker.tracked.single()
         assertNull(providers)
-        assertEquals("redirect_link_clicked", event.C())
+        assertEquals("redirect_link_clicked", event.eventName())
         assertEquals(PageCategory.NOTIFICATIONS_PAGE, event.D())
         assertEquals(
             mapOf("screen" to Screen.NOTIFICATION_CENTER.value, "target" to "app://resultados/venda", "subject" to "price_drop"),
