@@ -12,6 +12,6 @@ class AnalyticsEvent(private val name: String, private val properties: Map<Strin
     override fun eventName(): String = name
     override fun V(): Map<*, *>? = properties
     override fun e(): Map<*, *>? = null
-    override fun D(): PageCategory = PageCategory.NONE
+    override fun pageCategory(): PageCategory = PageCategory.NONE
     override fun eventVersion(): EventVersion = EventVersion(1)
 }

@@ -29,7 +29,7 @@ public final class SelectionBoxClickedEvent extends MadMetricsEvent {
       this.pageCategory = pageCategory;
       this.leadSubject = leadSubject;
       this.listingPosition = listingPosition;
-      // screen always equals pageCategory, and D() reports it.
+      // screen always equals pageCategory, and pageCategory() reports it.
       this.screen = pageCategory;
       this.metadata = new EventVersion(2);
    }
@@ -45,7 +45,7 @@ public final class SelectionBoxClickedEvent extends MadMetricsEvent {
     }
 
    @Override
-    public PageCategory D() {
+    public PageCategory pageCategory() {
       return this.screen;
    }
 

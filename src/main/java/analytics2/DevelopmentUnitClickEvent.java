@@ -42,7 +42,7 @@ public final class DevelopmentUnitClickEvent extends MadMetricsEvent {
     }
 
     @Override
-    public final PageCategory D() {
+    public final PageCategory pageCategory() {
         return this.pageCategory;
     }
 

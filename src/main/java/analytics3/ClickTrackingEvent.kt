@@ -41,7 +41,7 @@ class ClickTrackingEvent : MadMetricsEvent {
         else -> "MortgageClicked"
     }
 
-    override fun D(): PageCategory = when (kind) {
+    override fun pageCategory(): PageCategory = when (kind) {
         0 -> context as PageCategory
         1 -> context as PageCategory
         else -> PageCategory.LISTING_DETAIL_PAGE

@@ -20,7 +20,7 @@ class ListingAveragePriceEvent(
 
     override fun eventName(): String = "ListingAveragePriceRendered"
 
-    override fun D(): PageCategory = PageCategory.LISTING_DETAIL_PAGE
+    override fun pageCategory(): PageCategory = PageCategory.LISTING_DETAIL_PAGE
 
     override fun F(): String = "PAGEVIEW"
 

@@ -19,6 +19,6 @@ class EvaluationEvent(
     override fun V(): Map<*, *>? = null
     override fun e(): Map<*, *> =
         mapOf("advertiser_id" to advertiserId, "screen" to screen, "subject" to subject)
-    override fun D(): PageCategory = PageCategory.EVALUATION_PAGE
+    override fun pageCategory(): PageCategory = PageCategory.EVALUATION_PAGE
     override fun eventVersion(): EventVersion = EventVersion(version)
 }

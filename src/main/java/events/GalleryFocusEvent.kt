@@ -20,7 +20,7 @@ class GalleryFocusEvent(
 
     override fun eventName(): String = "GalleryFocus"
 
-    override fun D(): PageCategory = PageCategory.RESULT_PAGE
+    override fun pageCategory(): PageCategory = PageCategory.RESULT_PAGE
 
     override fun F(): String = "CLICK"
 

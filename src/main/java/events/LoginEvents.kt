@@ -17,7 +17,7 @@ object LoginEvents {
         override fun eventName(): String = "LoginSuccess"
         override fun V(): Map<*, *>? = null
         override fun e(): Map<*, *>? = null
-        override fun D(): PageCategory = PageCategory.ACCOUNT_PAGE
+        override fun pageCategory(): PageCategory = PageCategory.ACCOUNT_PAGE
         override fun eventVersion(): EventVersion = EventVersion(1)
     }
 }

@@ -14,6 +14,6 @@ class LogoutEvent(val loginType: Int) : MadMetricsEvent() {
     override fun V(): Map<*, *>? = null
     override fun e(): Map<*, *> =
         mapOf("login_type" to when (loginType) { 1 -> "facebook"; 2 -> "google"; else -> "email" })
-    override fun D(): PageCategory = PageCategory.ACCOUNT_PAGE
+    override fun pageCategory(): PageCategory = PageCategory.ACCOUNT_PAGE
     override fun eventVersion(): EventVersion = EventVersion(1)
 }

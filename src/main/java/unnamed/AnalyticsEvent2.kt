@@ -47,7 +47,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         else -> "DeviceFingerprint"
     }
 
-    override fun D(): PageCategory = pageCategory
+    override fun pageCategory(): PageCategory = pageCategory
 
     override fun F(): String = PAGE_VIEW
 

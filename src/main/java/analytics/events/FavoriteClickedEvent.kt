@@ -28,7 +28,7 @@ class FavoriteClickedEvent(
         return "FavoriteClicked"
     }
 
-    override fun D(): PageCategory {
+    override fun pageCategory(): PageCategory {
         return this.pageCategory
     }
 

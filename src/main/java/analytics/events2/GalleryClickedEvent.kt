@@ -22,7 +22,7 @@ class GalleryClickedEvent(
 
     override fun eventName(): String = "GalleryClicked"
 
-    override fun D(): PageCategory = pageCategory
+    override fun pageCategory(): PageCategory = pageCategory
 
     override fun F(): String = "CLICK"
 

@@ -56,7 +56,7 @@ class ListingRenderedEvent(
 
     override fun eventName(): String = trackingName
 
-    override fun D(): PageCategory = pageCategory
+    override fun pageCategory(): PageCategory = pageCategory
 
     override fun E(): String = optionalName
 

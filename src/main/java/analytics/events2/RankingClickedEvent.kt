@@ -29,7 +29,7 @@ class RankingClickedEvent(
 
     override fun eventName(): String = "RankingClicked"
 
-    override fun D(): PageCategory = pageCategory
+    override fun pageCategory(): PageCategory = pageCategory
 
     override fun F(): String = "CLICK"
 

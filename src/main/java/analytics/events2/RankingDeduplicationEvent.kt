@@ -28,7 +28,7 @@ class RankingDeduplicationEvent(
         return "RankingDeduplicationRendered"
     }
 
-    override fun D(): PageCategory {
+    override fun pageCategory(): PageCategory {
         return PageCategory.RESULT_PAGE
     }
 

@@ -46,7 +46,7 @@ class RankingRenderedEvent(
         return "RankingRendered"
     }
 
-    override fun D(): PageCategory {
+    override fun pageCategory(): PageCategory {
         return category
     }
 

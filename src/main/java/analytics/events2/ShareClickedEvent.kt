@@ -7,7 +7,7 @@ import com.jalderex.madmetrics.model.common.BusinessType
 import com.jalderex.madmetrics.model.common.PageCategory
 
 /**
- * Click event whose page category is reported twice: once through D() and once as "screen" in the
+ * Click event whose page category is reported twice: once through pageCategory() and once as "screen" in the
  * payload.
  */
 class ShareClickedEvent(
@@ -27,7 +27,7 @@ class ShareClickedEvent(
         return "ShareClicked"
     }
 
-    override fun D(): PageCategory {
+    override fun pageCategory(): PageCategory {
         return pageCategory
     }
 

@@ -949,7 +949,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
     abstract fun eventName(): String
 
-    abstract fun D(): PageCategory
+    abstract fun pageCategory(): PageCategory
 
     open fun E(): String? = null
 

@@ -59,7 +59,7 @@ class ClickEvent : MadMetricsEvent {
         else -> "redirect_link_clicked"
     }
 
-    override fun D(): PageCategory = when (kind) {
+    override fun pageCategory(): PageCategory = when (kind) {
         0 -> PageCategory.LISTING_DETAIL_PAGE
         1 -> extra as PageCategory?
         else -> extra as PageCategory?

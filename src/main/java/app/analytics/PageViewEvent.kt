@@ -73,7 +73,7 @@ class PageViewEvent : MadMetricsEvent {
         else -> "start_evaluation_flow"
     }
 
-    override fun D(): PageCategory = category ?: PageCategory.NONE
+    override fun pageCategory(): PageCategory = category ?: PageCategory.NONE
 
     /**
      * Kind 3 is the only one reported as CLICK.

@@ -12,6 +12,6 @@ class PageRenderedEvent(val pageCategory: PageCategory) : MadMetricsEvent() {
     override fun eventName(): String = "PageRendered"
     override fun V(): Map<*, *>? = null
     override fun e(): Map<*, *>? = null
-    override fun D(): PageCategory = pageCategory
+    override fun pageCategory(): PageCategory = pageCategory
     override fun eventVersion(): EventVersion = EventVersion(1)
 }

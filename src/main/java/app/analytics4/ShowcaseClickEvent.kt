@@ -30,7 +30,7 @@ class ShowcaseClickEvent(
         return "ShowcaseClicked"
     }
 
-    override fun D(): PageCategory {
+    override fun pageCategory(): PageCategory {
         return pageCategory
     }
 

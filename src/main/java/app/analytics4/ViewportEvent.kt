@@ -29,7 +29,7 @@ class ViewportEvent : MadMetricsEvent {
         return "ShowcaseRendered"
     }
 
-    override fun D(): PageCategory {
+    override fun pageCategory(): PageCategory {
         return pageCategory
     }
 
@@ -98,7 +98,7 @@ class ViewportEvent : MadMetricsEvent {
             return "MapSearchClicked"
         }
 
-        override fun D(): PageCategory {
+        override fun pageCategory(): PageCategory {
             return pageCategory
         }
 

@@ -24,7 +24,7 @@ internal sealed class SuggestionEvent(
 
     override fun eventName(): String = trackingName
 
-    override fun D(): PageCategory = pageCategory ?: PageCategory.NONE
+    override fun pageCategory(): PageCategory = pageCategory ?: PageCategory.NONE
 
     override fun F(): String = description
 

@@ -50,7 +50,7 @@ public final class PageMetadata extends MadMetricsEvent {
     }
 
     @Override
-    public PageCategory D() {
+    public PageCategory pageCategory() {
         return this.category;
     }
 

@@ -108,7 +108,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         else -> "MapClicked"
     }
 
-    override fun D(): PageCategory = when (type) {
+    override fun pageCategory(): PageCategory = when (type) {
         // Types 1 to 3 always store LISTING_DETAIL_PAGE here. For type 0, a null pageCategory
         // throws.
         0, 1, 2, 3 -> first as PageCategory

@@ -19,7 +19,7 @@ class ContactFeedbackClickedEvent(
 
     override fun eventName(): String = "contact_feedback_clicked"
 
-    override fun D(): PageCategory = pageCategory
+    override fun pageCategory(): PageCategory = pageCategory
 
     override fun F(): String = "CLICK"
 

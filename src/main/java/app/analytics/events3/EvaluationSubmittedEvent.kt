@@ -25,7 +25,7 @@ class EvaluationSubmittedEvent(
 
     override fun eventName(): String = "evaluation_submitted"
 
-    override fun D(): PageCategory = pageCategory
+    override fun pageCategory(): PageCategory = pageCategory
 
     override fun F(): String = "CLICK"
 

@@ -80,7 +80,7 @@ class ClickedEvent : MadMetricsEvent {
         }
     }
 
-    override fun D(): PageCategory {
+    override fun pageCategory(): PageCategory {
         return pageCategory
     }
 

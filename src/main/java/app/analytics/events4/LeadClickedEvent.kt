@@ -29,7 +29,7 @@ class LeadClickedEvent(
 ) : MadMetricsEvent() {
 
     /**
-     * This is always equal to pageCategory, and D() returns it.
+     * This is always equal to pageCategory, and pageCategory() returns it.
      */
     @JvmField
     val trackedPageCategory: PageCategory = pageCategory
@@ -41,7 +41,7 @@ class LeadClickedEvent(
         return "LeadClicked"
     }
 
-    override fun D(): PageCategory {
+    override fun pageCategory(): PageCategory {
         return trackedPageCategory
     }
 

@@ -35,7 +35,7 @@ public final class MultipleLeadClickedEvent extends MadMetricsEvent {
         this.count = count;
         this.leadSubject = leadSubject;
         description = "CLICK";
-        // D() returns this field, so it always holds the same page as pageCategory.
+        // pageCategory() returns this field, so it always holds the same page as pageCategory.
         trackedPageCategory = page;
         trackingName = "multiple_lead_clicked";
         trackingConfig = new EventVersion(2);
@@ -52,7 +52,7 @@ public final class MultipleLeadClickedEvent extends MadMetricsEvent {
     }
 
     @Override
-    public final PageCategory D() {
+    public final PageCategory pageCategory() {
         return trackedPageCategory;
     }
 

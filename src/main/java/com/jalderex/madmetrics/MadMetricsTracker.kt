@@ -46,9 +46,9 @@ class MadMetricsTracker(
         payload += "name" to event.eventName()
         payload += "type" to event.F()
         payload += "event_version" to event.eventVersion().toString()
-        payload += "page_category" to event.D().value
-        payload += "page_url" to event.D().value
-        payload += "referer_url" to (event.E() ?: event.D().value)
+        payload += "page_category" to event.pageCategory().value
+        payload += "page_url" to event.pageCategory().value
+        payload += "referer_url" to (event.E() ?: event.pageCategory().value)
         payload += "experiment_id" to ""
         payload += "variation_name" to ""
 

@@ -49,7 +49,7 @@ class NotificationOpenedTrackingTest {
         val (event, providers) = tracker.tracked.single()
         assertNull(providers)
         assertEquals("redirect_link_clicked", event.eventName())
-        assertEquals(PageCategory.NOTIFICATIONS_PAGE, event.D())
+        assertEquals(PageCategory.NOTIFICATIONS_PAGE, event.pageCategory())
         assertEquals(
             mapOf("screen" to Screen.NOTIFICATION_CENTER.value, "target" to "app://resultados/venda", "subject" to "price_drop"),
             event.e()
