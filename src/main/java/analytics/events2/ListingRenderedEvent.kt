@@ -58,7 +58,7 @@ class ListingRenderedEvent(
 
     override fun pageCategory(): PageCategory = pageCategory
 
-    override fun E(): String = optionalName
+    override fun refererUrl(): String = optionalName
 
     override fun F(): String = description
 

@@ -50,7 +50,7 @@ class RankingRenderedEvent(
         return category
     }
 
-    override fun E(): String {
+    override fun refererUrl(): String {
         return screenName
     }
 

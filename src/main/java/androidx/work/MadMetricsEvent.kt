@@ -951,7 +951,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
     abstract fun pageCategory(): PageCategory
 
-    open fun E(): String? = null
+    open fun refererUrl(): String? = null
 
     abstract fun F(): String
 

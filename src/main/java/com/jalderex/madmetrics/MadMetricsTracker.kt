@@ -48,7 +48,7 @@ class MadMetricsTracker(
         payload += "event_version" to event.eventVersion().toString()
         payload += "page_category" to event.pageCategory().value
         payload += "page_url" to event.pageCategory().value
-        payload += "referer_url" to (event.E() ?: event.pageCategory().value)
+        payload += "referer_url" to (event.refererUrl() ?: event.pageCategory().value)
         payload += "experiment_id" to ""
         payload += "variation_name" to ""
 
