@@ -8,7 +8,7 @@ import com.jalderex.madmetrics.model.common.PageCategory
  * A plain named event with its properties, sent through Analytics.track; it belongs to no page.
  */
 class AnalyticsEvent(private val name: String, private val properties: Map<String, Any?>) : MadMetricsEvent() {
-    override fun F(): String = "CLICK"
+    override fun eventType(): String = "CLICK"
     override fun eventName(): String = name
     override fun V(): Map<*, *>? = properties
     override fun e(): Map<*, *>? = null

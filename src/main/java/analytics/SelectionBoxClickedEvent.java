@@ -50,7 +50,7 @@ public final class SelectionBoxClickedEvent extends MadMetricsEvent {
    }
 
    @Override
-    public String F() {
+    public String eventType() {
         return "CLICK";
     }
 

@@ -47,7 +47,7 @@ public final class DevelopmentUnitClickEvent extends MadMetricsEvent {
     }
 
     @Override
-    public final String F() {
+    public final String eventType() {
         return "CLICK";
     }
 

@@ -47,7 +47,7 @@ class ClickTrackingEvent : MadMetricsEvent {
         else -> PageCategory.LISTING_DETAIL_PAGE
     }
 
-    override fun F(): String = "CLICK"
+    override fun eventType(): String = "CLICK"
 
     override fun V(): Map<String, String>? = null
 

@@ -22,7 +22,7 @@ class ListingAveragePriceEvent(
 
     override fun pageCategory(): PageCategory = PageCategory.LISTING_DETAIL_PAGE
 
-    override fun F(): String = "PAGEVIEW"
+    override fun eventType(): String = "PAGEVIEW"
 
     override fun e(): Map<String, Any?> = mapOf(
         "listing_id" to listingId,

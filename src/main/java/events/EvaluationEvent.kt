@@ -14,7 +14,7 @@ class EvaluationEvent(
     val subject: String,
     val version: Int
 ) : MadMetricsEvent() {
-    override fun F(): String = "PAGEVIEW"
+    override fun eventType(): String = "PAGEVIEW"
     override fun eventName(): String = "AdvertiserEvaluation"
     override fun V(): Map<*, *>? = null
     override fun e(): Map<*, *> =

@@ -22,7 +22,7 @@ class GalleryFocusEvent(
 
     override fun pageCategory(): PageCategory = PageCategory.RESULT_PAGE
 
-    override fun F(): String = "CLICK"
+    override fun eventType(): String = "CLICK"
 
     override fun V(): Map<String, Any?>? = null
 

@@ -13,7 +13,7 @@ object LoginEvents {
      * Sent once a login by email, its consent step and the profile load have all gone through.
      */
     class LoginSuccessEvent : MadMetricsEvent() {
-        override fun F(): String = "CLICK"
+        override fun eventType(): String = "CLICK"
         override fun eventName(): String = "LoginSuccess"
         override fun V(): Map<*, *>? = null
         override fun e(): Map<*, *>? = null

@@ -9,7 +9,7 @@ import com.jalderex.madmetrics.model.common.PageCategory
  * picks it: 0 email, 1 Facebook, 2 Google.
  */
 class LogoutEvent(val loginType: Int) : MadMetricsEvent() {
-    override fun F(): String = "CLICK"
+    override fun eventType(): String = "CLICK"
     override fun eventName(): String = "Logout"
     override fun V(): Map<*, *>? = null
     override fun e(): Map<*, *> =

@@ -49,7 +49,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
 
     override fun pageCategory(): PageCategory = pageCategory
 
-    override fun F(): String = PAGE_VIEW
+    override fun eventType(): String = PAGE_VIEW
 
     override fun V(): Map<String, Any?>? = null
 

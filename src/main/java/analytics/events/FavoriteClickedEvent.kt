@@ -32,7 +32,7 @@ class FavoriteClickedEvent(
         return this.pageCategory
     }
 
-    override fun F(): String {
+    override fun eventType(): String {
         return "CLICK"
     }
 

@@ -24,7 +24,7 @@ class GalleryClickedEvent(
 
     override fun pageCategory(): PageCategory = pageCategory
 
-    override fun F(): String = "CLICK"
+    override fun eventType(): String = "CLICK"
 
     override fun V(): Map<String, Any?>? = null
 

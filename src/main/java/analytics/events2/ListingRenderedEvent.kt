@@ -60,7 +60,7 @@ class ListingRenderedEvent(
 
     override fun refererUrl(): String = optionalName
 
-    override fun F(): String = description
+    override fun eventType(): String = description
 
     /**
      * Both keys are always present; a null address gives a null value, not a missing key.

@@ -31,7 +31,7 @@ class RankingClickedEvent(
 
     override fun pageCategory(): PageCategory = pageCategory
 
-    override fun F(): String = "CLICK"
+    override fun eventType(): String = "CLICK"
 
     override fun V(): Map<String, Any?>? = null
 

@@ -32,7 +32,7 @@ class RankingDeduplicationEvent(
         return PageCategory.RESULT_PAGE
     }
 
-    override fun F(): String {
+    override fun eventType(): String {
         return "PAGEVIEW"
     }
 

@@ -54,7 +54,7 @@ class RankingRenderedEvent(
         return screenName
     }
 
-    override fun F(): String {
+    override fun eventType(): String {
         return "PAGEVIEW"
     }
 

@@ -31,7 +31,7 @@ class ShareClickedEvent(
         return pageCategory
     }
 
-    override fun F(): String {
+    override fun eventType(): String {
         return "CLICK"
     }
 

@@ -953,7 +953,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
     open fun refererUrl(): String? = null
 
-    abstract fun F(): String
+    abstract fun eventType(): String
 
     abstract fun V(): Map<*, *>?
 

@@ -68,7 +68,7 @@ class ClickEvent : MadMetricsEvent {
     /**
      * All kinds report the same type, CLICK.
      */
-    override fun F(): String = when (kind) {
+    override fun eventType(): String = when (kind) {
         0 -> "CLICK"
         1 -> "CLICK"
         else -> "CLICK"

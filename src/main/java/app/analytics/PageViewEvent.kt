@@ -78,7 +78,7 @@ class PageViewEvent : MadMetricsEvent {
     /**
      * Kind 3 is the only one reported as CLICK.
      */
-    override fun F(): String = when (kind) {
+    override fun eventType(): String = when (kind) {
         0 -> "PAGEVIEW"
         1 -> "PAGEVIEW"
         2 -> "PAGEVIEW"

@@ -8,7 +8,7 @@ import com.jalderex.madmetrics.model.common.PageCategory
  * Sends no extra properties: both maps are null, and only the page category varies.
  */
 class PageRenderedEvent(val pageCategory: PageCategory) : MadMetricsEvent() {
-    override fun F(): String = "PAGEVIEW"
+    override fun eventType(): String = "PAGEVIEW"
     override fun eventName(): String = "PageRendered"
     override fun V(): Map<*, *>? = null
     override fun e(): Map<*, *>? = null

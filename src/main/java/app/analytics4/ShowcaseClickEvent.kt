@@ -34,7 +34,7 @@ class ShowcaseClickEvent(
         return pageCategory
     }
 
-    override fun F(): String {
+    override fun eventType(): String {
         return "CLICK"
     }
 

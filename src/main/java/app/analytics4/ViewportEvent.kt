@@ -33,7 +33,7 @@ class ViewportEvent : MadMetricsEvent {
         return pageCategory
     }
 
-    override fun F(): String {
+    override fun eventType(): String {
         return "PAGEVIEW"
     }
 
@@ -102,7 +102,7 @@ class ViewportEvent : MadMetricsEvent {
             return pageCategory
         }
 
-        override fun F(): String {
+        override fun eventType(): String {
             return "CLICK"
         }
 

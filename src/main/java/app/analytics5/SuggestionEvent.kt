@@ -26,7 +26,7 @@ internal sealed class SuggestionEvent(
 
     override fun pageCategory(): PageCategory = pageCategory ?: PageCategory.NONE
 
-    override fun F(): String = description
+    override fun eventType(): String = description
 
     override fun V(): Map<String, *>? = when (this) {
         is AutoComplete -> null

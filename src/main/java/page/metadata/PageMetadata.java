@@ -39,7 +39,7 @@ public final class PageMetadata extends MadMetricsEvent {
     }
 
     @Override
-    public String F() {
+    public String eventType() {
         return "";
     }
 

@@ -119,7 +119,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
     /**
      * Type 3 is the rendered event, type 4 a page view, and all others are clicks.
      */
-    override fun F(): String = when (type) {
+    override fun eventType(): String = when (type) {
         3 -> "ITEMVIEW"
         4 -> "PAGEVIEW"
         else -> "CLICK"

@@ -21,7 +21,7 @@ class ContactFeedbackClickedEvent(
 
     override fun pageCategory(): PageCategory = pageCategory
 
-    override fun F(): String = "CLICK"
+    override fun eventType(): String = "CLICK"
 
     override fun V(): Map<String, Any?>? = null
 

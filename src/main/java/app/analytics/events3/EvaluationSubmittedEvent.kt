@@ -27,7 +27,7 @@ class EvaluationSubmittedEvent(
 
     override fun pageCategory(): PageCategory = pageCategory
 
-    override fun F(): String = "CLICK"
+    override fun eventType(): String = "CLICK"
 
     /**
      * availability may be null and stays in the map as null; selected_pills holds the list exactly

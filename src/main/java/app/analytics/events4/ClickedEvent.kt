@@ -84,7 +84,7 @@ class ClickedEvent : MadMetricsEvent {
         return pageCategory
     }
 
-    override fun F(): String {
+    override fun eventType(): String {
         return "CLICK"
     }
 

@@ -45,7 +45,7 @@ class LeadClickedEvent(
         return trackedPageCategory
     }
 
-    override fun F(): String {
+    override fun eventType(): String {
         return "CLICK"
     }
 

@@ -57,7 +57,7 @@ public final class MultipleLeadClickedEvent extends MadMetricsEvent {
     }
 
     @Override
-    public final String F() {
+    public final String eventType() {
         return description;
     }
 

@@ -44,7 +44,7 @@ class MadMetricsTracker(
         sessionState.lastEventTime = now
         payload += "session_id" to (sessionState.sessionId as String)
         payload += "name" to event.eventName()
-        payload += "type" to event.F()
+        payload += "type" to event.eventType()
         payload += "event_version" to event.eventVersion().toString()
         payload += "page_category" to event.pageCategory().value
         payload += "page_url" to event.pageCategory().value
