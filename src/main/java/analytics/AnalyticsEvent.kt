@@ -11,7 +11,7 @@ class AnalyticsEvent(private val name: String, private val properties: Map<Strin
     override fun eventType(): String = "CLICK"
     override fun eventName(): String = name
     override fun V(): Map<*, *>? = properties
-    override fun e(): Map<*, *>? = null
+    override fun attributes(): Map<*, *>? = null
     override fun pageCategory(): PageCategory = PageCategory.NONE
     override fun eventVersion(): EventVersion = EventVersion(1)
 }

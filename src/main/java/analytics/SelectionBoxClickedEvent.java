@@ -21,7 +21,7 @@ public final class SelectionBoxClickedEvent extends MadMetricsEvent {
    public final PageCategory screen;
 
    /**
-    * leadSubject may be null, but action and pageCategory may not, because e() calls getValue() on
+    * leadSubject may be null, but action and pageCategory may not, because attributes() calls getValue() on
     * both.
     */
    public SelectionBoxClickedEvent(Action action, PageCategory pageCategory, LeadSubject leadSubject, int listingPosition) {
@@ -61,7 +61,7 @@ public final class SelectionBoxClickedEvent extends MadMetricsEvent {
    }
 
    @Override
-    public Map e() {
+    public Map attributes() {
       LeadSubject subject = this.leadSubject;
       // When there is no lead subject, the subject key is still present with a null value.
       return MapsKt.mapOf(new Pair<>("action", this.action.getValue()), new Pair<>("screen", this.pageCategory.getValue()), new Pair<>("listing_position", (Integer)this.listingPosition), new Pair<>("subject", subject != null ? subject.getValue() : null));

@@ -57,7 +57,7 @@ public final class DevelopmentUnitClickEvent extends MadMetricsEvent {
     }
 
     @Override
-    public final Map e() {
+    public final Map attributes() {
         // Carries the unit id, the fixed click action value, and the unit's position and total
         // count. The two ints are boxed into the pairs.
         return MapsKt.mapOf(new Pair("unit_id", this.unitId), new Pair("action", Action.CLICK.getValue()), new Pair("unit_position", this.unitPosition), new Pair("unities_count", this.unitiesCount));

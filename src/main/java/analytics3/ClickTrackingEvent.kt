@@ -54,7 +54,7 @@ class ClickTrackingEvent : MadMetricsEvent {
     /**
      * The else branch casts both fields to String, so it suits only the second constructor.
      */
-    override fun e(): Map<String, String> = when (kind) {
+    override fun attributes(): Map<String, String> = when (kind) {
         0 -> mapOf(
             "action" to (payload as Action).value,
             "screen" to (context as PageCategory).value

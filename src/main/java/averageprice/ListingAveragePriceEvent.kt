@@ -24,7 +24,7 @@ class ListingAveragePriceEvent(
 
     override fun eventType(): String = "PAGEVIEW"
 
-    override fun e(): Map<String, Any?> = mapOf(
+    override fun attributes(): Map<String, Any?> = mapOf(
         "listing_id" to listingId,
         "business_type" to businessType.value,
         "state" to state.value

@@ -17,7 +17,7 @@ class EvaluationEvent(
     override fun eventType(): String = "PAGEVIEW"
     override fun eventName(): String = "AdvertiserEvaluation"
     override fun V(): Map<*, *>? = null
-    override fun e(): Map<*, *> =
+    override fun attributes(): Map<*, *> =
         mapOf("advertiser_id" to advertiserId, "screen" to screen, "subject" to subject)
     override fun pageCategory(): PageCategory = PageCategory.EVALUATION_PAGE
     override fun eventVersion(): EventVersion = EventVersion(version)

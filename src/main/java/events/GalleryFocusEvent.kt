@@ -26,7 +26,7 @@ class GalleryFocusEvent(
 
     override fun V(): Map<String, Any?>? = null
 
-    override fun e(): Map<String, Any?> =
+    override fun attributes(): Map<String, Any?> =
         mapOf(
             "listing_id" to listingId,
             "unit_id" to unitId,

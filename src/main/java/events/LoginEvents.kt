@@ -16,7 +16,7 @@ object LoginEvents {
         override fun eventType(): String = "CLICK"
         override fun eventName(): String = "LoginSuccess"
         override fun V(): Map<*, *>? = null
-        override fun e(): Map<*, *>? = null
+        override fun attributes(): Map<*, *>? = null
         override fun pageCategory(): PageCategory = PageCategory.ACCOUNT_PAGE
         override fun eventVersion(): EventVersion = EventVersion(1)
     }

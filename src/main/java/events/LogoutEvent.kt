@@ -12,7 +12,7 @@ class LogoutEvent(val loginType: Int) : MadMetricsEvent() {
     override fun eventType(): String = "CLICK"
     override fun eventName(): String = "Logout"
     override fun V(): Map<*, *>? = null
-    override fun e(): Map<*, *> =
+    override fun attributes(): Map<*, *> =
         mapOf("login_type" to when (loginType) { 1 -> "facebook"; 2 -> "google"; else -> "email" })
     override fun pageCategory(): PageCategory = PageCategory.ACCOUNT_PAGE
     override fun eventVersion(): EventVersion = EventVersion(1)

@@ -57,7 +57,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
      * Keep in step with eventName(): any type above 2 falls to the fingerprint event and sends value as
      * "fingerprintId".
      */
-    override fun e(): Map<String, Any>? = when (type) {
+    override fun attributes(): Map<String, Any>? = when (type) {
         0 -> mapOf("feature_name" to value)
         1 -> mapOf("source" to value)
         2 -> mapOf("source" to value)

@@ -45,7 +45,7 @@ class FavoriteClickedEvent(
      * of being dropped. Status stays a Boolean, not a string. business_type_context is never null
      * here.
      */
-    override fun e(): Map<String, Any?> {
+    override fun attributes(): Map<String, Any?> {
         val status = Pair("status", this.status)
         val listingId = Pair("listing_id", this.listingId)
         val businessTypeContext = Pair("business_type_context", businessType.value)

@@ -32,7 +32,7 @@ class GalleryClickedEvent(
      * photoPosition and photosCount go out unchanged, with no check that the position lies within
      * the count; subject, action and screen go through a().
      */
-    override fun e(): Map<String, Any?> =
+    override fun attributes(): Map<String, Any?> =
         mapOf(
             "action" to action.value,
             "current_photo_position" to photoPosition,

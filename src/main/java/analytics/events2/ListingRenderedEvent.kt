@@ -76,7 +76,7 @@ class ListingRenderedEvent(
      * through a(). A null businessType, status, constructionStatus or legacyAdvertiserId is sent
      * as null.
      */
-    override fun e(): Map<String, Any?> =
+    override fun attributes(): Map<String, Any?> =
         mapOf(
             "areas" to areas,
             "suites" to suites,

@@ -39,7 +39,7 @@ class RankingClickedEvent(
      * filter, pagination and source go through toMap, and defaulter_advertiser is always null. A
      * null action becomes an empty string, while a null tags list stays null.
      */
-    override fun e(): Map<String, Any?> =
+    override fun attributes(): Map<String, Any?> =
         mapOf(
             "filter" to filter.toMap(),
             "action" to action?.value.orEmpty(),

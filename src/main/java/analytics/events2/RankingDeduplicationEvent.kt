@@ -44,7 +44,7 @@ class RankingDeduplicationEvent(
      * Every key is always present, even when its value is null. A null entry in expandedResults
      * becomes a null element in the list.
      */
-    override fun e(): Map<String, Any?> {
+    override fun attributes(): Map<String, Any?> {
         return mapOf(
             Pair("filter", filter.toMap()),
             Pair("listing_ids", listingIds),

@@ -66,7 +66,7 @@ class RankingRenderedEvent(
      * Optional inputs that are null still produce their key with a null value. Null elements
      * inside the expanded lists become null entries.
      */
-    override fun e(): Map<String, Any?> {
+    override fun attributes(): Map<String, Any?> {
         return mapOf(
             Pair("filter", filter.toMap()),
             Pair("listing_ids", listingIds),

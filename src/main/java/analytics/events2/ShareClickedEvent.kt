@@ -43,7 +43,7 @@ class ShareClickedEvent(
      * shareType is sent unchanged under "type". Only the business type and page category are
      * converted with value.
      */
-    override fun e(): Map<String, Any?> {
+    override fun attributes(): Map<String, Any?> {
         return mapOf(
             Pair("listing_id", listingId),
             Pair("business_type_context", businessType.value),

@@ -957,7 +957,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
     abstract fun V(): Map<*, *>?
 
-    abstract fun e(): Map<*, *>?
+    abstract fun attributes(): Map<*, *>?
 
     open fun r(key: ModifierLocal<*>): Boolean = false
 

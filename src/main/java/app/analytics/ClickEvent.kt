@@ -12,7 +12,7 @@ import com.jalderex.madmetrics.model.consumers.Action
  */
 class ClickEvent : MadMetricsEvent {
     /**
-     * kind is fixed by the constructor used, and every override switches on it. e() casts payload
+     * kind is fixed by the constructor used, and every override switches on it. attributes() casts payload
      * to the type that constructor stored.
      */
     val kind: Int
@@ -42,7 +42,7 @@ class ClickEvent : MadMetricsEvent {
         kind = 2
         first = target
         second = subject
-        // e() converts this screen, so a null screen makes e() throw for kind 2.
+        // attributes() converts this screen, so a null screen makes attributes() throw for kind 2.
         payload = screen
         extra = PageCategory.NOTIFICATIONS_PAGE
     }
@@ -76,7 +76,7 @@ class ClickEvent : MadMetricsEvent {
 
     override fun V(): Map<*, *>? = null
 
-    override fun e(): Map<String, Any?> = when (kind) {
+    override fun attributes(): Map<String, Any?> = when (kind) {
         0 -> mapOf(
             "listing_id" to first,
             "object" to second,

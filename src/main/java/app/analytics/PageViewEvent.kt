@@ -62,7 +62,7 @@ class PageViewEvent : MadMetricsEvent {
     override fun eventVersion(): EventVersion = tracker
 
     /**
-     * Kinds 3 and 4 are evaluation events. For those kinds, e() sends id as lead_id instead of
+     * Kinds 3 and 4 are evaluation events. For those kinds, attributes() sends id as lead_id instead of
      * listing_id.
      */
     override fun eventName(): String = when (kind) {
@@ -88,7 +88,7 @@ class PageViewEvent : MadMetricsEvent {
 
     override fun V(): Map<*, *>? = null
 
-    override fun e(): Map<String, Any?> = when (kind) {
+    override fun attributes(): Map<String, Any?> = when (kind) {
         0 -> mapOf("listing_id" to id, "object" to target)
         1 -> mapOf("listing_id" to id, "advertiser_id" to target)
         2 -> mapOf("listing_id" to id, "advertiser_id" to target)

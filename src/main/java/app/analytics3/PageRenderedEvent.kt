@@ -11,7 +11,7 @@ class PageRenderedEvent(val pageCategory: PageCategory) : MadMetricsEvent() {
     override fun eventType(): String = "PAGEVIEW"
     override fun eventName(): String = "PageRendered"
     override fun V(): Map<*, *>? = null
-    override fun e(): Map<*, *>? = null
+    override fun attributes(): Map<*, *>? = null
     override fun pageCategory(): PageCategory = pageCategory
     override fun eventVersion(): EventVersion = EventVersion(1)
 }

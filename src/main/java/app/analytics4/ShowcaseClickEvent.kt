@@ -48,7 +48,7 @@ class ShowcaseClickEvent(
     /**
      * The keys are literal strings, so renaming one changes the emitted payload.
      */
-    override fun e(): Map<String, Any?> {
+    override fun attributes(): Map<String, Any?> {
         return mapOf(
             "showcase" to showcase.toMap(),
             "pagination" to pagination.toMap(),

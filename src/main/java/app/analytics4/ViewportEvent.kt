@@ -41,7 +41,7 @@ class ViewportEvent : MadMetricsEvent {
         return null
     }
 
-    override fun e(): Map<String, Any?> {
+    override fun attributes(): Map<String, Any?> {
         return mapOf(
             "showcase" to showcase.toMap(),
             "listing_ids" to listingsViewport,
@@ -64,7 +64,7 @@ class ViewportEvent : MadMetricsEvent {
     ) : super() {
         this.pageCategory = pageCategory
         this.showcase = showcase
-        // The list is stored by reference, so a caller that later changes it also changes what e()
+        // The list is stored by reference, so a caller that later changes it also changes what attributes()
         // emits.
         this.listingsViewport = listingsViewport
         this.actions = actions
@@ -110,7 +110,7 @@ class ViewportEvent : MadMetricsEvent {
             return null
         }
 
-        override fun e(): Map<String, Any?> {
+        override fun attributes(): Map<String, Any?> {
             return mapOf(
                 "action" to action.value,
                 "viewport" to listingsViewport,

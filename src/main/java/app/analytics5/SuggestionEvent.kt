@@ -36,7 +36,7 @@ internal sealed class SuggestionEvent(
     /**
      * A null subjects list is sent as an empty list. "subject" is always an empty string.
      */
-    override fun e(): Map<String, *> = when (this) {
+    override fun attributes(): Map<String, *> = when (this) {
         is AutoComplete -> mapOf<String, Any?>(
             "input" to input,
             "suggestion" to "",

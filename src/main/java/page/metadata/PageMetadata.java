@@ -44,7 +44,7 @@ public final class PageMetadata extends MadMetricsEvent {
     }
 
     @Override
-    public Map e() {
+    public Map attributes() {
         // Returns the map passed to the constructor, not a copy.
         return this.extras;
     }

@@ -59,7 +59,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
 
     /**
      * Type 2 keeps the action in third and the business type in fourth. Type 3 keeps the business
-     * type in third, and e() reads each accordingly.
+     * type in third, and attributes() reads each accordingly.
      */
     constructor(listingId: String?, businessTypeContext: BusinessType?, action: Action?) : super() {
         type = 2
@@ -131,7 +131,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
      * The non-null casts throw if the matching constructor received null, for example a null
      * action for type 0 or 5.
      */
-    override fun e(): Map<String, Any?> = when (type) {
+    override fun attributes(): Map<String, Any?> = when (type) {
         0 -> mapOf(
             "action" to (third as Action).value,
             "origin" to (fourth as Origin).value,

@@ -29,7 +29,7 @@ class ContactFeedbackClickedEvent(
      * origin is sent as its value, not as the object itself; response stays a Boolean,
      * so readers of this map get true or false.
      */
-    override fun e(): Map<String, Any?> = mapOf(
+    override fun attributes(): Map<String, Any?> = mapOf(
         "origin" to origin.value,
         "lead_id" to leadId,
         "advertiser_id" to advertiserId,

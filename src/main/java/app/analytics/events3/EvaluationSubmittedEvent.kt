@@ -33,7 +33,7 @@ class EvaluationSubmittedEvent(
      * availability may be null and stays in the map as null; selected_pills holds the list exactly
      * as passed.
      */
-    override fun e(): Map<String, Any?> = mapOf(
+    override fun attributes(): Map<String, Any?> = mapOf(
         "subject" to subject.name,
         "lead_id" to leadId,
         "advertiser_id" to advertiserId,

@@ -95,7 +95,7 @@ class ClickedEvent : MadMetricsEvent {
         return null
     }
 
-    override fun e(): Map<String, Any?> {
+    override fun attributes(): Map<String, Any?> {
         // Each cast relies on the constructor that set kind. Kind 0 holds Action, Screen and
         // LeadSubject, while the other kind holds ScheduleAction, a String and a List, so a
         // mismatch throws ClassCastException.

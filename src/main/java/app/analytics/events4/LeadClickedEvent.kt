@@ -50,7 +50,7 @@ class LeadClickedEvent(
     }
 
     /**
-     * The user's contact fields go only in this map and never appear in e().
+     * The user's contact fields go only in this map and never appear in attributes().
      */
     override fun V(): Map<String, Any> {
         return mapOf(
@@ -61,7 +61,7 @@ class LeadClickedEvent(
         )
     }
 
-    override fun e(): Map<String, Any?> {
+    override fun attributes(): Map<String, Any?> {
         // A missing subject or business type becomes an empty string, but a missing advertiser_id
         // stays null. The options list is put in as given.
         return mapOf(

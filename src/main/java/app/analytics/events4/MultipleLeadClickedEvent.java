@@ -71,7 +71,7 @@ public final class MultipleLeadClickedEvent extends MadMetricsEvent {
      * NullPointerException here.
      */
     @Override
-    public final Map e() {
+    public final Map attributes() {
         // A null leadSubject is allowed and leaves "subject" mapped to null instead of failing.
         String subject = null;
         if (leadSubject != null) {

@@ -74,7 +74,7 @@ class MadMetricsTracker(
         // only.
         if (!isDestinationInternal && event !is ThirdPartyOnlyEvent) {
             val attributes = mutableMapOf<Any?, Any?>().apply {
-                event.e()?.let { putAll(it) }
+                event.attributes()?.let { putAll(it) }
                 event.V()?.let { putAll(it) }
             }.takeIf { it.isNotEmpty() } ?: emptyMap()
             destination.track(
@@ -106,7 +106,7 @@ class MadMetricsTracker(
         providers?.forEach {
             // payload is changed in place, so attribute keys added for one provider stay for the
             // next ones.
-            event.e()?.let { attributes ->
+            event.attributes()?.let { attributes ->
                 // Attributes that look like e-mail addresses are not sent to third parties
                 val safeAttributes = attributes.filterNot { (_, value) ->
                     value is String && matchers.any {

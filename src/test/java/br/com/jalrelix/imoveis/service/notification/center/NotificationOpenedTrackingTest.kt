@@ -52,7 +52,7 @@ class NotificationOpenedTrackingTest {
         assertEquals(PageCategory.NOTIFICATIONS_PAGE, event.pageCategory())
         assertEquals(
             mapOf("screen" to Screen.NOTIFICATION_CENTER.value, "target" to "app://resultados/venda", "subject" to "price_drop"),
-            event.e()
+            event.attributes()
         )
     }
 }
