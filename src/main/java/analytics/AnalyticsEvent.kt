@@ -10,7 +10,7 @@ import com.jalderex.madmetrics.model.common.PageCategory
 class AnalyticsEvent(private val name: String, private val properties: Map<String, Any?>) : MadMetricsEvent() {
     override fun eventType(): String = "CLICK"
     override fun eventName(): String = name
-    override fun V(): Map<*, *>? = properties
+    override fun privateAttributes(): Map<*, *>? = properties
     override fun attributes(): Map<*, *>? = null
     override fun pageCategory(): PageCategory = PageCategory.NONE
     override fun eventVersion(): EventVersion = EventVersion(1)

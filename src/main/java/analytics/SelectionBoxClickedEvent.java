@@ -55,7 +55,7 @@ public final class SelectionBoxClickedEvent extends MadMetricsEvent {
     }
 
    @Override
-    public Map V() {
+    public Map privateAttributes() {
       // This event always returns null here.
       return null;
    }

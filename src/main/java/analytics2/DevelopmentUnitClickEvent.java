@@ -52,7 +52,7 @@ public final class DevelopmentUnitClickEvent extends MadMetricsEvent {
     }
 
     @Override
-    public final Map V() {
+    public final Map privateAttributes() {
         return null;
     }
 

@@ -49,7 +49,7 @@ class ClickTrackingEvent : MadMetricsEvent {
 
     override fun eventType(): String = "CLICK"
 
-    override fun V(): Map<String, String>? = null
+    override fun privateAttributes(): Map<String, String>? = null
 
     /**
      * The else branch casts both fields to String, so it suits only the second constructor.

@@ -30,5 +30,5 @@ class ListingAveragePriceEvent(
         "state" to state.value
     )
 
-    override fun V(): Map<String, Any?>? = null
+    override fun privateAttributes(): Map<String, Any?>? = null
 }

@@ -16,7 +16,7 @@ class EvaluationEvent(
 ) : MadMetricsEvent() {
     override fun eventType(): String = "PAGEVIEW"
     override fun eventName(): String = "AdvertiserEvaluation"
-    override fun V(): Map<*, *>? = null
+    override fun privateAttributes(): Map<*, *>? = null
     override fun attributes(): Map<*, *> =
         mapOf("advertiser_id" to advertiserId, "screen" to screen, "subject" to subject)
     override fun pageCategory(): PageCategory = PageCategory.EVALUATION_PAGE

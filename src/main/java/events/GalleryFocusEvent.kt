@@ -24,7 +24,7 @@ class GalleryFocusEvent(
 
     override fun eventType(): String = "CLICK"
 
-    override fun V(): Map<String, Any?>? = null
+    override fun privateAttributes(): Map<String, Any?>? = null
 
     override fun attributes(): Map<String, Any?> =
         mapOf(

@@ -15,7 +15,7 @@ object LoginEvents {
     class LoginSuccessEvent : MadMetricsEvent() {
         override fun eventType(): String = "CLICK"
         override fun eventName(): String = "LoginSuccess"
-        override fun V(): Map<*, *>? = null
+        override fun privateAttributes(): Map<*, *>? = null
         override fun attributes(): Map<*, *>? = null
         override fun pageCategory(): PageCategory = PageCategory.ACCOUNT_PAGE
         override fun eventVersion(): EventVersion = EventVersion(1)

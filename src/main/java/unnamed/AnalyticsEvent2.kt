@@ -51,7 +51,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
 
     override fun eventType(): String = PAGE_VIEW
 
-    override fun V(): Map<String, Any?>? = null
+    override fun privateAttributes(): Map<String, Any?>? = null
 
     /**
      * Keep in step with eventName(): any type above 2 falls to the fingerprint event and sends value as

@@ -36,7 +36,7 @@ class FavoriteClickedEvent(
         return "CLICK"
     }
 
-    override fun V(): Map<String, Any?>? {
+    override fun privateAttributes(): Map<String, Any?>? {
         return null
     }
 

@@ -26,7 +26,7 @@ class GalleryClickedEvent(
 
     override fun eventType(): String = "CLICK"
 
-    override fun V(): Map<String, Any?>? = null
+    override fun privateAttributes(): Map<String, Any?>? = null
 
     /**
      * photoPosition and photosCount go out unchanged, with no check that the position lies within

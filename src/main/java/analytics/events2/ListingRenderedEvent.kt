@@ -65,7 +65,7 @@ class ListingRenderedEvent(
     /**
      * Both keys are always present; a null address gives a null value, not a missing key.
      */
-    override fun V(): Map<String, Any?>? =
+    override fun privateAttributes(): Map<String, Any?>? =
         mapOf(
             "address" to address?.toMap(),
             "normalized_address" to normalizedAddress?.toMap(),

@@ -33,7 +33,7 @@ class RankingClickedEvent(
 
     override fun eventType(): String = "CLICK"
 
-    override fun V(): Map<String, Any?>? = null
+    override fun privateAttributes(): Map<String, Any?>? = null
 
     /**
      * filter, pagination and source go through toMap, and defaulter_advertiser is always null. A

@@ -36,7 +36,7 @@ class RankingDeduplicationEvent(
         return "PAGEVIEW"
     }
 
-    override fun V(): Map<String, Any>? {
+    override fun privateAttributes(): Map<String, Any>? {
         return null
     }
 

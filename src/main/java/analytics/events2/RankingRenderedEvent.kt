@@ -58,7 +58,7 @@ class RankingRenderedEvent(
         return "PAGEVIEW"
     }
 
-    override fun V(): Map<String, Any>? {
+    override fun privateAttributes(): Map<String, Any>? {
         return null
     }
 

@@ -35,7 +35,7 @@ class ShareClickedEvent(
         return "CLICK"
     }
 
-    override fun V(): Map<String, Any>? {
+    override fun privateAttributes(): Map<String, Any>? {
         return null
     }
 

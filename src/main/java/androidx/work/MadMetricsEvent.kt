@@ -955,7 +955,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
     abstract fun eventType(): String
 
-    abstract fun V(): Map<*, *>?
+    abstract fun privateAttributes(): Map<*, *>?
 
     abstract fun attributes(): Map<*, *>?
 

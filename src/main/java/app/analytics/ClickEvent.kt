@@ -74,7 +74,7 @@ class ClickEvent : MadMetricsEvent {
         else -> "CLICK"
     }
 
-    override fun V(): Map<*, *>? = null
+    override fun privateAttributes(): Map<*, *>? = null
 
     override fun attributes(): Map<String, Any?> = when (kind) {
         0 -> mapOf(

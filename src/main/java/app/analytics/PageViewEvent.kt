@@ -86,7 +86,7 @@ class PageViewEvent : MadMetricsEvent {
         else -> "PAGEVIEW"
     }
 
-    override fun V(): Map<*, *>? = null
+    override fun privateAttributes(): Map<*, *>? = null
 
     override fun attributes(): Map<String, Any?> = when (kind) {
         0 -> mapOf("listing_id" to id, "object" to target)

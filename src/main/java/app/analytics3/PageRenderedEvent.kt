@@ -10,7 +10,7 @@ import com.jalderex.madmetrics.model.common.PageCategory
 class PageRenderedEvent(val pageCategory: PageCategory) : MadMetricsEvent() {
     override fun eventType(): String = "PAGEVIEW"
     override fun eventName(): String = "PageRendered"
-    override fun V(): Map<*, *>? = null
+    override fun privateAttributes(): Map<*, *>? = null
     override fun attributes(): Map<*, *>? = null
     override fun pageCategory(): PageCategory = pageCategory
     override fun eventVersion(): EventVersion = EventVersion(1)

@@ -41,7 +41,7 @@ class ShowcaseClickEvent(
     /**
      * Returns null rather than an empty map.
      */
-    override fun V(): Map<String, Any?>? {
+    override fun privateAttributes(): Map<String, Any?>? {
         return null
     }
 

@@ -37,7 +37,7 @@ class ViewportEvent : MadMetricsEvent {
         return "PAGEVIEW"
     }
 
-    override fun V(): Map<String, Any?>? {
+    override fun privateAttributes(): Map<String, Any?>? {
         return null
     }
 
@@ -106,7 +106,7 @@ class ViewportEvent : MadMetricsEvent {
             return "CLICK"
         }
 
-        override fun V(): Map<String, Any?>? {
+        override fun privateAttributes(): Map<String, Any?>? {
             return null
         }
 

@@ -28,7 +28,7 @@ internal sealed class SuggestionEvent(
 
     override fun eventType(): String = description
 
-    override fun V(): Map<String, *>? = when (this) {
+    override fun privateAttributes(): Map<String, *>? = when (this) {
         is AutoComplete -> null
         is SearchSuggestion -> null
     }

@@ -34,7 +34,7 @@ public final class PageMetadata extends MadMetricsEvent {
     }
 
     @Override
-    public Map V() {
+    public Map privateAttributes() {
         return null;
     }
 

@@ -125,7 +125,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         else -> "CLICK"
     }
 
-    override fun V(): Map<String, Any?>? = null
+    override fun privateAttributes(): Map<String, Any?>? = null
 
     /**
      * The non-null casts throw if the matching constructor received null, for example a null

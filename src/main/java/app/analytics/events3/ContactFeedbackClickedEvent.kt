@@ -23,7 +23,7 @@ class ContactFeedbackClickedEvent(
 
     override fun eventType(): String = "CLICK"
 
-    override fun V(): Map<String, Any?>? = null
+    override fun privateAttributes(): Map<String, Any?>? = null
 
     /**
      * origin is sent as its value, not as the object itself; response stays a Boolean,

@@ -43,5 +43,5 @@ class EvaluationSubmittedEvent(
         "brand_rate" to brandRate
     )
 
-    override fun V(): Map<String, Any?>? = null
+    override fun privateAttributes(): Map<String, Any?>? = null
 }

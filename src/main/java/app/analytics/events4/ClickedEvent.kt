@@ -91,7 +91,7 @@ class ClickedEvent : MadMetricsEvent {
     /**
      * Both kinds return null here.
      */
-    override fun V(): Map<String, Any>? {
+    override fun privateAttributes(): Map<String, Any>? {
         return null
     }
 

@@ -52,7 +52,7 @@ class LeadClickedEvent(
     /**
      * The user's contact fields go only in this map and never appear in attributes().
      */
-    override fun V(): Map<String, Any> {
+    override fun privateAttributes(): Map<String, Any> {
         return mapOf(
             Pair("name", userName),
             Pair("email", userEmail),

@@ -62,7 +62,7 @@ public final class MultipleLeadClickedEvent extends MadMetricsEvent {
     }
 
     @Override
-    public final Map V() {
+    public final Map privateAttributes() {
         return null;
     }
 

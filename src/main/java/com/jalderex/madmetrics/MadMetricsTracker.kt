@@ -75,7 +75,7 @@ class MadMetricsTracker(
         if (!isDestinationInternal && event !is ThirdPartyOnlyEvent) {
             val attributes = mutableMapOf<Any?, Any?>().apply {
                 event.attributes()?.let { putAll(it) }
-                event.V()?.let { putAll(it) }
+                event.privateAttributes()?.let { putAll(it) }
             }.takeIf { it.isNotEmpty() } ?: emptyMap()
             destination.track(
                 EventRecord(

@@ -66,6 +66,6 @@ class FingerprintLoaderTest {
         FingerprintLoader().start(app)
         assertEquals(1, sent.size)
         assertEquals("fingerprint", sent[0].eventName())
-        assertTrue((sent[0].V()?.get("visitor_id") as String).isNotEmpty())
+        assertTrue((sent[0].privateAttributes()?.get("visitor_id") as String).isNotEmpty())
     }
 }
