@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 public final class SelectionBoxClickedEvent extends MadMetricsEvent {
    public final Action action;
    public final LeadSubject leadSubject;
-   public final EventVersion metadata;
+   public final EventVersion version;
    public final PageCategory pageCategory;
    public final int listingPosition;
    public final PageCategory screen;
@@ -31,12 +31,12 @@ public final class SelectionBoxClickedEvent extends MadMetricsEvent {
       this.listingPosition = listingPosition;
       // screen always equals pageCategory, and pageCategory() reports it.
       this.screen = pageCategory;
-      this.metadata = new EventVersion(2);
+      this.version = new EventVersion(2);
    }
 
    @Override
     public EventVersion eventVersion() {
-      return this.metadata;
+      return this.version;
    }
 
    @Override

@@ -16,7 +16,7 @@ import kotlin.collections.MapsKt;
  * and is not taken from the constructor.
  */
 public final class DevelopmentUnitClickEvent extends MadMetricsEvent {
-    public final EventVersion attributes;
+    public final EventVersion version;
     public final PageCategory pageCategory;
     public final String unitId;
     public final int unitPosition;
@@ -28,12 +28,12 @@ public final class DevelopmentUnitClickEvent extends MadMetricsEvent {
         this.unitId = unitId;
         this.unitPosition = unitPosition;
         this.unitiesCount = unitiesCount;
-        this.attributes = new EventVersion(5);
+        this.version = new EventVersion(5);
     }
 
     @Override
     public final EventVersion eventVersion() {
-        return this.attributes;
+        return this.version;
     }
 
     @Override

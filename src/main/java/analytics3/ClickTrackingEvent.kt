@@ -8,7 +8,7 @@ import com.jalderex.madmetrics.model.consumers.Action
 
 class ClickTrackingEvent : MadMetricsEvent {
 
-    val tracker = EventVersion(2)
+    val version = EventVersion(2)
 
     /**
      * Kinds 0 and 1 hold an Action payload and a PageCategory context. Kind 2 holds listing id and
@@ -33,7 +33,7 @@ class ClickTrackingEvent : MadMetricsEvent {
         context = objectType
     }
 
-    override fun eventVersion(): EventVersion = tracker
+    override fun eventVersion(): EventVersion = version
 
     override fun eventName(): String = when (kind) {
         0 -> "SavedSearchClicked"

@@ -14,9 +14,9 @@ class ListingAveragePriceEvent(
     val businessType: BusinessType,
     val state: ListingAveragePriceState
 ) : MadMetricsEvent() {
-    private val priority = EventVersion(1)
+    private val version = EventVersion(1)
 
-    override fun eventVersion(): EventVersion = priority
+    override fun eventVersion(): EventVersion = version
 
     override fun eventName(): String = "ListingAveragePriceRendered"
 

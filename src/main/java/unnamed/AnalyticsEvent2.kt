@@ -16,7 +16,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
     val pageCategory: PageCategory
 
     @JvmField
-    val holder: EventVersion
+    val version: EventVersion
 
     /**
      * The no-arg form always builds type 0 for "next_listing_button" on the listing detail page.
@@ -26,18 +26,18 @@ class AnalyticsEvent2 : MadMetricsEvent {
         type = 0
         value = "next_listing_button"
         pageCategory = PageCategory.LISTING_DETAIL_PAGE
-        holder = EventVersion(1)
+        version = EventVersion(1)
     }
 
     constructor(value: String, type: Int) : super() {
         this.type = type
         this.value = value
-        holder = EventVersion(1)
+        version = EventVersion(1)
         pageCategory = PageCategory.NONE
     }
 
     override fun eventVersion(): EventVersion {
-        return holder
+        return version
     }
 
     override fun eventName(): String = when (type) {

@@ -20,9 +20,9 @@ class FavoriteClickedEvent(
     /**
      * Created once per event, so every call of B returns the same object.
      */
-    private val eventConfig = EventVersion(11)
+    private val version = EventVersion(11)
 
-    override fun eventVersion(): EventVersion = eventConfig
+    override fun eventVersion(): EventVersion = version
 
     override fun eventName(): String {
         return "FavoriteClicked"

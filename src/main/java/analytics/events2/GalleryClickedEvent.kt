@@ -16,9 +16,9 @@ class GalleryClickedEvent(
     private val screen: Screen,
     private val pageCategory: PageCategory,
 ) : MadMetricsEvent() {
-    private val trackingHolder = EventVersion(2)
+    private val version = EventVersion(2)
 
-    override fun eventVersion(): EventVersion = trackingHolder
+    override fun eventVersion(): EventVersion = version
 
     override fun eventName(): String = "GalleryClicked"
 

@@ -50,9 +50,9 @@ class ListingRenderedEvent(
     private val stamps: List<*>? = null
     private val usageTypes: List<*>? = null
     private val concierge: Boolean? = null
-    private val trackingHolder = EventVersion(14)
+    private val version = EventVersion(14)
 
-    override fun eventVersion(): EventVersion = trackingHolder
+    override fun eventVersion(): EventVersion = version
 
     override fun eventName(): String = trackingName
 

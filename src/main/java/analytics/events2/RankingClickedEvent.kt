@@ -23,9 +23,9 @@ class RankingClickedEvent(
     private val source: Source,
     private val tags: List<ListingTag>?,
 ) : MadMetricsEvent() {
-    private val trackingHolder = EventVersion(16)
+    private val version = EventVersion(16)
 
-    override fun eventVersion(): EventVersion = trackingHolder
+    override fun eventVersion(): EventVersion = version
 
     override fun eventName(): String = "RankingClicked"
 

@@ -18,10 +18,10 @@ class RankingDeduplicationEvent(
     private val expandedResults: List<ExpandedResultsOnPage?>? = null,
     private val expandedResultsTypes: List<String>? = null,
 ) : MadMetricsEvent() {
-    private val animationSpec = EventVersion(2)
+    private val version = EventVersion(2)
 
     override fun eventVersion(): EventVersion {
-        return animationSpec
+        return version
     }
 
     override fun eventName(): String {

@@ -29,7 +29,7 @@ class RankingRenderedEvent(
     private val action: Action? = null,
     private val tags: Tags? = null,
 ) : MadMetricsEvent() {
-    private val animationSpec = EventVersion(16)
+    private val version = EventVersion(16)
 
     /**
      * A null, empty or blank screenName falls back to category.value. For example, "  " becomes
@@ -39,7 +39,7 @@ class RankingRenderedEvent(
     private val screenName = if (screenName.isNullOrBlank()) category.value else screenName
 
     override fun eventVersion(): EventVersion {
-        return animationSpec
+        return version
     }
 
     override fun eventName(): String {

@@ -17,10 +17,10 @@ class ShareClickedEvent(
     private val pageCategory: PageCategory,
     private val source: Source,
 ) : MadMetricsEvent() {
-    private val animationSpec = EventVersion(2)
+    private val version = EventVersion(2)
 
     override fun eventVersion(): EventVersion {
-        return animationSpec
+        return version
     }
 
     override fun eventName(): String {

@@ -16,7 +16,7 @@ class PageViewEvent : MadMetricsEvent {
     val id: String?
     val target: String?
     val category: PageCategory?
-    val tracker: EventVersion
+    val version: EventVersion
 
     constructor(id: String?, objectType: String?, kind: Int) : super() {
         this.kind = kind
@@ -25,27 +25,27 @@ class PageViewEvent : MadMetricsEvent {
                 this.id = id
                 target = objectType
                 category = PageCategory.LISTING_DETAIL_PAGE
-                tracker = EventVersion(1)
+                version = EventVersion(1)
             }
 
             3 -> {
                 this.id = id
                 target = objectType
-                tracker = EventVersion(1)
+                version = EventVersion(1)
                 category = PageCategory.EVALUATION_PAGE
             }
 
             4 -> {
                 this.id = id
                 target = objectType
-                tracker = EventVersion(1)
+                version = EventVersion(1)
                 category = PageCategory.EVALUATION_PAGE
             }
 
             else -> {
                 this.id = id
                 target = objectType
-                tracker = EventVersion(1)
+                version = EventVersion(1)
                 category = PageCategory.LISTING_DETAIL_PAGE
             }
         }
@@ -56,10 +56,10 @@ class PageViewEvent : MadMetricsEvent {
         id = listingId
         target = advertiserId
         this.category = category
-        tracker = EventVersion(1)
+        version = EventVersion(1)
     }
 
-    override fun eventVersion(): EventVersion = tracker
+    override fun eventVersion(): EventVersion = version
 
     /**
      * Kinds 3 and 4 are evaluation events. For those kinds, attributes() sends id as lead_id instead of

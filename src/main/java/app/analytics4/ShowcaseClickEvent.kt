@@ -20,10 +20,10 @@ class ShowcaseClickEvent(
     val source: Source
 ) : MadMetricsEvent() {
 
-    val animationSpec: EventVersion = EventVersion(7)
+    val version: EventVersion = EventVersion(7)
 
     override fun eventVersion(): EventVersion {
-        return animationSpec
+        return version
     }
 
     override fun eventName(): String {

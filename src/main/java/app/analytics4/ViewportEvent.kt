@@ -19,10 +19,10 @@ class ViewportEvent : MadMetricsEvent {
     val actions: List<Action>
     val pagination: Pagination
     val source: Source
-    val animationSpec: EventVersion
+    val version: EventVersion
 
     override fun eventVersion(): EventVersion {
-        return animationSpec
+        return version
     }
 
     override fun eventName(): String {
@@ -70,7 +70,7 @@ class ViewportEvent : MadMetricsEvent {
         this.actions = actions
         this.pagination = pagination
         this.source = source
-        this.animationSpec = EventVersion(7)
+        this.version = EventVersion(7)
     }
 
     /**
@@ -88,10 +88,10 @@ class ViewportEvent : MadMetricsEvent {
         /**
          * Built with 2 here, where the showcase events use 7.
          */
-        val animationSpec: EventVersion = EventVersion(2)
+        val version: EventVersion = EventVersion(2)
 
         override fun eventVersion(): EventVersion {
-            return animationSpec
+            return version
         }
 
         override fun eventName(): String {

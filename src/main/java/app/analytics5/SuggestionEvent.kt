@@ -18,9 +18,9 @@ internal sealed class SuggestionEvent(
     val description: String,
 ) : MadMetricsEvent() {
 
-    val metricsConfig: EventVersion = EventVersion(5)
+    val version: EventVersion = EventVersion(5)
 
-    override fun eventVersion(): EventVersion = metricsConfig
+    override fun eventVersion(): EventVersion = version
 
     override fun eventName(): String = trackingName
 

@@ -16,7 +16,7 @@ public final class PageMetadata extends MadMetricsEvent {
     /**
      * Created once per instance, so eventVersion() returns the same holder on every call.
      */
-    public final EventVersion stateHolder = new EventVersion(1);
+    public final EventVersion version = new EventVersion(1);
 
     /**
      * Always NONE; the constructor never sets it.
@@ -30,7 +30,7 @@ public final class PageMetadata extends MadMetricsEvent {
 
     @Override
     public EventVersion eventVersion() {
-        return this.stateHolder;
+        return this.version;
     }
 
     @Override

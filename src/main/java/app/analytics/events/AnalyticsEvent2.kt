@@ -34,7 +34,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
     val fourth: Any?
 
     @JvmField
-    val schema: EventVersion
+    val version: EventVersion
 
     constructor(pageCategory: PageCategory?, screen: Screen?, action: Action?, origin: Origin?) : super() {
         type = 0
@@ -42,7 +42,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         second = screen
         third = action
         fourth = origin
-        schema = EventVersion(2)
+        version = EventVersion(2)
     }
 
     /**
@@ -54,7 +54,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         first = listingId
         third = action
         fourth = mapSubject
-        schema = EventVersion(2)
+        version = EventVersion(2)
     }
 
     /**
@@ -66,7 +66,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         second = listingId
         fourth = businessTypeContext
         third = action
-        schema = EventVersion(1)
+        version = EventVersion(1)
         first = PageCategory.LISTING_DETAIL_PAGE
     }
 
@@ -75,7 +75,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         second = listingId
         third = businessTypeContext
         fourth = state
-        schema = EventVersion(1)
+        version = EventVersion(1)
         first = PageCategory.LISTING_DETAIL_PAGE
     }
 
@@ -84,7 +84,7 @@ class AnalyticsEvent2 : MadMetricsEvent {
         second = listingId
         third = advertiserId
         fourth = errors
-        schema = EventVersion(1)
+        version = EventVersion(1)
         first = PageCategory.LISTING_DETAIL_PAGE
     }
 
@@ -94,10 +94,10 @@ class AnalyticsEvent2 : MadMetricsEvent {
         second = skipped
         third = visible
         fourth = searchId
-        schema = EventVersion(1)
+        version = EventVersion(1)
     }
 
-    override fun eventVersion(): EventVersion = schema
+    override fun eventVersion(): EventVersion = version
 
     override fun eventName(): String = when (type) {
         0 -> "ModalView"

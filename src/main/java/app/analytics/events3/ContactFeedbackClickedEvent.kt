@@ -13,9 +13,9 @@ class ContactFeedbackClickedEvent(
     val origin: Origin,
     val pageCategory: PageCategory,
 ) : MadMetricsEvent() {
-    val priority = EventVersion(1)
+    val version = EventVersion(1)
 
-    override fun eventVersion(): EventVersion = priority
+    override fun eventVersion(): EventVersion = version
 
     override fun eventName(): String = "contact_feedback_clicked"
 

@@ -15,13 +15,13 @@ class EvaluationSubmittedEvent(
     val selectedPills: List<*>,
     val brandRate: Int
 ) : MadMetricsEvent() {
-    val priority = EventVersion(1)
+    val version = EventVersion(1)
     /**
      * Fixed here rather than passed in, so every instance reports the evaluation page.
      */
     val pageCategory: PageCategory = PageCategory.EVALUATION_PAGE
 
-    override fun eventVersion(): EventVersion = priority
+    override fun eventVersion(): EventVersion = version
 
     override fun eventName(): String = "evaluation_submitted"
 

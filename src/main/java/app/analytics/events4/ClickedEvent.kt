@@ -37,7 +37,7 @@ class ClickedEvent : MadMetricsEvent {
     val subjectOrErrors: Any
 
     @JvmField
-    val eventSpec: EventVersion
+    val version: EventVersion
 
     constructor(
         pageCategory: PageCategory,
@@ -52,7 +52,7 @@ class ClickedEvent : MadMetricsEvent {
         this.listingId = listingId
         this.action = action
         this.subjectOrErrors = subject
-        eventSpec = EventVersion(1)
+        version = EventVersion(1)
     }
 
     constructor(
@@ -66,7 +66,7 @@ class ClickedEvent : MadMetricsEvent {
         this.screenOrAdvertiserId = advertiserId
         this.action = action
         this.subjectOrErrors = error
-        eventSpec = EventVersion(2)
+        version = EventVersion(2)
         // A schedule click always reports the listing detail page, so this constructor takes no
         // category.
         pageCategory = PageCategory.LISTING_DETAIL_PAGE
@@ -116,6 +116,6 @@ class ClickedEvent : MadMetricsEvent {
     }
 
     override fun eventVersion(): EventVersion {
-        return eventSpec
+        return version
     }
 }

@@ -35,7 +35,7 @@ class LeadClickedEvent(
     val trackedPageCategory: PageCategory = pageCategory
 
     @JvmField
-    val eventSpec: EventVersion = EventVersion(8)
+    val version: EventVersion = EventVersion(8)
 
     override fun eventName(): String {
         return "LeadClicked"
@@ -79,6 +79,6 @@ class LeadClickedEvent(
     }
 
     override fun eventVersion(): EventVersion {
-        return eventSpec
+        return version
     }
 }

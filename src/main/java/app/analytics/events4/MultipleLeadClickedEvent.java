@@ -23,7 +23,7 @@ public final class MultipleLeadClickedEvent extends MadMetricsEvent {
     public final String description;
     public final PageCategory trackedPageCategory;
     public final String trackingName;
-    public final EventVersion trackingConfig;
+    public final EventVersion version;
 
     /**
      * The page is stored twice, as pageCategory and trackedPageCategory, and the action is always
@@ -38,12 +38,12 @@ public final class MultipleLeadClickedEvent extends MadMetricsEvent {
         // pageCategory() returns this field, so it always holds the same page as pageCategory.
         trackedPageCategory = page;
         trackingName = "multiple_lead_clicked";
-        trackingConfig = new EventVersion(2);
+        version = new EventVersion(2);
     }
 
     @Override
     public final EventVersion eventVersion() {
-        return trackingConfig;
+        return version;
     }
 
     @Override
