@@ -1,7 +1,7 @@
 package banners
 
 import br.com.jalrelix.imoveis.mvvmlive.pdp.resources.ImovelBaseMapper
-import com.google.gson.internal.c_2
+import com.google.gson.internal.AnonymousIdSetting
 
 /** The banner set-up: the anonymous-ID setting banner events carry, and the mapper it goes with. */
-class BannerHandler(val anonymousId: c_2, val mapper: ImovelBaseMapper)
+class BannerHandler(val anonymousId: AnonymousIdSetting, val mapper: ImovelBaseMapper)

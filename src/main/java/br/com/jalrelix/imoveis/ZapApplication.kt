@@ -253,7 +253,7 @@ class ZapApplication : ZapApplicationLegacy() {
 
         // Banners setup
         BannerRegistry.config = BannerHandler(
-            com.google.gson.internal.c_2("Unspecified anonymous ID", 1, false),
+            com.google.gson.internal.AnonymousIdSetting("Unspecified anonymous ID", 1, false),
             ImovelBaseMapper(13)
         )
 

@@ -4,4 +4,4 @@ package com.google.gson.internal
  * The anonymous-ID setting ZapApplication gives the banners: the ID used when none is known, with
  * the two values it is built with.
  */
-class c_2(@JvmField val defaultId: String, @JvmField val kind: Int, @JvmField val flag: Boolean)
+class AnonymousIdSetting(@JvmField val defaultId: String, @JvmField val kind: Int, @JvmField val flag: Boolean)
