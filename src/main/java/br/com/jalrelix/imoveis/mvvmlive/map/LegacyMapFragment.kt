@@ -39,7 +39,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.gson.Gson
-import com.google.maps.android.compose.d0_2
+import com.google.maps.android.compose.MiniDetailListingClick
 import com.jalderex.core.domain.entity.LocationSuggestionType
 import com.jalderex.core.domain.entity.Viewport
 import com.jalderex.core.domain.entity.filters.FilterParams
@@ -396,7 +396,7 @@ class LegacyMapFragment: BaseFragment(), OnMapReadyCallback, LocationListener, G
 			(miniDetail.mapController.fragment as LegacyMapFragment).searchBlocked = true
 
 			val items = miniDetail.selectMarker(miniDetail.pinMarker!!)
-			listBinding!!.recyclerView?.adapter = OfferMediumAdapter(items, d0_2(miniDetail, 1))
+			listBinding!!.recyclerView?.adapter = OfferMediumAdapter(items, MiniDetailListingClick(miniDetail, 1))
 
 			val params = RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,

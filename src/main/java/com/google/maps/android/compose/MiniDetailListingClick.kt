@@ -10,7 +10,7 @@ import br.com.jalrelix.imoveis.domain.ImovelBase
  * Click on a listing of the map's mini detail: [target] is the MapMarkerManager that shows it, and
  * [kind] the kind of use it was made for. Opens the listing's detail page.
  */
-class d0_2(
+class MiniDetailListingClick(
     @JvmField val target: Any,
     @JvmField val kind: Int
 ) : (ImovelBase) -> Unit {
