@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 /**
  * Maps each {@link Lifecycle.Event} ordinal to its switch case index.
  */
-public abstract class y_2 {
+public abstract class LifecycleEventSwitchMap {
     public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
     static {
