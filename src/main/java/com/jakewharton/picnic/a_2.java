@@ -6,7 +6,7 @@ public abstract class a_2 {
      * null.
      */
     public static final f_2 a(kotlin.jvm.functions.Function1 block) {
-        e_2 styleBuilder = new e_2();
+        CellStyleBuilder styleBuilder = new CellStyleBuilder();
         block.invoke(styleBuilder);
         Integer num = styleBuilder.a;
         Integer num2 = styleBuilder.b;

@@ -3,7 +3,7 @@ package com.jakewharton.picnic;
 /**
  * Every field starts null; a_2.a copies them as-is, so null means unset.
  */
-public final class e_2 {
+public final class CellStyleBuilder {
     public Integer a;
     public Integer b;
     public Integer c;
