@@ -1,6 +1,6 @@
 package com.jakewharton.picnic;
 
-public final class d_2 implements g_2 {
+public final class d_2 implements CellStyleDsl {
     public final Object a;
     public final h_2 b;
 

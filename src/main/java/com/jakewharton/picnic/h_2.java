@@ -1,6 +1,6 @@
 package com.jakewharton.picnic;
 
-public final class h_2 implements g_2 {
+public final class h_2 implements CellStyleDsl {
     public Boolean a;
     public Boolean b;
     public Boolean c;

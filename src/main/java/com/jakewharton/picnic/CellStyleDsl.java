@@ -3,7 +3,7 @@ package com.jakewharton.picnic;
 /**
  * Four nullable boolean setters; implementors choose which field each one fills.
  */
-public interface g_2 {
+public interface CellStyleDsl {
     void a(Boolean bool);
 
     void b(Boolean bool);
