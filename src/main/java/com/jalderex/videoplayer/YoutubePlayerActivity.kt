@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle.State
 import app.video.R
 import app.video.YoutubeLauncher
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
@@ -79,13 +79,13 @@ class YoutubePlayerActivity : AppCompatActivity(),
         val view = layoutInflater.inflate(R.layout.activity_youtube_player, null, false)
         // id of the child view looked up last, reported when it is missing
         var missingViewId = R.id.full_screen_view_container
-        val fullScreenViewContainer = ViewFinder.findChildViewById(view, missingViewId) as FrameLayout?
+        val fullScreenViewContainer = ViewBindings.findChildViewById(view, missingViewId) as FrameLayout?
         if (fullScreenViewContainer != null) {
             missingViewId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(view, missingViewId) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById(view, missingViewId) as Toolbar?
             if (toolbar != null) {
                 missingViewId = R.id.youtube_player_view
-                val youtubePlayerView = ViewFinder.findChildViewById(view, missingViewId) as YouTubePlayerView?
+                val youtubePlayerView = ViewBindings.findChildViewById(view, missingViewId) as YouTubePlayerView?
                 if (youtubePlayerView != null) {
                     val root = view as ConstraintLayout
                     binding = ActivityYoutubePlayerBinding(root, fullScreenViewContainer, toolbar, youtubePlayerView)
