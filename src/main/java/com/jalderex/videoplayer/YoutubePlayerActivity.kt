@@ -36,7 +36,7 @@ import java.util.regex.Pattern
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController as PlayerUiController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
@@ -125,7 +125,7 @@ class YoutubePlayerActivity : AppCompatActivity(),
     override fun onReady(youTubePlayer: YouTubePlayer) {
         this.youTubePlayer = youTubePlayer
         val youTubePlayerView = binding.youtubePlayerView
-        val customPlayerUi = PlayerUiController(youTubePlayerView, youTubePlayer)
+        val customPlayerUi = DefaultPlayerUiController(youTubePlayerView, youTubePlayer)
         binding.youtubePlayerView.setCustomPlayerUi(customPlayerUi.rootView)
         val mVideoId = settingIdVideo(videoUrl)
         youTubePlayer.loadOrCueVideo(
