@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.stringResource as textResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 
 import br.com.brimeria.advertiser.ListingContactedListViewModel
@@ -88,8 +88,8 @@ internal fun ContactedListItemContent(
         },
         imageHeader = {
             val text = when {
-                isSaleBusiness -> textResource(R.string.advertiser_sale_title)
-                else -> textResource(R.string.advertiser_rental_title)
+                isSaleBusiness -> stringResource(R.string.advertiser_sale_title)
+                else -> stringResource(R.string.advertiser_rental_title)
             }
 
             // The colour scheme follows the design system's dark theme flag.
@@ -165,7 +165,7 @@ internal fun ContactedListItemContent(
                         modifier = Modifier.padding(top = themeSpacing().medium),
                     ) {
                         Text(
-                            text = textResource(R.string.advertiser_list_contacted_review_question),
+                            text = stringResource(R.string.advertiser_list_contacted_review_question),
                             modifier = fillMaxWidth,
                             style = themeTypography().body.small.regular,
                         )
@@ -179,7 +179,7 @@ internal fun ContactedListItemContent(
                             // gets the lead id, the listing, the sale flag and the formatted
                             // usable-area range, or an empty string when there is no range.
                             ButtonPrimary(
-                                text = textResource(R.string.advertiser_list_contacted_review_positive),
+                                text = stringResource(R.string.advertiser_list_contacted_review_positive),
                                 modifier = Modifier.weight(0.5f),
                                 icon = ImageVector.vectorResource(DesignSystemR.drawable.designsystem_thumb_like),
                                 onClick = {
@@ -198,7 +198,7 @@ internal fun ContactedListItemContent(
                             // A negative answer opens the review screen with skipToSuccess set and
                             // without a lead id or area.
                             ButtonPrimary(
-                                text = textResource(R.string.advertiser_list_contacted_review_negative),
+                                text = stringResource(R.string.advertiser_list_contacted_review_negative),
                                 modifier = Modifier.weight(0.5f),
                                 icon = ImageVector.vectorResource(DesignSystemR.drawable.designsystem_thumb_dislike),
                                 onClick = {
