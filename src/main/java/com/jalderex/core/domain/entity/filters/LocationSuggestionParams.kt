@@ -27,7 +27,7 @@ class LocationSuggestionParams : FilterParams() {
     }
 
     override val businessType: String?
-        get() = outputMap["businessType"] as String?
+        get() = outputMap["businessType"]
 
     class Creator : Parcelable.Creator<LocationSuggestionParams> {
         override fun createFromParcel(source: Parcel): LocationSuggestionParams {

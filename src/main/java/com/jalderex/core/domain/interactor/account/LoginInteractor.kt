@@ -49,7 +49,7 @@ class LoginInteractor(
                         Gson().fromJson(
                             httpException?.errorBody()?.string(),
                             AccountError::class.java
-                        ) as AccountError?
+                        )
                     } catch (e: Exception) {
                         null
                     } ?: return@onErrorResumeNext Observable.error(it)

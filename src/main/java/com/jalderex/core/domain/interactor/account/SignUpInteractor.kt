@@ -53,7 +53,7 @@ class SignUpInteractor(
                         Gson().fromJson(
                             e?.errorBody()?.string(),
                             FieldErrors::class.java
-                        ) as FieldErrors?
+                        )
                     } catch (ex: Exception) {
                         null
                     }

@@ -28,7 +28,7 @@ public final class SchedulerExceptionKt {
                 String text = body.string();
                 SchedulerErrorResponse schedulerErrorResponse;
                 try {
-                    schedulerErrorResponse = (SchedulerErrorResponse)(new Gson()).fromJson(text, SchedulerErrorResponse.class);
+                    schedulerErrorResponse = new Gson().fromJson(text, SchedulerErrorResponse.class);
                 } catch (JsonParseException e) {
                     schedulerErrorResponse = null;
                 }

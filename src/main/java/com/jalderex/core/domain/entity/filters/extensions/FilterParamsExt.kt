@@ -69,56 +69,56 @@ fun FilterParams.buildAddressQueryParam(): String {
     return COMMA_SEPARATOR.plus(addressCitiesQueryParam).plus(COMMA_SEPARATOR)
 }
 
-fun FilterParams.sort() = outputMap["sort"] as String?
+fun FilterParams.sort() = outputMap["sort"]
 
-fun FilterParams.listingType() = outputMap["listingType"] as String?
+fun FilterParams.listingType() = outputMap["listingType"]
 
-fun FilterParams.addressCity() = outputMap["addressCity"] as String?
+fun FilterParams.addressCity() = outputMap["addressCity"]
 
-fun FilterParams.addressState() = outputMap["addressState"] as String?
+fun FilterParams.addressState() = outputMap["addressState"]
 
-fun FilterParams.addressZone() = outputMap["addressZone"] as String?
+fun FilterParams.addressZone() = outputMap["addressZone"]
 
-fun FilterParams.addressStreet() = outputMap["addressStreet"] as String?
+fun FilterParams.addressStreet() = outputMap["addressStreet"]
 
-fun FilterParams.addressNeighborhood() = outputMap["addressNeighborhood"] as String?
+fun FilterParams.addressNeighborhood() = outputMap["addressNeighborhood"]
 
-fun FilterParams.addressLocationId() = outputMap["addressLocationId"] as String?
+fun FilterParams.addressLocationId() = outputMap["addressLocationId"]
 
-fun FilterParams.addressLatitude() = outputMap["addressPointLat"] as String?
+fun FilterParams.addressLatitude() = outputMap["addressPointLat"]
 
-fun FilterParams.addressLongitude() = outputMap["addressPointLon"] as String?
+fun FilterParams.addressLongitude() = outputMap["addressPointLon"]
 
-fun FilterParams.priceMin() = (outputMap["priceMin"] as String?).toIntOrZero(errorHandler)
+fun FilterParams.priceMin() = outputMap["priceMin"].toIntOrZero(errorHandler)
 
-fun FilterParams.priceMax() = (outputMap["priceMax"] as String?).toIntOrZero(errorHandler)
+fun FilterParams.priceMax() = outputMap["priceMax"].toIntOrZero(errorHandler)
 
 /**
  * Unlike priceMin and priceMax, the condo bounds stay null when the key is absent. A present value
  * that cannot be parsed becomes 0.
  */
-fun FilterParams.priceMinCondo() = (outputMap["priceMinCondo"] as String?)?.toIntOrZero(errorHandler)
+fun FilterParams.priceMinCondo() = outputMap["priceMinCondo"]?.toIntOrZero(errorHandler)
 
-fun FilterParams.priceMaxCondo() = (outputMap["priceMaxCondo"] as String?)?.toIntOrZero(errorHandler)
+fun FilterParams.priceMaxCondo() = outputMap["priceMaxCondo"]?.toIntOrZero(errorHandler)
 
-fun FilterParams.query() = (outputMap["q"] as String?)?.splitToList()
+fun FilterParams.query() = outputMap["q"]?.splitToList()
 
-fun FilterParams.parentId() = outputMap["parentId"] as String?
+fun FilterParams.parentId() = outputMap["parentId"]
 
-fun FilterParams.stamps() = (outputMap["stamps"] as String?)?.splitToList()
+fun FilterParams.stamps() = outputMap["stamps"]?.splitToList()
 
-fun FilterParams.pointRadius() = outputMap["pointRadius"] as String?
+fun FilterParams.pointRadius() = outputMap["pointRadius"]
 
-fun FilterParams.warranties() = (outputMap["warranties"] as String?)?.splitToList()
+fun FilterParams.warranties() = outputMap["warranties"]?.splitToList()
 
 /**
  * The match is a case-sensitive substring test on the raw warranties string.
  */
-fun FilterParams.isZapWayChecked() = (outputMap["warranties"] as String?)?.contains("zapway", false) ?: false
+fun FilterParams.isZapWayChecked() = outputMap["warranties"]?.contains("zapway", false) ?: false
 
-fun FilterParams.unitTypes() = (outputMap["unitTypes"] as String?)?.splitToList()
+fun FilterParams.unitTypes() = outputMap["unitTypes"]?.splitToList()
 
-fun FilterParams.unitTypesV3() = (outputMap["unitTypesV3"] as String?)?.splitToList()
+fun FilterParams.unitTypesV3() = outputMap["unitTypesV3"]?.splitToList()
 
 /**
  * These values are converted with toStringOrNull rather than cast, so a non-String entry is
@@ -130,31 +130,31 @@ fun FilterParams.bathrooms() = outputMap["bathrooms"].toStringOrNull()
 
 fun FilterParams.parkingSpaces() = outputMap["parkingSpaces"].toStringOrNull()
 
-fun FilterParams.transportNearBy() = (outputMap["transportNearBy"] as String?)?.toIntOrZero(errorHandler)
+fun FilterParams.transportNearBy() = outputMap["transportNearBy"]?.toIntOrZero(errorHandler)
 
-fun FilterParams.usableAreasMin() = (outputMap["usableAreasMin"] as String?).toIntOrZero(errorHandler)
+fun FilterParams.usableAreasMin() = outputMap["usableAreasMin"].toIntOrZero(errorHandler)
 
-fun FilterParams.usableAreasMax() = (outputMap["usableAreasMax"] as String?).toIntOrZero(errorHandler)
+fun FilterParams.usableAreasMax() = outputMap["usableAreasMax"].toIntOrZero(errorHandler)
 
-fun FilterParams.totalAreasMin() = (outputMap["totalAreasMin"] as String?).toIntOrZero(errorHandler)
+fun FilterParams.totalAreasMin() = outputMap["totalAreasMin"].toIntOrZero(errorHandler)
 
-fun FilterParams.totalAreasMax() = (outputMap["totalAreasMax"] as String?).toIntOrZero(errorHandler)
+fun FilterParams.totalAreasMax() = outputMap["totalAreasMax"].toIntOrZero(errorHandler)
 
-fun FilterParams.hasVirtualTour() = (outputMap["hasVirtualTour"] as String?).toBooleanOrFalse()
+fun FilterParams.hasVirtualTour() = outputMap["hasVirtualTour"].toBooleanOrFalse()
 
-fun FilterParams.hasVideosOrVirtualTour() = (outputMap["hasVideosOrVirtualTour"] as String?).toBooleanOrFalse()
+fun FilterParams.hasVideosOrVirtualTour() = outputMap["hasVideosOrVirtualTour"].toBooleanOrFalse()
 
-fun FilterParams.amenities() = (outputMap["amenities"] as String?)?.splitToList()
+fun FilterParams.amenities() = outputMap["amenities"]?.splitToList()
 
-fun FilterParams.constructionStatuses() = (outputMap["constructionStatus"] as String?)?.splitToList()
+fun FilterParams.constructionStatuses() = outputMap["constructionStatus"]?.splitToList()
 
-fun FilterParams.hasRentalTotalPrice() = (outputMap["rentTotalPrice"] as String?).toBooleanOrFalse()
+fun FilterParams.hasRentalTotalPrice() = outputMap["rentTotalPrice"].toBooleanOrFalse()
 
-fun FilterParams.rentalTotalPriceMin() = (outputMap["rentalTotalPriceMin"] as String?).toIntOrZero(errorHandler)
+fun FilterParams.rentalTotalPriceMin() = outputMap["rentalTotalPriceMin"].toIntOrZero(errorHandler)
 
-fun FilterParams.rentalTotalPriceMax() = (outputMap["rentalTotalPriceMax"] as String?).toIntOrZero(errorHandler)
+fun FilterParams.rentalTotalPriceMax() = outputMap["rentalTotalPriceMax"].toIntOrZero(errorHandler)
 
-fun FilterParams.rentalPeriods() = (outputMap["rentalPeriod"] as String?)?.splitToList()
+fun FilterParams.rentalPeriods() = outputMap["rentalPeriod"]?.splitToList()
 
 fun FilterParams.toSavedSearchesAddresses() = filterParamsAddresses?.map {
     SavedSearchAddress(
@@ -170,14 +170,14 @@ fun FilterParams.toSavedSearchesAddresses() = filterParamsAddresses?.map {
     )
 }
 
-fun FilterParams.hasUnitTypes() = !(outputMap["unitTypes"] as String?).isNullOrEmpty()
+fun FilterParams.hasUnitTypes() = !outputMap["unitTypes"].isNullOrEmpty()
 
 /**
  * Checks run in order and the first substring match wins. A missing or unrecognised sort gives
  * RELEVANCE.
  */
 fun FilterParams.orderType(): OrderType {
-    val sort = outputMap["sort"] as String?
+    val sort = outputMap["sort"]
     return when {
         sort == null -> OrderType.RELEVANCE
         sort.contains("usableAreas", false) -> OrderType.AREA
@@ -188,7 +188,7 @@ fun FilterParams.orderType(): OrderType {
 }
 
 fun FilterParams.orderMethod(): OrderMethod? {
-    val sort = outputMap["sort"] as String?
+    val sort = outputMap["sort"]
     return when {
         sort == null -> null
         // ASC is tested before DESC. A sort containing neither gives null.

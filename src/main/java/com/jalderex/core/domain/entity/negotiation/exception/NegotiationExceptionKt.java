@@ -33,7 +33,7 @@ public final class NegotiationExceptionKt {
             String json = body.string();
             NegotiationErrorResponse response;
             try {
-                response = (NegotiationErrorResponse) new Gson().fromJson(json, NegotiationErrorResponse.class);
+                response = new Gson().fromJson(json, NegotiationErrorResponse.class);
             } catch (JsonParseException e) {
                 response = null;
             }
