@@ -8,8 +8,7 @@ class LocationPermissionCallback(val fragment: LegacySuggestionsFragment) : Acti
     OnFailureListener, OnCanceledListener {
 
     override fun onActivityResult(result: Map<String, Boolean>) {
-        @Suppress("UNCHECKED_CAST")
-        (result as Map<String, Boolean>).filter { it.value }.let {
+        result.filter { it.value }.let {
             // Dismisses only when every requested permission was granted, an empty map included;
             // any denial asks for a retry.
             when (it.size == result.size) {

@@ -53,7 +53,7 @@ class UnitTypeCheckChangeListener(
                     .forEach { it.isSelected = false }
 
                 // Covers every item of this usage type, clusters and this group row included.
-                (adapter.data as List<UnitTypeItem>)
+                adapter.data
                     .filter { it.usageType == item.usageType }
                     .forEach { it.isSelected = isChecked }
 

@@ -16,9 +16,9 @@ public final class UnitTypeSelectorViews {
         this.filterCard = LazyKt.lazy(() -> root.findViewById(R.id.filter_card));
     }
     /**
-     * Casts on each call and throws ClassCastException if the stored value is not a FilterCard.
+     * Reads the value on each call and throws ClassCastException if the stored value is not a FilterCard.
      */
     public final FilterCard getFilterCard() {
-        return (FilterCard)this.filterCard.getValue();
+        return this.filterCard.getValue();
     }
 }
