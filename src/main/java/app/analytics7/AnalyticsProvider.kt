@@ -15,7 +15,6 @@ import com.jalderex.analytics.provider.config.SdkConfig
 import com.jalderex.analytics.provider.config.source.Environment
 import com.jalderex.analytics.provider.config.source.Product
 import com.jalderex.analytics.provider.core.AnalyticsCore
-import com.jalderex.analytics.provider.data.local.storage.AnalyticsLocalStorage
 import com.jalderex.analytics.provider.model.EventData
 import com.brimeria.analytics.contract.AnalyticsContract
 import com.brimeria.analytics.contract.model.AnalyticsEvent
@@ -156,7 +155,7 @@ class AnalyticsProvider {
                         // nothing is deleted and the new event is still saved.
                         val storedEvents =
                             try {
-                                (eventRepository.storage as AnalyticsLocalStorage)
+                                eventRepository.storage
                                     .readAll()
                                     ?.mapNotNull { json ->
                                         ObjectMapper().readValue(json, EventData::class.java)
@@ -180,7 +179,7 @@ class AnalyticsProvider {
                     // later trimming.
                     val eventData = EventData(UUID.randomUUID().toString(), event as Map<String, Any>, System.currentTimeMillis())
                     val eventId = eventData.eventId
-                    val storage = eventRepository.storage as AnalyticsLocalStorage
+                    val storage = eventRepository.storage
                     // If saving fails the id is removed again. Errors from either step are
                     // reported and never reach the caller.
                     try {

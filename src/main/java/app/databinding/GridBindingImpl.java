@@ -15,9 +15,9 @@ public final class GridBindingImpl extends GridBinding  {
         // The binding indexes used below, 1 to 3, fit within these 4 slots.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // the root layout includes "toolbar" as binding 1
-        ((String[][]) sIncludes.layouts)[0] = new String[] {"toolbar"};
-        ((int[][]) sIncludes.indexes)[0] = new int[] {1};
-        ((int[][]) sIncludes.layoutIds)[0] = new int[] {br.com.jalrelix.imoveis.R.layout.toolbar};
+        sIncludes.layouts[0] = new String[] {"toolbar"};
+        sIncludes.indexes[0] = new int[] {1};
+        sIncludes.layoutIds[0] = new int[] {br.com.jalrelix.imoveis.R.layout.toolbar};
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.tvTopMessage, 2);
         sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.gridView, 3);

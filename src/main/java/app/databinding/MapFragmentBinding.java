@@ -28,9 +28,9 @@ public final class MapFragmentBinding
 		String[] includeLayouts1 = { "map_overlays" };
 		int[] includeIds1 = { 2 };
 		int[] includesLayouts1 = { R.layout.map_overlays };
-		((String[][]) MapFragmentBinding.sIncludes.layouts)[0] = includeLayouts1;
-		((int[][]) MapFragmentBinding.sIncludes.indexes)[0] = includeIds1;
-		((int[][]) MapFragmentBinding.sIncludes.layoutIds)[0] = includesLayouts1;
+		MapFragmentBinding.sIncludes.layouts[0] = includeLayouts1;
+		MapFragmentBinding.sIncludes.indexes[0] = includeIds1;
+		MapFragmentBinding.sIncludes.layoutIds[0] = includesLayouts1;
 		sViewsWithIds = new SparseIntArray();
 		// Indexes 3 to 5 follow the included layout at slot 2.
 		sViewsWithIds.put(R.id.mapView, 3);

@@ -19,9 +19,9 @@ public final class PdpDetailBindingImpl extends PdpDetailBinding  {
         // The binding indexes used below go up to 13, the last of these 14 slots.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // the layout at index 1 includes "activity_pdp_detail" as binding 2
-        ((String[][]) sIncludes.layouts)[1] = new String[] {"activity_pdp_detail"};
-        ((int[][]) sIncludes.indexes)[1] = new int[] {2};
-        ((int[][]) sIncludes.layoutIds)[1] = new int[] {br.com.jalrelix.imoveis.R.layout.activity_pdp_detail};
+        sIncludes.layouts[1] = new String[] {"activity_pdp_detail"};
+        sIncludes.indexes[1] = new int[] {2};
+        sIncludes.layoutIds[1] = new int[] {br.com.jalrelix.imoveis.R.layout.activity_pdp_detail};
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.view_appbar, 3);
         sViewsWithIds.put(br.com.jalrelix.imoveis.R.id.htab_toolbar, 4);

@@ -33,8 +33,6 @@ import payload.Payload
 import app.search.model.Pagination
 import app.search.model.Showcase
 import app.search.model.Source
-import app.theme2.DarkColorSchemeProvider
-import app.theme2.LightColorSchemeProvider
 
 import com.jalderex.analytics.entity.AnalyticsAction
 import com.jalderex.filter.businesstype.domain.LegacyBusinessType
@@ -85,19 +83,18 @@ abstract class AppUtils {
 
         @Composable
         fun getThemeColor(): Long {
-            // The casts throw ClassCastException if the provided color schemes are of other types.
             // This can only be called during composition.
             return when (DesignSystemLocals.LocalIsDarkTheme.current) {
-                false -> DesignSystemLocals.LocalLightColors.current as LightColorSchemeProvider
-                true -> DesignSystemLocals.LocalDarkColors.current as DarkColorSchemeProvider
+                false -> DesignSystemLocals.LocalLightColors.current
+                true -> DesignSystemLocals.LocalDarkColors.current
             }.primary.color.value.toLong()
         }
 
         @Composable
         fun getThemeSecondaryColor(): Long {
             return when (DesignSystemLocals.LocalIsDarkTheme.current) {
-                false -> DesignSystemLocals.LocalLightColors.current as LightColorSchemeProvider
-                true -> DesignSystemLocals.LocalDarkColors.current as DarkColorSchemeProvider
+                false -> DesignSystemLocals.LocalLightColors.current
+                true -> DesignSystemLocals.LocalDarkColors.current
             }.secondary.color.value.toLong()
         }
 

@@ -61,11 +61,11 @@ abstract class FilterParamsMapper {
                 // non-String value throws ClassCastException.
                 val addresses = suggestions.map {
                     Address(
-                        zone = it.metadata["addressZone"] as String?,
-                        city = it.metadata["addressCity"] as String?,
-                        state = it.metadata["addressState"] as String?,
-                        street = it.metadata["addressStreet"] as String?,
-                        neighborhood = it.metadata["addressNeighborhood"] as String?,
+                        zone = it.metadata["addressZone"],
+                        city = it.metadata["addressCity"],
+                        state = it.metadata["addressState"],
+                        street = it.metadata["addressStreet"],
+                        neighborhood = it.metadata["addressNeighborhood"],
                         country = null, valueZone = null, streetNumber = null
                     )
                 }

@@ -131,7 +131,7 @@ class DeepLinkHandler(
         uri.getQueryParameter("source")?.let {
             (analytics as MadMetricsEventTracker).track(AnalyticsEvent2(it, 1), null)
             if (uri.isCampaignUri()) {
-                (analytics as MadMetricsEventTracker).track(AnalyticsEvent2(it, 2), null)
+                analytics.track(AnalyticsEvent2(it, 2), null)
             }
         }
 
