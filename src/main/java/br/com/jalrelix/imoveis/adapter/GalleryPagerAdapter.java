@@ -70,7 +70,7 @@ public final class GalleryPagerAdapter extends PagerAdapter {
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         photoView.setOnClickListener(new AdapterClickListener(this, 0));
         ((ProgressBar) view.findViewById(R.id.loading)).setClickable(false);
-        AppImageLoader loader = (AppImageLoader) AppImageLoader.Companion.getINSTANCE();
+        AppImageLoader loader = AppImageLoader.Companion.getINSTANCE();
         loader.load(url);
         loader.setErrorResource(R.drawable.broken_photo);
         loader.setPlaceholder(R.drawable.img_sem_foto);

@@ -146,7 +146,7 @@ public class ParamsSERP {
     }
 
     public static void load() {
-        FilterParams filterParams = ((LoadFilterParamsInteractor) loadFilterParamsInteractor.getValue()).execute();
+        FilterParams filterParams = loadFilterParamsInteractor.getValue().execute();
         if (filterParams != null) {
             Map<String, String> query = filterParams.toQueryMap();
 

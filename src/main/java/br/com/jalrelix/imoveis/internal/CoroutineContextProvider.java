@@ -16,13 +16,13 @@ public final class CoroutineContextProvider {
     }
 
     /**
-     * Reads the value from ioContext on every call. The cast assumes that the lazy yields a CoroutineContext.
+     * Reads the value from ioContext on every call.
      */
     public final CoroutineContext getIoContext() {
 
         Lazy<CoroutineContext> localLazy = this.ioContext;
 
-        CoroutineContext context = (CoroutineContext) localLazy.getValue();
+        CoroutineContext context = localLazy.getValue();
 
         return context;
     }

@@ -477,9 +477,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The stored value is cast to Integer. The null check on the next line keeps unboxing from
-    // throwing when the tag is absent.
-    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
+    // The null check on the next line keeps unboxing from throwing when the tag is absent.
+    Integer tmpVal = LayoutIds.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 }

@@ -109,7 +109,7 @@ class LGPDActionRunner(
         // Force consent if user consent modal is not actived
         val remoteConfig = (remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult()
         // When the flag is off, consent is reported as given (true).
-        val isUserConsentActive = (remoteConfigProvider as FirebaseRemoteConfigProvider).buildResult().isEnabled(
+        val isUserConsentActive = remoteConfigProvider.buildResult().isEnabled(
             RemoteConfigKeys.LEAD_USER_CONSENT_ACTIVE
         )
         if (!isUserConsentActive) {

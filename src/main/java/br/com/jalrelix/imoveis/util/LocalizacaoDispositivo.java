@@ -135,7 +135,7 @@ public class LocalizacaoDispositivo implements GoogleApiClient.ConnectionCallbac
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient,
                 new LocationSettingsRequest.Builder().addAllLocationRequests(listaLocationRequest).build())
                 .setResultCallback(result -> {
-                    final LocationSettingsResult settingsResult = (LocationSettingsResult) result;
+                    final LocationSettingsResult settingsResult = result;
                     final Status status = settingsResult.getStatus();
                     // SUCCESS and RESOLUTION_REQUIRED are the only branches that do not send the
                     // generic point straight away. Every other branch, including unknown codes,

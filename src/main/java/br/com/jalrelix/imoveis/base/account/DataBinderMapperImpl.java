@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // An unknown tag maps to 0, the same as a null tag.
-    Integer tmpVal = (Integer) LayoutIdMap.keys.get(tag);
+    Integer tmpVal = LayoutIdMap.keys.get(tag);
     return (tmpVal == null) ? 0 : tmpVal;
   }
 }

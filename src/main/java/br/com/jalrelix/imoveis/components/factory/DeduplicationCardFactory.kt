@@ -14,8 +14,6 @@ import app.drawables.R
 import com.brimeria.designsystem.foundation.DesignSystemLocals
 import com.brimeria.designsystem.foundation.zap.DesignSystemTheme
 import com.brimeria.zap.views.deduplication.ui.DeduplicationCard
-import app.theme2.DarkColorSchemeProvider
-import app.theme2.LightColorSchemeProvider
 import ui.listingcard.entity.AndroidViewsListing
 
 object DeduplicationCardFactory {
@@ -35,12 +33,10 @@ object DeduplicationCardFactory {
         onCardClicked: (Any?, Any?) -> Unit
     ) {
         DesignSystemTheme {
-            // The cast must match the theme mode; a provider of another type throws
-            // ClassCastException.
             val colors = if (DesignSystemLocals.localDarkTheme.current) {
-                DesignSystemLocals.localDarkColorsScheme.current as DarkColorSchemeProvider
+                DesignSystemLocals.localDarkColorsScheme.current
             } else {
-                DesignSystemLocals.localLightColorsScheme.current as LightColorSchemeProvider
+                DesignSystemLocals.localLightColorsScheme.current
             }
 
             // Card background follows the dark or light scheme picked above, while badge colors

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.tracking.PageViewEvent
 import com.jalderex.core.domain.entity.filters.FilterParams
-import com.jalderex.core.domain.entity.filters.FilterRule
 import com.jalderex.filter.orchestrator.OrchestratorFactory
 import com.jalderex.filter.orchestrator.OrchestratorFragment
 import com.jalderex.madmetrics.model.consumers.model.ContentGroup
@@ -109,7 +108,7 @@ class FilterActivity : AppCompatActivity() {
             val filterParams: FilterParams? = it.loadFilterParamsInteractor.execute()
             // With no params or no rule, filterRule is null and toString() on the null subtypes
             // gives the text "null".
-            val filterRule = filterParams?.filterRules?.let { rules -> rules.firstOrNull() as FilterRule? }
+            val filterRule = filterParams?.filterRules?.let { rules -> rules.firstOrNull() }
 
             (it.analytics as MadMetricsEventTracker)
                 .trackEvent(

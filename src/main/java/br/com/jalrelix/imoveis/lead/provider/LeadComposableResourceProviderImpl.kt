@@ -115,7 +115,7 @@ class LeadComposableResourceProviderImpl(
                     ListingPriceStrings.listing_card_diamond_text
                 )
             ),
-            premiere2Text = (viewModel.componentsResourceProvider as TierNameRepository).getPlatinumTierName(
+            premiere2Text = viewModel.componentsResourceProvider.getPlatinumTierName(
                 StringResources.getString(
                     ListingPriceStrings.listing_card_platinum_text
                 )

@@ -170,7 +170,7 @@ override suspend fun load(
         // caught below and becomes GenericError(null, message).
         val deduplicationEnabled = (remoteConfigProvider.provider as FirebaseRemoteConfigProvider).buildResult().getBoolean(
             RemoteConfigKeys.DEDUPLICATION_2023_ENABLED)
-        val fixedTohEnable =  (remoteConfigProvider.provider as FirebaseRemoteConfigProvider).buildResult().getBoolean(
+        val fixedTohEnable =  remoteConfigProvider.provider.buildResult().getBoolean(
             RemoteConfigKeys.RP_FIXED_TOP_HEADER_ENABLED)
         val filterBuilder = ResultPageFilterBuilder.buildFilter(
             filterParams = currentFilterParams,
@@ -182,7 +182,7 @@ override suspend fun load(
         val filterQueryParams = filterBuilder.build()
 
         // An absent key gives an interval of 0.
-        val listIntervalAtPage = (remoteConfigProvider.provider as FirebaseRemoteConfigProvider).buildResult().getInt(
+        val listIntervalAtPage = remoteConfigProvider.provider.buildResult().getInt(
             RemoteConfigKeys.RP_DEVELOPMENTS_INTERVAL, 0)
 
         // Only the first emission of the URL search is used; a null url or an empty flow leaves
@@ -220,7 +220,7 @@ override suspend fun load(
             val deduplicationEnabled = (remoteConfigProvider.provider as FirebaseRemoteConfigProvider).buildResult().getBoolean(
                 RemoteConfigKeys.DEDUPLICATION_2023_ENABLED
             )
-            val fixedTohEnable =  (remoteConfigProvider.provider as FirebaseRemoteConfigProvider).buildResult().getBoolean(
+            val fixedTohEnable =  remoteConfigProvider.provider.buildResult().getBoolean(
                 RemoteConfigKeys.RP_FIXED_TOP_HEADER_ENABLED)
 
             val filterParams = ResultPageFilterBuilder.buildFilter(

@@ -146,7 +146,7 @@ public class AnalyticsManager implements AnalyticsTracking {
     public void exitSimilarListings() {
         try{
 
-            ((CompositeNotificationHandler)notificationProviders.getValue()).cancelAll();
+            notificationProviders.getValue().cancelAll();
         } catch (Exception e) {
             CommonUtils.reportThrowable(e);
         }

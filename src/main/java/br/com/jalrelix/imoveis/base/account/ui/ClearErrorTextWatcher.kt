@@ -22,6 +22,6 @@ class ClearErrorTextWatcher(private val field: EditText, private val kind: Int) 
         // A TextInputEditText sits in a FrameLayout inside its TextInputLayout.
         var parent = field.parent
         while (parent != null && parent !is TextInputLayout) parent = parent.parent
-        (parent as TextInputLayout?)?.error = null
+        parent?.error = null
     }
 }

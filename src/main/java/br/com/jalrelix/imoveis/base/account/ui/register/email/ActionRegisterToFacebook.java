@@ -66,9 +66,9 @@ public final class ActionRegisterToFacebook implements NavDirections {
             // The choice between putParcelable and putSerializable depends on the declared type.
             // If SocialProfile implements both, Parcelable wins.
             if (Parcelable.class.isAssignableFrom(SocialProfile.class) || socialProfile == null) {
-                result.putParcelable("socialProfile", (Parcelable) Parcelable.class.cast(socialProfile));
+                result.putParcelable("socialProfile", Parcelable.class.cast(socialProfile));
             } else if (Serializable.class.isAssignableFrom(SocialProfile.class)) {
-                result.putSerializable("socialProfile", (Serializable) Serializable.class.cast(socialProfile));
+                result.putSerializable("socialProfile", Serializable.class.cast(socialProfile));
             } else {
                 // This failure surfaces only when the arguments are built, typically at navigation
                 // time, so a wrong type passes construction unnoticed.

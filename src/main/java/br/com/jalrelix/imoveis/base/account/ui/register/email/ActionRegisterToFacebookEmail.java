@@ -60,11 +60,11 @@ public final class ActionRegisterToFacebookEmail implements NavDirections {
             // The type test uses the declared class, not the instance. A null profile always takes
             // this branch, because casting null succeeds.
             if (Parcelable.class.isAssignableFrom(SocialProfile.class) || socialProfile == null) {
-                result.putParcelable("socialProfile", (Parcelable) Parcelable.class.cast(socialProfile));
+                result.putParcelable("socialProfile", Parcelable.class.cast(socialProfile));
             } else if (Serializable.class.isAssignableFrom(SocialProfile.class)) {
                 // Parcelable is checked first, so a class implementing both interfaces is always
                 // stored as Parcelable.
-                result.putSerializable("socialProfile", (Serializable) Serializable.class.cast(socialProfile));
+                result.putSerializable("socialProfile", Serializable.class.cast(socialProfile));
             } else {
                 // Reached only for a non-null profile whose class is neither Parcelable nor
                 // Serializable. The error appears when getArguments runs, not at construction.
