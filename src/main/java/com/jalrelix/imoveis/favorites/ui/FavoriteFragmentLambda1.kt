@@ -6,9 +6,8 @@ import app.res.drawable.DrawableRes
 import br.com.jalrelix.imoveis.components.ui.CustomSnackbar
 
 /**
- * Snackbar content. The data must be a SnackbarData, or the cast throws ClassCastException.
+ * Snackbar content.
  */
 internal val FavoriteFragmentLambda1: @Composable (SnackbarData) -> Unit = { snackbarData ->
-    val data = snackbarData as SnackbarData
-    CustomSnackbar(message = data.message, icon = DrawableRes.ic_favorite)
+    CustomSnackbar(message = snackbarData.message, icon = DrawableRes.ic_favorite)
 }

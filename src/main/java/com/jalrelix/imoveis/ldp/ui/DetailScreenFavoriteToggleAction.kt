@@ -6,7 +6,7 @@ import com.jalderex.core.domain.entity.listing.Listing
 
 internal class DetailScreenFavoriteToggleAction(private val context: Context, private val isFavorite: MutableState<Boolean>, private val listing: Listing, private val activity: ListingDetailPageActivity) : () -> Unit {
     public override fun invoke() {
-        val favorite: Boolean = isFavorite.value as Boolean
+        val favorite: Boolean = isFavorite.value
         val loginLauncher = activity.loginLauncher
         // Favorites change only when the profile interactor returns non-null. Otherwise the login
         // flow opens and nothing is saved.
