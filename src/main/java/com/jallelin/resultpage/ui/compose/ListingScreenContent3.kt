@@ -92,7 +92,7 @@ internal class ListingScreenContent3(
                                 // Read inside the design-system theme so the spacing comes from
                                 // the locals it provides.
                                 val spacing = DesignSystemLocals.spacing.current
-                                (provider as ResultPageComposableResourceProvider)
+                                provider
                                     .GetSecondaryButton(modifier = Modifier.padding(bottom = spacing.spacing2))
                             }
                         }
