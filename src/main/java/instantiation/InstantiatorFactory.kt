@@ -107,10 +107,10 @@ class InstantiatorFactory (val kind:Int): PendingResultUtil.ResultConverter<Resu
     }
 
     /**
-     * Returns whatever the query yields, cast to ZoneId; null passes through.
+     * Returns the ZoneId the query yields; null passes through.
      */
     override fun queryFrom(reader: TemporalAccessor): ZoneId? {
-        return reader.query(TemporalQueries.zoneId()) as ZoneId?
+        return reader.query(TemporalQueries.zoneId())
     }
 
     /**
