@@ -7,7 +7,7 @@ class ObjectPool(maxPoolSize: Int) : Pools.Pool<Any> {
      * The capacity must be positive; zero or a negative size throws IllegalArgumentException
      * before the array is created.
      */
-    val pool: Array<Any?> = arrayOfNulls(if (maxPoolSize > 0) maxPoolSize else throw IllegalArgumentException("The max pool size must be > 0".toString()))
+    val pool: Array<Any?> = arrayOfNulls(if (maxPoolSize > 0) maxPoolSize else throw IllegalArgumentException("The max pool size must be > 0"))
     var count: Int = 0
 
     constructor() : this(256)

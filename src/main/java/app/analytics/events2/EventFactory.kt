@@ -28,7 +28,6 @@ class EventFactory(val mode: Int) : EventMapper {
                 .entries
                 .take(25)
                 .associate { it.key to it.value }
-                .mapValues { it.value.toString() }
             MappedEvent(
                 eventId,
                 extras = emptyMap(),

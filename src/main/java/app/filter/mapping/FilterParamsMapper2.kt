@@ -81,12 +81,11 @@ abstract class FilterParamsMapper {
                         it.streetNumber
                     )
                 }
-                // Only transport is mapped, as a single item whose value is converted with
-                // toInt().
+                // Only transport is mapped, as a single item holding its value.
                 val nearBy = it.transportNearBy()?.let{
                     val field = NearByField.TRANSPORT
                     listOf(
-                        NearByItem(it.toInt())
+                        NearByItem(it)
                     )
                 }
                 val amenities = it.amenities()

@@ -102,7 +102,7 @@ fun String.capitalize(): String {
     // world".
     var input = this.lowercase(Locale.ROOT)
     if (input.isNotEmpty()) {
-        input = input.first().titlecase().toString() + input.substring(1)
+        input = input.first().titlecase() + input.substring(1)
     }
     return input
 }
