@@ -18,7 +18,7 @@ class MapCameraPosition(
         return cameraPositionState.apply {
             // Zoom is always 11, whatever the point.
             position = CameraPosition.fromLatLngZoom(
-                LatLng(point.lat.toDouble(), point.lon.toDouble()),
+                LatLng(point.lat, point.lon),
                 11.0f
             )
         }

@@ -185,7 +185,7 @@ object ListingMapper {
             it.numero = number
         }
         return Cliente().also { cliente ->
-            cliente.codCliente = account.legacyZapId?.toInt() ?: 0
+            cliente.codCliente = account.legacyZapId ?: 0
             cliente.accountIdV4 = account.id
             cliente.creci = account.licenseNumber
             cliente.nome = account.name ?: ""

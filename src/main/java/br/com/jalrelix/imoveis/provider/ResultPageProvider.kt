@@ -84,7 +84,7 @@ class ResultPageProvider(
 fun buildPagedIds(positions: Set<Int>, listings: List<Listing>) = RankingViewData(
     ids = positions
         .mapNotNull { pos ->
-            listings.getOrNull(pos.toInt())?.id
+            listings.getOrNull(pos)?.id
         },
     firstIndex = positions.firstOrNull(),
     count = positions.size

@@ -18,7 +18,7 @@ fun setEventViewListing(imoveis: Imoveis): MutableList<Int?> {
         (imoveis.campanhaResponse.campanhas.isNotEmpty()) -> {
             imoveis.campanhaResponse.campanhas.take(MIN_TAKE_SIZE).map {
                 // Campaigns with a null code are skipped, so this may add nothing.
-                it.codCampanha?.toInt()?.let { code -> listIds.add(code) }
+                it.codCampanha?.let { code -> listIds.add(code) }
             }
             imoveis.superDestaqueResponse.imoveis.take(MID_TAKE_SIZE).map {
                 listIds.add(it.id)

@@ -19,9 +19,9 @@ class OptionClickListener(
         when (adapter.userOptions[position].action.ordinal) {
             0 -> {
                 val url = adapter.userOptions[position].url
-                // The url holds a string resource id as text; null means the click does nothing.
+                // The url holds a string resource id; null means the click does nothing.
                 url?.let { url ->
-                    val string = holder.itemView.context.getString(url.toInt())
+                    val string = holder.itemView.context.getString(url)
                     MadMetricsEvent.O(adapter.context, string, null)
                 }
             }
