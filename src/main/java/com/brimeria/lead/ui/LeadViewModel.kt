@@ -136,7 +136,7 @@ class LeadViewModel(
         ) {
             viewModel.mutableState.value = LeadState.Finish
             val error = MissingLeadIdException(
-                listingIds = "${listingIds.joinToString(transform = batchLeadErrorTransform)}",
+                listingIds = listingIds.joinToString(transform = batchLeadErrorTransform),
             )
             viewModel.mutableDeduplicationState.update {
                 it.copy(

@@ -27,7 +27,7 @@ internal fun BridgeWebViewViewModel.setupCookiesLoop(
                         if (it.expires.isNotEmpty()) {
                             append("Expires=${it.expires}")
                         }
-                    }.toString()
+                    }
                     setCookie("https://$domain", cookieString)
                     // Flushed after each cookie so it is written to storage before the next one.
                     flush()

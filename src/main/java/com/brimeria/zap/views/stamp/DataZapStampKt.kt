@@ -49,7 +49,7 @@ fun DataZapStamp(
         // A stamp without an icon shows only its text, with no end padding in front of it.
         stamp.icon?.let {
             Image(
-                painter = painterResource(it.toInt()),
+                painter = painterResource(it),
                 contentDescription = stringResource(StringsR.string.android_views_datazap_stamp_description),
                 modifier = Modifier.padding(end = stampEndPadding),
             )
