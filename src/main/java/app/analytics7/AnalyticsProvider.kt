@@ -13,7 +13,6 @@ import com.jalderex.analytics.provider.AnalyticsClient
 import com.jalderex.analytics.provider.config.AnalyticsConfig
 import com.jalderex.analytics.provider.config.SdkConfig
 import com.jalderex.analytics.provider.config.source.Environment
-import com.jalderex.analytics.provider.config.source.Product
 import com.jalderex.analytics.provider.core.AnalyticsCore
 import com.jalderex.analytics.provider.model.EventData
 import com.brimeria.analytics.contract.AnalyticsContract
@@ -60,7 +59,6 @@ class AnalyticsProvider {
         this.remoteConfig = remoteConfig
         providerName = Provider.CLICKSTREAM_PROVIDER.value
 
-        val product = Product.VIVAREAL
         val sdkConfig = SdkConfig()
         val environment = Environment.PROD
         val zap =

@@ -30,7 +30,6 @@ import com.jalderex.core.domain.entity.filters.extensions.usableAreasMin
 import com.jalderex.core.domain.entity.filters.extensions.warranties
 import com.jalderex.madmetrics.model.SortType
 import com.jalderex.madmetrics.model.common.BusinessType
-import com.jalderex.madmetrics.model.consumers.NearByField
 import parsing.FilterValueParser
 
 abstract class FilterParamsMapper {
@@ -83,7 +82,6 @@ abstract class FilterParamsMapper {
                 }
                 // Only transport is mapped, as a single item holding its value.
                 val nearBy = it.transportNearBy()?.let{
-                    val field = NearByField.TRANSPORT
                     listOf(
                         NearByItem(it)
                     )
