@@ -80,7 +80,6 @@ class LDPAnalyticsProviderImpl(
      * LDPMapSubject value needs a branch here.
      */
     fun sendMapEvent(listingId: String, subject: LDPMapSubject, action: GalleryAction, screen: LDPScreen) {
-        val category = PageCategory.ONBOARDING_PAGE
         val galleryAction = MadMetricsEvent.Y(action)
         val screen = screen.toScreen()
         val addressMapSubject = when (subject) {

@@ -152,7 +152,6 @@ class ResultPageComposableResourceProviderImpl(
         buttonText: String,
         onRetry: (() -> Unit)?
     ) {
-        val context = LocalContext.current
         // A null onRetry makes the button a no-op.
         Button(onClick = { onRetry?.invoke() }, modifier = modifier) {
             Text(text = buttonText)
