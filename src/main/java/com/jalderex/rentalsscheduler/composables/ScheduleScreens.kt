@@ -42,7 +42,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -320,8 +319,6 @@ fun SelectDate(
     // positions, so a changed list keeps the same position rather than the same value.
     var selectedDateIndex by remember { mutableStateOf(0) }
     var selectedTimeIndex by remember { mutableStateOf(0) }
-
-    val context = LocalContext.current
 
     var sent by remember { mutableStateOf(false) }
     // These are remembered without a key, so a new userInfo passed on recomposition does not
