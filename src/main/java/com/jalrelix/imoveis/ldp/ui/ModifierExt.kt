@@ -87,7 +87,6 @@ internal fun Modifier.onViewFullyVisibile(
     onGloballyPositioned { coordinates ->
 
         // find out layout coordinates
-        val contentViewIds = viewRegistry
         val visibleViewRect = Rect()
         val invisibleRect = coordinates.boundsInWindow()
 
