@@ -126,38 +126,35 @@ abstract class AppUtilsKt {
      */
     @JvmStatic
     fun hasSpeedAccuracy(): Int {
-      val value = speedAccuracyMask ?: run {
+      return speedAccuracyMask ?: run {
         Location::class.java.getDeclaredField("HAS_SPEED_ACCURACY_MASK")
           .apply { isAccessible = true }
           .let { field ->
             field.getInt(null).also { speedAccuracyMask = it }
           }
       }
-      return value
     }
 
     @JvmStatic
     fun hasBearingAccuracy(): Int {
-      val value = bearingAccuracyMask ?: run {
+      return bearingAccuracyMask ?: run {
         Location::class.java.getDeclaredField("HAS_BEARING_ACCURACY_MASK")
           .apply { isAccessible = true }
           .let { field ->
             field.getInt(null).also { bearingAccuracyMask = it }
           }
       }
-      return value
     }
 
     @JvmStatic
     fun hasVerticalAccuracy(): Int {
-      val value = verticalAccuracyMask ?: run {
+      return verticalAccuracyMask ?: run {
         Location::class.java.getDeclaredField("HAS_VERTICAL_ACCURACY_MASK")
           .apply { isAccessible = true }
           .let { field ->
             field.getInt(null).also { verticalAccuracyMask = it }
           }
       }
-      return value
     }
 
     @JvmStatic

@@ -66,14 +66,12 @@ class ListingVisibilityTracker(val analyticsRepository: AnalyticsRepository) {
             val candidates = tops
                 .filter { it.second >= VISIBILITY_THRESHOLD }
 
-            val viewIds = if (candidates.isNotEmpty()) {
+            return if (candidates.isNotEmpty()) {
                 candidates.map { it.first }.toSet()
             } else {
                 // With no listing items at all, the result is empty.
                 tops.maxByOrNull { it.second }?.first?.let { setOf(it) } ?: emptySet()
             }
-
-            return viewIds
         }
 
         // Fração mínima visível para o card contar como visto
