@@ -205,9 +205,7 @@ class AppServiceProvider(@JvmField val type: Int) : Lifecycle, SupportSQLiteOpen
       // For example, 100 becomes 4096 and 2_000_000 becomes 1048576.
       val limit: Int = Math.min(1048576, Math.max(4096, maxBytes))
 
-      val lruCache = LruCache<Any, Any>(limit)
-
-      return lruCache
+      return LruCache<Any, Any>(limit)
     }
 
     /**

@@ -273,8 +273,7 @@ implements Parcelable {
      * Only Campanha instances count as DEVELOPMENT; every other listing is USED.
      */
     public String getListingType() {
-        String listingType = this instanceof Campanha ? "DEVELOPMENT" : "USED";
-        return listingType;
+        return this instanceof Campanha ? "DEVELOPMENT" : "USED";
     }
 
     /**
@@ -358,8 +357,7 @@ implements Parcelable {
      * SALE.
      */
     public String getTransactionType() {
-        String transactionType = this instanceof Imovel && ((Imovel)this).isForRent() ? "RENTAL" : "SALE";
-        return transactionType;
+        return this instanceof Imovel && ((Imovel)this).isForRent() ? "RENTAL" : "SALE";
     }
 
     /**

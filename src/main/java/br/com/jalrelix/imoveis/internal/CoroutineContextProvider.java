@@ -19,12 +19,7 @@ public final class CoroutineContextProvider {
      * Reads the value from ioContext on every call.
      */
     public final CoroutineContext getIoContext() {
-
-        Lazy<CoroutineContext> localLazy = this.ioContext;
-
-        CoroutineContext context = localLazy.getValue();
-
-        return context;
+        return this.ioContext.getValue();
     }
 
 }

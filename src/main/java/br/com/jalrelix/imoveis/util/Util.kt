@@ -192,8 +192,7 @@ object Util {
 
     @JvmStatic
     fun fromHtml(html: String): Spanned {
-        val result: Spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
-        return result
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
     }
 
     @JvmStatic
