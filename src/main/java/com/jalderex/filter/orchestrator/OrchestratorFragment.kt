@@ -43,9 +43,7 @@ class OrchestratorFragment : Fragment() {
     var viewsContainer: LinearLayoutCompat? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(Layout2.fragment_orchestrator, container, false)
-
-        return view
+        return inflater.inflate(Layout2.fragment_orchestrator, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

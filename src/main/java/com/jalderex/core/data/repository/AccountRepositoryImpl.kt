@@ -228,7 +228,7 @@ class AccountRepositoryImpl(
      */
     @Throws(IOException::class)
     override fun refreshToken(): SessionResponse? {
-        val response = cloud.refreshToken(
+        return cloud.refreshToken(
                 local.refreshToken!!,
                 client.portal.alias,
                 client.portal.source)
@@ -236,7 +236,6 @@ class AccountRepositoryImpl(
                     local.accessToken = accessToken
                     local.refreshToken = refreshToken
                 }
-        return response
     }
 
     override fun resetPassword(email: String): Observable<Unit> {
