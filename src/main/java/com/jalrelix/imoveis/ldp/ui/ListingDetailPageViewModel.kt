@@ -189,7 +189,7 @@ internal class ListingDetailPageViewModel(
         val user: UserResponse? =
             userProfileInteractor.execute()
         val coreListing2 = screenSourceTypeRule.resolveSource(listing, transactionTypeText)
-        val leadParams = LeadParams(
+        return LeadParams(
             message = key,
             phone = user?.phones?.firstOrNull()?.number
                 ?: userPreferencesProvider.getPreferencesKey(),
@@ -215,7 +215,6 @@ internal class ListingDetailPageViewModel(
                 else -> LeadSourceType.RANKING
             }
         )
-        return leadParams
     }
 
     /**
