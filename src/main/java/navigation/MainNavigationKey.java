@@ -15,7 +15,7 @@ public final class MainNavigationKey implements ComposableFactory {
     @Override
     public final StyleConfig create(Composer composer, int i) {
         composer.startReplaceGroup(-1654644136);
-        StyleConfig styleConfig = MadMetricsEvent.A(composer);
+        StyleConfig styleConfig = MadMetricsEvent.currentStyleConfig(composer);
         composer.endReplaceGroup();
         return styleConfig;
     }

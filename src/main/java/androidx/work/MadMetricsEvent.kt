@@ -85,7 +85,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         var a: WeakReference<*>? = null
 
         @JvmStatic
-        fun A(composer: Composer?): StyleConfig {
+        fun currentStyleConfig(composer: Composer?): StyleConfig {
             val composerImpl = composer!!
             composerImpl.startReplaceGroup(1291358104)
             composerImpl.startReplaceGroup(-1360846723)
@@ -943,7 +943,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
     }
 
-    override fun create(composer: Composer?, changed: Int): StyleConfig = A(composer)
+    override fun create(composer: Composer?, changed: Int): StyleConfig = currentStyleConfig(composer)
 
     abstract fun eventVersion(): EventVersion
 

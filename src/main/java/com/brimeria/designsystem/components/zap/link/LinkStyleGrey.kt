@@ -12,7 +12,7 @@ public data object Grey : MadMetricsEvent() {
     // Replaces the colors of the default link style.
     @Composable
     override fun a(): StyleConfig {
-        val base = MadMetricsEvent.A()
+        val base = MadMetricsEvent.currentStyleConfig()
         // The result uses only theme colors and never reads the incoming config. The disabled
         // state reuses the primary color.
         val block: @Composable ColorSchemeScope.(StyleConfig) -> StyleConfig = {
