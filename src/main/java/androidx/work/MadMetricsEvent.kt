@@ -101,7 +101,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         // androidx.sqlite keeps its wrapper class internal; it is reached here as Room does.
         @JvmStatic
         @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-        fun G(
+        fun getWrappedDb(
             refHolder: RefHolder,
             sqLiteDatabase: SQLiteDatabase
         ): SupportSQLiteDatabase {
