@@ -117,7 +117,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
 
         @JvmStatic
-        fun H(track: AndroidViewsListing): Boolean {
+        fun hasRentWithoutGuarantor(track: AndroidViewsListing): Boolean {
             // Any null link in the chain yields false.
             val origin = track.pricingInfo
             val originCategory = origin?.rentalInfo

@@ -139,9 +139,9 @@ public fun MapCard(
         }
     }
 
-    // Rental listings accepted by MadMetricsEvent.H get the seal overlaid at the Box's top-start. The seal is
+    // Rental listings accepted by MadMetricsEvent.hasRentWithoutGuarantor get the seal overlaid at the Box's top-start. The seal is
     // drawn after the card, so it stacks on top.
-    if (MadMetricsEvent.H(listing) && selectedBusinessType == AndroidViewsBusinessType.RENTAL) {
+    if (MadMetricsEvent.hasRentWithoutGuarantor(listing) && selectedBusinessType == AndroidViewsBusinessType.RENTAL) {
         Box(
             modifier = baseCardModifier,
         ) {

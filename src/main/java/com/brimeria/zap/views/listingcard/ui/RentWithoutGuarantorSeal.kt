@@ -28,14 +28,14 @@ import res.R
 import theme.AppTheme
 
 /**
- * Returns null and draws nothing when MadMetricsEvent.H rejects the listing, so callers can call it
+ * Returns null and draws nothing when MadMetricsEvent.hasRentWithoutGuarantor rejects the listing, so callers can call it
  * unconditionally.
  */
 @Composable
 public fun RentWithoutGuarantorSeal(
     listing: AndroidViewsListing,
     showHint: Boolean = false,
-): Unit? = if (MadMetricsEvent.H(listing)) {
+): Unit? = if (MadMetricsEvent.hasRentWithoutGuarantor(listing)) {
     val card: @Composable (Modifier) -> Unit = { cardModifier ->
         Card(
             modifier = cardModifier,
