@@ -128,7 +128,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
         // True for the punctuation categories of Character.getType.
         @JvmStatic
-        fun I(letter: Int): Boolean {
+        fun isPunctuation(letter: Int): Boolean {
             val general = Character.getType(letter)
             return general == 23 || general == 20 || general == 22 || general == 30 || general == 29 || general == 24 || general == 21
         }
