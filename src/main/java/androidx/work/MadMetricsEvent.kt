@@ -135,7 +135,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
 
         @JvmStatic
-        fun J(l: Long, intOffset: Long): Boolean {
+        fun isSatisfiedBy(l: Long, intOffset: Long): Boolean {
             // intOffset holds x in the high 32 bits and y in the low 32, and both bounds are
             // inclusive. Example: 0x0000000A00000014 is x 10, y 20.
             val startCol = Constraints(l).minWidth
@@ -170,7 +170,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun M(l: Long, hor: Int, ver: Int): Long {
+        fun offsetConstraints(l: Long, hor: Int, ver: Int): Long {
             // All four bounds are shifted by hor and ver, and each is clamped at 0. Example: width
             // 10..50 with hor -20 gives 0..30.
             var minWidth = Constraints(l).minWidth
@@ -196,9 +196,9 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun N(l: Long, hor: Int, ver: Int, mask: Int): Long {
+        fun offsetConstraintsMasked(l: Long, hor: Int, ver: Int, mask: Int): Long {
             // Bit 1 of mask drops hor and bit 2 drops ver, so that axis keeps its bounds.
-            return M(l, if ((mask and 1) != 0) 0 else hor, if ((mask and 2) != 0) 0 else ver)
+            return offsetConstraints(l, if ((mask and 1) != 0) 0 else hor, if ((mask and 2) != 0) 0 else ver)
         }
 
         /**
