@@ -151,7 +151,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun K(context: Context, url: String, title: String?) {
+        fun openUrlInWebView(context: Context, url: String, title: String?) {
             Intent(context, WebViewActivity::class.java).run {
                 putExtra("url", url)
                 putExtra("title", title)
@@ -208,7 +208,7 @@ abstract class MadMetricsEvent : ComposableFactory {
          * @param url     The url.
          */
         @JvmStatic
-        fun O(context: Context?, url: String, title: String?) {
+        fun openUrlInCustomTab(context: Context?, url: String, title: String?) {
             context?.run {
                 try {
                     val customTabPackageName = CustomTabsClient.getPackageName(this, null)
@@ -239,16 +239,16 @@ abstract class MadMetricsEvent : ComposableFactory {
                     val launchIntent: Intent = customTabsIntent.intent
 
                     // When no package handles custom tabs, or launching finds no activity, the url
-                    // opens in the in-app web view through K.
+                    // opens in the in-app web view through openUrlInWebView.
                     if (customTabPackageName != null) {
                         launchIntent.setPackage(customTabPackageName)
                         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         customTabsIntent.launchUrl(this, Uri.parse(url))
                     } else {
-                        K(this, url, title)
+                        openUrlInWebView(this, url, title)
                     }
                 } catch (e: ActivityNotFoundException) {
-                    K(this, url, title)
+                    openUrlInWebView(this, url, title)
                 }
             }
         }

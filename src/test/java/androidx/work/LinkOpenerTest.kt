@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Opening a link (advertise, profile and proposal links go through MadMetricsEvent.O): with no custom-tabs
+ * Opening a link (advertise, profile and proposal links go through MadMetricsEvent.openUrlInCustomTab): with no custom-tabs
  * browser on the device, the link opens in the app's own web view screen with its title.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +25,7 @@ class LinkOpenerTest {
     @Test
     fun linkWithoutCustomTabsBrowserOpensInAppWebView() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        MadMetricsEvent.O(app, "https://painel.realty.example/anuncios", "Anúncios")
+        MadMetricsEvent.openUrlInCustomTab(app, "https://painel.realty.example/anuncios", "Anúncios")
 
         val started: Intent = shadowOf(app).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component?.className)

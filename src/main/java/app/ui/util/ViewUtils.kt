@@ -80,7 +80,7 @@ fun openCustomTab(context: Context?, url: String) {
             ContextCompat.startActivity(context, intent, null)
         } catch (e: ActivityNotFoundException) {
             // No browser handles custom tabs: fall back to the in-app web view
-            MadMetricsEvent.K(context, url, null)
+            MadMetricsEvent.openUrlInWebView(context, url, null)
         }
     }
 }

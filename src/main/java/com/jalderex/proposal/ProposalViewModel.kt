@@ -103,7 +103,7 @@ class ProposalViewModel(
         // An id of 42 gives NEGOTIATION_URL followed by "42", with no separator added.
         val negotiationUrl = "$NEGOTIATION_URL${negotiationId}"
         val title = context.getString(LdpResources.proposal_detail)
-        MadMetricsEvent.O(context, negotiationUrl, title)
+        MadMetricsEvent.openUrlInCustomTab(context, negotiationUrl, title)
         // Requires analyticsRepository to be a NegotiationAnalyticsTracker, or the cast throws.
         // The same applies in openProposalCustomized.
         val analyticsTracker = analyticsRepository as NegotiationAnalyticsTracker

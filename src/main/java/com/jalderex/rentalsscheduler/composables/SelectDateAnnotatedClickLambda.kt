@@ -26,12 +26,12 @@ internal class SelectDateAnnotatedClickLambda(
                 val navigator = viewModel.navigator
                 navigator.adTracker.value
                 val url = context.getString(R.string.terms_url)
-                MadMetricsEvent.O(context, url, null)
+                MadMetricsEvent.openUrlInCustomTab(context, url, null)
             } else if (tag == "policy") {
                 val navigator = viewModel.navigator
                 navigator.adTracker.value
                 val url = context.getString(R.string.privacy_policy_url)
-                MadMetricsEvent.O(context, url, null)
+                MadMetricsEvent.openUrlInCustomTab(context, url, null)
             }
         }
     }

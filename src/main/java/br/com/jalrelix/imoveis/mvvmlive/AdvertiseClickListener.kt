@@ -19,7 +19,7 @@ class AdvertiseClickListener(
         when (action) {
             0 -> {
                 // The context passed in here may be null.
-                MadMetricsEvent.O(
+                MadMetricsEvent.openUrlInCustomTab(
                     context,
                     "https://anuncie.realty.example/?webtolead=owner&utm_source=app_android&utm_medium=realty&utm_campaign=link_anuncie_app",
                     null,
@@ -27,7 +27,7 @@ class AdvertiseClickListener(
                 fragment.analytics.send(PageMetadata("Advertise Button Clicked", emptyMap<String, Any>()), null)
             }
             else -> {
-                MadMetricsEvent.O(
+                MadMetricsEvent.openUrlInCustomTab(
                     context,
                     "https://painel.realty.example/anuncios?utm_source=app_android&utm_medium=realty&utm_campaign=gerenciar-anuncio",
                     null,

@@ -22,7 +22,7 @@ class OptionClickListener(
                 // The url holds a string resource id; null means the click does nothing.
                 url?.let { url ->
                     val string = holder.itemView.context.getString(url)
-                    MadMetricsEvent.O(adapter.context, string, null)
+                    MadMetricsEvent.openUrlInCustomTab(adapter.context, string, null)
                 }
             }
 
