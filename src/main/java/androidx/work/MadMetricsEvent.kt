@@ -162,7 +162,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun <N> L(
+        fun <N> observeNodeReads(
             node: N,
             callbackObtainedInvalidation: () -> Unit
         ) where N : Modifier.Node, N : ObserverModifierNode {
