@@ -257,7 +257,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         // animate*AsState animation only once its value is set. This returns that animatable, or
         // null when it has no value yet.
         @JvmStatic
-        fun <T, V : androidx.compose.animation.core.AnimationVector> P(
+        fun <T, V : androidx.compose.animation.core.AnimationVector> animatableIfValueSet(
             animation: androidx.compose.animation.core.Animatable<T, V>
         ): androidx.compose.animation.core.Animatable<T, V>? {
             if (animation.value == null) {
