@@ -267,7 +267,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun Q(value: String?): Double {
+        fun digitsToDouble(value: String?): Double {
             // Every non-digit is stripped, including separators, and then leading zeros. Example:
             // "1.250,00" gives 125000.0. Null, "000" or a string with no digits give 0.0.
             return if (value == null) {

@@ -15,7 +15,7 @@ class CustomizeProposalScreenPriceChange(
             // Input of 15 or more characters is ignored, so both the field and newRentalValue keep
             // their previous values.
             if (newTotalPrice.length < 15) {//prevent number out of range
-                val totalPriceDouble: Double = MadMetricsEvent.Q(newTotalPrice)
+                val totalPriceDouble: Double = MadMetricsEvent.digitsToDouble(newTotalPrice)
                 val totalPriceString = FilterFormatUtils.formatPrice(totalPriceDouble,true)
                 // The cursor goes to the end of the reformatted text so typing continues after the
                 // last character.
@@ -25,7 +25,7 @@ class CustomizeProposalScreenPriceChange(
                 )
                 // The value is read back from the formatted string, so it matches what the field
                 // shows.
-                newRentalValue.value = MadMetricsEvent.Q(totalPriceString)
+                newRentalValue.value = MadMetricsEvent.digitsToDouble(totalPriceString)
             }
         }
     }
