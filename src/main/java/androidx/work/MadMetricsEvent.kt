@@ -279,19 +279,19 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun R(typeToken: Type): Class<*> =
+        fun classOfType(typeToken: Type): Class<*> =
             when (typeToken) {
                 is Class<*> -> {
                     typeToken
                 }
                 is ParameterizedType -> {
-                    R(typeToken.rawType)
+                    classOfType(typeToken.rawType)
                 }
                 is WildcardType -> {
-                    R(typeToken.upperBounds.first())
+                    classOfType(typeToken.upperBounds.first())
                 }
                 is GenericArrayType -> {
-                    R(typeToken.genericComponentType)
+                    classOfType(typeToken.genericComponentType)
                 }
                 else -> {
                     throw IllegalArgumentException("typeToken should be an instance of Class<?>, GenericArray, ParametrizedType or WildcardType, but actual type is $typeToken ${typeToken::class}")
@@ -300,7 +300,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
 
         @JvmStatic
-        fun S(
+        fun reflectiveOrContextual(
             module: SerializersModule,
             kClass: Class<*>,
             args: List<KSerializer<Any?>>
@@ -360,13 +360,13 @@ abstract class MadMetricsEvent : ComposableFactory {
 
 
         @JvmStatic
-        fun W(
+        fun serializerByJavaType(
             module: SerializersModule,
             type: Type,
             kType: Boolean
         ): KSerializer<*>? {
             // With kType false, any element or argument that cannot be resolved makes the whole
-            // result null. The return inside map leaves W, not the lambda.
+            // result null. The return inside map leaves serializerByJavaType, not the lambda.
             return when (type) {
                 is GenericArrayType -> {
                     val eType: Type = type.genericComponentType.let {
@@ -375,7 +375,7 @@ abstract class MadMetricsEvent : ComposableFactory {
                     val serializer = if (kType) {
                         module.serializer(eType)
                     } else {
-                        W(module, eType, false) ?: return null
+                        serializerByJavaType(module, eType, false) ?: return null
                     }
                     val kclass: KClass<*> = when (eType) {
                         is ParameterizedType -> (eType.rawType as Class<*>).kotlin
@@ -385,17 +385,17 @@ abstract class MadMetricsEvent : ComposableFactory {
                     ArraySerializer(kclass as KClass<Any>, serializer as KSerializer<Any?>)
                 }
                 is Class<*> -> {
-                    // Primitive arrays fall through to S with no arguments, like any other class.
+                    // Primitive arrays fall through to reflectiveOrContextual with no arguments, like any other class.
                     if (type.isArray && !type.componentType.isPrimitive) {
                         val eType: Class<*> = type.componentType
                         val serializer = if (kType) {
                             module.serializer(eType)
                         } else {
-                            W(module, eType, false) ?: return null
+                            serializerByJavaType(module, eType, false) ?: return null
                         }
                         ArraySerializer(eType.kotlin as KClass<Any>, serializer as KSerializer<Any?>)
                     } else {
-                        S(module, type, emptyList())
+                        reflectiveOrContextual(module, type, emptyList())
                     }
                 }
                 is ParameterizedType -> {
@@ -404,7 +404,7 @@ abstract class MadMetricsEvent : ComposableFactory {
                     val argsSerializers: List<KSerializer<*>> = if (kType) {
                         args.map { module.serializer(it) }
                     } else {
-                        args.map { W(module, it, false) ?: return null }
+                        args.map { serializerByJavaType(module, it, false) ?: return null }
                     }
                     when {
                         // Set must be tested before List and Collection. Every Set is also a
@@ -422,12 +422,12 @@ abstract class MadMetricsEvent : ComposableFactory {
                         Triple::class.java.isAssignableFrom(rootClass) ->
                             TripleSerializer(argsSerializers[0], argsSerializers[1], argsSerializers[2])
                         else ->
-                            S(module, rootClass, argsSerializers.map { it as KSerializer<Any?> })
+                            reflectiveOrContextual(module, rootClass, argsSerializers.map { it as KSerializer<Any?> })
                     }
                 }
                 is WildcardType -> {
                     // A wildcard resolves through its first upper bound, with the same kType.
-                    W(module, type.upperBounds.first(), kType)
+                    serializerByJavaType(module, type.upperBounds.first(), kType)
                 }
                 else -> {
                     throw IllegalArgumentException("typeToken should be an instance of Class<?>, GenericArray, ParametrizedType or WildcardType, but actual type is $type ${type::class}")
