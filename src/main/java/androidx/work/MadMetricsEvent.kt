@@ -318,7 +318,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
 
         @JvmStatic
-        fun T(
+        fun trackFavoriteClickedWithContext(
             tracker: Analytics2,
             b: Boolean,
             listingId: String,
@@ -347,7 +347,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun U(
+        fun trackFavoriteClicked(
             tracker: Analytics2,
             b: Boolean,
             itemId: String,
@@ -355,7 +355,7 @@ abstract class MadMetricsEvent : ComposableFactory {
             pageCategory: AnalyticsPageCategory?
         ) {
             // screen, action and subject are sent as null.
-            T(tracker, b, itemId, businessType, pageCategory, null, null, null)
+            trackFavoriteClickedWithContext(tracker, b, itemId, businessType, pageCategory, null, null, null)
         }
 
 

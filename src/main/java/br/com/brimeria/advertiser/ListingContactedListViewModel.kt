@@ -104,7 +104,7 @@ class ListingContactedListViewModel(
                     // takes priority over `business`.
                     loadFilterParamsInteractor.execute()
                         ?.let { filters ->
-                            MadMetricsEvent.U(
+                            MadMetricsEvent.trackFavoriteClicked(
                                 analytics,
                                 false,
                                 listingId,
@@ -130,7 +130,7 @@ class ListingContactedListViewModel(
                 try {
                     loadFilterParamsInteractor.execute()
                         ?.let { filters ->
-                            MadMetricsEvent.U(
+                            MadMetricsEvent.trackFavoriteClicked(
                                 analytics,
                                 true,
                                 listingId,

@@ -231,7 +231,7 @@ class DiscoverFragment : Fragment() {
                                     // Bookmark analytics is sent only when filter params exist.
                                     if (loadFilterParamsInteractor.execute() != null) {
                                         val businessType = loadFilterParamsInteractor.execute()?.businessType ?: "SALE"
-                                        MadMetricsEvent.U(analytics, isFavorite, propertyId, businessType, AnalyticsPageCategory.DISCOVER_PAGE)
+                                        MadMetricsEvent.trackFavoriteClicked(analytics, isFavorite, propertyId, businessType, AnalyticsPageCategory.DISCOVER_PAGE)
                                     }
 
                                     showFeedbackMessage(

@@ -48,7 +48,7 @@ fun MapViewModel.favoriteListing(
             // "SALE" is used when the saved filter has no business type.
             val businessType = loadFilterParams().businessType ?: "SALE"
 
-            MadMetricsEvent.T(
+            MadMetricsEvent.trackFavoriteClickedWithContext(
                 analytics,
                 favoriteState,
                 listingId,

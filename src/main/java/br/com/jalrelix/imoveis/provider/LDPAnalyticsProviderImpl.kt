@@ -28,7 +28,7 @@ class LDPAnalyticsProviderImpl(
         // Sends nothing when no filter params are stored. businessType is used when present,
         // otherwise business.
         loadFilterParamsInteractor.execute()?.run {
-            MadMetricsEvent.U(
+            MadMetricsEvent.trackFavoriteClicked(
                 analytics,
                 status, listingId,
                 businessType ?: business, AnalyticsPageCategory.LISTING_DETAIL_PAGE,

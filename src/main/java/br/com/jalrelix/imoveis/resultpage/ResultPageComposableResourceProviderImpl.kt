@@ -518,7 +518,7 @@ class ResultPageComposableResourceProviderImpl(
             if (filterParams != null) {
                 // businessType is preferred, with business as the fallback.
                 val businessType = filterParams.businessType ?: filterParams.business
-                MadMetricsEvent.U(analytics, newLead, listingId, businessType, AnalyticsPageCategory.RESULT_PAGE)
+                MadMetricsEvent.trackFavoriteClicked(analytics, newLead, listingId, businessType, AnalyticsPageCategory.RESULT_PAGE)
             }
         }
     }

@@ -108,7 +108,7 @@ class SeldaVexComposableResourceProviderViewModel(
     }
 
     fun trackFavoriteClick(isFavorite: Boolean, listingId: String, businessType: String, pageCategory: AnalyticsPageCategory) {
-        MadMetricsEvent.U(analytics, isFavorite, listingId, businessType, pageCategory)
+        MadMetricsEvent.trackFavoriteClicked(analytics, isFavorite, listingId, businessType, pageCategory)
     }
 
     fun sendPhoneLead(

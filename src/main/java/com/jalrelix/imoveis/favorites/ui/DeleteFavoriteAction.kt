@@ -14,7 +14,7 @@ internal suspend fun FavoriteViewModel.deleteFavorite(
 ) {
     try {
         repository.favoriteDelete.execute(listingId)
-        MadMetricsEvent.U(
+        MadMetricsEvent.trackFavoriteClicked(
             analytics.tracker, false, listingId, listingBusinessType,
             AnalyticsPageCategory.FAVORITES_PAGE,
         )

@@ -21,7 +21,7 @@ internal class ListingDetailPageViewModelDeleteFavorite1(private val viewModel: 
         try {
             // Tracking runs only after a successful delete; if it throws, the failure state is set
             // even though execute completed.
-            MadMetricsEvent.U(viewModel.analytics,
+            MadMetricsEvent.trackFavoriteClicked(viewModel.analytics,
                 false,
                 listingId,
                 viewModel.getFlowName(),

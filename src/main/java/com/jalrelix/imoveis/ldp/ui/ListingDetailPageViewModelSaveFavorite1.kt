@@ -21,7 +21,7 @@ internal class ListingDetailPageViewModelSaveFavorite1(private val viewModel: Li
         try {
             // Tracking runs only after a successful save; if it throws, the failure state is set
             // even though execute completed.
-            MadMetricsEvent.U(viewModel.analytics,
+            MadMetricsEvent.trackFavoriteClicked(viewModel.analytics,
                 true,
                 listingId,
                 viewModel.getFlowName(),
