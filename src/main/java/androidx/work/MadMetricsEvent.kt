@@ -436,7 +436,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun X(
+        fun setInterpolatedValue(
             viewAttribute: androidx.constraintlayout.widget.ConstraintAttribute,
             view: View,
             value: FloatArray
