@@ -517,7 +517,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun Y(galleryAction: GalleryAction): Action {
+        fun metricsActionOf(galleryAction: GalleryAction): Action {
             // This follows GalleryAction's declaration order, and an ordinal past 3 throws.
             return when (galleryAction.ordinal) {
                 0 -> Action.SWIPE

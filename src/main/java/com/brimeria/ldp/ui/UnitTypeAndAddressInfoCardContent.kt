@@ -124,7 +124,7 @@ fun UnitTypeAndAddressInfoCardContent(
                 )
             } else {
                 // tracks the request for the full address
-                val action = MadMetricsEvent.Y(GalleryAction.OPEN)
+                val action = MadMetricsEvent.metricsActionOf(GalleryAction.OPEN)
                 val screen = toScreen(LDPScreen.DESCRIPTION)
                 provider.tracker.eventTracker.track(
                     ClickedEvent(

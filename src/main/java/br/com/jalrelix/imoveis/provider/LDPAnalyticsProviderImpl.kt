@@ -80,7 +80,7 @@ class LDPAnalyticsProviderImpl(
      * LDPMapSubject value needs a branch here.
      */
     fun sendMapEvent(listingId: String, subject: LDPMapSubject, action: GalleryAction, screen: LDPScreen) {
-        val galleryAction = MadMetricsEvent.Y(action)
+        val galleryAction = MadMetricsEvent.metricsActionOf(action)
         val screen = screen.toScreen()
         val addressMapSubject = when (subject) {
             LDPMapSubject.MAP_TAB -> MapSubject.MAP_TAB
