@@ -532,7 +532,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         // Reads the whole stream, growing the chunk size until the maximum array length.
         @JvmStatic
         @Throws(IOException::class)
-        fun Z(stream: InputStream): ByteArray {
+        fun readAllBytes(stream: InputStream): ByteArray {
             val bufs: ArrayDeque<ByteArray> = ArrayDeque<ByteArray>(20)
             // highestOneBit(0) is 0, so the first chunk is 128 bytes. Chunks then grow 128, 512,
             // 2048, 8192, 16384 and double from there.
