@@ -192,7 +192,7 @@ abstract class MadMetricsEvent : ComposableFactory {
                 val it = maxHeight + ver
                 maxHeight = if (it < 0) 0 else it
             }
-            return b(minWidth, maxWidth, minHeight, maxHeight)
+            return createConstraints(minWidth, maxWidth, minHeight, maxHeight)
         }
 
         @JvmStatic
@@ -599,8 +599,8 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun b(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-            // These checks come before the packing, and u packs without checking them itself.
+        fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // These checks come first, and packConstraints packs without checking them itself.
             if (!(maxWidth >= minWidth)) {
                 throw IllegalArgumentException("maxWidth($maxWidth) must be >= than minWidth($minWidth)")
             }
@@ -610,7 +610,7 @@ abstract class MadMetricsEvent : ComposableFactory {
             if (!(minWidth >= 0 && minHeight >= 0)) {
                 throw IllegalArgumentException("minWidth($minWidth) and minHeight($minHeight) must be >= 0")
             }
-            return u(minWidth, maxWidth, minHeight, maxHeight)
+            return packConstraints(minWidth, maxWidth, minHeight, maxHeight)
         }
 
         @JvmStatic
@@ -630,9 +630,9 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun c(maxWidth: Int, maxHeight: Int, mask: Int): Long {
+        fun createConstraintsUpTo(maxWidth: Int, maxHeight: Int, mask: Int): Long {
             // Both mins are 0. Bit 2 of mask makes the width unbounded and bit 8 the height.
-            return b(
+            return createConstraints(
                 0,
                 if ((mask and 2) != 0) Int.MAX_VALUE else maxWidth,
                 0,
@@ -641,8 +641,8 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun d(bitsInSegment: Int): Int {
-            // This uses the same thresholds as f. The larger the input, the smaller the returned
+        fun maxAllowedForSize(bitsInSegment: Int): Int {
+            // Same thresholds as bitsNeededForSize. The larger the input, the smaller the returned
             // limit, and inputs of 262143 or more throw.
             return when {
                 bitsInSegment < 8191 -> 262142
@@ -656,7 +656,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun f(size: Int): Int {
+        fun bitsNeededForSize(size: Int): Int {
             // These thresholds decide the field width. For example, 8190 needs 13 bits and 8191
             // needs 15.
             return when {
@@ -790,7 +790,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun n(l: Long, r: Long): Long {
+        fun constrainSize(l: Long, r: Long): Long {
             // r is a packed size with width in the high 32 bits and height in the low. Each half
             // is clamped into l's bounds.
             return (((r shr 32).toInt()).coerceIn(Constraints(l).minWidth, Constraints(l).maxWidth).toLong() shl 32) or
@@ -798,10 +798,10 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun o(l: Long, r: Long): Long {
+        fun constrainConstraints(l: Long, r: Long): Long {
             // Each bound of r is clamped into l's range, so the result always lies within l while
             // staying as close to r as l allows.
-            return b(
+            return createConstraints(
                 (Constraints(r).minWidth).coerceIn(Constraints(l).minWidth, Constraints(l).maxWidth),
                 (Constraints(r).maxWidth).coerceIn(Constraints(l).minWidth, Constraints(l).maxWidth),
                 (Constraints(r).minHeight).coerceIn(Constraints(l).minHeight, Constraints(l).maxHeight),
@@ -810,12 +810,12 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun p(height: Int, otherConstraints: Long): Int {
+        fun constrainHeight(height: Int, otherConstraints: Long): Int {
             return (height).coerceIn(Constraints(otherConstraints).minHeight, Constraints(otherConstraints).maxHeight)
         }
 
         @JvmStatic
-        fun q(width: Int, otherConstraints: Long): Int {
+        fun constrainWidth(width: Int, otherConstraints: Long): Int {
             return (width).coerceIn(Constraints(otherConstraints).minWidth, Constraints(otherConstraints).maxWidth)
         }
 
@@ -836,15 +836,15 @@ abstract class MadMetricsEvent : ComposableFactory {
 
         // Packs the bounds into one Long; the low two bits record how many bits the width uses.
         @JvmStatic
-        fun u(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+        fun packConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
             // An unbounded max is replaced by its min when sizing the field, so Int.MAX_VALUE
             // never demands the widest field. Example: minWidth 0, maxWidth 100, minHeight 0,
             // maxHeight 200 need 13 bits each, 26 in total, which fits.
             val strictHeight = if (maxHeight == Int.MAX_VALUE) minHeight else maxHeight
-            val bitsForHeight = f(strictHeight)
+            val bitsForHeight = bitsNeededForSize(strictHeight)
             val strictWidth = if (maxWidth == Int.MAX_VALUE) minWidth else maxWidth
-            val bitsForWidth = f(strictWidth)
-            // Both fields must fit in 31 bits together. f returns 255 for sizes too large for any
+            val bitsForWidth = bitsNeededForSize(strictWidth)
+            // Both must fit in 31 bits. bitsNeededForSize returns 255 for sizes too large for any
             // field, and that always fails this check.
             if (bitsForHeight + bitsForWidth > 31) {
                 throw IllegalArgumentException(

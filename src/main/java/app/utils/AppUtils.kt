@@ -473,11 +473,11 @@ abstract class AppUtils {
             // Math.min(0, 262142) is always 0.
             val minWidth = Math.min(0, 262142)
             val finalMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
-            val heightLimit = MadMetricsEvent.d(if (finalMaxWidth == Int.MAX_VALUE) minWidth else finalMaxWidth)
+            val heightLimit = MadMetricsEvent.maxAllowedForSize(if (finalMaxWidth == Int.MAX_VALUE) minWidth else finalMaxWidth)
             // The height stays unbounded when the incoming max height is Int.MAX_VALUE.
             val finalMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
 
-            return MadMetricsEvent.b(minWidth, finalMaxWidth, Math.min(heightLimit, 0), finalMaxHeight)
+            return MadMetricsEvent.createConstraints(minWidth, finalMaxWidth, Math.min(heightLimit, 0), finalMaxHeight)
         }
 
         // True when every corner has the same radius on both axes.
