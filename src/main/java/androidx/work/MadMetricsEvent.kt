@@ -679,7 +679,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun g(message: String?, b: Boolean) {
+        fun checkArgument(message: String?, b: Boolean) {
             // This throws when b is false, and message may be null.
             if (!b) {
                 throw IllegalArgumentException(message)
@@ -687,12 +687,12 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun h(value: Any?) {
-            i(value, "Argument must not be null")
+        fun checkArgumentNotNull(value: Any?) {
+            checkNotNull(value, "Argument must not be null")
         }
 
         @JvmStatic
-        fun i(value: Any?, message: String?) {
+        fun checkNotNull(value: Any?, message: String?) {
             if (value == null) {
                 throw NullPointerException(message)
             }
@@ -820,7 +820,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun s(fromIndex: Int, toIndex: Int) {
+        fun checkIndexRange(fromIndex: Int, toIndex: Int) {
             if (fromIndex > toIndex) {
                 throw IndexOutOfBoundsException("toIndex ($fromIndex) is greater than size ($toIndex).")
             }

@@ -197,9 +197,9 @@ open class TypedHolder : SaveableStateRegistry.Entry, StreamListener, Converter<
         tag = 20
         // The pool and parsers are checked for null before being stored; the descriptor is not
         // checked.
-        androidx.work.MadMetricsEvent.i(byteArrayPool, "Argument must not be null")
+        androidx.work.MadMetricsEvent.checkNotNull(byteArrayPool, "Argument must not be null")
         primary = byteArrayPool
-        androidx.work.MadMetricsEvent.i(parsers, "Argument must not be null")
+        androidx.work.MadMetricsEvent.checkNotNull(parsers, "Argument must not be null")
         secondary = parsers
         tertiary = FileDescriptorRewinder(fileDescriptor)
     }
