@@ -457,18 +457,18 @@ abstract class MadMetricsEvent : ComposableFactory {
                     }
                     2, 3 -> {
                         // Converts the linear components back to gamma-encoded ARGB.
-                        val r: Int = k(
+                        val r: Int = clampToUnsignedByte(
                             (Math.pow(value[0].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt()
                         )
-                        // Each channel is clamped by k before packing. Example: 0.5 becomes 186
+                        // Channels are clamped to 0..255 before packing. Example: 0.5 becomes 186
                         // for a color channel. Alpha is not curved, so 0.5 becomes 127.
-                        val g: Int = k(
+                        val g: Int = clampToUnsignedByte(
                             (Math.pow(value[1].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt()
                         )
-                        val b: Int = k(
+                        val b: Int = clampToUnsignedByte(
                             (Math.pow(value[2].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt()
                         )
-                        val a: Int = k((value[3] * 255.0f).toInt())
+                        val a: Int = clampToUnsignedByte((value[3] * 255.0f).toInt())
                         val color =
                             a shl 24 or (r shl 16) or (g shl 8) or b
                         // Ordinal 3 wraps the color in a ColorDrawable for a Drawable setter, and
@@ -544,7 +544,7 @@ abstract class MadMetricsEvent : ComposableFactory {
             while (totalRead < 2147483639) {
                 val bytesToRead: Int = Math.min(capacity, 2147483639 - totalRead)
                 val buffer = ByteArray(bytesToRead)
-                // Each chunk is queued before it is filled, so l sees every chunk in read order,
+                // Chunks are queued before filling, so combineBuffers sees each one in read order,
                 // including a partly filled last one.
                 bufs.add(buffer)
                 var nextByte = 0
@@ -552,7 +552,7 @@ abstract class MadMetricsEvent : ComposableFactory {
                 while (nextByte < bytesToRead) {
                     val read: Int = stream.read(buffer, nextByte, bytesToRead - nextByte)
                     if (read == -1) {
-                        return l(bufs, totalRead)
+                        return combineBuffers(bufs, totalRead)
                     }
                     nextByte += read
                     totalRead += read
@@ -572,7 +572,7 @@ abstract class MadMetricsEvent : ComposableFactory {
             if (stream.read() != -1) {
                 throw OutOfMemoryError("input is too large to fit in a byte array")
             }
-            return l(bufs, 2147483639)
+            return combineBuffers(bufs, 2147483639)
         }
 
         @JvmStatic
@@ -746,7 +746,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
         // Branch-free clamp to 0..255.
         @JvmStatic
-        fun k(value: Int): Int {
+        fun clampToUnsignedByte(value: Int): Int {
             // Worked examples: -5 masks to 0, then 0 - 255 = -255 stays, and adding 255 gives 0.
             // 300 gives 45, which masks to 0, and adding 255 gives 255.
             val shifted = (value and (value shr 31).inv()) - 255
@@ -755,7 +755,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
 
         @JvmStatic
-        fun l(bufs: ArrayDeque<ByteArray>, totalLength: Int): ByteArray {
+        fun combineBuffers(bufs: ArrayDeque<ByteArray>, totalLength: Int): ByteArray {
             // totalLength must not exceed the bytes held in bufs, or remove fails on an empty
             // deque.
             if (bufs.isEmpty()) {
