@@ -82,7 +82,7 @@ abstract class MadMetricsEvent : ComposableFactory {
 
     companion object {
         @JvmField
-        var a: WeakReference<*>? = null
+        var foregroundActivity: WeakReference<*>? = null
 
         @JvmStatic
         fun currentStyleConfig(composer: Composer?): StyleConfig {

@@ -104,7 +104,7 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
         AppLogs.logger.log("ZapActivity:onResume")
 
         // remembers the activity currently in the foreground
-        MadMetricsEvent.a = WeakReference(this)
+        MadMetricsEvent.foregroundActivity = WeakReference(this)
 
         if (supportActionBar != null) {
             supportActionBar?.title = title
@@ -143,9 +143,9 @@ abstract class ZapActivity : AppCompatActivity(), ForceUpdateListener {
         AppLogs.logger.log("ZapActivity:clearReferences")
         // Only clears the reference when it still points at this activity. That way an older
         // activity pausing late cannot wipe a newer one's entry.
-        val currActivity = MadMetricsEvent.a?.get() as ZapActivity?
+        val currActivity = MadMetricsEvent.foregroundActivity?.get() as ZapActivity?
         if ((currActivity != null) && currActivity == this)
-            MadMetricsEvent.a = WeakReference<ZapActivity>(null)
+            MadMetricsEvent.foregroundActivity = WeakReference<ZapActivity>(null)
     }
 
     fun initToolbar() {
