@@ -576,7 +576,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        internal fun a0(
+        internal fun createLeadParams(
             form: LeadForm,
             deduplicationParams: DeduplicationParams
         ): LeadParams {
@@ -614,7 +614,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun b0(type: SuggestionType): SuggestionSubject {
+        fun toSuggestionSubject(type: SuggestionType): SuggestionSubject {
             // Ordinal 6 and any ordinal past 8 are reported as NONE.
             return when (type.ordinal) {
                 0 -> SuggestionSubject.POINT_OF_INTEREST

@@ -99,7 +99,7 @@ class AutocompleteViewModel(
         val source = ScreenSource.SUGGESTIONS_PAGE
         val tracker = autocompleteAnalytics.tracker
         // Types with no subject are left out, so the event is still tracked.
-        val subjects = types.map { type -> MadMetricsEvent.b0(type) }.filterNotNull()
+        val subjects = types.map { type -> MadMetricsEvent.toSuggestionSubject(type) }.filterNotNull()
         tracker.track(SuggestionEvent.SearchSuggestion(input, ArrayList(titles), subjects, source.toPageCategory()), null)
     }
 

@@ -293,7 +293,7 @@ class AutocompleteSuggestionsFragment : Fragment(), SelectionHolder {
                                                 ScreenSource.SUGGESTIONS_PAGE.toPageCategory(),
                                                 queryStringInput.value,
                                                 ArrayList(selectedSuggestions.map { it.title }),
-                                                ArrayList(selectedSuggestions.mapNotNull { MadMetricsEvent.b0(it.type) })
+                                                ArrayList(selectedSuggestions.mapNotNull { MadMetricsEvent.toSuggestionSubject(it.type) })
                                             ),
                                             null
                                         )
