@@ -699,7 +699,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun j(context: Context, permission: String): Int {
+        fun checkSelfPermission(context: Context, permission: String): Int {
             // This returns 0 when granted, -1 when the permission itself is denied or no package
             // is found, and -2 when the app op is not allowed.
             val pid: Int = Process.myPid()
@@ -827,7 +827,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun t(
+        fun createLibraryVersionComponent(
             serviceRepository: String,
             serviceRequest: String
         ): Component<*> {
@@ -876,7 +876,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun v(modelClass: Class<*>): ViewModel {
+        fun createViewModel(modelClass: Class<*>): ViewModel {
             try {
                 // modelClass needs a no-argument constructor. Reflection failures are rethrown as
                 // RuntimeException naming the class.
@@ -937,7 +937,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun y(applicationId: String, contextRetriever: LibraryVersionComponent.VersionExtractor<Context>): Component<*> {
+        fun libraryVersionComponentFromContext(applicationId: String, contextRetriever: LibraryVersionComponent.VersionExtractor<Context>): Component<*> {
             // The component declares Context as a required dependency.
             return LibraryVersionComponent.fromContext(applicationId, contextRetriever)
         }

@@ -10,6 +10,6 @@ object ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         // Extras are ignored; the class reference is converted to a Java class first.
         @Suppress("UNCHECKED_CAST")
-        return MadMetricsEvent.v(modelClass.java) as T
+        return MadMetricsEvent.createViewModel(modelClass.java) as T
     }
 }
