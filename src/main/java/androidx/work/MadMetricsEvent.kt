@@ -781,7 +781,7 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun m(segment: Int, pos: Int): Int {
+        fun withSegment(segment: Int, pos: Int): Int {
             // segment must fit in seven bits so the shift never reaches the sign bit. pos keeps
             // its bit 31 and low 24 bits, and bits 24 to 30 are replaced. Example: segment 3 and
             // pos 5 give 0x03000005.
@@ -892,10 +892,10 @@ abstract class MadMetricsEvent : ComposableFactory {
         }
 
         @JvmStatic
-        fun w(q1: Int, q2: Int): Boolean = q1 == q2
+        fun intEquals(q1: Int, q2: Int): Boolean = q1 == q2
 
         @JvmStatic
-        fun x(
+        fun joinListToString(
             list: List<*>,
             separator: String?,
             transform: ((Any?) -> CharSequence)?,
