@@ -4,14 +4,14 @@ package com.jakewharton.picnic;
  * Every field starts null; a_2.a copies them as-is, so null means unset.
  */
 public final class CellStyleBuilder {
-    public Integer paddingLeft;
-    public Integer paddingRight;
-    public Integer paddingTop;
-    public Integer paddingBottom;
+    public Integer a;
+    public Integer b;
+    public Integer c;
+    public Integer d;
 
-    public Boolean borderLeft;
-    public Boolean borderRight;
-    public Boolean borderTop;
-    public Boolean borderBottom;
-    public TextAlignment alignment;
+    public Boolean e;
+    public Boolean f;
+    public Boolean g;
+    public Boolean h;
+    public TextAlignment i;
 }

@@ -8,15 +8,15 @@ public abstract class a_2 {
     public static final f_2 a(kotlin.jvm.functions.Function1 block) {
         CellStyleBuilder styleBuilder = new CellStyleBuilder();
         block.invoke(styleBuilder);
-        Integer num = styleBuilder.paddingLeft;
-        Integer num2 = styleBuilder.paddingRight;
-        Integer num3 = styleBuilder.paddingTop;
-        Integer num4 = styleBuilder.paddingBottom;
-        Boolean bool = styleBuilder.borderLeft;
-        Boolean bool2 = styleBuilder.borderRight;
-        Boolean bool3 = styleBuilder.borderTop;
-        Boolean bool4 = styleBuilder.borderBottom;
-        TextAlignment textAlignment = styleBuilder.alignment;
+        Integer num = styleBuilder.a;
+        Integer num2 = styleBuilder.b;
+        Integer num3 = styleBuilder.c;
+        Integer num4 = styleBuilder.d;
+        Boolean bool = styleBuilder.e;
+        Boolean bool2 = styleBuilder.f;
+        Boolean bool3 = styleBuilder.g;
+        Boolean bool4 = styleBuilder.h;
+        TextAlignment textAlignment = styleBuilder.i;
         return new f_2(num, num2, num3, num4, bool, bool2, bool3, bool4, textAlignment);
     }
 
