@@ -19,11 +19,22 @@ internal class LeadBottomSheet(
 ) : BaseBottomSheetDialogFragment() {
 
     /**
+     * The fragment manager recreates the sheet through this constructor, after a rotation or a
+     * process restore. The rows' actions cannot be kept in a Bundle, so that sheet closes in onCreate.
+     */
+    constructor() : this(ContactItem(0, 0) {}, ContactItem(0, 0) {}, ContactItem(0, 0) {}, false, false)
+
+    /**
      * Fixed at true, so the email row is always set up.
      */
     private val showEmail = true
 
     private var viewProvider: LeadBottomSheetViewProvider? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
