@@ -10,9 +10,11 @@ import seldavex.provider.SeldaVexRepository
 class SeldaVexNavigationProviderImpl(private val localNavigation: SeldaVexRepository) {
 
     fun openPhoneLead(context: Context?, phoneNumber: String) {
-        // Any other Context type fails this cast with ClassCastException; null passes through.
+        // With no context nothing is done, as navigateToPhoneLead does with a null activity.
+        context ?: return
+        // Any other Context type fails this cast with ClassCastException.
         localNavigation.navigateToPhoneLead(context as AppCompatActivity?,
-                SeldaVexNavigationProviderImplOpenPhoneLead1(context!!, phoneNumber),
+                SeldaVexNavigationProviderImplOpenPhoneLead1(context, phoneNumber),
                 SeldaVexNavigationProviderImplOpenPhoneLead2(context)
         )
     }
