@@ -31,13 +31,15 @@ class DefaultOnBoardingActivity : ComponentActivity() {
             }
 
             // The intent only names the target class and carries no extras, so the chosen screen
-            // starts with no input from here.
+            // starts with no input from here. This screen shows nothing of its own, so it closes
+            // and leaves no blank screen behind the onboarding.
             context.startActivity(
                 Intent(
                     this,
                     onBoardingActivity
                 )
             )
+            context.finish()
         }
     }
 }

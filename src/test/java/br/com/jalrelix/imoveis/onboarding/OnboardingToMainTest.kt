@@ -73,6 +73,18 @@ class OnboardingToMainTest {
     }
 
     @Test
+    fun theChooserClosesOnceItHasStartedTheOnboarding() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val splash = Robolectric.buildActivity(
+            SplashScreenActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)
+        ).setup().get()
+        val chooser = Robolectric.buildActivity(DefaultOnBoardingActivity::class.java, awaitNextStartedActivity(splash)).setup().get()
+        assertEquals(br.com.jalrelix.imoveis.onboardinglib.OnBoardingActivity::class.java.name, awaitNextStartedActivity(chooser).component?.className)
+        // no blank screen is left under the onboarding, for Back or for the main screen to return to
+        assertTrue(chooser.isFinishing)
+    }
+
+    @Test
     fun aRentalAnswerThenSkipEndsOnTheMainScreen() {
         val pager = startPager()
         // the question stands on the card in a colour that reads on it (WCAG's 4.5:1 for text)
