@@ -37,9 +37,13 @@ import br.com.jalrelix.imoveis.util.LoadingDialog;
 import br.com.jalrelix.imoveis.util.ViewUtils;
 import br.com.jalrelix.imoveis.util.events.EventTracker;
 
+import dagger.android.AndroidInjection;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import javax.inject.Inject;
 
 public class EditSavedSearch extends ZapActivity implements SavedSearchCallback2 {
 
@@ -71,7 +75,9 @@ public class EditSavedSearch extends ZapActivity implements SavedSearchCallback2
     private int animationDuration;
     private boolean initialized;
 
+    @Inject
     FilterViewModelFactory viewModelFactory;
+    @Inject
     EventTracker eventTracker;
 
     ActivityEditSavedSearchBinding binding;
@@ -81,6 +87,7 @@ public class EditSavedSearch extends ZapActivity implements SavedSearchCallback2
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         Logger.log("EditSavedSearchonCreate");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_saved_search);
