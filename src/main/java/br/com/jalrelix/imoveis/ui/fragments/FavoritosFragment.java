@@ -285,7 +285,7 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
         public final void onFavoritosSuccess(ListaOfertaFavoritaResponse response) {
             Logger.log("FavoritosFragment:ZapFavorito:onFavoritosSuccess");
             // A response that arrives after the fragment is detached is ignored, because the
-            // binding and context may no longer be usable.
+            // binding and context may no longer be usable; the progress dialog is still dismissed.
             if (isAdded()) {
                 DadosFavoritos.setFavoritos(response.getFavoritos());
 
@@ -301,8 +301,8 @@ public final class FavoritosFragment extends BaseFragment implements AdapterView
                 } else {
                     configureView(LayoutState.LOGGED_IN_WITHOUT_ITEMS);
                 }
-                ProgressDialogHelper.dismiss();
             }
+            ProgressDialogHelper.dismiss();
         }
 
         @Override
