@@ -2,7 +2,9 @@ package br.com.jalrelix.imoveis.dados;
 
 import android.location.Location;
 
+import br.com.jalrelix.imoveis.domain.ImovelBase;
 import br.com.jalrelix.imoveis.domain.ImovelFavorito;
+import br.com.jalrelix.imoveis.util.LocationUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,7 +124,7 @@ public final class DadosFavoritos {
                 Collections.sort(favoritos, new PriceComparator(aluguel));
                 break;
             case Distancia:
-                Collections.sort(favoritos, new DistanceComparator(null));
+                Collections.sort(favoritos, new DistanceComparator(LocationUtil.getUserLocation()));
                 break;
         }
         return favoritos;
@@ -199,9 +201,12 @@ public final class DadosFavoritos {
         public final int compare(Object object1, Object object2) {
             final ImovelFavorito favorito1 = (ImovelFavorito) object1;
             final ImovelFavorito favorito2 = (ImovelFavorito) object2;
+            // A campaign favorite holds no Imovel, so its Campanha gives the location.
+            final ImovelBase imovel1 = favorito1.getImovel() == null ? favorito1.getCampanha() : favorito1.getImovel();
+            final ImovelBase imovel2 = favorito2.getImovel() == null ? favorito2.getCampanha() : favorito2.getImovel();
             // The difference is truncated to int, so 0.7 becomes 0 and places less than 1 m apart
             // compare equal.
-            return (int)(favorito1.getImovel().getLocation().distanceTo(this.origem) - favorito2.getImovel().getLocation().distanceTo(this.origem));
+            return (int)(imovel1.getLocation().distanceTo(this.origem) - imovel2.getLocation().distanceTo(this.origem));
         }
     }
 }
