@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.compat.DispatchHolder
 import checkable.CheckableChip
 import checkedstate.CheckedStateListener
 import com.google.android.material.chip.ChipGroup
@@ -49,12 +48,7 @@ class ChipSelectionState {
             val chipGroup = group.chipGroup as ChipGroup
             val listener: CheckedStateListener? = chipGroup.j
             if (listener != null) {
-                chipGroup.k.getCheckedChildIds(chipGroup)
-                val syncing: Boolean = ((listener as DispatchHolder).target as ChipGroup).k.singleSelection
-                if (syncing) {
-                    val checkedId = (listener.target as ChipGroup).checkedChipId
-                    throw NullPointerException()
-                }
+                listener.onCheckedChanged(chipGroup, chipGroup.k.getCheckedChildIds(chipGroup))
             }
         }
 
