@@ -86,7 +86,9 @@ fun AveragePriceContainer(
             viewModel.formatValue(value)
         },
         retryButton = {
-            TextButton(onClick = { loadAveragePrice(viewModel, listing, businessType, priceText) }) {}
+            TextButton(onClick = { loadAveragePrice(viewModel, listing, businessType, priceText) }) {
+                Text(text = localizedString(R.string.ldp_review_error_action_label))
+            }
         },
     )
 }
