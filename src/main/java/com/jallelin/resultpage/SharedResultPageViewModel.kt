@@ -207,6 +207,9 @@ class SharedResultPageViewModel(
         // ResultPageDialogState.
         if (totalPages <= _currentPage || pagingStatus.value != ResultPageDialogState.INSTANCE) return
         _currentPage++
+        // Marks the page in flight until NextPageLoaded or NextPageLoadError replaces the state:
+        // MainListBuilder shows its loader for it, and ResultPageLoadNextPage starts no other load.
+        paginationState.value = ResultPageErrorState.INSTANCE
         val result = try {
             repository.load(_currentPage, urlPath).also { updateFiltersState() }
         } catch (e: Exception) {

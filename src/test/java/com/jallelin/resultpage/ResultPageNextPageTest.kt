@@ -2,9 +2,14 @@ package com.jallelin.resultpage
 
 import android.content.Intent
 import android.widget.Button
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.viewModelScope
+import app.resultpage.MainListData
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.StartedAppRule
@@ -24,9 +29,14 @@ import com.brimeria.lead.ui.LeadActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.interactor.contacted.GetListContactedInteractor
+import com.jallelin.resultpage.domain.ResultPageConfig
+import com.jallelin.resultpage.ui.compose.ListingItemType
+import com.jallelin.resultpage.ui.compose.MainListBuilder
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +49,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import user.prefs.UserPreferences
 
 /**
- * The result list in the started app asks for the next page when it is scrolled to its end, and
- * appends that page's listings to the first page's; a card's contact sheet sends the phone lead
+ * The result list in the started app asks for the next page when it is scrolled to its end, ends
+ * with a loader while that page loads, and appends that page's listings to the first page's; a
+ * card's contact sheet sends the phone lead
  * (once consent is given) and dials the advertiser; its WhatsApp lead opens the chat on the advertiser's number.
  */
 @RunWith(ManifestStartRunner::class)
@@ -75,6 +86,41 @@ class ResultPageNextPageTest {
         }
         assertEquals(firstPage, both.take(27))
         assertEquals(30, both.toSet().size)
+    }
+
+    /** The kinds of item, in order, that the result list holds for [viewModel]'s listings and next page. */
+    private fun listItemTypes(viewModel: SharedResultPageViewModel): List<Any?> {
+        val listings = (viewModel.loadState.value as OnListingRefreshed).resultListings
+        val data = MainListData(null, listings, viewModel.paginationState.value, 0, null, emptyList<Any>(), emptyList<Any>(), false, emptyList<Any>())
+        val types = mutableListOf<Any?>()
+        MainListBuilder(data, null, {}, ResultPageConfig(), null, null, listings.listings.lastIndex, {})(object : LazyListScope {
+            override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) { types += contentType }
+            override fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: @Composable LazyItemScope.(Int) -> Unit) {
+                repeat(count) { types += contentType(it) }
+            }
+            override fun stickyHeader(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) { types += contentType }
+        })
+        return types
+    }
+
+    @Test
+    fun theListEndsWithALoaderWhileTheNextPageLoads() {
+        // 27 used listings for sale, over the app's page of 24, as above
+        repeat(15) { app.backend.copyListing("2700142", "29000${10 + it}") }
+        val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
+        val viewModel = main.resultPageViewModel
+        fun shown() = (viewModel.loadState.value as? OnListingRefreshed)?.resultListings?.listings?.size ?: 0
+        awaitValue { shown().takeIf { it > 0 } }
+        assertFalse(ListingItemType.LOADER in listItemTypes(viewModel))
+
+        // as the list asks for it when scrolled near its end
+        val urlPath = (viewModel.loadState.value as OnListingRefreshed).urlPath
+        viewModel.viewModelScope.launch { viewModel.loadNextPage(urlPath) }
+        assertEquals(ListingItemType.LOADER, listItemTypes(viewModel).last())
+
+        // the last page in, the loader is gone
+        awaitValue(whatWasSeen = { shown() }) { shown().takeIf { it > 27 } }
+        assertFalse(ListingItemType.LOADER in listItemTypes(viewModel))
     }
 
     /** The started main screen (its [beforeStart] as [startMainScreenPastOnboarding]'s) once its cards show their lead buttons. */
