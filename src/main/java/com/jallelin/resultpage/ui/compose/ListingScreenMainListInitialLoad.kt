@@ -2,16 +2,17 @@ package com.jallelin.resultpage.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.snapshotFlow
 
 internal class ListingScreenMainListInitialLoad(
     private val listState: LazyListState,
     private val processInitialLoad: (Int) -> Unit
 ) {
 
-    // Reports the first visible item index once, without suspending.
+    // Reports the first visible item index, then again each time a scroll changes it; suspends
+    // until the calling effect is cancelled.
     suspend fun invoke() {
-        derivedStateOf { listState.firstVisibleItemIndex }
-        // Reads the index again after the wait, so the callback gets the current value.
-        processInitialLoad(listState.firstVisibleItemIndex)
+        val firstVisibleItemIndex = derivedStateOf { listState.firstVisibleItemIndex }
+        snapshotFlow { firstVisibleItemIndex.value }.collect { processInitialLoad(it) }
     }
 }
