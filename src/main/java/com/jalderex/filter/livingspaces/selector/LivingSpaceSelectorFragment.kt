@@ -28,10 +28,9 @@ internal class LivingSpaceSelectorFragment : Fragment(), SelectionHolder {
     private val viewModel: LivingSpaceSelectorViewModel by KoinJavaComponent.inject(LivingSpaceSelectorViewModel::class.java)
     private val groups = mutableMapOf<String, LivingSpacesRadioGroup>()
     /**
-     * Built on first use, which must come after the view exists, and it keeps that view from then
-     * on.
+     * Built on the current view at each read, so it is only usable once the view exists.
      */
-    private val resourceProvider by lazy { LivingSpacesViewResourceProvider(view) }
+    private val resourceProvider get() = LivingSpacesViewResourceProvider(view)
     /**
      * Snapshot taken in onViewCreated. Later checks show up only through values().
      */

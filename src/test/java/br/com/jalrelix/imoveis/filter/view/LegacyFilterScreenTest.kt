@@ -93,6 +93,23 @@ class LegacyFilterScreenTest {
     }
 
     @Test
+    fun theLivingSpacesSelectorShowsItsGroupsAgainWhenItsViewIsRecreated() {
+        val activity = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val children = activity.orchestratorFragment!!.childFragmentManager
+        val selector = children.fragments.first { it.view?.findViewById<View>(Id.fl_living_space_container) != null }
+        assertEquals(3, selector.requireView().requireViewById<ViewGroup>(Id.fl_living_space_container).childCount)
+
+        // the fragment stays, its view is destroyed and built again
+        children.beginTransaction().detach(selector).commitNow()
+        children.beginTransaction().attach(selector).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // bedrooms, bathrooms and parking spaces
+        assertEquals(3, selector.requireView().requireViewById<ViewGroup>(Id.fl_living_space_container).childCount)
+    }
+
+    @Test
     fun theCharacteristicsCardExpandsCollapsesAndItsOthersChipOpensTheAmenitiesList() {
         val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
         awaitValue { composeTexts(main.window.decorView).takeIf { "Filtrar" in it } }
