@@ -52,12 +52,11 @@ internal class ValueSliderFragment : Fragment(), SelectionHolder {
     internal var logger: SharedHelper? = null
 
     /**
-     * Built from the fragment's root view. When collapsed that root is the FilterCard, so it must
-     * be first read after onCreateView.
+     * Built on the fragment's current root view at each read. When collapsed that root is the
+     * FilterCard, so it is only usable after onCreateView.
      */
-    private val viewHolder: ValueSliderViews by lazy {
-        ValueSliderViews(view)
-    }
+    private val viewHolder: ValueSliderViews
+        get() = ValueSliderViews(view)
 
     internal lateinit var sliderValues: List<Int>
 

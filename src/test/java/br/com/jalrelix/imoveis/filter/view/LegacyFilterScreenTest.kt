@@ -19,6 +19,7 @@ import br.com.jalrelix.imoveis.idleMainLooperAndWorkerThreads
 import br.com.jalrelix.imoveis.onboardinglib.enum_.BusinessType
 import br.com.jalrelix.imoveis.startMainScreenPastOnboarding
 import com.google.android.material.chip.Chip
+import com.google.android.material.slider.RangeSlider
 import com.google.android.material.tabs.TabLayout
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.filter.amenities.list.AmenitiesListFragment
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import selection.SelectionHolder
 
 /**
  * The legacy filter screen as the app opens it: FilterActivity hosts the OrchestratorFragment, which
@@ -107,6 +109,27 @@ class LegacyFilterScreenTest {
 
         // bedrooms, bathrooms and parking spaces
         assertEquals(3, selector.requireView().requireViewById<ViewGroup>(Id.fl_living_space_container).childCount)
+    }
+
+    @Test
+    fun thePriceSliderIsWiredAgainWhenItsViewIsRecreated() {
+        val activity = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val children = activity.orchestratorFragment!!.childFragmentManager
+        // the price slider comes before the area one
+        val priceSelector = children.fragments.first { it.view?.findViewById<View>(Id.slider_value) != null }
+        val lastIndex = priceSelector.requireView().requireViewById<RangeSlider>(Id.slider_value).valueTo
+        assertTrue(lastIndex > 1f)
+
+        children.beginTransaction().detach(priceSelector).commitNow()
+        children.beginTransaction().attach(priceSelector).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val slider = priceSelector.requireView().requireViewById<RangeSlider>(Id.slider_value)
+        assertEquals(lastIndex, slider.valueTo)
+        // the user lowers the maximum on the new slider: the selector gives a maximum price
+        slider.values = listOf(0f, lastIndex - 1f)
+        assertEquals(setOf("priceMax"), (priceSelector as SelectionHolder).values().keys)
     }
 
     @Test
