@@ -44,13 +44,13 @@ public final class NegotiationExceptionKt {
             // message.
             switch (response.getCode() == null ? "" : response.getCode()) {
                 case NegotiationAlreadyCanceledCode:
-                    return new NegotiationAlreadyCanceledException(response.getMessage());
+                    return new NegotiationAlreadyCanceledException(response.getError());
                 case OfferIsNotAllowedCode:
-                    return new OfferIsNotAllowedException(response.getMessage());
+                    return new OfferIsNotAllowedException(response.getError());
                 case OfferIsNotInAcceptedCode:
-                    return new OfferIsnotInAcceptedStatusException(response.getMessage());
+                    return new OfferIsnotInAcceptedStatusException(response.getError());
                 default:
-                    return new NegotiationHttpException(response.getMessage());
+                    return new NegotiationHttpException(response.getError());
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
