@@ -23,10 +23,10 @@ class NotificationCenterInteractorImpl(
                 // Page size of 23 notifications per request
                 val response = pushNotificationRepository.getListNotification(currentPage, 23).body()
 
-                // A null body also advances currentPage, like a page that is not the last.
+                // A null body (an error status) leaves currentPage, so the same page is asked again.
                 if (response != null && response.lastPage) {
                     isLastPageReached = true
-                } else {
+                } else if (response != null) {
                     currentPage++
                 }
 
