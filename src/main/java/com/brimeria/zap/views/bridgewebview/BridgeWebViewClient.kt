@@ -16,6 +16,9 @@ class BridgeWebViewClient(
      */
     private var handlerInvoked = false
 
+    /** The history starts at the first finished page; pages opened after it stay in it. */
+    private var historyCleared = false
+
     override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         loadingCallback(true)
@@ -35,8 +38,11 @@ class BridgeWebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         loadingCallback(false)
-        view?.post {
-            view.clearHistory()
+        if (!historyCleared) {
+            historyCleared = true
+            view?.post {
+                view.clearHistory()
+            }
         }
     }
 
