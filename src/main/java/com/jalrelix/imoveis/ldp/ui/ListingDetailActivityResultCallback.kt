@@ -24,12 +24,12 @@ class ListingDetailActivityResultCallback(
                     val isFavoritedResult = data?.getBooleanExtra("IS_FAVORITE", false)
                     val favoriteId = data?.getStringExtra("LISTING_ID")
                     when {
-                        // The flag is inverted: true deletes the favorite and false saves it.
+                        // True saves the favorite and false deletes it.
                         isFavoritedResult == true && !favoriteId.isNullOrEmpty() ->
-                            activity.viewModel.deleteFavorite(favoriteId)
+                            activity.viewModel.saveFavorite(favoriteId)
 
                         isFavoritedResult == false && !favoriteId.isNullOrEmpty() ->
-                            activity.viewModel.saveFavorite(favoriteId)
+                            activity.viewModel.deleteFavorite(favoriteId)
                     }
                 }
             }
