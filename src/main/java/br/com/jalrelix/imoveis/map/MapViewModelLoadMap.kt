@@ -80,7 +80,7 @@ internal fun MapViewModel.loadMap(
                 .withIncludeFields("maps")
                 .withCityWiseStreet()
                 .withParentId()
-                .apply { withDeduplication() }
+                .apply { if (isDeduplicationEnabled()) withDeduplication() }
                 .build()
 
             // Saved before searching, so the params stay saved even if the search then fails.

@@ -18,6 +18,7 @@ import com.jalderex.core.domain.entity.Viewport
 import com.jalderex.core.domain.entity.listing.Point
 import com.jallelin.resultpage.OnListingRefreshed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -72,6 +73,32 @@ class MapSearchTest {
         assertEquals(1, shown.listings.size)
         val point = shown.listings.single().address!!.point!!
         assertEquals(single.position, LatLng(point.lat, point.lon))
+    }
+
+    @Test
+    fun withTheDeduplicationFlagOffTheMapShowsEveryListingOfASource() {
+        // a second listing of 2700107's source (src-0), at the same place
+        app.backend.copyListing("2700107", "2900001")
+        val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
+        awaitValue { main.resultPageViewModel.loadState.value as? OnListingRefreshed }
+        // the Compose map on, the deduplication_2023_enabled flag left off
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(mapOf("map_sdk_enabled" to true))
+        awaitValue { remoteConfig.getBoolean("map_sdk_enabled").takeIf { it } }
+        assertFalse(remoteConfig.getBoolean("deduplication_2023_enabled"))
+
+        clickLastComposeNodeShowingText(main.window.decorView, "Mapa")
+        val map = awaitValue { main.supportFragmentManager.findFragmentByTag("MAP_FRAGMENT_TAG") as? MapFragment }
+        val viewModel = map.getViewModel<MapViewModel>()
+        val area = Viewport(southWest = Point(lat = -23.65, lon = -46.75), northEast = Point(lat = -23.50, lon = -46.60))
+        viewModel.loadMap(false, 11f, false, LatLng(-23.575, -46.675), area, {}, {})
+        val pins = awaitValue { viewModel.searchState.value.takeIf { !it.isLoading && (it.markers.isNotEmpty() || it.error != null) } }
+        assertNull(pins.error)
+
+        // both listings of the source are on the map: their place has a pin of two, which asks for zoom
+        var zooms = false
+        pins.markers.single { it.position == LatLng(-23.5771, -46.69856) }.onClick({}, { zooms = it })
+        assertTrue(zooms)
     }
 
     /**
