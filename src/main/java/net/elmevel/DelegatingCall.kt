@@ -4,6 +4,7 @@ import kotlin.Result
 import okhttp3.Request
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /** Wraps a call so that its body is delivered as a [Result]. */
@@ -36,7 +37,7 @@ class DelegatingCall<T>(val delegate: Call<T>) : Call<Result<T>> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     callback.onResponse(
                         this@DelegatingCall,
-                        Response.success(Result.success(response.body()!!))
+                        Response.success(response.body()?.let { Result.success(it) } ?: Result.failure(HttpException(response)))
                     )
                 }
             }
@@ -48,7 +49,8 @@ class DelegatingCall<T>(val delegate: Call<T>) : Call<Result<T>> {
      * thrown to the caller.
      */
     override fun execute(): Response<Result<T>> {
-        return Response.success(Result.success(delegate.execute().body()!!))
+        val response = delegate.execute()
+        return Response.success(response.body()?.let { Result.success(it) } ?: Result.failure(HttpException(response)))
     }
 
     override fun isCanceled() = delegate.isCanceled

@@ -75,4 +75,12 @@ class ExperimentsSessionTest {
         val starter: AbelardoImplementation = GlobalContext.get().get()
         assertTrue(startSession(starter).isFailure)
     }
+
+    @Test
+    fun anErrorStatusFromTheBackEndIsReportedAsFailure() {
+        // no segmentation is served under this path: the back-end answers 404
+        System.setProperty("app.backend.url", backend.baseUrl() + "fora")
+        val starter: AbelardoImplementation = GlobalContext.get().get()
+        assertTrue(startSession(starter).isFailure)
+    }
 }
