@@ -90,7 +90,7 @@ open class FacebookSocialRepositoryImpl(
 
     @VisibleForTesting
     fun loadProfile(result: LoginResult) {
-        graphRepository.meRequest(result.accessToken, ::onMeRequestSuccessful)
+        graphRepository.meRequest(result.accessToken, ::onMeRequestSuccessful) { publishLoginResult?.onError(it) }
     }
 
 }
