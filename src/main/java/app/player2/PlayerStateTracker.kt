@@ -13,13 +13,13 @@ class PlayerStateTracker : AbstractYouTubePlayerListener() {
     var videoId: String? = null
 
     /**
-     * States with any other ordinal leave isBuffering unchanged.
+     * Other states leave isBuffering unchanged.
      */
     override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
-        // The flag is set for the state at ordinal 3 and cleared for ordinals 2 and 4.
-        when (state.ordinal) {
-            3 -> isBuffering = true
-            2, 4 -> isBuffering = false
+        // The flag is set while buffering and cleared once the video plays, pauses or ends.
+        when (state) {
+            PlayerState.BUFFERING -> isBuffering = true
+            PlayerState.PLAYING, PlayerState.PAUSED, PlayerState.ENDED -> isBuffering = false
             else -> {}
         }
     }
