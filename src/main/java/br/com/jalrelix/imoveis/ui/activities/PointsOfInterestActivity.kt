@@ -64,6 +64,23 @@ class PointsOfInterestActivity : ComponentActivity() {
         }
     }
 
+    // The map view is made in the first composition, which resumes it itself, so these calls wait
+    // until it exists.
+    override fun onResume() {
+        super.onResume()
+        if (::mapView.isInitialized) mapView.onResume()
+    }
+
+    override fun onPause() {
+        if (::mapView.isInitialized) mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (::mapView.isInitialized) mapView.onDestroy()
+        super.onDestroy()
+    }
+
     @Composable
     private fun MapScreen(lat: Double, lng: Double) {
         val context = LocalContext.current
