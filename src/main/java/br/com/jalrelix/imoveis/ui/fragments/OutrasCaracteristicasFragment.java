@@ -790,5 +790,8 @@ public class OutrasCaracteristicasFragment extends Fragment implements FeaturesS
 	@Override
 	public final void onFeaturesError() {
 		Log.Logger.log("OutrasCaracteristicasFragment:onOutrasCaracteristicasError");
+		LoadingDialog.dismiss();
+		Toast.makeText(ZapApplication.appContext, R.string.error_internet,
+				Toast.LENGTH_SHORT).show();
 	}
 }
