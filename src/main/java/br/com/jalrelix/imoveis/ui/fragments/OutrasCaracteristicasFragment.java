@@ -768,7 +768,8 @@ public class OutrasCaracteristicasFragment extends Fragment implements FeaturesS
 	public final void onFeaturesSuccess(FeaturesResponse response) {
 		Log.Logger.log("OutrasCaracteristicasFragment:onOutrasCaracteristicasSuccess");
 		// Both groups are saved under the subtype code and read back from the database, so later
-		// visits skip the request. The dialog is dismissed only after the views are built.
+		// visits skip the request. The views are built only while this step is still attached,
+		// and the dialog is dismissed after them.
 		if (response.getResponse().isSuccessful()) {
 			activity.database.saveFeatures(response.getOfferFeatures(), activity.listingData.infoHolder.getSubTipoImovel().getCodigo(),
 					"offer");
@@ -778,7 +779,9 @@ public class OutrasCaracteristicasFragment extends Fragment implements FeaturesS
 			offersCursor = activity.database.getOfferFeatures(activity.listingData.infoHolder.getSubTipoImovel().getCodigo());
 			commonCursor = activity.database.getBuildingFeatures(activity.listingData.infoHolder.getSubTipoImovel().getCodigo());
 
-			initViews();
+			if (isAdded()) {
+				initViews();
+			}
 			LoadingDialog.dismiss();
 		} else {
 			LoadingDialog.dismiss();
