@@ -527,8 +527,8 @@ public class OutrasCaracteristicasFragment extends Fragment implements FeaturesS
 		list.setOnItemClickListener((adapterView, view, i, l) ->
 				onCommonItemClick(adapterView, view, i, l));
 
-		// Runs after initOffers in initViews, so the offers adapter is expected to exist when the
-		// layout callback casts it.
+		// Runs after initOffers in initViews. The offers adapter exists only when its cursor does,
+		// so the layout callback sets its positions only then.
 		setUpListPosition();
 	}
 
@@ -557,10 +557,12 @@ public class OutrasCaracteristicasFragment extends Fragment implements FeaturesS
 						ViewUtils.removeOnGlobalLayoutListener(offerTitle
 								.getViewTreeObserver(), this);
 
-						((FeatureListAdapter) offerList.getAdapter()).iconX = offerIcon
-								.getX();
-						((FeatureListAdapter) offerList.getAdapter()).titleX = offerTitle
-								.getX();
+						if (offersCursor != null) {
+							((FeatureListAdapter) offerList.getAdapter()).iconX = offerIcon
+									.getX();
+							((FeatureListAdapter) offerList.getAdapter()).titleX = offerTitle
+									.getX();
+						}
 
 						((FeatureListAdapter) commonList.getAdapter()).iconX = offerIcon
 								.getX();
