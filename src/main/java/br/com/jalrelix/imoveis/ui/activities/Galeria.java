@@ -13,6 +13,7 @@ import br.com.jalrelix.imoveis.util.ComScoreUtil;
 import br.com.jalrelix.imoveis.util.Toaster;
 import br.com.jalrelix.imoveis.util.Util;
 
+import com.jalderex.core.domain.entity.filters.FilterParams;
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor;
 
 import java.util.List;
@@ -88,7 +89,8 @@ public class Galeria extends ZapActivity {
                 return true;
             } else if (item.getItemId() == R.id.menu_share) {
                 LoadFilterParamsInteractor interactor = filterParamsInteractor.getValue();
-                Util.shareImovel(this, listingInfo, interactor.execute().getBusinessType());
+                FilterParams filterParams = interactor.execute();
+                Util.shareImovel(this, listingInfo, filterParams != null ? filterParams.getBusinessType() : null);
             }
         } catch (Exception e) {
             Toaster.show("Ops, não foi possível compartilhar no momento");
