@@ -64,17 +64,17 @@ public class DevTools extends Fragment {
     }
 
     /**
-     * Reads resources through getActivity(), so it needs the fragment to be attached, including
-     * when createLogFile calls it.
+     * Reads resources through the application context, so createLogFile can call it after the
+     * fragment is detached.
      */
     private String getAppInfo() {
         String infoText = "";
 
         infoText += "Density: " + ScreenUtils.getDensity() + "\n";
 
-        infoText += "Size: " + getActivity().getString(R.string.screen_size_name) + "\n";
+        infoText += "Size: " + ZapApplication.appContext.getString(R.string.screen_size_name) + "\n";
 
-        infoText += "PackageName: " + getActivity().getPackageName() + "\n";
+        infoText += "PackageName: " + ZapApplication.appContext.getPackageName() + "\n";
 
         infoText += "Tag Manager" + "\n";
 
@@ -134,7 +134,7 @@ public class DevTools extends Fragment {
         infoText.append("TYPE: ").append(Build.TYPE).append("\n");
         infoText.append("USER: ").append(Build.USER).append("\n");
 
-        infoText.append("Tablet: ").append(String.valueOf(CommonUtils.isTablet(getActivity())));
+        infoText.append("Tablet: ").append(String.valueOf(CommonUtils.isTablet(ZapApplication.appContext)));
 
         return infoText.toString();
     }
@@ -155,13 +155,13 @@ public class DevTools extends Fragment {
             @Override
             protected final void onPostExecute(Object logFile) {
                 // The AsyncTask is raw, so the result arrives as Object. Null means the file could
-                // not be created, and no chooser is shown.
+                // not be created; then, or once the fragment is detached, no chooser is shown.
                 File log = (File) logFile;
                 super.onPostExecute(log);
 
                 LoadingDialog.dismiss();
 
-                if (log != null) {
+                if (log != null && isAdded()) {
                     Uri logUri = Uri.fromFile(log);
 
                     // The email body holds the user name and code only when a session is logged
