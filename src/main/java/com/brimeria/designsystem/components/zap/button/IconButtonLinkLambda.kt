@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import colors.ButtonColors
 import mo.ButtonSize
 import state.ButtonState
 
@@ -15,6 +16,7 @@ import state.ButtonState
 internal class IconButtonLinkLambda(
     private val interactionSource: MutableInteractionSource,
     private val modifier: Modifier,
+    private val colors: ButtonColors,
     private val icon: ImageVector,
     private val contentDescription: String,
     private val size: ButtonSize,
@@ -31,6 +33,7 @@ internal class IconButtonLinkLambda(
         contentDescription = contentDescription,
         onClick = onClick,
         modifier = modifier,
+        colors = colors,
         size = size,
         interactionSource = interactionSource
     )
