@@ -55,7 +55,7 @@ fun Badge(
     val modifierWithHeight = modifier.heightIn(min = 56.dp)
     val colors = styleValue.colors
     val withBackground = modifierWithHeight
-        .background(colors.containerColor, shape = RoundedCornerShape(shape.borderRadius))
+        .background(colors.containerColor, shape = RoundedCornerShape(shape.borderRadius.dp))
     val borderWidth = DesignSystemLocals.LocalShapeTokens.current.borderWidth.thin
     // When enabled the border takes a colour from the active scheme; otherwise it matches the background.
     val borderBrush = if (isEnabled) {
@@ -71,7 +71,7 @@ fun Badge(
     // Order matters: the background and border use the same rounded shape, and padding comes last
     // so the content sits inside the border.
     val content = withBackground
-        .border(borderWidth, borderBrush, RoundedCornerShape(shape.borderRadius))
+        .border(borderWidth, borderBrush, RoundedCornerShape(shape.borderRadius.dp))
         .padding(size.padding)
 
     Row(
