@@ -87,11 +87,11 @@ fun DeduplicationCard(
                 onClick = {
                     if (isQuickEdit) {
                         // In quick-edit mode a tap flips the selection locally. The callback then
-                        // gets false as its flag. Outside quick-edit the selection stays as is and
-                        // the flag is true.
+                        // gets the new selection as its flag. Outside quick-edit the selection stays
+                        // as is and the flag is true.
                         isSelectedState.value = !isSelectedState.value
                     }
-                    onCardClicked.invoke(listing, !isQuickEdit)
+                    onCardClicked.invoke(listing, !isQuickEdit || isSelectedState.value)
                 }
             )
             .semantics {
@@ -115,8 +115,7 @@ fun DeduplicationCard(
         )
     ) {
         if (isQuickEdit) {
-            // This path reports the new checked value as the flag, unlike a card tap, which
-            // reports !isQuickEdit.
+            // This path reports the new checked value as the flag, as a card tap does.
             DeduplicationCheckBox(
                 text = "",
                 checked = isSelectedState.value,
