@@ -1,6 +1,8 @@
 package com.jallelin.resultpage
 
 import android.app.Application
+import android.os.Bundle
+import android.os.Parcel
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -139,6 +141,27 @@ class ResultPageSearchTest {
         awaitValue { composeTexts(main.window.decorView).takeIf { "Nenhum imóvel encontrado" in it } }
         main.tap("NOVA BUSCA")
         assertEquals(FilterActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    @Test
+    fun aSearchWithNoListingsStillOffersANewSearchAfterTheAppIsRestoredFromItsSavedState() {
+        val controller = startMainScreenPastOnboarding(BusinessType.SALE) {
+            val saved = GlobalContext.get().get<LoadFilterParamsInteractor>().execute()!!
+            GlobalContext.get().get<SaveFilterParamsInteractor>().execute(FilterParams.Builder(saved).withPriceMax(1).build())
+        }
+        awaitValue { composeTexts(controller.get().window.decorView).takeIf { "NOVA BUSCA" in it } }
+        // as after the process was ended in the background: the saved state comes back through a parcel
+        val state = Bundle()
+        controller.saveInstanceState(state)
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(state)
+        parcel.setDataPosition(0)
+        val restored = parcel.readBundle(MainActivity::class.java.classLoader)!!
+        parcel.recycle()
+        controller.pause().stop().destroy()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup(restored).get()
+        awaitValue({ composeTexts(main.window.decorView) }) { composeTexts(main.window.decorView).takeIf { "NOVA BUSCA" in it } }
     }
 
     @Test

@@ -12,20 +12,19 @@ class ResultPageConfig : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    // Only a presence marker is written; the properties are not parcelled
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
-        writeInt(1)
+        writeInt(if (isEnabled) 1 else 0)
+        writeParcelable(errorScreenConfig, flags)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ResultPageConfig> = object : Parcelable.Creator<ResultPageConfig> {
-            // After a round trip through a parcel, isEnabled is always false and errorScreenConfig
-            // is always null.
             override fun createFromParcel(parcel: Parcel): ResultPageConfig {
-                // Consumes the marker so the parcel position stays aligned with what was written.
-                parcel.readInt()
-                return ResultPageConfig()
+                return ResultPageConfig().apply {
+                    isEnabled = parcel.readInt() == 1
+                    errorScreenConfig = parcel.readParcelable(ErrorScreenConfig::class.java.classLoader)
+                }
             }
 
             override fun newArray(size: Int): Array<ResultPageConfig?> = arrayOfNulls(size)
