@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.jalderex.filter.unittype.view.selector.UnitTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -50,6 +51,7 @@ class UnitTypeSelectorDialogFragment : DialogFragment() {
         if (selectedUnitTypes != null) {
             val dataSet = selectedUnitTypes ?: listOf()
             val adapter = UnitTypeAdapter(dataSet)
+            resourceProviderDialog.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             resourceProviderDialog.recyclerView?.adapter = adapter
 
             resourceProviderDialog.btnConclude?.setOnClickListener {
