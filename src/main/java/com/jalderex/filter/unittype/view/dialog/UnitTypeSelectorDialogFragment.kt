@@ -55,6 +55,7 @@ class UnitTypeSelectorDialogFragment : DialogFragment() {
             resourceProviderDialog.recyclerView?.adapter = adapter
 
             resourceProviderDialog.btnConclude?.setOnClickListener {
+                viewModel.selectedUnitTypes.value = adapter.selectedItems()
                 dismiss()
             }
         }

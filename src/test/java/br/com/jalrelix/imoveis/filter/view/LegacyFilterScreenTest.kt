@@ -25,6 +25,11 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.filter.amenities.list.AmenitiesListFragment
 import com.jalderex.filter.amenities.selector.view.FilterCard
 import com.jalderex.filter.orchestrator.OrchestratorFragment
+import com.jalderex.filter.unittype.domain.UnitTypeItem
+import com.jalderex.filter.unittype.domain.UsageType
+import com.jalderex.filter.unittype.view.dialog.UnitTypeSelectorDialogFragment
+import com.jalderex.filter.unittype.view.selector.UnitTypeAdapter
+import com.jalderex.filter.unittype.view.selector.UnitTypeSelectorFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -168,5 +173,33 @@ class LegacyFilterScreenTest {
             }
         }
         assertEquals("3 itens", (elevator.parent as View).requireViewById<TextView>(Id.amenities_caption).text.toString())
+    }
+
+    @Test
+    fun aUnitTypeCheckedInTheDialogIsSelectedWhenConcluded() {
+        val activity = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val selector = activity.orchestratorFragment!!.childFragmentManager.fragments.filterIsInstance<UnitTypeSelectorFragment>().single()
+        val card = selector.requireView().requireViewById<FilterCard>(Id.filter_card)
+        // the card opens the dialog once the unit types have loaded
+        val dialog = awaitValue {
+            activity.supportFragmentManager.fragments.filterIsInstance<UnitTypeSelectorDialogFragment>().firstOrNull()
+                ?: run { card.requireViewById<View>(Id.header_layout).performClick(); null }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = dialog.requireView().requireViewById<RecyclerView>(Id.rv_unit_type)
+        @Suppress("UNCHECKED_CAST")
+        val items = (rows.adapter as UnitTypeAdapter).data as List<UnitTypeItem>
+        val item = items.first { it.usageType != UsageType.ALL && it.usageType != UsageType.HEADER && !it.isCluster && !it.isSelected }
+        awaitValue({ viewsUnder(rows, CheckBox::class.java).map { it.text } }) {
+            rows.scrollToPosition(items.indexOf(item))
+            viewsUnder(rows, CheckBox::class.java).firstOrNull { it.text == item.title }
+        }.performClick()
+        dialog.requireView().requireViewById<View>(Id.btn_unit_type_conclude).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        @Suppress("UNCHECKED_CAST")
+        val selected = (selector as SelectionHolder).values()["selectedUnitTypes"] as List<UnitTypeItem>?
+        assertTrue(selected.toString(), selected.orEmpty().any { it.title == item.title })
     }
 }
