@@ -1061,10 +1061,12 @@ abstract class CommonUtils {
         @JvmStatic
         fun parsePhone(whatsapp: String): Phone? {
             // Characters other than letters and digits are dropped, so "+55 (11)" becomes
-            // "5511". Ten or fewer remaining characters yield null; otherwise the first two
-            // become ddi and the rest ddd, and toInt throws NumberFormatException if letters
-            // remain or the rest exceeds the Int range.
+            // "5511", and a leading country code 55 is dropped when more than eleven remain. Ten
+            // or fewer remaining characters yield null; otherwise the first two become ddi and
+            // the rest ddd, and toInt throws NumberFormatException if letters remain or the rest
+            // exceeds the Int range.
             val cleanWhatsapp = whatsapp.replace("[^A-Za-z0-9]".toRegex(), "")
+                .let { if (it.length > 11) it.removePrefix("55") else it }
 
             if (cleanWhatsapp.length > 10) {
                 val ddi = cleanWhatsapp.substring(0, 2).toInt()

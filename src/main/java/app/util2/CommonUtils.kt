@@ -272,11 +272,13 @@ abstract class CommonUtils {
         }
 
         // Characters other than letters and digits are dropped, so "+55 (11)" becomes
-        // "5511". Ten or fewer remaining characters yield null; otherwise the first two become
-        // the area code and the rest the number.
+        // "5511", and a leading country code 55 is dropped when more than eleven remain. Ten or
+        // fewer remaining characters yield null; otherwise the first two become the area code
+        // and the rest the number.
         @JvmStatic
         fun parsePhone(whatsapp: String): com.jalderex.core.domain.entity.lead.Phone? {
             val cleanWhatsapp = whatsapp.replace("[^A-Za-z0-9]".toRegex(), "")
+                .let { if (it.length > 11) it.removePrefix("55") else it }
             if (cleanWhatsapp.length > 10) {
                 return com.jalderex.core.domain.entity.lead.Phone(
                     cleanWhatsapp.substring(0, 2).toInt(), cleanWhatsapp.substring(2).toInt()
