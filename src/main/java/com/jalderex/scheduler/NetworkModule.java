@@ -15,9 +15,9 @@ public abstract class NetworkModule {
 
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        // The quoted Z is a literal character, so no time zone is read from or written to the
-        // text.
-        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        // XXX reads the back-end's UTC marker Z or an offset like -03:00, and writes the device's
+        // offset in the same form.
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
         gson = gsonBuilder.create();
         okHttpClient = LazyKt.lazy(RetrofitServiceOkHttpClient.INSTANCE::invoke);
         apiService = LazyKt.lazy(RetrofitServiceInstance.INSTANCE::invoke);
