@@ -37,7 +37,7 @@ class DelegatingCall<T>(val delegate: Call<T>) : Call<Result<T>> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     callback.onResponse(
                         this@DelegatingCall,
-                        Response.success(response.body()?.let { Result.success(it) } ?: Result.failure(HttpException(response)))
+                        wrap(response)
                     )
                 }
             }
@@ -49,9 +49,12 @@ class DelegatingCall<T>(val delegate: Call<T>) : Call<Result<T>> {
      * thrown to the caller.
      */
     override fun execute(): Response<Result<T>> {
-        val response = delegate.execute()
-        return Response.success(response.body()?.let { Result.success(it) } ?: Result.failure(HttpException(response)))
+        return wrap(delegate.execute())
     }
+
+    /** A body comes back as Result.success; an error status or an empty body as Result.failure. */
+    private fun wrap(response: Response<T>): Response<Result<T>> =
+        Response.success(response.body()?.let { Result.success(it) } ?: Result.failure(HttpException(response)))
 
     override fun isCanceled() = delegate.isCanceled
 
