@@ -71,25 +71,28 @@ class PushTokenRegistrationTest {
             inputStream.use { it.readBytes().decodeToString() }
         }
 
+    /** The user's token as the app's account hands it to the centre. */
+    private class UserToken(var token: String?) : AuthTokenProvider {
+        override fun getAuthToken() = token
+        override fun setAuthToken(token: String) { this.token = token }
+        override fun refreshAuthToken(): String? = null
+    }
+
+    /** Starts the centre as ZapApplication does, for the one device "device-1". */
+    private fun startCenter(auth: AuthTokenProvider) = PushNotificationCenter.init(
+        PushNotificationCenterConfig(Brand.ZAP_IMOVEIS, "device-1", auth, "1.0"),
+        { },
+        object : PushNotificationCenterAnalytics {
+            override fun trackPageRendered(pageEntityName: PushNotificationCenterPage) {}
+            override fun trackNotificationOpened(notificationTitle: String, notificationRedirect: String) {}
+        },
+        { e -> error = e },
+        ApplicationProvider.getApplicationContext<Application>(),
+    )
+
     @Test
     fun registersTheTokenOncePerDay() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val auth = object : AuthTokenProvider {
-            var token: String? = "user-token"
-            override fun getAuthToken() = token
-            override fun setAuthToken(token: String) { this.token = token }
-            override fun refreshAuthToken(): String? = null
-        }
-        val center = PushNotificationCenter.init(
-            PushNotificationCenterConfig(Brand.ZAP_IMOVEIS, "device-1", auth, "1.0"),
-            { },
-            object : PushNotificationCenterAnalytics {
-                override fun trackPageRendered(pageEntityName: PushNotificationCenterPage) {}
-                override fun trackNotificationOpened(notificationTitle: String, notificationRedirect: String) {}
-            },
-            { e -> error = e },
-            context,
-        )
+        val center = startCenter(UserToken("user-token"))
 
         runBlocking { center.registerFirebaseToken("fcm-token") }
         assertNull(error)
@@ -103,23 +106,8 @@ class PushTokenRegistrationTest {
 
     @Test
     fun aRefusedPageIsAskedForAgain() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val auth = object : AuthTokenProvider {
-            var token: String? = null
-            override fun getAuthToken() = token
-            override fun setAuthToken(token: String) { this.token = token }
-            override fun refreshAuthToken(): String? = null
-        }
-        PushNotificationCenter.init(
-            PushNotificationCenterConfig(Brand.ZAP_IMOVEIS, "device-1", auth, "1.0"),
-            { },
-            object : PushNotificationCenterAnalytics {
-                override fun trackPageRendered(pageEntityName: PushNotificationCenterPage) {}
-                override fun trackNotificationOpened(notificationTitle: String, notificationRedirect: String) {}
-            },
-            { e -> error = e },
-            context,
-        )
+        val auth = UserToken(null)
+        startCenter(auth)
         // a signed-in user who sent a proposal has one notification
         val session = post("api/accounts/google/confirm", """{"access_token": "google-bia", "email": "bia@example.com"}""")
         val token = JsonParser.parseString(session).asJsonObject["access_token"].asString

@@ -17,6 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalderex.core.domain.entity.Viewport
 import com.jalderex.core.domain.entity.listing.Point
 import com.jallelin.resultpage.OnListingRefreshed
+import map.MapMarkersState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,22 +48,7 @@ class MapSearchTest {
 
     @Test
     fun theMapAreasPinsComeFromTheBackEndAndAPinOpensItsListing() {
-        val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
-        awaitValue { main.resultPageViewModel.loadState.value as? OnListingRefreshed }
-        // stands in for the console fetch: the remote config turns the Compose map on
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(mapOf("map_sdk_enabled" to true))
-        awaitValue { remoteConfig.getBoolean("map_sdk_enabled").takeIf { it } }
-
-        clickLastComposeNodeShowingText(main.window.decorView, "Mapa")
-        val map = awaitValue { main.supportFragmentManager.findFragmentByTag("MAP_FRAGMENT_TAG") as? MapFragment }
-        val viewModel = map.getViewModel<MapViewModel>()
-
-        // the camera's area at zoom 11 over São Paulo's south-west
-        val area = Viewport(southWest = Point(lat = -23.65, lon = -46.75), northEast = Point(lat = -23.50, lon = -46.60))
-        viewModel.loadMap(false, 11f, false, LatLng(-23.575, -46.675), area, {}, {})
-        val pins = awaitValue { viewModel.searchState.value.takeIf { !it.isLoading && (it.markers.isNotEmpty() || it.error != null) } }
-        assertNull(pins.error)
+        val (viewModel, pins) = searchTheMapArea()
         assertTrue(pins.markers.all { it.position.latitude in -23.65..-23.50 && it.position.longitude in -46.75..-46.60 })
         assertTrue("some pins group several listings", pins.markers.size < pins.totalCount)
 
@@ -79,26 +65,38 @@ class MapSearchTest {
     fun withTheDeduplicationFlagOffTheMapShowsEveryListingOfASource() {
         // a second listing of 2700107's source (src-0), at the same place
         app.backend.copyListing("2700107", "2900001")
-        val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
-        awaitValue { main.resultPageViewModel.loadState.value as? OnListingRefreshed }
-        // the Compose map on, the deduplication_2023_enabled flag left off
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(mapOf("map_sdk_enabled" to true))
-        awaitValue { remoteConfig.getBoolean("map_sdk_enabled").takeIf { it } }
-        assertFalse(remoteConfig.getBoolean("deduplication_2023_enabled"))
-
-        clickLastComposeNodeShowingText(main.window.decorView, "Mapa")
-        val map = awaitValue { main.supportFragmentManager.findFragmentByTag("MAP_FRAGMENT_TAG") as? MapFragment }
-        val viewModel = map.getViewModel<MapViewModel>()
-        val area = Viewport(southWest = Point(lat = -23.65, lon = -46.75), northEast = Point(lat = -23.50, lon = -46.60))
-        viewModel.loadMap(false, 11f, false, LatLng(-23.575, -46.675), area, {}, {})
-        val pins = awaitValue { viewModel.searchState.value.takeIf { !it.isLoading && (it.markers.isNotEmpty() || it.error != null) } }
-        assertNull(pins.error)
+        val pins = searchTheMapArea().second
+        // the deduplication_2023_enabled flag is left off
+        assertFalse(FirebaseRemoteConfig.getInstance().getBoolean("deduplication_2023_enabled"))
 
         // both listings of the source are on the map: their place has a pin of two, which asks for zoom
         var zooms = false
         pins.markers.single { it.position == LatLng(-23.5771, -46.69856) }.onClick({}, { zooms = it })
         assertTrue(zooms)
+    }
+
+    /**
+     * Starts the result page, turns the Compose map on, opens it with the header's "Mapa" chip and
+     * searches the camera's area at zoom 11 over São Paulo's south-west; gives the map's view model
+     * and its pins, once they are in without an error.
+     */
+    private fun searchTheMapArea(): Pair<MapViewModel, MapMarkersState> {
+        val main = startMainScreenPastOnboarding(BusinessType.SALE).get()
+        awaitValue { main.resultPageViewModel.loadState.value as? OnListingRefreshed }
+        // stands in for the console fetch: the remote config turns the Compose map on
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(mapOf("map_sdk_enabled" to true))
+        awaitValue { remoteConfig.getBoolean("map_sdk_enabled").takeIf { it } }
+
+        clickLastComposeNodeShowingText(main.window.decorView, "Mapa")
+        val map = awaitValue { main.supportFragmentManager.findFragmentByTag("MAP_FRAGMENT_TAG") as? MapFragment }
+        val viewModel = map.getViewModel<MapViewModel>()
+
+        val area = Viewport(southWest = Point(lat = -23.65, lon = -46.75), northEast = Point(lat = -23.50, lon = -46.60))
+        viewModel.loadMap(false, 11f, false, LatLng(-23.575, -46.675), area, {}, {})
+        val pins = awaitValue { viewModel.searchState.value.takeIf { !it.isLoading && (it.markers.isNotEmpty() || it.error != null) } }
+        assertNull(pins.error)
+        return viewModel to pins
     }
 
     /**
