@@ -98,6 +98,7 @@ public class UpdatePhotoService extends Service {
 			}
 
 			final Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
+					.setSmallIcon(R.drawable.ic_stat_ico)
 					.setContentTitle(getString(R.string.title_upload_notification))
 					.build();
 
