@@ -85,6 +85,8 @@ public class OutrasCaracteristicasFragment extends Fragment implements FeaturesS
 	private boolean offerListScrolled;
 	private boolean commonListScrolled;
 	private View.OnTouchListener touchListener;
+	// Set by initViews once the lists and inputs of the current views are filled.
+	private boolean viewsReady;
 
 	@Override
 	public void onStart() {
@@ -160,6 +162,9 @@ public class OutrasCaracteristicasFragment extends Fragment implements FeaturesS
 			initViews();
 		} else {
 			Log.Logger.log("OutrasCaracteristicasFragment:requestFeatures");
+			// A retained instance may have filled earlier views; these stay blank until the
+			// features arrive.
+			viewsReady = false;
 
 			// Cancelling this dialog leaves the step through dismissDialog.
 			LoadingDialog.show(activity, R.string.message_searching_informations,
@@ -175,6 +180,12 @@ public class OutrasCaracteristicasFragment extends Fragment implements FeaturesS
 	@Override
 	public final boolean saveContent() {
 		Log.Logger.log("OutrasCaracteristicasFragment:saveContent");
+
+		// A step whose features never loaded shows blank inputs, so the stored features and
+		// amounts are kept as they are.
+		if (!viewsReady) {
+			return true;
+		}
 
 		ListView outros = commonBinding.commonList;
 		ListView destaques = offersBinding.offersList;
@@ -385,6 +396,8 @@ public class OutrasCaracteristicasFragment extends Fragment implements FeaturesS
 		} else {
 			outros.setVisibility(View.GONE);
 		}
+
+		viewsReady = true;
 	}
 
 	// Keeps the parent from intercepting touches while a list is being scrolled.
