@@ -123,21 +123,21 @@ class RegisterUserFragment : DaggerFragment() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(RegisterUserViewModel::class.java)
         // The follow-up login uses the email and password in the fields when the result arrives,
         // not the values sent with the request.
-        viewModel?.registerResult?.observe(this, Observer { registerResponse ->
+        viewModel?.getRegisterResult()?.observe(this, Observer { registerResponse ->
             val registerEmail = requireView().findViewById<EditText>(R.id.txtEmail).text.toString()
             val registerPassword = requireView().findViewById<EditText>(R.id.txtPassword).text.toString()
             addNewUserSuccess(registerResponse, registerEmail, registerPassword)
             Logger.info(registerResponse?.status?.message)
         })
 
-        viewModel?.registerMessage?.observe(this, Observer { error ->
+        viewModel?.getRegisterMessage()?.observe(this, Observer { error ->
             Logger.info("RegisterUserFragment:onCadastroUsuarioError")
             LoadingDialog.dismiss()
             ViewUtils.showMessage(error, loginActivity?.currentFocus)
         })
 
         // A successful login closes the activity with RESULT_OK.
-        viewModel?.loginResult?.observe(this, Observer {
+        viewModel?.getLoginResult()?.observe(this, Observer {
             ToastUtils.show(R.string.logged_in)
             tracking.trackLogin(SessionUtils.email)
             ApiRequests.sendPushToken(null, Preferences.getString("gcmToken"))
@@ -148,7 +148,7 @@ class RegisterUserFragment : DaggerFragment() {
 
         // A failed login marks the result as cancelled but leaves the activity open on this
         // screen.
-        viewModel?.loginMessage?.observe(this, Observer { _ ->
+        viewModel?.getLoginMessage()?.observe(this, Observer { _ ->
             LoadingDialog.dismiss()
             ToastUtils.show(R.string.error_incorrect_password)
             loginActivity?.setResult(Activity.RESULT_CANCELED)
