@@ -79,7 +79,7 @@ public final class CarouselPageChangeDispatcher extends ViewPager2.OnPageChangeC
                 CarouselAdapter carouselAdapter = (CarouselAdapter) obj;
                 // Only a position equal to imageViewType clears the image; any other position
                 // leaves it.
-                if (position == carouselAdapter.imageViewType) {
+                if (position == carouselAdapter.getItemViewType(position)) {
                     CarouselImageView carouselImageView = carouselAdapter.getCurrentImageView();
                     if (carouselImageView != null) {
                         carouselImageView.loadImage(null);
