@@ -1,7 +1,7 @@
 package com.brimeria.analytics.data.network;
 
 /**
- * Extends Throwable rather than Exception, so catch (Exception) blocks do not catch it.
+ * Extends RuntimeException, as ResultCall's nested declaration does.
  */
-public final class ResultCall$UnexpectedNetworkError extends Throwable {
+public final class ResultCall$UnexpectedNetworkError extends RuntimeException {
 }
