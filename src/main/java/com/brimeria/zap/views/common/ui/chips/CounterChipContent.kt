@@ -14,7 +14,7 @@ internal value class CounterChipContent(
         CircleShapeText(
             text = count.toString(),
             textColor = appColors().inverseTypography.color,
-            backgroundColor = appColors().typography.color,
+            containerColor = appColors().typography.color,
         )
     }
 }
