@@ -87,7 +87,7 @@ public class UploaderPhotoService extends Service {
             }
         }
 
-        Notification notification = new NotificationCompat.Builder(this, channelId).setContentTitle(getString(R.string.title_upload_notification)).build();
+        Notification notification = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_stat_ico).setContentTitle(getString(R.string.title_upload_notification)).build();
         // Runs on every start command, so each start puts the service in the foreground before any
         // upload work.
         startForeground(Notificacoes.EnviandoFotos.getId(), notification);
