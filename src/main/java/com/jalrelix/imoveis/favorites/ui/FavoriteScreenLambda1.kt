@@ -93,10 +93,10 @@ internal class FavoriteScreenLambda1(
             is OnFavoritesLoadedError -> {
                 // On a load error, the button retries by calling onLoadFavorites.
                 MessageScreen(
-                    title = R.string.favorite_error_list_title,
-                    description = R.string.favorite_error_list_description,
-                    buttonTitle = R.string.favorite_error_list_button_title,
-                    onClick = onLoadFavorites,
+                    textTitle = R.string.favorite_error_list_title,
+                    textBody = R.string.favorite_error_list_description,
+                    textCta = R.string.favorite_error_list_button_title,
+                    onButtonClick = onLoadFavorites,
                 )
             }
 
@@ -104,12 +104,12 @@ internal class FavoriteScreenLambda1(
                 // BottomSheetContent shows the empty-list message, and its button opens the result
                 // page.
                 MessageScreen(
-                    icon = DrawableRes.ic_favorite,
+                    iconResId = DrawableRes.ic_favorite,
                     iconDescription = R.string.favorite_empty_list_icon_description,
-                    title = R.string.favorite_empty_list_title,
-                    description = R.string.favorite_empty_list_description,
-                    buttonTitle = R.string.favorite_empty_list_button_title,
-                    onClick = onOpenResultPage,
+                    textTitle = R.string.favorite_empty_list_title,
+                    textBody = R.string.favorite_empty_list_description,
+                    textCta = R.string.favorite_empty_list_button_title,
+                    onButtonClick = onOpenResultPage,
                 )
             }
 
@@ -128,10 +128,10 @@ internal class FavoriteScreenLambda1(
 
                 // The launcher goes to onUserNotLogged, which chooses the Intent to start.
                 MessageScreen(
-                    title = R.string.favorite_user_not_logged_title,
-                    description = R.string.favorite_user_not_logged_description,
-                    buttonTitle = R.string.favorite_user_not_logged_button_title,
-                    onClick = { onUserNotLogged(launcher) },
+                    textTitle = R.string.favorite_user_not_logged_title,
+                    textBody = R.string.favorite_user_not_logged_description,
+                    textCta = R.string.favorite_user_not_logged_button_title,
+                    onButtonClick = { onUserNotLogged(launcher) },
                 )
             }
 
