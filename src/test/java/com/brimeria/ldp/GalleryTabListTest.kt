@@ -1,10 +1,13 @@
 package com.brimeria.ldp
 
 import android.os.Looper
+import app.gallery.model.toLdpListing
 import br.com.jalrelix.imoveis.ManifestStartRunner
 import br.com.jalrelix.imoveis.StartedAppRule
 import br.com.jalrelix.imoveis.clickText
 import br.com.jalrelix.imoveis.composeTexts
+import br.com.jalrelix.imoveis.layOutComposeContent
+import br.com.jalrelix.imoveis.openGalleryTabListOnTab
 import br.com.jalrelix.imoveis.openListingDetailPageFromLink
 import com.brimeria.ldp.entity.enum_.GalleryItemTab
 import com.jalderex.videoplayer.YoutubePlayerActivity
@@ -22,7 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The gallery screen as a listing's detail page opens it from its address section's "Explorar": on
  * its map tab, with the loaded listing's tabs (photos first, its video, and the map, since it has
- * coordinates). The section's video link opens the YouTube player on the listing's video.
+ * coordinates). The section's video link opens the YouTube player on the listing's video. The photos tab
+ * of a listing without photos shows an empty list.
  */
 @RunWith(ManifestStartRunner::class)
 @Config(sdk = [35])
@@ -48,5 +52,18 @@ class GalleryTabListTest {
         val player = shadowOf(ldp).nextStartedActivity
         assertEquals(YoutubePlayerActivity::class.java.name, player.component?.className)
         assertEquals("https://www.youtube.com/watch?v=lclVideo001", player.getStringExtra("videoUrl"))
+    }
+
+    @Test
+    fun thePhotosTabOfAListingWithoutPhotosOpens() {
+        val ldp = openListingDetailPageFromLink("https://www.realty.example/imovel/aluguel-casa-id-2700135/")
+        val withoutPhotos = ldp.viewModel.listing!!.toLdpListing().let { it.copy(medias = it.medias.filter { m -> m.type != "IMAGE" }) }
+        val gallery = openGalleryTabListOnTab(ldp, withoutPhotos, ldp.getString(GalleryItemTab.MAP.titleRes))
+
+        val photosTab = ldp.getString(GalleryItemTab.PHOTOS.titleRes)
+        clickText(gallery.window.decorView, photosTab)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        layOutComposeContent(gallery.window.decorView)
+        assertTrue(photosTab in composeTexts(gallery.window.decorView))
     }
 }

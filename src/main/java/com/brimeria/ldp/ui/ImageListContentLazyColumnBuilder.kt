@@ -15,9 +15,9 @@ class ImageListContentLazyColumnBuilder(
      * The gallery index formula assumes this exact split: one header, then two per row.
      */
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item {
+        if (images.isNotEmpty()) lazyColumn.item {
             ImageListContentItemContent(images, navigationProvider, context, listing)
-        } // first item is the header
+        } // first item is the header; a listing without images gets none
 
         // the remaining images go two per row
         val items =
