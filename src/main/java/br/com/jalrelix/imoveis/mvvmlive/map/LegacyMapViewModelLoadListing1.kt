@@ -4,6 +4,7 @@ import br.com.jalrelix.imoveis.R
 import br.com.jalrelix.imoveis.domain.Campanha
 import br.com.jalrelix.imoveis.domain.Imoveis
 import br.com.jalrelix.imoveis.domain.Imovel
+import br.com.jalrelix.imoveis.domain.ImovelBase
 import br.com.jalrelix.imoveis.domain.ResultadoImoveis
 import br.com.jalrelix.imoveis.domain.ResultadoLancamentos
 import br.com.jalrelix.imoveis.dto.ParamsSERP
@@ -101,7 +102,7 @@ internal class LegacyMapViewModelLoadListing1(
         markers.clear()
         for (listing in model.listings) {
             // A listing gets a pin when it has a pin URL or when the client code is positive.
-            if (!StringUtils.isNotEmpty(listing.urlPin) && ParamsSERP.codCliente <= 0) continue
+            if (!StringUtils.isNotEmpty((listing as ImovelBase).urlPin) && ParamsSERP.codCliente <= 0) continue
             markers.add(listing)
         }
     }
